@@ -1,0 +1,8 @@
+package alert
+
+/**
+ * Called after RemoveFromParentTask has taken the alert view off its parent.
+ */
+interface RemovalCallback {
+    fun onRemoved()
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import nl.jalsatra.android.tickets.draw.calendar.CalendarGridView;
+
+/**
+ * Holds the calendar grid and its month label. DEFAULT_FLAG, which is 0, fills the slot
+ * BaseBinding2 names localFieldCount.
+ */
+public abstract class CalendarBinding2 extends ViewDataBinding {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public final CalendarGridView grid;
+
+    public final TextView monthLabel;
+
+    public CalendarBinding2(Object bindingComponent, View root, CalendarGridView grid,
+        TextView monthLabel) {
+        super(DEFAULT_FLAG, root, bindingComponent);
+        this.grid = grid;
+        this.monthLabel = monthLabel;
+    }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import nl.jalsatra.android.tickets.overview.CarouselRecyclerview;
+
+/**
+ * Base binding for a card that holds a title, a divider and a carousel list.
+ */
+public abstract class CarouselBaseBinding
+        extends ViewDataBinding {
+
+    public CarouselBaseBinding(Object object, View root, CardView cardView, View view, TextView textView, CarouselRecyclerview carouselRecyclerview) {
+        super(0, root, (Object)object);
+
+        this.cardView= cardView;
+        this.divider= view;
+        this.titleView= textView;
+        this.carousel= carouselRecyclerview;
+    }
+
+    /**
+     * All four views are final and set once by the constructor.
+     */
+    public final CardView cardView;
+
+    public final View divider;
+
+    public final CarouselRecyclerview carousel;
+
+    public final TextView titleView;
+
+
+    public static final int NO_ID= 0;
+
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import nl.jalsatra.android.draw.CarouselDoubleDrawView;
+
+/**
+ * Abstract holder for the double-draw carousel layout. It declares no bindable variable, only the
+ * root, label, subtitle and carousel views.
+ */
+public abstract class CarouselDoubleDrawBinding extends ViewDataBinding {
+   public static final int NO_FLAGS = 0;
+   public final CarouselDoubleDrawView carouselView;
+   public final TextView labelView;
+   public final ConstraintLayout rootLayout;
+   public final AppCompatTextView subtitleView;
+
+   public CarouselDoubleDrawBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, TextView labelView, AppCompatTextView subtitleView, CarouselDoubleDrawView carouselView) {
+      super(0, root, bindingComponent);
+      this.rootLayout = rootLayout;
+      this.labelView = labelView;
+      this.subtitleView = subtitleView;
+      this.carouselView = carouselView;
+   }
+}

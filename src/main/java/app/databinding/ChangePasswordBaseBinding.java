@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import nl.jalsatra.android.core.widget.MaintenanceView;
+import nl.jalsatra.android.user.changepassword.ChangePasswordViewModel;
+
+/**
+ * Base binding for the change-password screen: header, form with new and repeat password inputs,
+ * error text, submit button, footer and a maintenance view.
+ */
+public abstract class ChangePasswordBaseBinding
+        extends ViewDataBinding {
+
+    /**
+     * Fields are assigned in argument order. Several parameters share a type (four
+     * ConstraintLayouts, three ImageViews, three TextViews, two TextInputLayouts), so a swap still
+     * compiles but binds the wrong view.
+     */
+    public ChangePasswordBaseBinding(Object object, View root, AppCompatButton appCompatButton, ConstraintLayout formLayout, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout2, TextView textView, ConstraintLayout constraintLayout3, ToolbarBinding6 toolbarBinviewdatabinding, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextView textView2, MaintenanceView maintenanceView, ImageView imageView3, ChangePasswordBinding changePasswordBinviewdatabinding, ConstraintLayout constraintLayout4, TextView textView3) {
+        super(8, root, (Object)object);
+
+        this.submitButton= appCompatButton;
+        this.formLayout= formLayout;
+        this.passwordIcon= imageView;
+        this.visibilityIcon= imageView2;
+        this.contentLayout= constraintLayout2;
+        this.messageText= textView;
+        this.headerLayout= constraintLayout3;
+        // includedMaintenance holds the included ToolbarBinding6; the MaintenanceView itself is
+        // maintenanceView.
+        this.includedMaintenance= toolbarBinviewdatabinding;
+        this.newPasswordLayout= textInputLayout;
+        this.repeatPasswordLayout= textInputLayout2;
+        this.errorText= textView2;
+        this.maintenanceView= maintenanceView;
+        this.closeIcon= imageView3;
+        // includedBinding is the included ChangePasswordBinding layout.
+        this.includedBinding= changePasswordBinviewdatabinding;
+        this.footerLayout= constraintLayout4;
+        this.footerText= textView3;
+    }
+
+    /**
+     * Null until assigned.
+     */
+    public ChangePasswordViewModel viewModel;
+
+    public final AppCompatButton submitButton;
+
+    public final TextView messageText;
+
+    public final ConstraintLayout contentLayout;
+
+    public final ConstraintLayout footerLayout;
+
+    public final TextView footerText;
+
+    public final ConstraintLayout formLayout;
+
+    public final ConstraintLayout headerLayout;
+
+    public final ImageView closeIcon;
+
+    public final TextView errorText;
+
+    public final ChangePasswordBinding includedBinding;
+
+    public final ToolbarBinding6 includedMaintenance;
+
+    public final TextInputLayout newPasswordLayout;
+
+    public final MaintenanceView maintenanceView;
+
+    public final ImageView passwordIcon;
+
+    public final TextInputLayout repeatPasswordLayout;
+
+    public final ImageView visibilityIcon;
+
+    public abstract void setViewModel(ChangePasswordViewModel changepasswordviewmodel);
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import nl.jalsatra.android.core.widget.MaintenanceView;
+import nl.jalsatra.android.user.forgotpassword.ForgotPasswordViewModel;
+
+/**
+ * Holds the form views. errorView is an included ToolbarBinding6 binding, not a plain view.
+ */
+public abstract class ForgotPasswordBinding extends ViewDataBinding {
+
+    public ForgotPasswordViewModel forgotPasswordViewModel;
+
+    public final AppCompatButton firstButton;
+
+    public final AppCompatButton secondButton;
+
+    public final AppCompatButton thirdButton;
+
+    public final TextInputLayout emailLayout;
+
+    public final ToolbarBinding6 errorView;
+
+    public final TextView titleText;
+
+    /**
+     * The three buttons share a type, so their order alone decides which field each one fills. The
+     * last two arguments fill fields declared below.
+     */
+    public ForgotPasswordBinding(Object obj, View view, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, AppCompatButton appCompatButton3, TextView textView, TextInputLayout textInputLayout, ToolbarBinding6 toolbarBinding6, ConstraintLayout constraintlayout, MaintenanceView maintenanceview) {
+        super(6, view, obj);
+        this.firstButton = appCompatButton;
+        this.secondButton = appCompatButton2;
+        this.thirdButton = appCompatButton3;
+        this.titleText = textView;
+        this.emailLayout = textInputLayout;
+        this.errorView = toolbarBinding6;
+        this.contentContainer = constraintlayout;
+        this.maintenanceView = maintenanceview;
+    }
+
+    /**
+     * These final fields are declared after the constructor but are still assigned once inside it.
+     */
+    public final ConstraintLayout contentContainer;
+
+    public final MaintenanceView maintenanceView;
+
+    public abstract void setForgotPasswordViewModel(ForgotPasswordViewModel forgotPasswordViewModel);
+}

@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the layout's single FrameLayout; subclasses supply the binding logic.
+ */
+public abstract class FrameBinding extends ViewDataBinding {
+  public final FrameLayout frame;
+
+  public FrameBinding(Object bindingComponent, View root, FrameLayout frame
+     ) {
+    super(0, root, bindingComponent);
+    this.frame = frame;
+  }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import nl.jalsatra.android.gameinfo.detail.lotto.GameInfoLottoDetailViewModel;
+
+/**
+ * header is a nested binding for an included layout, not a view. The model is supplied through
+ * setDetailModel, not setViewModel.
+ */
+public abstract class GameInfoLottoDetailBinding extends ViewDataBinding {
+
+   public final ToggleButtonBinding header;
+   public final TextView subtitleView;
+   public final TextView titleView;
+   public final TextView valueView;
+   public GameInfoLottoDetailViewModel viewModel;
+
+
+   public GameInfoLottoDetailBinding(Object bindingComponent, View root, ToggleButtonBinding header, TextView titleView, TextView valueView, TextView subtitleView) {
+      super(1, root, bindingComponent);
+      this.header = header;
+      this.titleView = titleView;
+      this.valueView = valueView;
+      this.subtitleView = subtitleView;
+   }
+
+   public abstract void setDetailModel(GameInfoLottoDetailViewModel viewModel);
+}

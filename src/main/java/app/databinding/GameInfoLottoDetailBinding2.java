@@ -1,0 +1,167 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+import androidx.lifecycle.m_2;
+
+import adapters.TextBindingAdapter;
+import bindings.BindingAdapters;
+import nl.delotto.lotto.R;
+import nl.jalsatra.android.gameinfo.detail.lotto.GameInfoLottoDetailViewModel;
+import nl.jalsatra.android.home.HomeViewModel;
+
+/**
+ * Dirty bits: 1 header binding change, 2 new detail model, 4 full rebind.
+ */
+public final class GameInfoLottoDetailBinding2 extends GameInfoLottoDetailBinding {
+
+    public static final ViewDataBinding.d_2 includedLayouts;
+    public static final SparseIntArray viewIdIndexes;
+    public long dirtyFlags = -1;
+
+    static {
+        String[] strArr = {"tile_game_info_overview_general_content"};
+        includedLayouts = new ViewDataBinding.d_2(12);
+        includedLayouts.a(1, new int[]{5}, new int[]{R.layout.tile_game_info_overview_general_content}, strArr);
+        viewIdIndexes = new SparseIntArray();
+        viewIdIndexes.put(R.id.txt_jackpot_title, 6);
+        viewIdIndexes.put(R.id.txt_jackpot_description, 7);
+        viewIdIndexes.put(R.id.txt_live_title, 8);
+        viewIdIndexes.put(R.id.txt_last_broadcast, 9);
+        viewIdIndexes.put(R.id.txt_prizes_title, 10);
+        viewIdIndexes.put(R.id.grd_prizes, 11);
+    }
+
+    public GameInfoLottoDetailBinding2(c_2 bindingComponent, View root) {
+        // 12 is one past the highest slot index mapped (11).
+        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 12, includedLayouts, viewIdIndexes));
+    }
+
+    // The layout's views are mapped once and then handed to the base binding.
+    private GameInfoLottoDetailBinding2(c_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 5 holds a binding object rather than a view; it becomes the header.
+        super(bindingComponent, root, (ToggleButtonBinding) bindings[5], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3]);
+        ViewDataBinding binding = this.header;
+        if (binding != null) {
+            binding.K = this;
+        }
+        this.titleView.setTag((Object) null);
+        ((ScrollView) bindings[0]).setTag((Object) null);
+        ((LinearLayout) bindings[1]).setTag((Object) null);
+        this.valueView.setTag((Object) null);
+        this.subtitleView.setTag((Object) null);
+        root.setTag(R.id.dataBinding, this);
+        H();
+    }
+
+    @Override
+    public final void H() {
+        synchronized (this) {
+            dirtyFlags = 4;
+        }
+        // The header is re-dirtied along with this binding, so a full rebind reaches both.
+        header.H();
+        N();
+    }
+
+    @Override
+    public final boolean F() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Checked after the lock is released; pending header work alone makes this binding report
+        // dirty.
+        if (header.F()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean L(int i, int i2, Object obj) {
+        switch (i) {
+            // Slot 0 is the header binding; only a change with i2 of 0 sets bit 1.
+            case 0:
+                ToggleButtonBinding included = (ToggleButtonBinding) obj;
+                if (i2 == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 1;
+                    }
+                    return true;
+                }
+                break;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean R(HomeViewModel homeViewModel) {
+        // The argument must be a GameInfoLottoDetailViewModel at runtime; any other type throws
+        // ClassCastException.
+        setDetailModel((GameInfoLottoDetailViewModel) (Object) homeViewModel);
+        return true;
+    }
+
+    @Override
+    public final void Q(m_2 lifecycleOwner) {
+        super.Q(lifecycleOwner);
+        // The header gets the same argument, after the base call.
+        this.header.Q(lifecycleOwner);
+    }
+
+    @Override
+    public final void setDetailModel(GameInfoLottoDetailViewModel gameInfoLottoDetailViewModel) {
+        this.viewModel = gameInfoLottoDetailViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        r(58);
+        N();
+    }
+
+    @Override
+    public final void w() {
+        String str;
+        boolean z;
+        String str2;
+        long j;
+        synchronized (this) {
+            j = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        GameInfoLottoDetailViewModel gameInfoLottoDetailViewModel = viewModel;
+        // subtitle, enabled and extraText are plain fields read once per pass, so changing them
+        // inside the model marks nothing; only setDetailModel or a full rebind refreshes them. A
+        // null model gives enabled false and null texts.
+        if ((6 & j) == 0 || gameInfoLottoDetailViewModel == null) {
+            z = false;
+            str2 = null;
+            str = null;
+        } else {
+            String str3 = gameInfoLottoDetailViewModel.subtitle;
+            z = gameInfoLottoDetailViewModel.enabled;
+            str = gameInfoLottoDetailViewModel.extraText;
+            str2 = str3;
+        }
+        if ((6 & j) != 0) {
+            this.header.setEnabled(z);
+            TextBindingAdapter.setText(this.subtitleView, str2);
+            BindingAdapters.setExtraText(this.subtitleView, str);
+        }
+        // Title and value styles are applied only on a full rebind (bit 4).
+        if ((j & 4) != 0) {
+            BindingAdapters.applyTextStyle(this.titleView);
+            BindingAdapters.applyTextStyle(this.valueView);
+        }
+        // Called on every pass, even when no bit is set.
+        this.header.y();
+    }
+}

@@ -1,0 +1,156 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.midarex.WinningsItem;
+import nl.delotto.lotto.R;
+import nl.jalsatra.android.home.HomeViewModel;
+
+/**
+ * Binds a WinningsItem. The checked-result card is an included layout with its own binding, so the
+ * dirty check, full rebind and lifecycle owner are forwarded to it as well.
+ */
+public final class MyTicketPublishedBinding extends ItemTicketPublishedCheckedResultBinding {
+  public static final ViewDataBinding.d_2 sIncludes;
+
+  public long dirtyFlags = -1L;
+
+  public final LinearLayout resultLayout;
+
+  public MyTicketPublishedBinding(final androidx.databinding.c_2 bindingComponent,
+      final View root) {
+    // sIncludes places the included card at index 3 inside index 2, the result layout. Index 1 is
+    // the container.
+    final Object[] bindings = ViewDataBinding.J(bindingComponent, root, 4, sIncludes, null);
+    super(bindingComponent, root, (ConstraintLayout) bindings[1], (CardListBinding) bindings[3]);
+    this.container.setTag(null);
+    ViewDataBinding binding = this.checkedResult;
+    if (binding != null) {
+      binding.K = this;
+    }
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.resultLayout = (LinearLayout) bindings[2];
+    this.resultLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    H();
+  }
+
+  static {
+    sIncludes = new ViewDataBinding.d_2(4);
+    sIncludes.a(2, new int[] {3}, new int[] {R.layout.include_my_ticket_published_checked_result}, new String[] {"include_my_ticket_published_checked_result"});
+  }
+
+  @Override
+  public void setItem(final WinningsItem item) {
+    this.mItem = item;
+    synchronized(this) {
+        dirtyFlags |= 0x2L;
+    }
+    r(58);
+    N();
+  }
+
+  @Override
+  public boolean F() {
+    synchronized (this) {
+      // Pending work in the included card also counts, so this returns true even when only the
+      // card has changed.
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (checkedResult.F()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void H() {
+    synchronized (this) {
+      // 0x4 is the full-rebind bit and is covered by the 0x6 masks in w().
+      dirtyFlags = 0x4;
+    }
+    checkedResult.H();
+    N();
+  }
+
+  @Override
+  public boolean L(final int localFieldId, final int fieldId, final Object object) {
+    switch (localFieldId) {
+      case 0 :
+        return oldCheckedResult((CardListBinding) object, fieldId);
+    }
+    return false;
+  }
+
+  @Override
+  public boolean R(final HomeViewModel variable) {
+    setItem((WinningsItem) (Object) variable);
+    return true;
+  }
+
+  @Override
+  public void Q(final androidx.lifecycle.m_2 owner_) {
+    super.Q(owner_);
+    checkedResult.Q(owner_);
+  }
+
+  private boolean oldCheckedResult(final CardListBinding checkedResult, final int fieldId) {
+    // Only fieldId 0 is handled here. It records bit 0x1, while the masks in w() test 0x2 and 0x4.
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void w() {
+    long dirtyFlags;
+    WinningsItem item;
+    float resultLayoutPaddingTop;
+    int containerVisibility = 0;
+
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    item = this.mItem;
+
+    if ((dirtyFlags & 0x6L) != 0) {
+      // A null item counts as not Christmas. That hides the container (8 is View.GONE) and selects
+      // the non-Christmas padding.
+      boolean itemChristmas = ViewDataBinding.P(item != null ? item.christmas : false);
+      if(itemChristmas) {
+        dirtyFlags |= (16L);
+        dirtyFlags |= (64L);
+      } else {
+        dirtyFlags |= (8L);
+        dirtyFlags |= (32L);
+      }
+      if (!itemChristmas) {
+        containerVisibility = 8;
+      }
+      // Christmas tickets use a different top padding for the result block.
+      resultLayoutPaddingTop = resultLayout.getResources().getDimension(itemChristmas
+          ? R.dimen.ticket_christmas_padding_top
+          : R.dimen.ticket_non_christmas_padding_top);
+    } else {
+      // This 0 is never applied, because the setter block below uses the same 0x6 mask.
+      resultLayoutPaddingTop = 0.0F;
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+      this.container.setVisibility(containerVisibility);
+      this.checkedResult.setContent(item);
+      g4.f_2.b(this.resultLayout, resultLayoutPaddingTop);
+    }
+    this.checkedResult.y();
+  }
+}

@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.picker.PickerOptionListener;
+
+/**
+ * Abstract binding for a banner row with a title and a value between two dividers. The picker
+ * listener item and the active flag are set only through the abstract setters.
+ */
+public abstract class PriceBannerBinding extends ViewDataBinding {
+  public static final int NO_STATE = 0;
+
+  public final View topDivider;
+
+  public final View bottomDivider;
+
+  public final ConstraintLayout container;
+
+  public final TextView titleView;
+
+  public final TextView valueView;
+
+  public PickerOptionListener mItem;
+
+  public Boolean mActive;
+
+  public PriceBannerBinding(final Object _bindingComponent, final View _root,
+      final View topDivider,
+      final View bottomDivider, final ConstraintLayout container,
+      final TextView titleView, final TextView valueView) {
+    super(0, _root, _bindingComponent);
+    this.topDivider = topDivider;
+    this.bottomDivider = bottomDivider;
+    this.container = container;
+    this.titleView = titleView;
+    this.valueView = valueView;
+  }
+
+  public abstract void setItem(final PickerOptionListener item);
+
+  public abstract void setActive(final Boolean active);
+}

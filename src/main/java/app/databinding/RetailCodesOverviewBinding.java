@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import nl.jalsatra.android.retail.RetailCodesOverviewViewModel;
+
+/**
+ * header is a nested ToolbarBinding2, not a view. The constructor takes it between closeButton and
+ * codesList, so argument order differs from field order. The model arrives through
+ * setOverviewModel.
+ */
+public abstract class RetailCodesOverviewBinding extends ViewDataBinding {
+
+   public final AppCompatButton closeButton;
+   public final RecyclerView codesList;
+   public final ToolbarBinding2 header;
+   public RetailCodesOverviewViewModel viewModel;
+
+
+   public RetailCodesOverviewBinding(Object bindingComponent, View root, AppCompatButton closeButton, ToolbarBinding2 header, RecyclerView codesList) {
+      super(3, root, bindingComponent);
+      this.closeButton = closeButton;
+      this.header = header;
+      this.codesList = codesList;
+   }
+
+   public abstract void setOverviewModel(RetailCodesOverviewViewModel viewModel);
+}

@@ -1,0 +1,281 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import nl.jalsatra.android.home.HomeViewModel;
+import nl.jalsatra.android.play.SelectedNumberRow;
+
+/**
+ * Shows one selected row as six included ball layouts. Each ball's count is taken from
+ * row.toIntArray().
+ */
+public final class SelectedNumberRowBinding2 extends SelectedNumberBaseBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
+    /**
+     * Dirty bits: 0x1 to 0x20 are balls 1 to 6 reporting a change, 0x40 is the row being set, and
+     * 0x80 is a full rebind.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        String[] ballLayouts = {"selected_number_ball_view_result", "selected_number_ball_view_result",
+                "selected_number_ball_view_result", "selected_number_ball_view_result",
+                "selected_number_ball_view_result", "selected_number_ball_view_result"};
+        // The same ball layout is included six times at bindings indices 1 to 6. Index 0 is the
+        // root LinearLayout, which gives seven slots in total.
+        sIncludes.a(0, new int[]{1, 2, 3, 4, 5, 6},
+                new int[]{nl.delotto.lotto.R.layout.selected_number_ball_view_result,
+                nl.delotto.lotto.R.layout.selected_number_ball_view_result,
+                nl.delotto.lotto.R.layout.selected_number_ball_view_result,
+                nl.delotto.lotto.R.layout.selected_number_ball_view_result,
+                nl.delotto.lotto.R.layout.selected_number_ball_view_result,
+                nl.delotto.lotto.R.layout.selected_number_ball_view_result}, ballLayouts);
+    }
+
+    public SelectedNumberRowBinding2(DataBindingComponent bindingComponent, View root) {
+        // Null: the layout has no id-only views besides the six includes.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, null));
+    }
+    private SelectedNumberRowBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+            (CounterBinding) bindings[1]
+            , (CounterBinding) bindings[2]
+            , (CounterBinding) bindings[3]
+            , (CounterBinding) bindings[4]
+            , (CounterBinding) bindings[5]
+            , (CounterBinding) bindings[6]
+            );
+        ((LinearLayout) bindings[0]).setTag(null);
+        ViewDataBinding numberField1_binding = this.mboundView1;
+        if (numberField1_binding != null) {
+            numberField1_binding.K = this;
+        }
+        ViewDataBinding numberField2_binding = this.mboundView2;
+        if (numberField2_binding != null) {
+            numberField2_binding.K = this;
+        }
+        ViewDataBinding numberField3_binding = this.mboundView3;
+        if (numberField3_binding != null) {
+            numberField3_binding.K = this;
+        }
+        ViewDataBinding numberField4_binding = this.mboundView4;
+        if (numberField4_binding != null) {
+            numberField4_binding.K = this;
+        }
+        ViewDataBinding numberField5_binding = this.mboundView5;
+        if (numberField5_binding != null) {
+            numberField5_binding.K = this;
+        }
+        ViewDataBinding numberField6_binding = this.mboundView6;
+        if (numberField6_binding != null) {
+            numberField6_binding.K = this;
+        }
+        root.setTag(nl.delotto.lotto.R.id.dataBinding, this);
+        invalidateAll();
+    }
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (mboundView1.hasPendingBindings()) {
+            return true;
+        }
+        if (mboundView2.hasPendingBindings()) {
+            return true;
+        }
+        if (mboundView3.hasPendingBindings()) {
+            return true;
+        }
+        if (mboundView4.hasPendingBindings()) {
+            return true;
+        }
+        if (mboundView5.hasPendingBindings()) {
+            return true;
+        }
+        if (mboundView6.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // 128 is 0x80, the full-rebind bit. Assigning it replaces any pending per-ball
+                // bits.
+                mDirtyFlags = 128L;
+        }
+        mboundView1.invalidateAll();
+        mboundView2.invalidateAll();
+        mboundView3.invalidateAll();
+        mboundView4.invalidateAll();
+        mboundView5.invalidateAll();
+        mboundView6.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean L(int localFieldId, int fieldId, Object object) {
+        // Local ids 0 to 5 are balls 1 to 6. Their bits keep hasPendingBindings true, but
+        // executeBindings only tests 0xc0, so these bits alone call no setCount.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeBall1((CounterBinding) object, fieldId);
+            case 1 :
+                return onChangeBall2(fieldId);
+            case 2 :
+                return onChangeBall3(fieldId);
+            case 3 :
+                return onChangeBall4(fieldId);
+            case 4 :
+                return onChangeBall5(fieldId);
+            case 5 :
+                return onChangeBall6(fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeBall1(CounterBinding object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeBall2(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeBall3(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeBall4(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeBall5(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeBall6(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView1.setLifecycleOwner(lifecycleOwner);
+        mboundView2.setLifecycleOwner(lifecycleOwner);
+        mboundView3.setLifecycleOwner(lifecycleOwner);
+        mboundView4.setLifecycleOwner(lifecycleOwner);
+        mboundView5.setLifecycleOwner(lifecycleOwner);
+        mboundView6.setLifecycleOwner(lifecycleOwner);
+    }
+    @Override
+    public final boolean R(HomeViewModel variable) {
+        // False: this binding has no HomeViewModel variable to accept.
+        return false;
+    }
+
+    @Override
+    public final void setRow(SelectedNumberRow row) {
+        this.row = row;
+        synchronized(this) {
+                mDirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(32);
+        super.requestRebind();
+    }
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are read and cleared under the lock, so a change arriving during the bind
+            // schedules another pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        int row_toIntArrayGetRowToIntArrayGetRowBall1 = 0;
+        int row_toIntArrayGetRowToIntArrayGetRowBall2 = 0;
+        int row_toIntArrayGetRowToIntArrayGetRowBall3 = 0;
+        int row_toIntArrayGetRowToIntArrayGetRowBall4 = 0;
+        int row_toIntArrayGetRowToIntArrayGetRowBall5 = 0;
+        int row_toIntArrayGetRowToIntArrayGetRowBall6 = 0;
+        SelectedNumberRow row = this.row;
+        int[] row_toIntArrayGetRowToIntArray = null;
+        // 0xc0 is the row being set (0x40) or a full rebind (0x80). Only these recompute the
+        // counts.
+        if ((dirtyFlags & 0xc0L) != 0) {
+            if (row != null) {
+                // A null row leaves the array null, so all six counts stay 0.
+                row_toIntArrayGetRowToIntArray = row.toIntArray();
+            }
+            if (row_toIntArrayGetRowToIntArray != null) {
+                // read row.toIntArray().get(1)
+                row_toIntArrayGetRowToIntArrayGetRowBall2 = getFromArray(row_toIntArrayGetRowToIntArray, 1);
+                // read row.toIntArray().get(2)
+                row_toIntArrayGetRowToIntArrayGetRowBall3 = getFromArray(row_toIntArrayGetRowToIntArray, 2);
+                // read row.toIntArray().get(0)
+                row_toIntArrayGetRowToIntArrayGetRowBall1 = getFromArray(row_toIntArrayGetRowToIntArray, 0);
+                // read row.toIntArray().get(4)
+                row_toIntArrayGetRowToIntArrayGetRowBall5 = getFromArray(row_toIntArrayGetRowToIntArray, 4);
+                // read row.toIntArray().get(3)
+                row_toIntArrayGetRowToIntArrayGetRowBall4 = getFromArray(row_toIntArrayGetRowToIntArray, 3);
+                // read row.toIntArray().get(5)
+                row_toIntArrayGetRowToIntArrayGetRowBall6 = getFromArray(row_toIntArrayGetRowToIntArray, 5);
+            }
+        }
+        if ((dirtyFlags & 0xc0L) != 0) {
+            // Ball n always reads array index n - 1, even though the reads above run in mixed
+            // order.
+            this.mboundView1.setCount(row_toIntArrayGetRowToIntArrayGetRowBall1);
+            this.mboundView2.setCount(row_toIntArrayGetRowToIntArrayGetRowBall2);
+            this.mboundView3.setCount(row_toIntArrayGetRowToIntArrayGetRowBall3);
+            this.mboundView4.setCount(row_toIntArrayGetRowToIntArrayGetRowBall4);
+            this.mboundView5.setCount(row_toIntArrayGetRowToIntArrayGetRowBall5);
+            this.mboundView6.setCount(row_toIntArrayGetRowToIntArrayGetRowBall6);
+        }
+        // batch finished
+        mboundView1.y();
+        mboundView2.y();
+        mboundView3.y();
+        mboundView4.y();
+        mboundView5.y();
+        mboundView6.y();
+    }
+}

@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.play.NumberChooserViewModel;
+
+/**
+ * Binding with two icons, three dividers and two texts, driven by one model.
+ */
+public abstract class StatusImageBinding extends ViewDataBinding {
+
+  public final ImageView leftIcon;
+
+  public final ImageView rightIcon;
+
+  public final View topDivider;
+
+  public final View middleDivider;
+
+  public final View bottomDivider;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  /**
+   * The field is named mStatusModel, but it holds a NumberChooserViewModel.
+   */
+  public NumberChooserViewModel mStatusModel;
+
+  /**
+   * topDivider, middleDivider and bottomDivider are all plain Views. Passing them out of order
+   * compiles but binds the wrong view.
+   */
+  public StatusImageBinding(Object _bindingComponent, View _root,
+      ImageView leftIcon, ImageView rightIcon, View topDivider, View middleDivider,
+      View bottomDivider, TextView titleText, TextView subtitleText) {
+    super(1, _root, _bindingComponent);
+    this.leftIcon = leftIcon;
+    this.rightIcon = rightIcon;
+    this.topDivider = topDivider;
+    this.middleDivider = middleDivider;
+    this.bottomDivider = bottomDivider;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+  public abstract void setStatusModel(NumberChooserViewModel statusModel);
+}

@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import nl.jalsatra.android.scan.detail.ticketresult.TicketResultDisclaimerViewModel;
+
+/**
+ * Base binding holding the disclaimer title, body, container and dividers. Subclasses supply
+ * setViewModel.
+ */
+public abstract class TicketResultDisclaimerBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public TicketResultDisclaimerViewModel viewModel;
+    public final View topDivider;
+    public final TextView disclaimerTitle;
+    public final ConstraintLayout disclaimerContainer;
+    public final View bottomDivider;
+    public final TextView disclaimerBody;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Arguments map in order: view2 top divider, textView title, constraintLayout container, view3
+     * bottom divider, textView2 body.
+     */
+    public TicketResultDisclaimerBinding(Object obj, View view, View view2, TextView textView, ConstraintLayout constraintLayout, View view3,
+            TextView textView2) {
+        super(1, view, obj);
+        this.topDivider = view2;
+        this.disclaimerTitle = textView;
+        this.disclaimerContainer = constraintLayout;
+        this.bottomDivider = view3;
+        this.disclaimerBody = textView2;
+    }
+
+    public abstract void setViewModel(TicketResultDisclaimerViewModel viewModel);
+}

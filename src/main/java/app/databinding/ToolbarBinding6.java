@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for toolbar bindings. Title, subtitle and navigation icon are set through the abstract
+ * setters. The toolbar, root layout and title view are fixed at construction.
+ */
+public abstract class ToolbarBinding6 extends ViewDataBinding {
+    public String title;
+    public Drawable navigationIcon;
+    public String subtitle;
+    public final Toolbar toolbar;
+    public final ConstraintLayout rootLayout;
+    public final TextView titleView;
+
+    public ToolbarBinding6(Object obj, View view, Toolbar toolbar, ConstraintLayout constraintLayout, TextView textView) {
+        super(0, view, obj);
+        this.toolbar = toolbar;
+        this.rootLayout = constraintLayout;
+        this.titleView = textView;
+    }
+
+    public abstract void setNavigationIcon(Drawable drawable);
+
+    public abstract void setSubtitle(String str);
+
+    public abstract void setTitle(String str);
+}

@@ -1,0 +1,214 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.y0_2;
+import androidx.lifecycle.LiveData;
+
+import java.util.Objects;
+
+import adapters.TextBindingAdapter;
+import app.session.AnalyticsService;
+import app.binding.click.IndexedClickListener;
+import nl.delotto.lotto.R;
+import nl.jalsatra.android.home.HomeViewModel;
+import nl.jalsatra.android.user.verifyage.verify.VerifyAgeViewModel;
+import text.StringExtensions;
+import ui.BindingAdapters;
+
+/**
+ * Binding for the age-verification screen. Dirty bits: 1 is mandatory, 2 means the view model was
+ * replaced, 4 means a full rebind. Clicks on the three views come back through onClicked with ids
+ * 1 to 3.
+ */
+public final class VerifyAgeBinding3 extends VerifyAgeBaseBinding implements IndexedClickListener.ClickHandler {
+    public final IndexedClickListener mCallback2;
+    public final IndexedClickListener mCallback1;
+    public final IndexedClickListener mCallback3;
+    /**
+     * 7 slots: 0 to 3 are bound views, 4 to 6 are views looked up only by id.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+
+    public VerifyAgeBinding3(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.J(bindingComponent, view, 7, null, sViewsWithIds));
+    }
+
+    private VerifyAgeBinding3(DataBindingComponent bindingComponent, View view, Object[] mapObjectsBindings) {
+        super(
+                bindingComponent,
+                view,
+                (TextView) mapObjectsBindings[3],
+                (AppCompatButton) mapObjectsBindings[2],
+                (TextView) mapObjectsBindings[1]
+        );
+        this.titleText.setTag(null);
+        this.verifyButton.setTag(null);
+        ((ConstraintLayout) mapObjectsBindings[0]).setTag(null);
+        this.descriptionText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // Ids route clicks: 1 is descriptionText, 2 is verifyButton, 3 is titleText, as attached
+        // in w().
+        this.mCallback2 = new IndexedClickListener(this, 2);
+        this.mCallback1 = new IndexedClickListener(this, 1);
+        this.mCallback3 = new IndexedClickListener(this, 3);
+        this.H();
+    }
+    @Override
+    public final boolean F() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+    @Override
+    public final void H() {
+        synchronized(this) {
+            this.mDirtyFlags = 4L;
+        }
+
+        this.N();
+    }
+    @Override
+    public final boolean L(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags |= 1;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+    @Override
+    public final boolean R(HomeViewModel variableValue) {
+        this.setViewModel((VerifyAgeViewModel) (Object) variableValue);
+        return true;
+    }
+    @Override
+    public final void setViewModel(VerifyAgeViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            this.mDirtyFlags |= 2;
+        }
+        this.r(58);
+        this.N();
+    }
+    @Override
+    public final void onClicked(View view, int callbackId) {
+        VerifyAgeViewModel viewModel;
+        switch (callbackId) {
+            case 1:
+                viewModel = this.viewModel;
+                if (null != viewModel) {
+                    String link = viewModel.moreInfoLink;
+                    // A null or blank link means nothing is tracked and no linkEvent is sent. Past
+                    // this check, mandatory must hold a non-null value, or requireNonNull throws.
+                    if (link != null && !StringExtensions.isBlank(link)) {
+                        Object mandatory = viewModel.mandatory.d();
+                        Objects.requireNonNull(mandatory);
+                        boolean isMandatory = (Boolean) mandatory;
+                        AnalyticsService analyticsService = viewModel.analyticsService;
+                        String label = isMandatory ? "Start verificatie" : "iDIN verificatie";
+                        String info = "Meer weten over iDIN";
+                        analyticsService.trackEvent(2, label, 4, y0_2.d(analyticsService, "interaction_status", info));
+                        viewModel.linkEvent.k(link);
+                    }
+                }
+                break;
+            case 2:
+                viewModel = this.viewModel;
+                if (null != viewModel) {
+                    String status = "iDIN verificatie - Starten";
+                    String label = "Start verificatie";
+                    AnalyticsService analyticsService = viewModel.analyticsService;
+                    analyticsService.trackEvent(3, label, 4, y0_2.d(analyticsService, "interaction_status", status));
+                    // Sent with a null value each time the button is tapped while a view model is
+                    // set.
+                    viewModel.showFormEvent.k(null);
+                }
+                break;
+            case 3:
+                viewModel = this.viewModel;
+                if (null != viewModel) {
+                    // Tracking is skipped while mandatory is null, but finishEvent below still
+                    // fires.
+                    Boolean status = viewModel.mandatory.d();
+                    if (null != status) {
+                        AnalyticsService analyticsService = viewModel.analyticsService;
+                        if (status.booleanValue()) {
+                            analyticsService.trackEvent(3, "Start verificatie", 4, y0_2.d(analyticsService, "interaction_status", "iDIN verificatie - Ga terug"));
+                        } else {
+                            analyticsService.trackEvent(3, "Start verificatie", 4, y0_2.d(analyticsService, "interaction_status", "iDIN verificatie - Doe dit later"));
+                        }
+                    }
+                    viewModel.finishEvent.k(null);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+    @Override
+    public final void w() {
+        String stringTitleText = null;
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        VerifyAgeViewModel viewModel = this.viewModel;
+        // 7 = 4 + 2 + 1, so the title is recomputed on full rebind, on a new view model, or on a
+        // mandatory change.
+        long mandatoryFlags = dirtyFlags & 7L;
+        if (mandatoryFlags != 0L) {
+            LiveData liveDataMandatory = null;
+            if (null != viewModel) {
+                liveDataMandatory = viewModel.mandatory;
+            }
+
+            this.S(0, liveDataMandatory);
+            boolean isMandatory = ViewDataBinding.P(liveDataMandatory != null ? (Boolean) liveDataMandatory.d() : null);
+            if (mandatoryFlags != 0L) {
+                if (isMandatory) {
+                    dirtyFlags |= 16L;
+                } else {
+                    dirtyFlags |= 8L;
+                }
+            }
+            // Mandatory shows the go-back message. Otherwise it shows the do-later message.
+            if (isMandatory) {
+                stringTitleText = this.titleText.getResources().getString(R.string.verify_age_message_go_back);
+            } else {
+                stringTitleText = this.titleText.getResources().getString(R.string.verify_age_message_do_later);
+            }
+        }
+        // Listeners are attached only on full rebind. After setViewModel they stay in place and
+        // follow the new model, because onClicked reads this.viewModel.
+        if ((dirtyFlags & 4L) != 0L) {
+            BindingAdapters.styleText(this.titleText);
+            this.titleText.setOnClickListener(this.mCallback3);
+            this.verifyButton.setOnClickListener(this.mCallback2);
+            BindingAdapters.styleText(this.descriptionText);
+            this.descriptionText.setOnClickListener(this.mCallback1);
+        }
+        if ((dirtyFlags & 7L) != 0L) {
+            TextBindingAdapter.setText(this.titleText, stringTitleText);
+        }
+    }
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.icon_image, 4);
+        sViewsWithIds.put(R.id.text_title, 5);
+        sViewsWithIds.put(R.id.text_description, 6);
+    }
+}

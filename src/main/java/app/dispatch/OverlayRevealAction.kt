@@ -1,0 +1,16 @@
+package app.dispatch
+
+import android.view.animation.LinearInterpolator
+
+class OverlayRevealAction(private val activity: ScanTicketActivity2): () -> Unit {
+    override fun invoke() {
+        // The image fades to full opacity over 300 ms after a 100 ms delay.
+        activity.getBinding().imageView.animate().alpha(1.0F)
+                    .setDuration(300)
+                    .setStartDelay(100)
+                    .setInterpolator(LinearInterpolator())
+
+        // Results are shown only through this callback.
+        activity.getBinding().overlayView.transformToFinishedState(ResultsCheckAction(activity))
+            }
+}

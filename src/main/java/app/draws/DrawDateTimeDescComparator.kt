@@ -1,0 +1,15 @@
+package app.draws
+
+import androidx.activity.r_2
+import org.threeten.bp.OffsetDateTime
+import java.util.Comparator
+
+/**
+ * Comparator for date-times, descending.
+ */
+class DrawDateTimeDescComparator<T> : Comparator<T> {
+    /**
+     * Passes rhs before lhs; each argument must be an OffsetDateTime or the cast throws.
+     */
+    override fun compare(lhsDrawDateTime: T, rhsDrawDateTime: T):Int = r_2.u(rhsDrawDateTime as OffsetDateTime, lhsDrawDateTime as OffsetDateTime)
+}

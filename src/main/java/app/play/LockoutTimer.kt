@@ -1,0 +1,26 @@
+package app.play
+
+import android.os.CountDownTimer
+
+/**
+ * Ticks each second to refresh the sales-closed title; on finish it clears the title and reloads
+ * draws with 3.
+ */
+class LockoutTimer(
+        millis: Long,
+        private val activity: PlayActivity2
+) : CountDownTimer(
+        millis,
+        1000
+) {
+    override fun onTick(millisUntilFinished: Long) {
+        activity.purchaseViewModel.title.k(
+                activity.playViewModel.salesClosedMessage(activity, millisUntilFinished)
+        )
+    }
+
+    override fun onFinish() {
+        activity.purchaseViewModel.title.k(null)
+        activity.mainViewModel.loadDraws(3)
+    }
+}

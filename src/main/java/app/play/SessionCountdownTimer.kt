@@ -1,0 +1,32 @@
+package app.play
+
+import android.os.CountDownTimer
+
+/**
+ * Counts down in steps of 1000 ms, rewriting the sales-closing message on each tick.
+ */
+class SessionCountdownTimer(
+    millisInFuture: Long,
+    private val playActivity: PlayActivity2
+) : CountDownTimer(
+    millisInFuture,
+    1000
+) {
+    /**
+     * The message is cleared before the play state moves to 2.
+     */
+    override fun onFinish() {
+        val purchaseViewModel = playActivity.purchaseViewModel
+        purchaseViewModel.message.value = null
+        playActivity.playStateViewModel.setState(2)
+    }
+    
+    override fun onTick(millisUntilFinished: Long) {
+        // Update countdown message every second
+        val purchaseViewModel = playActivity.purchaseViewModel
+        purchaseViewModel.message.value = playActivity.playViewModel.salesWillCloseMessage(
+            playActivity,
+            millisUntilFinished
+        )
+    }
+}

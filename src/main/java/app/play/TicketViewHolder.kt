@@ -1,0 +1,56 @@
+package app.play
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import app.databinding.ResultCardBinding
+import nl.delotto.lotto.R
+
+/**
+ * View holder implementation using Data Binding internally.
+ *
+ * @param binding Low level access to the views for binding the values to them
+ */
+internal class TicketViewHolder(val binding: ResultCardBinding) :
+    TicketPlayAdapter.BindingViewHolder<ResultCardBinding>(binding) {
+
+    /** Callback that is executed when the XL selection of the bound item changes. */
+    val onBindCallback: (() -> Unit)? = null
+
+    /**
+     * Binds the [item] to the views and raises the card when the row is not filled randomly.
+     */
+    override fun bind(item: NumberChooserViewModel, lifecycleOwner: LifecycleOwner) {
+        binding.apply {
+            resultItem = item
+            A()
+
+            // The !! throws a NullPointerException if fillRandomRow.d() returns null.
+            val isNumberChooserTypeVisible = !item.fillRandomRow.d()!!
+
+            cardView.isEnabled = isNumberChooserTypeVisible
+            // Random rows only get cardView disabled; elevation and content visibility are not
+            // touched for them.
+            if (isNumberChooserTypeVisible) {
+                root.apply {
+                    val elevation =
+                        resources.getDimensionPixelSize(R.dimen.play_ticket_elevation).toFloat()
+
+                    // Elevation and translationZ get the same value, so the card sits at twice the
+                    // dimension in Z.
+                    root.elevation = elevation
+                    root.translationZ = elevation
+                }
+
+                contentLayout.visibility = View.VISIBLE
+            }
+        }
+        // Adds a new observer on every bind, tied to lifecycleOwner.
+        item.isXlSelected.observe(lifecycleOwner) {
+            onBindCallback?.invoke()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VIEW_TYPE = 0
+    }
+}

@@ -1,0 +1,16 @@
+package app.retail.codes
+
+import app.injection.AppConstants
+import format.Formatter
+import nl.jalsatra.android.core.data.database.model.NorreTia
+
+object RetailCodesByDateGrouper : (List<NorreTia>) -> Map<String, List<NorreTia>> {
+
+    override fun invoke(retailCodes: List<NorreTia>): Map<String, List<NorreTia>> {
+        // Sort first: groupBy keeps encounter order, so groups and their codes follow the
+        // comparator.
+        return retailCodes.sortedWith(NorreTiaCreatedComparator()).groupBy {
+            Formatter.dateLongFormat.format(it.dateTime).lowercase(AppConstants.DUTCH_LOCALE)
+        }
+    }
+}

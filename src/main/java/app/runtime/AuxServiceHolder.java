@@ -1,0 +1,14 @@
+package app.runtime;
+
+import quirks.CaptureQuirk;
+
+public final class AuxServiceHolder {
+
+    public final CaptureQuirk service;
+
+    {
+        // Resolved once when the holder is built, not on each use.
+        CaptureQuirk service = quirks.DeviceQuirks.get(CaptureQuirk.class);
+        this.service = service;
+    }
+}

@@ -1,0 +1,11 @@
+package app.session
+
+import account.TokenApi
+
+/**
+ * Holds the token API together with the owning [SessionService].
+ */
+internal class SessionContext(
+    val sessionStorage: TokenApi,
+    val authManager: SessionService,
+)

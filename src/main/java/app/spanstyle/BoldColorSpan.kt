@@ -1,0 +1,20 @@
+package app.spanstyle
+
+import android.text.TextPaint
+import spans.CustomMetricSpan
+
+class BoldColorSpan(private val color: Int) : CustomMetricSpan() {
+
+    override fun updateDrawState(paint: TextPaint) {
+        paint.isFakeBoldText = true
+        paint.color = color
+    }
+
+    /**
+     * Applies the same paint state as drawing, so measurement and drawing use identical settings.
+     */
+    override fun updateMeasureState(p: TextPaint) {
+        p.isFakeBoldText = true
+        p.color = color
+    }
+}

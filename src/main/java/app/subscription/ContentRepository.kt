@@ -1,0 +1,39 @@
+package app.subscription
+
+import android.content.Context
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import io.reactivex.Single
+import app.cache.CachedValue
+import content.DrawUpsellContent
+import app.lotto.extensions.singleSubscribeOnObserveOnMain
+import app.session.FeatureService
+import app.session.SessionService
+import nl.jalsatra.android.core.api.cms.CmsApi
+
+class ContentRepository(internal val cmsApi: CmsApi,
+                        context: Context,
+                        moshi: Moshi,
+                        featureService: FeatureService,
+                        sessionService: SessionService)
+    : CacheStore(context, moshi, sessionService) {
+
+    /**
+     * Read once at construction, so later feature-service changes are not seen here.
+     */
+    internal val isStandardFlavor = featureService.isStandardVersion
+
+    fun drawUpsell(): Single<List<DrawUpsellContent>> {
+        // List::class.java alone would drop DrawUpsellContent, which Moshi needs to parse the
+        // list.
+        val type = Types.newParameterizedType(List::class.java, DrawUpsellContent::class.java)
+        return fetch<List<DrawUpsellContent>>("cms_draw_upsell_content", type)
+            .flatMap { cachedValue: CachedValue<List<DrawUpsellContent>> ->
+                if (cachedValue.value() == null) {
+                    // Same key as the fetch above; the two must stay in step.
+                    cached(cmsApi.drawUpsellContent, "cms_draw_upsell_content", type)
+                } else Single.just(cachedValue.value()!!)
+            }
+            .singleSubscribeOnObserveOnMain()
+    }
+}

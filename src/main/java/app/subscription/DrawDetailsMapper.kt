@@ -1,0 +1,12 @@
+package app.subscription
+
+import app.draw.DrawDay
+import app.result.Result
+import nl.jalsatra.android.core.openapi.models.Draw
+
+/**
+ * This always succeeds. An empty list gives an empty DrawDay, not an error.
+ */
+object DrawDetailsMapper : (List<Draw>) -> Result<DrawDay> {
+    override fun invoke(pending: List<Draw>) = Result.Success(data = DrawDay(draws = pending))
+}

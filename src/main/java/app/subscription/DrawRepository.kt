@@ -1,0 +1,93 @@
+package app.subscription
+
+import app.draw.AppApi
+import app.draw.DrawDay
+import app.result.Result
+import app.session.EndpointService
+import config.Environment
+import featureFlags.FeatureFlagRegistry
+import featureFlags.GlobalFeatureFlag
+import flags.FeatureFlag
+import io.reactivex.Observable
+import io.reactivex.Single
+import nl.jalsatra.android.core.openapi.apis.DrawApi
+import nl.jalsatra.android.core.openapi.models.Draw
+import nl.jalsatra.android.core.openapi.models.DrawsResponse
+import org.threeten.bp.LocalDate
+import rx.RxUtils
+import java.util.ArrayList
+
+class DrawRepository(
+    private val api: AppApi,
+    private val environment: EndpointService,
+) {
+    fun getDrawsInRange(from: LocalDate, to: LocalDate?): Observable<Result<DrawsResponse>> {
+        // Only the Test environment goes through the page loader and merges the pages. Other
+        // environments make one getDraws request.
+        return if (environment.currentEnvironment() == Environment.Test) {
+            val initialValue = Observable.just<Result<DrawsResponse>>(Result.Loading(isStale = true))
+            // Overflow check of the page index range
+            if (0L + 9 > Int.MAX_VALUE) {
+                throw IllegalArgumentException("Integer overflow")
+            }
+            val pageIndexes: Observable<Int> = io.reactivex.internal.operators.observable.z_2()
+            val pageLoader = DrawPageLoader(this, from, to)
+            val pages = pageIndexes.h({ pageLoader(it) }, 1, io.reactivex.f_2.b)
+            val mappedPages = io.reactivex.internal.operators.observable.h0_2(pages) { DrawPageMapper(it) }
+            // This is the seed for merging pages: no draws and zero for both numeric fields.
+            val emptyResponse = DrawsResponse(emptyArray<Draw>(), 0L, 0L)
+            val mergedResponse = io.reactivex.internal.operators.observable.a0_2(mappedPages, emptyResponse) { merged, page ->
+                DrawsResponseReducer(merged, page)
+            }
+            val resultResponse = io.reactivex.internal.operators.single.i_2(mergedResponse) { MergedDrawsMapper(it) }
+            // Failures become Result.Error values, and initialValue marks the data as stale while
+            // loading.
+            val remoteFlow = io.reactivex.internal.operators.single.k_2(resultResponse, { Result.Error(it) }, null)
+            io.reactivex.internal.operators.observable.c_2(initialValue, remoteFlow)
+        } else {
+            fetchDraws(from, to)
+        }
+    }
+
+    fun getDrawDetails(drawIds: ArrayList<String>): Observable<Result<DrawDay>> {
+        val initialValue = Observable.just<Result<DrawDay>>(Result.Loading(isStale = true))
+        val drawDetailResults = api.getDrawDetailResults(drawIds)
+        val mappedResults = io.reactivex.internal.operators.single.i_2(drawDetailResults) { DrawDetailsMapper(it) }
+        val remoteFlow = io.reactivex.internal.operators.single.k_2(mappedResults, { Result.Error(it) }, null)
+        return io.reactivex.internal.operators.observable.c_2(initialValue, remoteFlow)
+    }
+
+    fun getDrawDetail(drawId: String): Observable<Result<List<Draw>>> {
+        val initialValue = Observable.just<Result<List<Draw>>>(Result.Loading(isStale = true))
+        val drawDetailResults = api.getDrawDetailResults(listOf(drawId))
+        val mappedResults = io.reactivex.internal.operators.single.i_2(drawDetailResults) { ListCopyMapper(it) }
+        val remoteFlow = io.reactivex.internal.operators.single.k_2(mappedResults, { Result.Error(it) }, null)
+        return io.reactivex.internal.operators.observable.c_2(initialValue, remoteFlow)
+    }
+
+    fun fetchDraws(from: LocalDate, to: LocalDate?): Observable<Result<DrawsResponse>> {
+        val initialValue = Observable.just<Result<DrawsResponse>>(Result.Loading(isStale = true))
+        // One day is added to the upper bound, so passing day D as `to` requests up to D+1.
+        val draws = api.getDraws(from, to?.plusDays(1), 0, 100)
+        val mappedDraws = io.reactivex.internal.operators.single.i_2(draws) { DrawsResponseMapper(it) }
+        val remoteFlow = io.reactivex.internal.operators.single.k_2(mappedDraws, { Result.Error(it) }, null)
+        return io.reactivex.internal.operators.observable.c_2(initialValue, remoteFlow)
+    }
+
+    fun getLatestDraws(drawsAmount: Int): Single<List<Draw>> {
+        // A limit is set only when both mock flags are on and drawsAmount is non-zero. Otherwise
+        // it is null.
+        val drawsLimit = if (FeatureFlagRegistry.resolveFlag(GlobalFeatureFlag.USE_MOCK_DATA)
+            && FeatureFlagRegistry.resolveFlag(FeatureFlag.ENABLE_TEMPORARILY_CLOSED_MOCK_DATA)
+            && drawsAmount != 0) androidx.activity.result.d_2.d(drawsAmount) else null
+        // Draws are requested from today onward, with no end date, in ascending order.
+        val draws = api.getDraws(
+            LocalDate.now(),
+            null,
+            drawsLimit,
+            null,
+            DrawApi.Sort_draws.ASC
+        )
+        return RxUtils.wrapSingle(io.reactivex.internal.operators.single.i_2(draws) { DrawsToListMapper(it) })
+    }
+}

@@ -1,0 +1,13 @@
+package app.subscription
+
+import app.logging.Logger
+import io.reactivex.functions.Consumer
+
+internal object PrefetchErrorHandler : Consumer<Throwable> {
+    /**
+     * Only logs; callers continue with cached or fallback data.
+     */
+    override fun accept(throwable: Throwable) {
+        Logger.error(throwable, "Prefetch of CMS info failed. App might use cached or fallback data.")
+    }
+}

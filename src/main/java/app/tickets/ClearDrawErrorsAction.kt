@@ -1,0 +1,17 @@
+package app.tickets
+
+import androidx.lifecycle.t_2
+import nl.jalsatra.android.tickets.MyTicketsViewModel
+
+class ClearDrawErrorsAction(val viewModel: MyTicketsViewModel) : () -> Unit {
+
+    override operator fun invoke() {
+        // Each collected draw error goes to errorState in map iteration order. drawErrors itself
+        // is left unchanged here.
+        for (error in viewModel.drawErrors.entries) {
+            viewModel.errorState.k(error.value)
+        }
+
+        viewModel.isLoading.k(false)
+    }
+}

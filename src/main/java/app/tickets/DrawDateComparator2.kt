@@ -1,0 +1,14 @@
+package app.tickets
+
+import androidx.activity.r_2
+import nl.jalsatra.android.core.openapi.models.Draw
+
+/**
+ * Orders draws by drawDateTime alone; no other field of Draw affects the result.
+ */
+class DrawDateComparator2 : Comparator<Draw> {
+
+    override fun compare(o1: Draw, o2: Draw): Int {
+        return r_2.u(o1.drawDateTime, o2.drawDateTime)
+    }
+}

@@ -1,0 +1,24 @@
+package app.tickets
+
+import app.overview.TicketsOverview
+import app.productorder.DrawWithResults
+import io.reactivex.functions.Function3
+import jh.w_2
+
+class TicketsCombiner<T1, T2, T3, R>(
+    val mapper: ih.g_2
+) : Function3<T1, T2, T3, R> {
+
+    /**
+     * The casts are unchecked: t1 and t3 must be Lists and t2 an Iterable, or a ClassCastException
+     * is thrown. Entries whose draw is null are dropped.
+     */
+    override fun apply(t1: T1, t2: T2, t3: T3): R {
+        return TicketsOverview(
+            mapper,
+            (t1 as List<DrawWithResults>).filter { it.draw != null },
+            w_2.x0(t2 as Iterable<*>),
+            t3 as List<*>
+        ) as R
+    }
+}

@@ -1,0 +1,8 @@
+package app.tickets
+
+/**
+ * Signals only that tickets changed; no data travels with the call.
+ */
+interface TicketsUpdateListener {
+    fun onTicketsUpdated()
+}

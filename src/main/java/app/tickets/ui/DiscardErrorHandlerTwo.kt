@@ -1,0 +1,6 @@
+package app.tickets.ui
+
+/**
+ * Handler that ignores every throwable it receives and reports nothing.
+ */
+val DiscardErrorHandlerTwo: (Throwable) -> Unit = {}

@@ -1,0 +1,56 @@
+package app.tickets.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import nl.jalsatra.android.play.PlayActivity;
+import app.play.IntentHandler;
+import runtime.Intrinsics;
+
+/**
+ * Hands a play-screen intent to purchaseFlowListener instead of starting it directly, so the
+ * handler decides how it is launched.
+ */
+public final class ReplayTicketsClickListener implements View.OnClickListener {
+    public final TicketsResultOverviewAdapter.ReplayTicketsViewHolder holder;
+    public final TicketsResultOverviewAdapter.ReplayTickets replayTickets;
+
+    public ReplayTicketsClickListener(IntentHandler purchaseFlowListener, TicketsResultOverviewAdapter.ReplayTicketsViewHolder holder, TicketsResultOverviewAdapter.ReplayTickets replayTickets) {
+        this.purchaseFlowListener = purchaseFlowListener;
+        this.holder = holder;
+        this.replayTickets = replayTickets;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        IntentHandler purchaseFlowListener = this.purchaseFlowListener;
+        Intrinsics.checkParameter(purchaseFlowListener, "$purchaseFlowListener");
+        RecyclerView.ViewHolder replayTicketsViewHolder = this.holder;
+        Intrinsics.checkParameter(replayTicketsViewHolder, "this$0");
+        TicketsResultOverviewAdapter.ReplayTickets replayTickets = this.replayTickets;
+        Intrinsics.checkParameter(replayTickets, "$replayTickets");
+        int requestNone = PlayActivity.REQUEST_NONE;
+        Context context = replayTicketsViewHolder.itemView.getContext();
+        Intrinsics.checkExpression(context, "itemView.context");
+        // The replayable tickets are copied into a new ArrayList, so the intent holds its own
+        // list, separate from replayTickets.
+        purchaseFlowListener.handle(PlayActivity.IntentFactory.createIntent(
+                context,
+                0,
+                0,
+                null,
+                replayTickets.game,
+                new ArrayList<>(
+                        (Collection) replayTickets.replayableTickets
+                ),
+                78
+        ));
+    }
+
+    public final IntentHandler purchaseFlowListener;
+}

@@ -1,0 +1,5 @@
+package app.wrapper
+
+import weldetix.TypeMapper
+
+class ItemList(@JvmField val items: List<TypeMapper>)

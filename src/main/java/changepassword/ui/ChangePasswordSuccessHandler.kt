@@ -1,0 +1,16 @@
+package changepassword.ui
+
+import nl.jalsatra.android.user.changepassword.ChangePasswordViewModel
+
+internal class ChangePasswordSuccessHandler(
+    private val viewModel: ChangePasswordViewModel
+) : () -> Unit {
+
+    /**
+     * Setting isSaving starts the delayed finish observed in ChangePasswordFragment.
+     */
+    override fun invoke() {
+        viewModel.isSaving.value = true
+        viewModel.showMessage(null, true)
+    }
+}

@@ -1,0 +1,6 @@
+package config
+
+/**
+ * Plain value holder; equality and hashCode cover only the mandatory field.
+ */
+data class MandatoryFeatureFlag(val mandatory: Boolean)

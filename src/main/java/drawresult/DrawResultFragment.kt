@@ -1,0 +1,130 @@
+package drawresult
+
+import android.Manifest
+import android.animation.LayoutTransition
+import android.app.Activity
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.view.View
+import app.session.AnalyticsService
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.GridLayoutManager
+import app.tickets.ui.DrawCarouselAdapter
+import app.databinding.DrawResultBinding
+import app.ui.common.GridSpacingDecoration
+import event.Event
+import extensions.setTrackedOnClick
+import nl.delotto.lotto.R
+import nl.jalsatra.android.core.FragmentWrapperActivity
+import nl.jalsatra.android.core.data.local.DrawNavigationData
+import nl.jalsatra.android.core.openapi.models.DrawResult
+import nl.jalsatra.android.home.RationaleActivity
+import nl.jalsatra.android.result.DrawResultViewModel
+import nl.jalsatra.android.scan.reader.ScanTicketActivity
+import nl.jalsatra.android.tickets.overview.CarouselLayoutManager
+
+/**
+ * Shows draw results: a date carousel, a grid of win codes and a scan button that checks camera
+ * permission and login first.
+ */
+class DrawResultFragment : BaseFragment<DrawResultViewModel, DrawResultBinding>() {
+
+    /**
+     * A scan is retried only when the login screen returns RESULT_OK, so a cancelled login leaves
+     * the user on this screen.
+     */
+    private val loginLauncher = registerForActivityResult(StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) {
+            startScan(requireContext())
+        }
+    }
+
+    companion object {
+        const val INITIAL_POSITION = 0
+    }
+
+
+    /**
+     * Camera permission is checked before login, so without permission the rationale screen opens
+     * and no login is asked.
+     */
+    fun startScan(it:Context) {
+        if (ContextCompat.checkSelfPermission(it, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            // Login is requested only when the user is logged out and login is required; otherwise
+            // scanning starts at once.
+            if (!viewModel.sessionService.isLoggedIn() && viewModel.sessionService.isLoginRequired()) {
+                loginLauncher.launch(FragmentWrapperActivity.newIntent(it, type = 1, label = getString(R.string.scan_ticket_login_mandatory_message)))
+            } else {
+                startActivity(ScanTicketActivity.newIntent(it))
+            }
+        } else {
+            startActivity(RationaleActivity.createIntent(it, 1))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Runs 500 ms after view creation, so the first layout is not animated; later size changes
+        // animate and disappearing views never do.
+        binding.constraintLayout.postDelayed({
+            requireBinding().constraintLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
+            requireBinding().constraintLayout.layoutTransition.disableTransitionType(LayoutTransition.DISAPPEARING)
+        }, 500)
+
+        binding.extraInfoList.apply {
+            // Win codes are laid out in two columns.
+            layoutManager = GridLayoutManager(requireContext(), 2)
+            adapter = WinCodeAdapter()
+            // The spacing decoration is added only once, so setting up the list again does not
+            // stack spacing.
+            if (itemDecorationCount == 0) {
+                g(GridSpacingDecoration(resources.getDimensionPixelOffset(R.dimen.grid_spacing), 0, false))
+            }
+        }
+
+        viewModel.raffleNumbers.observe(viewLifecycleOwner) {
+            (requireBinding().extraInfoList.adapter as? WinCodeAdapter)?.submitList(it)
+        }
+
+        // The tap does nothing if the fragment has no context.
+        binding.btnScan.setTrackedOnClick({ context?.let { startScan(it) } }, trackingViewModel)
+
+
+        // Each new list rebuilds the adapter, layout manager and every listener around that same
+        // list, so they all index the same dates.
+        viewModel.drawNavigation.observe(viewLifecycleOwner) {
+            it as List<DrawNavigationData>
+            this.binding.carouselView.binding.carouselRecycler.adapter = DrawCarouselAdapter(it ?: listOf(), R.style.ResultCarouselDateViewStyle, CarouselScrollLambda(this), null)
+            this.binding.carouselView.binding.carouselRecycler.layoutManager = CarouselLayoutManager()
+
+            this.binding.carouselView.longPressListener = CalendarDialogAction(it, this)
+
+            (binding.carouselView.binding.carouselRecycler.layoutManager as CarouselLayoutManager).selectedPosition.observe(viewLifecycleOwner, DatePagerBackgroundLambda(this))
+
+            val recyclerview = binding.carouselView.binding.carouselRecycler
+            // b0 gets the second-to-last index, e.g. 3 for 5 dates; the posted smooth scroll to
+            // the last index, 4, runs after layout.
+            recyclerview.b0(it.lastIndex.dec())
+            recyclerview.post { recyclerview.smoothScrollToPosition(it.lastIndex) }
+
+            recyclerview.setItemSelectListener(CarouselSelectListener(allDates = it,this))
+
+
+            this.binding.btnDrawHistory.setTrackedOnClick(CalendarHistoryAction(it, this), trackingViewModel)
+        }
+
+        // A screen view is tracked only when the event has content with a draw date.
+        viewModel.drawResult.observe(viewLifecycleOwner) {
+            it as Event<DrawResult>
+            val drawResult = it.getContent()
+            drawResult?.drawDateTime?.let { drawDate -> viewModel.trackScreen(AnalyticsService.Screen.DrawDate(drawDate = drawDate.toZonedDateTime())) }
+        }
+    }
+    /**
+     * Gives the helper classes in this package access to the binding.
+     */
+    internal fun requireBinding() = binding
+}

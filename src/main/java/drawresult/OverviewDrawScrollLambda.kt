@@ -1,0 +1,16 @@
+package drawresult
+
+import nl.jalsatra.android.core.data.local.DrawNavigationData
+import nl.jalsatra.android.product.ProductOrderOverview
+
+/**
+ * Finds the picked draw in allDates by drawId; with no match nothing happens, and each match is
+ * passed to b0.
+ */
+class OverviewDrawScrollLambda(private val allDates : List<DrawNavigationData>, private val fragment: DrawResultFragment):(ProductOrderOverview) -> Unit {
+    override fun invoke(p1: ProductOrderOverview) {
+        allDates.forEachIndexed { index, drawNavigationData ->
+            if(drawNavigationData.draw.drawId == p1.draw.drawId) fragment.requireBinding().carouselView.binding.carouselRecycler.b0(index)
+        }
+    }
+}

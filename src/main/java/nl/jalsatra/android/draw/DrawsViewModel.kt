@@ -1,0 +1,46 @@
+package nl.jalsatra.android.draw
+
+import app.session.AnalyticsService
+import androidx.lifecycle.toLiveData
+import drawstatus.isClosedForSalesNow
+import drawstatus.isOpenForSalesNow
+import drawstatus.isResultsPending
+import io.reactivex.subjects.a_2
+import livedata.SingleLiveEvent
+import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
+import nl.jalsatra.android.core.openapi.models.Draw
+import org.threeten.bp.OffsetDateTime
+
+class DrawsViewModel(analyticsService: AnalyticsService) : TrackingViewModel(
+    analyticsService = analyticsService
+) {
+
+    val drawsSubject = a_2<List<Draw>>()
+    val draws = drawsSubject
+        .map { draws ->
+            val openForSales = draws.firstOrNull { it.isOpenForSalesNow() }
+            // With no draw open for sales the state is Empty, whatever closed draws exist.
+            if (openForSales != null) {
+                // Results needs a closed draw past its draw time with results in; past but pending
+                // gives Pending; a draw time still ahead gives Upcoming.
+                val closedForSales = draws.firstOrNull { it.isClosedForSalesNow() }
+                // Read once per emitted list, so the state changes only when a new list arrives.
+                val now = OffsetDateTime.now()
+
+                // Results available
+                if (closedForSales != null && now.isAfter(closedForSales.drawDateTime) && !closedForSales.isResultsPending()) {
+                    DrawsState.Results(closedForSales, openForSales)
+                } else if (closedForSales != null && now.isAfter(closedForSales.drawDateTime) && closedForSales.isResultsPending()) {
+                    DrawsState.Pending(openForSales)
+                } else {
+                    DrawsState.Upcoming(openForSales)
+                }
+            } else {
+                DrawsState.Empty()
+            }
+        }
+        .m()
+        .toLiveData()
+
+    val loadingState = SingleLiveEvent<Boolean>()
+}

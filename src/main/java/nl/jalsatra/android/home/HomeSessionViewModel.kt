@@ -1,0 +1,52 @@
+package nl.jalsatra.android.home
+
+import am.ConfigProvider
+import androidx.lifecycle.MutableLiveData
+import config.RemoteConfig
+import io.reactivex.rxkotlin.subscribeBy
+import ql.BaseViewModel
+import app.lotto.extensions.subscribeOnObserveOnMain
+import app.session.AnalyticsService
+import app.session.AppService
+import app.session.AuthStore
+import app.session.SessionService
+
+class HomeSessionViewModel(
+    private val configProvider: ConfigProvider<RemoteConfig>,
+    private val sessionService: SessionService,
+    private val preferenceService: AuthStore,
+    private val analyticsService: AnalyticsService,
+    private val appService: AppService
+) : BaseViewModel() {
+    sealed class SessionState {
+        object SessionIdle : SessionState()
+        object SessionChanged : SessionState()
+        object SessionError : SessionState()
+    }
+
+    val sessionState = MutableLiveData<SessionState>()
+
+    val feature = configProvider.get().features.appFeature
+    /**
+     * Snapshot of the login state when this model is created. Auth change events compare against
+     * it.
+     */
+    var loggedIn: Boolean = sessionService.isLoggedIn()
+
+    init {
+        com.auth0.android.request.internal.j_2.K(
+            disposables,
+            sessionService.authChanges
+                .subscribeOnObserveOnMain()
+                .subscribeBy {
+                    val newAuth = sessionService.isLoggedIn()
+                    // Emits only on a real login flip, so repeated events with the same state post
+                    // nothing.
+                    if (loggedIn != newAuth) {
+                        loggedIn = newAuth
+                        sessionState.value = SessionState.SessionChanged
+                    }
+                }
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package nl.jalsatra.android.home
+
+import com.auth0.android.request.internal.j_2
+import errors.ErrorLogger
+import io.reactivex.rxkotlin.a_2
+import logging.Logger
+
+class LoggedInStateListener(val fragment: BaseHomeActivity) : Function1<Boolean, Unit> {
+    override operator fun invoke(loggedIn: Boolean) {
+        // A false value does nothing; no subscription is removed here.
+        if (loggedIn) {
+            val log = Logger.root
+            log.tag("auth0")
+            log.debug("Stating user is logged in in BaseHomeFragment, checking")
+            val viewModel = fragment.homeViewModel
+            // Each true value starts another subscription to session updates, so repeated calls
+            // stack.
+            val disposable = a_2.c(viewModel.session.updates(), AccountStateConsumer(viewModel), ErrorLogger.INSTANCE)
+            // Keep the subscription with the view model's disposables
+            j_2.K(viewModel.disposables, disposable)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package nl.jalsatra.android.play.overview
+
+import fl.ApiError
+import rp.HttpException
+import vp.Logger
+
+class OrderErrorHandler(model: PlayOverviewViewModel) : (Throwable) -> Unit {
+    private val viewModel: BasePlayOverviewViewModel = model
+
+    override fun invoke(error: Throwable) {
+        val isHttpError = when (error) {
+            is HttpException -> true
+            else -> false
+        }
+
+        var errorBody: String? = null
+
+        if (isHttpError) {
+            errorBody = (error as? HttpException)?.response?.errorBody?.string()
+
+            viewModel.checkoutState.k(BasePlayOverviewViewModel.CheckoutState.None)
+        } else if (error is ApiError) {
+            errorBody = error.errorBody
+            viewModel.checkoutState.k(BasePlayOverviewViewModel.CheckoutState.None)
+        }
+
+        Logger.error(error, "Unable to create order!")
+
+        viewModel.errors.k(viewModel.orderErrorMapper.mapError(error, errorBody))
+    }
+}

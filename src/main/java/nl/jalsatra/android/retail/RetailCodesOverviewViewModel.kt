@@ -1,0 +1,52 @@
+package nl.jalsatra.android.retail
+
+import provider.ConfigProvider
+import androidx.lifecycle.MutableLiveData
+import android.util.SparseBooleanArray
+import app.session.AnalyticsService
+import app.session.DatabaseService
+import app.subscription.ProductOrderRepository
+import config.RemoteConfig
+import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
+import nl.jalsatra.android.core.data.database.model.NorreTia
+import event.SingleLiveEvent
+import extensions.mapLiveData
+import viewmodel.LoadState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class RetailCodesOverviewViewModel(
+    val productOrderRepository: ProductOrderRepository,
+    analyticsService: AnalyticsService,
+    val databaseService: DatabaseService,
+    val config: ConfigProvider<RemoteConfig>
+) : TrackingViewModel(analyticsService) {
+
+    val loadState = MutableLiveData<LoadState>().apply { this@apply.value = LoadState.Loading }
+
+    /**
+     * Starts as an empty list, so hasCodes is false and isEmpty is true until reload posts data.
+     * Both treat a null list as empty.
+     */
+    val retailCodes = MutableLiveData<List<NorreTia>>().apply { value = listOf() }
+    val hasCodes = retailCodes.mapLiveData { !it.isNullOrEmpty() }
+    val isEmpty = retailCodes.mapLiveData { it.isNullOrEmpty() }
+
+    val expandedItems = SparseBooleanArray()
+
+    val openDetailEvent = SingleLiveEvent<Boolean>()
+    val reloadEvent = SingleLiveEvent<Boolean>()
+
+    fun reload() {
+        // The DAO read runs on the IO dispatcher. postValue is required because this never runs on
+        // the main thread.
+        CoroutineScope(Dispatchers.Default).launch {
+            withContext(Dispatchers.IO) {
+                retailCodes.postValue(databaseService.norreTiaDao.getAll())
+            }
+        }
+    }
+
+}

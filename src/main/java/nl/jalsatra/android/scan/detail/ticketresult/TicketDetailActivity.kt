@@ -1,0 +1,488 @@
+package nl.jalsatra.android.scan.detail.ticketresult
+
+import actions.ActionDispatcher
+import app.session.AnalyticsService
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import android.view.animation.DecelerateInterpolator
+import android.view.animation.OvershootInterpolator
+import androidx.activity.r_2
+import androidx.appcompat.widget.l1_2
+import androidx.appcompat.widget.m1_2
+import androidx.constraintlayout.widget.b_2
+import androidx.lifecycle.ViewModelProvider
+import ui.base.BaseActivity
+import draws.checked.CheckedDrawResult
+import draws.checked.CheckedDrawResults
+import app.ui.common.Command
+import common.NavigationClickListener
+import app.databinding.TicketDetailBinding
+import dispatch.ObserverDispatcher
+import extensions.ExtensionDispatcher
+import nl.delotto.lotto.R
+import nl.jalsatra.android.core.data.local.DrawDateRange
+import nl.jalsatra.android.play.PlayActivity
+import nl.jalsatra.android.product.ProductOrderOverview
+import nl.jalsatra.android.review.ReviewViewModel
+import nl.jalsatra.android.scan.reader.ScanTicketActivity
+import nl.jalsatra.android.tickets.overview.TicketsResultOverviewActivity
+import observers.CallbackDispatcher
+import app.lottery.ui.ConsumerDispatcher
+import app.lottery.ui.ConsumerWrapper
+import app.lottery.ui.FilterDispatcher
+import app.lottery.ui.MappingPredicateDispatcher
+import app.prize.ExtendedPrizeViewModel
+import ticket.result.ApplyTransitionRunnable
+import ticket.result.FadeInTransitionRunnable
+import util.toArrayList
+
+class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Command {
+
+    private val ticketViewModel: Lazy<TicketDetailViewModel> = lazy {
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(TicketDetailViewModel::class.java)
+    }
+
+    val reviewViewModel: Lazy<ReviewViewModel> = lazy {
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(ReviewViewModel::class.java)
+    }
+
+    companion object Launcher {
+        fun launch(context: Context, order: ProductOrderOverview, reobtained: DrawDateRange?, appContext: ArrayList<String?>?, drawChecked: Boolean = true, consumed: Boolean = false) = context.startActivity(
+            (Intent(context, TicketDetailActivity::class.java)).apply {
+                putExtra("product_order_overview", order)
+                putExtra("key_handle_result", drawChecked)
+                putExtra("key_is_modal", consumed)
+
+                reobtained?.let {
+                    putExtra("key_draw_date_range", it)
+                }
+
+                // An empty list is not stored, so the receiving side reads null for both the empty
+                // and the absent case.
+                if (!appContext.isNullOrEmpty()) {
+                    putExtra("key_check_results", appContext)
+                }
+            }
+        )
+    }
+
+    override fun getLayoutId() = R.layout.activity_ticket_detail
+
+    override fun execute() {
+        binding.prizeViewModel?.onDigitAnimationEnd()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Defaults to true, matching the launch default for drawChecked.
+        val drawChecked = intent.getBooleanExtra("key_handle_result", true)
+
+        setSupportActionBar(binding.includeToolbar.toolbar)
+        supportActionBar?.o()
+        b_2().f(binding.footerContainer)
+
+        // The order extra is required. The non-null assertion throws if the activity is started
+        // without it, which launch always prevents.
+        val orderDetail = (if (Build.VERSION.SDK_INT >= 33) {
+            l1_2.i(intent) as Parcelable?
+        } else {
+            intent.getParcelableExtra<Parcelable>("product_order_overview") as? ProductOrderOverview
+        })!! as ProductOrderOverview
+        val consumed = intent.getBooleanExtra("key_is_modal", false)
+        // The draw date range is optional, and null is passed on unchanged to the overview screen.
+        val drawRange = (if (Build.VERSION.SDK_INT >= 33) {
+            m1_2.d(intent) as Parcelable?
+        } else {
+            intent.getParcelableExtra<Parcelable>("key_draw_date_range") as? DrawDateRange
+        }) as DrawDateRange?
+        val appContext = intent.getStringArrayListExtra("key_check_results")
+
+        // The disclaimer is built with false as its second argument and the modal flag as its
+        // third.
+        binding.setDisclaimerViewModel(TicketResultDisclaimerViewModel(ticketViewModel.value.config.ticket(), false, consumed, ticketViewModel.value.analytics))
+        binding.includeToolbar.toolbar.setNavigationOnClickListener(NavigationClickListener(this, 3))
+
+        val number = (listOf(
+            binding.prizeChecker.digit1,
+            binding.prizeChecker.digit2,
+            binding.prizeChecker.digit3,
+            binding.prizeChecker.digit4,
+            binding.prizeChecker.digit5,
+            binding.prizeChecker.digit6,
+            binding.prizeChecker.digit7,
+            binding.prizeChecker.digit8,
+            binding.prizeChecker.digit9,
+            binding.prizeChecker.digit10
+        )).toTypedArray().also {
+            // Each digit view reports to this activity. execute() then forwards the end of a digit
+            // animation to the prize view model.
+            it.forEach { it.animators.add(this) }
+        }
+
+        val prizeViewModel = ExtendedPrizeViewModel(this, number)
+        val footerViewModel = TicketDetailFooterViewModel(
+            ticketViewModel.value.isFeatureEnabled,
+            orderDetail,
+            ticketViewModel.value.analytics
+        )
+
+        prizeViewModel.navigationEvent.observe(this, ExtensionDispatcher(19) {
+            if (consumed) {
+                footerViewModel.isCopyVisible.k(false)
+                footerViewModel.isLoading.k(false)
+                footerViewModel.isShareVisible.k(true)
+            } else {
+                (footerViewModel.isWinner && footerViewModel.order.replayableTickets.isNotEmpty()).let {
+                    footerViewModel.isLoading.k(it)
+                    footerViewModel.isCopyVisible.k(!it)
+                    footerViewModel.isShareVisible.k(false)
+                }
+            }
+
+            footerViewModel.isReady.k(false)
+
+            binding.A()
+
+            val prizeContainer = binding.prizeContainer
+            val prizeCheckerContainer = binding.prizeCheckerContainer
+            val prizeCheckerAdditionalPrize = binding.prizeCheckerAdditionalPrize
+            val prizeResult = binding.prizeResult
+            val additionalPrizeResult = binding.additionalPrizeResult
+
+            b_2().let { constraintSet ->
+                constraintSet.f(prizeContainer)
+                constraintSet.r(prizeResult.id, 1.0f)
+                constraintSet.e(prizeResult.id, 4)
+                constraintSet.g(prizeResult.id, 4, prizeCheckerContainer.id, 3)
+                constraintSet.r(additionalPrizeResult.id, 1.0f)
+
+                l5.a_2().let { auto ->
+                    auto.M(OvershootInterpolator())
+                    auto.L(450)
+
+                    // The prize layout change starts after 400 ms. The footer change below starts
+                    // at 550 ms, so the footer follows 150 ms behind with the same 450 ms
+                    // duration.
+                    prizeContainer.postDelayed(FadeInTransitionRunnable(prizeContainer, auto, constraintSet, prizeCheckerAdditionalPrize), 400)
+                }
+            }
+
+            val footerContainer = binding.footerContainer
+            val btnSkip = binding.btnSkip
+            val disclaimerContainer = binding.disclaimerContainer
+            val btnToReplayContainer = binding.btnToReplayContainer
+            val btnToOverview = binding.btnToOverview
+            val btnScanContainer = binding.btnScanContainer
+
+            b_2().let { constraintSet ->
+                constraintSet.f(footerContainer)
+                constraintSet.r(btnSkip.id, 0.0f)
+                constraintSet.g(btnSkip.id, 3, 0, 4)
+                constraintSet.r(disclaimerContainer.id, 1.0f)
+                constraintSet.g(disclaimerContainer.id, 3, 0, 3)
+                constraintSet.r(btnToReplayContainer.id, 1.0f)
+                constraintSet.r(btnToOverview.id, 1.0f)
+                constraintSet.r(btnScanContainer.id, 1.0f)
+                l5.a_2().let { auto ->
+                    auto.M(DecelerateInterpolator())
+                    auto.L(450)
+                    footerContainer.postDelayed(ApplyTransitionRunnable(footerContainer, auto, constraintSet), 550)
+                }
+            }
+
+        })
+
+        prizeViewModel.summaryText.observe(this, CallbackDispatcher(17) {
+            binding.prizeCheckerContainer.announceForAccessibility(it)
+        })
+
+        reviewViewModel.value.reviewRequested.observe(this, MappingPredicateDispatcher(15) {
+            if (it) {
+                reviewViewModel.value.requestReview(this)
+            }
+        })
+
+        footerViewModel.orderEvent.observe(this, FilterDispatcher(17) { overview ->
+            if (drawChecked) {
+                TicketsResultOverviewActivity.Launcher.start(this, overview, drawRange, appContext, consumed)
+            }
+
+            finish()
+        })
+
+        footerViewModel.closeEvent.observe(this, ObserverDispatcher(20) {
+            // Clear the queued scroll rows first so the running animation cannot move the digits
+            // after they are set below.
+            prizeViewModel.pendingValues.clear()
+            val digitViews = prizeViewModel.number
+            // Jump every digit straight to its final value
+            for (index in 0..digitViews.size - 1) {
+                val view = digitViews[index]
+                val numericValue = Character.getNumericValue(prizeViewModel.format(prizeViewModel.amount)[index])
+                view.isCarry = false
+                view.isSettled = false
+                val digits = StringBuilder()
+                for (digit in 0 until 8) {
+                    digits.append(digit % 10)
+                    digits.append(",")
+                }
+                view.digitLayout = view.initializeDigit(digits.append(numericValue).reverse().toString())
+                // Offset 0 shows the top of the strip, which is the final value, without
+                // scrolling.
+                view.offset = 0.0f
+                view.invalidate()
+            }
+
+            // Marks the last digit as reached before the end callback runs, as if the animation
+            // had finished.
+            prizeViewModel.length = digitViews.size - 1
+            prizeViewModel.onDigitAnimationEnd()
+
+        })
+
+        binding.setPrizeViewModel(prizeViewModel)
+        binding.setFooterViewModel(footerViewModel)
+
+        with(ticketViewModel.value) {
+            order.k(orderDetail)
+
+            // Remember which tickets of this draw have been checked
+            val drawId = orderDetail.draw.drawId
+            val ticketIds = orderDetail.ticketIds()
+            val repository = checkedResultsUseCase.repository
+            // Without a draw id nothing is recorded as checked.
+            if (drawId != null) {
+                val preferences = repository.preferences
+                val json = preferences.getString("checked_draw_results_table", null)
+                val adapter = repository.checkedDrawResultsAdapter
+                // A missing or unparsable stored table starts over as empty. It then replaces the
+                // stored value when written below.
+                val results = (if (json != null) {
+                    try {
+                        adapter.fromJson(json)
+                    } catch (e: Exception) {
+                        null
+                    }
+                } else null) ?: CheckedDrawResults(ArrayList())
+                // One entry per draw id. The first check of a draw appends a new entry.
+                val result = results.results.firstOrNull { it.drawId == drawId }
+                    ?: CheckedDrawResult(drawId, ArrayList()).also { results.results.add(it) }
+                // distinct plus the filter keep each ticket id at most once per draw, even across
+                // repeated visits.
+                val newIds = ticketIds.distinct().filter { !result.ticketIds.contains(it) }
+                for (id in newIds) {
+                    result.ticketIds.add(id)
+                }
+                val editor = preferences.edit()
+                // apply() writes asynchronously. The table is rewritten in full on every open.
+                editor.putString("checked_draw_results_table", adapter.toJson(results))
+                editor.apply()
+            }
+
+            binding.setViewModel(this)
+
+            order.observe(this@TicketDetailActivity, ConsumerWrapper(21) { overview ->
+                var totalWinnings = 0L
+                overview.tickets.forEach { details ->
+                    totalWinnings += details.totalWinnings
+                }
+
+                val raffleOrder = r_2.f0(overview)
+                val raffleIds = if (raffleOrder != null) r_2.K(raffleOrder) else null
+
+                var freeTickets = 0L
+                overview.tickets.forEach { details ->
+                    freeTickets += details.totalNumberOfFreeTickets
+                }
+
+                val winnings = totalWinnings.toDouble()
+                val hasWinnings = winnings > 0.0
+                val hasFreeTickets = freeTickets > 0L
+                val hasRafflePrizes = raffleIds != null && raffleIds.isNotEmpty()
+
+                // The subtitle says "won" if any of cash, free tickets or raffle prizes is
+                // present.
+                val context = prizeViewModel.appContext
+                prizeViewModel.subtitleText.k(
+                    if (!hasWinnings && !hasFreeTickets && !hasRafflePrizes) {
+                        context.getString(R.string.ticket_result_detail_no_winnings)
+                    } else context.getString(R.string.ticket_result_detail_won)
+                )
+
+                // Cash-only or no-win results get no additional text. Without cash, raffle prizes
+                // and free tickets go to the detail text. With cash, they go to the footer text
+                // prefixed with the localized "and".
+                val additionalText: String? = if (!hasRafflePrizes && !hasFreeTickets) {
+                    null
+                } else if (!hasWinnings) {
+                    val detailText = prizeViewModel.detailText
+                    detailText.k(if (hasRafflePrizes && hasFreeTickets) {
+                        context.getString(R.string.ticket_result_detail_won_raffle_prize_and_free_tickets, r_2.O(overview, raffleIds)?.map { details ->
+                            details.prizeDescription
+                        }?.joinToString(), context.resources.getQuantityString(R.plurals.Result_FreeTickets_COPY, freeTickets.toInt(), freeTickets))
+                    } else if (hasRafflePrizes) {
+                        r_2.O(overview, raffleIds)?.map { details ->
+                            details.prizeDescription
+                        }?.joinToString()
+                    } else {
+                        context.resources.getQuantityString(R.plurals.Result_FreeTickets_COPY, freeTickets.toInt(), freeTickets)
+                    })
+                    detailText.value
+                } else {
+                    val and = context.getString(R.string.standalone_and)
+                    val footerText = prizeViewModel.footerText
+                    footerText.k("$and " + if (hasRafflePrizes && hasFreeTickets) {
+                        context.getString(R.string.ticket_result_detail_won_raffle_prize_plus_free_tickets, r_2.O(overview, raffleIds)?.map { details ->
+                            details.prizeDescription
+                        }?.joinToString(), context.resources.getQuantityString(R.plurals.Result_FreeTickets_COPY, freeTickets.toInt(), freeTickets))
+                    } else if (hasRafflePrizes) {
+                        r_2.O(overview, raffleIds)?.map { details ->
+                            details.prizeDescription
+                        }?.joinToString()
+                    } else {
+                        context.resources.getQuantityString(R.plurals.Result_FreeTickets_COPY, freeTickets.toInt(), freeTickets)
+                    })
+                    footerText.value
+                }
+
+                // Winnings are summed in cents. 1250 cents becomes 12.5 before formatting.
+                val prizeAmount = winnings / 100.0
+                prizeViewModel.length = 0
+                val pendingValues = prizeViewModel.pendingValues
+                pendingValues.clear()
+                val digitViews = prizeViewModel.number
+                for (view in digitViews) {
+                    view.isCarry = false
+                    view.isSettled = false
+                    view.digitLayout = view.initializeDigit("0")
+                    view.offset = 0.0f
+                    view.alpha = 1.0f
+                    view.visibility = View.VISIBLE
+                    view.invalidate()
+                }
+
+                prizeViewModel.activeAnimator.k(true)
+                prizeViewModel.secondSectionVisible.k(true)
+                prizeViewModel.isAnimating.k(true)
+                prizeViewModel.isCompleted.k(false)
+                prizeViewModel.amount = prizeAmount
+                prizeViewModel.additionalText = additionalText
+
+                // Place each digit so that its strip scrolls down to the final value
+                for (index in 0..digitViews.size - 1) {
+                    val view = digitViews[index]
+                    // format(amount) must yield at least one character per digit view, or this
+                    // index throws.
+                    val numericValue = Character.getNumericValue(prizeViewModel.format(prizeViewModel.amount)[index])
+                    val digits = StringBuilder()
+                    for (digit in 0 until 8) {
+                        digits.append(digit % 10)
+                        digits.append(",")
+                    }
+                    // The strip reads final value, then 7 down to 0. For a final 5 that is
+                    // "5,7,6,5,4,3,2,1,0", nine entries and eight gaps.
+                    val layout = view.initializeDigit(digits.append(numericValue).reverse().toString())
+                    view.digitLayout = layout
+                    // Start shifted up by the strip height so the bottom "0" shows. The queued
+                    // steps then scroll it down onto the final value.
+                    view.offset = (-layout.height + view.baseOffset).toFloat()
+                }
+
+                val length = digitViews.size
+                val digitHeight = (if (digitViews.isNotEmpty()) digitViews.getOrNull(0) else null)?.digitHeight ?: 0
+                // With no digit views the height falls back to 0, so every queued step is 0.
+                val step = digitHeight.toFloat() / 14
+
+                // One row of per-digit scroll steps per frame, each digit starting 14 frames after the previous one
+                val rowCount = (8 + length - 1) * 14
+                // Column c is busy in rows c*14 until c*14+112, so with 10 digits there are
+                // (8+9)*14 = 238 rows. Each busy cell scrolls by step, and 112 steps of
+                // digitHeight/14 move the strip 8 digit heights. That is exactly from the bottom
+                // entry to the final value.
+                var rows = Array(rowCount) { FloatArray(length) }
+                for (column in 0 until length) {
+                    for (row in column * 14 until column * 14 + 8 * 14) {
+                        rows[row][column] = step
+                    }
+                }
+                // Reversing puts the last column's rows first. The rightmost digit therefore
+                // starts scrolling first and the leftmost one starts 9*14 rows later.
+                rows.reverse()
+
+                val skipped = (digitViews.size - length) * 14
+                if (skipped != 0) {
+                    rows = rows.toMutableList().apply {
+                        removeAt(skipped)
+                    }.toTypedArray()
+                }
+
+                rows.forEach {
+                    pendingValues.offer(it)
+                }
+
+                prizeViewModel.animateNextPendingValues()
+            })
+
+            dismissEvent.observe(this@TicketDetailActivity, ConsumerDispatcher(22) {
+                // Nothing happens on dismiss until an order has been set, because the finish call
+                // sits inside the null check.
+                order.value?.let { overview ->
+                    if (drawChecked) {
+                        TicketsResultOverviewActivity.Launcher.start(this@TicketDetailActivity, overview, drawRange, appContext, consumed)
+                    }
+                    finish()
+                }
+            })
+
+            footerViewModel.shareEvent.observe(this@TicketDetailActivity, ConsumerDispatcher(21) {
+                order.value?.let { overview ->
+                    val replayableTickets = overview.replayableTickets
+
+                    startActivity(
+                        PlayActivity.IntentFactory.createIntent(this@TicketDetailActivity,
+                            addOnsOnly = replayableTickets.all { ticketDetail2 ->
+                                ticketDetail2.addOn
+                            },
+                            tickets = replayableTickets.toArrayList()
+                        )
+                    )
+                }
+            })
+
+            footerViewModel.scanEvent.observe(this@TicketDetailActivity, ActionDispatcher(17) {
+                startActivity(ScanTicketActivity.IntentFactory.createIntent(this@TicketDetailActivity))
+                // Scanning replaces this screen rather than stacking on it.
+                finish()
+            })
+        }
+
+        // Only modal launches count towards the review prompt.
+        if (consumed) {
+            reviewViewModel.value.incrementEventCount()
+            reviewViewModel.value.updateReviewState()
+        }
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val overview = (if (Build.VERSION.SDK_INT >= 33) {
+            l1_2.i(intent) as Parcelable?
+        } else {
+            intent.getParcelableExtra<Parcelable>("product_order_overview") as? ProductOrderOverview
+        }) as ProductOrderOverview?
+        overview?.let { orderDetail ->
+            val viewModel = ticketViewModel.value
+            // The order's draw must have a date-time. A null value throws here on every resume.
+            val drawDateTime = (orderDetail.draw.drawDateTime!!).toZonedDateTime()
+            (AnalyticsService.Screen.DrawTimeScreen(drawDateTime)).let {
+                viewModel.trackScreen(it)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package nl.jalsatra.android.upgrade
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import app.contact.ContactViewModel
+import app.databinding.OneTextBinding
+import app.lotto.extensions.BrowserUtils
+import nl.delotto.lotto.R
+import ui.base.BaseActivity
+
+class UpgradeActivity : BaseActivity<OneTextBinding>() {
+
+    private val viewModel by lazy {
+        ViewModelProvider(this, appComponent().viewModelFactory()).get(ContactViewModel::class.java)
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_upgrade
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding.apply {
+            model = viewModel
+        }
+
+        // Every non-blank link emitted opens in the browser. Null or blank values are ignored, so
+        // clearing the link opens nothing.
+        viewModel.link.observe(this) {
+            if (!it.isNullOrBlank()) {
+                BrowserUtils.openUrl(this, it, false)
+            }
+        }
+    }
+}

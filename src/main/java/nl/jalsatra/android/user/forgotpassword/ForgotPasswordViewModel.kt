@@ -1,0 +1,83 @@
+package nl.jalsatra.android.user.forgotpassword
+
+import androidx.fragment.app.y0_2
+import androidx.lifecycle.MutableLiveData
+import common.ConfigProvider
+import config.RemoteConfig
+import errors.ErrorMapper
+import errors.UserFacingError
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import nl.jalsatra.android.core.api.config.Feature
+import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
+import nl.jalsatra.android.core.error.Error
+import nl.jalsatra.android.core.openapi.player.models.RequestPasswordReset
+import app.session.AnalyticsService
+import app.session.SessionService
+
+class ForgotPasswordViewModel(
+    val sessionService: SessionService,
+    analyticsService: AnalyticsService,
+    config: ConfigProvider<RemoteConfig>,
+    val errorMapper: ErrorMapper
+) : TrackingViewModel(analyticsService, 0) {
+
+    val loginFeature = MutableLiveData<Feature>().apply { k(config.requireValue().features.login) }
+    val email = MutableLiveData<String>()
+    val loading: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { k(false) }
+    val resetSent = MutableLiveData<Boolean>().apply { k(false) }
+    val lastResetTime = MutableLiveData<Long>()
+    val description: MutableLiveData<String> = MutableLiveData<String>().apply { k("") }
+    val error = MutableLiveData<Error>()
+
+    /**
+     * Requires email to hold a value; the !! throws before any request is made otherwise.
+     */
+    fun requestPasswordReset() {
+        loading.k(true)
+        error.k(null)
+        disposables.d(
+            sessionService.playerApi.resetPassword(RequestPasswordReset(email.d()!!))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(
+                    onError = {
+                        val mappedError = errorMapper.mapError(it)
+                        if (mappedError is UserFacingError) {
+                            error.k(mappedError)
+                            loading.k(false)
+                            analyticsService.trackEvent(
+                                3,
+                                "Wachtwoord aangepast",
+                                4,
+                                y0_2.d(
+                                    analyticsService,
+                                    "interaction_status",
+                                    "Wachtwoord vergeten - aangevraagd - mislukt"
+                                )
+                            )
+                        } else {
+                            // Any other failure takes the success path, so the screen still moves
+                            // to the sent state.
+                            loading.k(false)
+                            // This timestamp drives the activity's 60-second resend countdown.
+                            lastResetTime.k(System.currentTimeMillis())
+                            resetSent.k(true)
+                        }
+                    },
+                    onComplete = {
+                        loading.k(false)
+                        lastResetTime.k(System.currentTimeMillis())
+                        resetSent.k(true)
+                    }
+                )
+        )
+        // Tracked right after subscribing, before the result is known, so it fires for every
+        // attempt, failed ones included.
+        analyticsService.trackEvent(
+            3,
+            "Wachtwoord aangepast",
+            4,
+            y0_2.d(analyticsService, "interaction_status", "Wachtwoord vergeten - aangevraagd")
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package nl.jalsatra.android.user.pin
+
+import nl.jalsatra.android.user.pin.PinEntryViewModel.PinEntryEvent.AskForFingerPrintWithDelayEvent
+import nl.jalsatra.android.user.pin.PinEntryViewModel.PinEntryEvent.AskForFingerprintImmediatelyEvent
+import nl.jalsatra.android.user.pin.PinEntryViewModel.PinEntryEvent.CloseWithDelayEvent
+import nl.jalsatra.android.user.pin.PinEntryViewModel.PinEntryMode
+
+class PinStateResolver(
+    private val viewModel: PinEntryViewModel,
+    private val changeFlow: Boolean,
+    private val pin: String
+) : () -> Unit {
+
+    /**
+     * Branches are checked in order; the first match wins.
+     */
+    override fun invoke() {
+
+        val mode = viewModel.pinMode.value
+        val event = when {
+            (mode == PinEntryMode.EnterNewPinAfterChange) && changeFlow -> {
+                AskForFingerprintImmediatelyEvent(pin)
+            }
+            (viewModel.pinMode.value == PinEntryMode.EnterNewPin) &&
+                viewModel.sessionService.isBiometricAvailable() -> {
+                AskForFingerPrintWithDelayEvent(pin)
+            }
+            else -> {
+                CloseWithDelayEvent(pin)
+            }
+        }
+
+        viewModel.pinEvent.value = event
+    }
+}

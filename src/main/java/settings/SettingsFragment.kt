@@ -1,0 +1,155 @@
+package settings
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.ViewModelProvider
+import app.codec.asArrayList
+import app.databinding.SettingsBinding
+import app.lotto.extensions.BrowserUtils
+import app.lotto.extensions.applyAccessibility
+import app.lotto.extensions.setTrackedClickListener
+import app.session.AnalyticsService
+import app.ui.common.ThemeModeAdapter
+import com.google.android.material.snackbar.Snackbar
+import nl.delotto.lotto.R
+import nl.jalsatra.android.core.FragmentWrapperActivity
+import nl.jalsatra.android.home.RationaleActivity
+import nl.jalsatra.android.user.account.settings.SettingsViewModel
+import nl.jalsatra.android.user.auth0mfa.Auth0MfaActivity
+import ui.base.BaseFragment
+
+class SettingsFragment : BaseFragment<SettingsBinding>() {
+    /**
+     * No locking is needed, because fragment callbacks and click listeners run on the main thread.
+     */
+    private val viewModel: SettingsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this, appComponent.viewModelFactory).get(
+            SettingsViewModel::class.java)
+    }
+
+    override val layoutId: Int
+        get() = R.layout.fragment_settings
+
+    override fun onResume() {
+        super.onResume()
+
+        // Refreshing on every resume picks up changes made in the screens this fragment launches.
+        viewModel.onRefresh(false)
+
+        viewModel.trackScreen(AnalyticsService.Screen.SETTINGS)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.viewModel = viewModel
+
+        // The switch is only ever shown, and a false value leaves its visibility unchanged.
+        viewModel.mfaEnabled.observe(viewLifecycleOwner) { isAvailable ->
+            if (isAvailable) binding.sectionAuth0MfaSwitch.root.visibility = View.VISIBLE
+        }
+
+        // The MFA switch's checked state comes from loading rather than from the user's tap.
+        viewModel.loading.observe(viewLifecycleOwner) { isChecked ->
+            binding.sectionAuth0MfaSwitch.settingSwitch.isChecked = isChecked
+        }
+
+        with(binding.sectionAuth0MfaSwitch.settingSwitch) {
+            setTrackedClickListener({
+                // A switch toggles before its click listener runs, so this reads the state the
+                // user just chose.
+                val from2FA = binding.sectionAuth0MfaSwitch.settingSwitch.isChecked
+                startActivity(Intent(context, Auth0MfaActivity::class.java)
+                    .putExtra("is_switch_checked", from2FA))
+            }, trackingViewModel)
+        }
+
+        // The row handles taps and the switch only shows state, so a tap cannot flip it without
+        // going through settings.
+        binding.sectionNotifications.settingSwitch.isClickable = false
+        with(binding.sectionNotifications.settingRoot) {
+            setTrackedClickListener({
+                when (viewModel.preferences.notificationsOptedIn) {
+                    true -> BrowserUtils.openNotificationSettings(requireContext())
+                    false -> startActivity(RationaleActivity.IntentFactory.createIntent(requireContext(), 2))
+                }
+            }, trackingViewModel)
+        }
+
+        binding.sectionFingerprintLogin.settingSwitch.setTrackedClickListener({
+            // isChecked is already the new state here. Turning it on starts the flow, while
+            // turning it off clears loginState and confirms at once.
+            if (binding.sectionFingerprintLogin.settingSwitch.isChecked) {
+                resultLauncher.launch(FragmentWrapperActivity.newIntent(binding.sectionFingerprintLogin.root.context, 3))
+            } else {
+                viewModel.session.loginState.value = null
+                Snackbar.make(binding.snackbarContainer, R.string.settings_change_saved, Snackbar.LENGTH_LONG).applyAccessibility().show()
+            }
+        }, trackingViewModel)
+
+        binding.sectionChangePincode.root.setTrackedClickListener({
+            resultLauncher.launch(
+                    FragmentWrapperActivity.newIntent(
+                            binding.sectionFingerprintLogin.root.context,
+                            2
+                    )
+            )
+        }, trackingViewModel)
+
+        binding.sectionChangeThemeColors.root.setTrackedClickListener({
+            context?.let {
+                val builder = AlertDialog.Builder(it, R.style.NLOAppTheme_Dialog)
+
+                val adapter = ThemeModeAdapter(
+                    builder.context,
+                    items = builder.context.run {
+                        arrayOf(
+                            getString(R.string.settings_dark_mode_auto),
+                            getString(R.string.settings_dark_mode_off),
+                            getString(R.string.settings_dark_mode_on)
+                        )
+                    }.asArrayList(),
+                    selectedIndex = viewModel.preferences.themeMode
+                )
+                builder.setAdapter(adapter, object : DialogInterface.OnClickListener {
+                    override fun onClick(dialog: DialogInterface?, which: Int) {
+                        // The position maps to a night mode in the same order as the items array.
+                        // Any position past 1 selects dark mode.
+                        viewModel.preferences.themeMode = when (adapter.selectedIndex) {
+                            0 -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+                            1 -> AppCompatDelegate.MODE_NIGHT_NO
+                            else -> AppCompatDelegate.MODE_NIGHT_YES
+                        }
+                        dialog?.dismiss()
+                    }
+                })
+
+                builder.create().apply {
+                    setCancelable(true)
+                    setCanceledOnTouchOutside(true)
+                    show()
+                }
+            }
+        }, trackingViewModel)
+
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener {
+            viewModel.navigator.back()
+        }
+    }
+
+    /**
+     * Registration happens while the fragment is being constructed, which the Activity Result API
+     * requires.
+     */
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    }
+
+    companion object {
+        private val requestCode = 0
+    }
+}

@@ -1,7 +1,7 @@
 package app.tickets
 
-import androidx.lifecycle.h0_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.draw.expectedPublishedDateTime
 import app.draw.isClosedForSales
 import app.draw.isPublished
@@ -16,24 +16,24 @@ import org.threeten.bp.OffsetDateTime
 /**
  * This class is in charge of the DrawResult item
  */
-class DrawResultViewModel2(drawResult: DrawResult) : h0_2() {
-    val publishedTime: t_2<String>
-    val closedForSales: t_2<Boolean>
-    val openForSales: t_2<Boolean>
-    val published: t_2<Boolean>
+class DrawResultViewModel2(drawResult: DrawResult) : ViewModel() {
+    val publishedTime: MutableLiveData<String>
+    val closedForSales: MutableLiveData<Boolean>
+    val openForSales: MutableLiveData<Boolean>
+    val published: MutableLiveData<Boolean>
 
     init {
         // Both expectedPublishedDateTime and drawDateTime must be non-null, or construction throws
         // NullPointerException.
         val expectedPublishedDateTime = expectedPublishedDateTime(drawResult)!!
-        val localLiveDrawDateTime = t_2<String>()
-        localLiveDrawDateTime.k(j_2.Z(drawResult.drawDateTime!!))
-        val localPublishwTime = t_2<String>()
+        val localLiveDrawDateTime = MutableLiveData<String>()
+        localLiveDrawDateTime.value = j_2.Z(drawResult.drawDateTime!!)
+        val localPublishwTime = MutableLiveData<String>()
         // Only the time of day is kept, e.g. an expected publish at 21:30:00 gives "21:30".
         val localTimeString = expectedPublishedDateTime.toLocalTime().toString()
-        localPublishwTime.k(localTimeString)
+        localPublishwTime.value = localTimeString
         publishedTime = localPublishwTime
-        val localIsClosedForSales = t_2<Boolean>()
+        val localIsClosedForSales = MutableLiveData<Boolean>()
         val draw = FeatureFlagRegistry.registeredStores
         val useMockData = FeatureFlagRegistry.resolveFlag(GlobalFeatureFlag.USE_MOCK_DATA)
         // Closed on the draw's calendar day, taken in the draw's own offset and compared with
@@ -43,9 +43,9 @@ class DrawResultViewModel2(drawResult: DrawResult) : h0_2() {
                 drawResult
             )
         } else false
-        localIsClosedForSales.k(localLiveClosedForSales)
+        localIsClosedForSales.value = localLiveClosedForSales
         closedForSales = localIsClosedForSales
-        val localIsOpenForSales = t_2<Boolean>()
+        val localIsOpenForSales = MutableLiveData<Boolean>()
 
         // Open needs the expected publish time to have passed, and the draw to be either closed
         // for sales or past its draw time while still open for sales.
@@ -56,11 +56,11 @@ class DrawResultViewModel2(drawResult: DrawResult) : h0_2() {
         // With mock data enabled this is always false.
         val openforSalesFlag =
             if (!FeatureFlagRegistry.resolveFlag(GlobalFeatureFlag.USE_MOCK_DATA)) localIsOpenNow else false
-        localIsOpenForSales.k(openforSalesFlag)
+        localIsOpenForSales.value = openforSalesFlag
 
         openForSales = localIsOpenForSales
-        val localIsPublished = t_2<Boolean>()
-        localIsPublished.k(isPublished(drawResult))
+        val localIsPublished = MutableLiveData<Boolean>()
+        localIsPublished.value = isPublished(drawResult)
         published = localIsPublished
     }
 }

@@ -5,7 +5,6 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
-import androidx.fragment.app.y0_2
 import androidx.lifecycle.ViewModelProvider
 import app.account.profile.DialogClickListener
 import app.account.profile.NotificationDialogClickListener
@@ -23,7 +22,7 @@ import nl.jalsatra.android.scan.reader.ScanTicketActivity
  * Shows either the camera rationale or the notification opt-in screen, as chosen by
  * PERMISSION_TYPE_EXTRA.
  */
-abstract class RationaleActivity : BaseActivity<RationaleBinding>() {
+abstract class RationaleActivity2 : BaseActivity<RationaleBinding>() {
 
     val viewModel by lazy {
         ViewModelProvider(this, component().viewModelFactory()).get(RationaleViewModel::class.java)
@@ -50,7 +49,7 @@ abstract class RationaleActivity : BaseActivity<RationaleBinding>() {
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The extra is required, so a missing value throws before anything is shown.
-        permissionType = y0_2.p(intent.getStringExtra("PERMISSION_TYPE_EXTRA")!!)
+        permissionType = PermissionType.valueOf(intent.getStringExtra("PERMISSION_TYPE_EXTRA")!!)
         binding.viewModel = viewModel
 
         when (permissionType) {

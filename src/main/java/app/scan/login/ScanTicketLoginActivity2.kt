@@ -13,7 +13,7 @@ import nl.delotto.lotto.R
 import nl.jalsatra.android.core.FragmentWrapperActivity
 import nl.jalsatra.android.scan.ScanTicketLoginViewModel
 
-abstract class ScanTicketLoginActivity : BaseActivity<ScanTicketLoginBindingBase>() {
+abstract class ScanTicketLoginActivity2 : BaseActivity<ScanTicketLoginBindingBase>() {
 
     /**
      * AndroidX requires this registration before the activity is started. Initialising it as a

@@ -4,21 +4,21 @@ import androidx.lifecycle.Observer;
 
 import nl.jalsatra.android.user.auth0mfa.Auth0MfaActivity;
 import nl.jalsatra.android.user.login.LoginFragment;
-import uh.l_2;
+import kotlin.jvm.functions.Function1;
 import verifyage.SelectBankVerifyAgeFragment;
-import vh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter serves both RxJava's Consumer and LiveData's Observer. kind picks a branch, but
- * every branch passes function to h_2.f with the name "$tmp0" and then invokes it with the
+ * every branch passes function to Intrinsics.checkNotNullParameter with the name "$tmp0" and then invokes it with the
  * received value.
  */
 public final class ConsumerWrapper implements Observer, io.reactivex.functions.Consumer {
 
     public final int kind;
-    public final l_2 function;
+    public final Function1 function;
 
-    public ConsumerWrapper(int kind, l_2 function) {
+    public ConsumerWrapper(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }
@@ -29,23 +29,23 @@ public final class ConsumerWrapper implements Observer, io.reactivex.functions.C
     @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         int currentKind = this.kind;
-        l_2 function = this.function;
+        Function1 function = this.function;
         switch (currentKind) {
             case 0: {
-                l_2 tmp0 = function;
-                h_2.f(tmp0, "$tmp0");
+                Function1 tmp0 = function;
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             }
             case 1: {
-                l_2 tmp0 = function;
-                h_2.f(tmp0, "$tmp0");
+                Function1 tmp0 = function;
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             }
             default: {
-                l_2 tmp0 = function;
-                h_2.f(tmp0, "$tmp0");
+                Function1 tmp0 = function;
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             }
@@ -59,40 +59,40 @@ public final class ConsumerWrapper implements Observer, io.reactivex.functions.C
     @Override // androidx.lifecycle.Observer
     public void onChanged(Object obj) {
         int currentKind = this.kind;
-        l_2 function = this.function;
+        Function1 function = this.function;
         switch (currentKind) {
             case 0: {
                 // Reading the static field triggers the owning class's initialization.
                 int defaultValue = Auth0MfaActivity.DEFAULT_VALUE;
-                l_2 tmp0 = function;
-                h_2.f(tmp0, "$tmp0");
+                Function1 tmp0 = function;
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             }
             case 1: {
-                l_2 tmp0 = function;
-                h_2.f(tmp0, "$tmp0");
+                Function1 tmp0 = function;
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             }
             case 2: {
                 // This read is kept for the same reason as the Auth0MfaActivity read in case 0.
                 int emptyFlag = LoginFragment.EMPTY_FLAG;
-                l_2 tmp0 = function;
-                h_2.f(tmp0, "$tmp0");
+                Function1 tmp0 = function;
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             }
             case 3: {
-                l_2 tmp0 = function;
-                h_2.f(tmp0, "$tmp0");
+                Function1 tmp0 = function;
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             }
             default: {
                 int marker = SelectBankVerifyAgeFragment.stableMarker;
-                l_2 tmp0 = function;
-                h_2.f(tmp0, "$tmp0");
+                Function1 tmp0 = function;
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             }

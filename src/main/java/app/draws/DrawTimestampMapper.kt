@@ -1,6 +1,6 @@
 package app.draws
 
-import com.auth0.android.request.internal.j_2
+import app.lotto.extensions.utcTimeInSeconds
 
 /**
  * Maps each value to one derived from drawTimestamp, or 0 when there is none.
@@ -8,7 +8,7 @@ import com.auth0.android.request.internal.j_2
  */
 class DrawTimestampMapper(private val drawTimestamp: Long?) : (Long) -> Any {
     /**
-     * The input is ignored; the result is j_2.J(drawTimestamp) or 0L.
+     * The input is ignored; the result is drawTimestamp.utcTimeInSeconds() or 0L.
      */
-    override fun invoke(it: Long): Any = if (drawTimestamp != null) j_2.J(drawTimestamp) else 0L
+    override fun invoke(it: Long): Any = if (drawTimestamp != null) drawTimestamp.utcTimeInSeconds() else 0L
 }

@@ -1,6 +1,6 @@
 package app.draws
 
-import com.auth0.android.request.internal.j_2
+import app.lotto.extensions.utcTimeInSeconds
 
 /**
  * Maps each value to one derived from publishedTimestamp, or 0 when there is none.
@@ -8,7 +8,7 @@ import com.auth0.android.request.internal.j_2
  */
 class PublishedTimestampMapper(private val publishedTimestamp: Long?) : (Long) -> Any {
     /**
-     * The input is ignored; the result is j_2.J(publishedTimestamp) or 0L.
+     * The input is ignored; the result is publishedTimestamp.utcTimeInSeconds() or 0L.
      */
-    override fun invoke(it: Long): Any = if (publishedTimestamp != null) j_2.J(publishedTimestamp) else 0L
+    override fun invoke(it: Long): Any = if (publishedTimestamp != null) publishedTimestamp.utcTimeInSeconds() else 0L
 }

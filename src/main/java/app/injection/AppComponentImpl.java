@@ -157,7 +157,7 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<NorreTiaDao> norreTiaDao;
     public Provider<CachedDrawResultsDao> cachedDrawResultsDao;
     public Provider<CachedSubscriptionStatusDao> cachedSubscriptionStatusDao;
-    public Provider<com.squareup.moshi.z_2> moshi;
+    public Provider<com.squareup.moshi.Moshi> moshi;
     public Provider<DatabaseService> databaseService;
     public Provider<ProductOrderRepository> productOrderRepository;
     public Provider<GameInfoRepository> gameInfoRepository;

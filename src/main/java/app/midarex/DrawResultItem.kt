@@ -1,6 +1,6 @@
 package app.midarex
 
-import androidx.activity.r_2
+import androidx.activity.CoroutineScopes
 import app.draw.isOpenForSales
 import config.RemoteConfig
 import livedata.SingleLiveEvent
@@ -15,8 +15,8 @@ class DrawResultItem(
 ) : ProductOrderItem(productOrderOverview) {
 
     val drawResult: DrawResult = productOrderOverview.draw
-    private val isDrawn = r_2.P(productOrderOverview)
-    private val isResultAvailable = r_2.Q(productOrderOverview)
+    private val isDrawn = CoroutineScopes.hasPartialSubscriptionTicket(productOrderOverview)
+    private val isResultAvailable = CoroutineScopes.hasUnpaidSepaTicket(productOrderOverview)
     val openForSales = isDrawn && drawResult.isOpenForSales() && !isResultAvailable
     val resultsAvailable: Boolean = isDrawn && isResultAvailable
     val linkEvent = SingleLiveEvent<String>()
@@ -24,7 +24,7 @@ class DrawResultItem(
      * The first argument is ignored. Only the link is forwarded to linkEvent.
      */
     val linkHandler: (String, String) -> Unit = { _, link ->
-        linkEvent.k(link)
+        linkEvent.value = link
     }
     /**
      * With draw enabled this reduces to isOpenForSales() && (!isDrawn || isResultAvailable). For

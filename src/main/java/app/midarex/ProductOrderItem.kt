@@ -1,7 +1,7 @@
 package app.midarex
 
 import android.content.Context
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.ViewModel
 import app.draw.isChristmasTime
 import com.auth0.android.request.internal.j_2
 import featureFlags.FeatureFlagRegistry
@@ -11,7 +11,7 @@ import nl.jalsatra.android.product.ProductOrderOverview
 
 abstract class ProductOrderItem(
     productOrderOverview: ProductOrderOverview
-) : h0_2() {
+) : ViewModel() {
     val overview: ProductOrderOverview = productOrderOverview
 
     /**

@@ -2,8 +2,8 @@ package app.orders
 
 import adapters.CustomTypeAdapter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.b0_2
-import com.squareup.moshi.z_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.util.ArrayList
 import nl.jalsatra.android.core.api.order.OrderTicket
 import org.threeten.bp.format.DateTimeFormatter
@@ -14,13 +14,13 @@ class OrderTicketJsonAdapters {
     }
 
     /**
-     * Passes a CustomTypeAdapter to the z_2.a_2() object before requesting the adapter for List of
+     * Passes a CustomTypeAdapter to the Moshi.Builder() object before requesting the adapter for List of
      * OrderTicket.
      */
-    val orderTicketListAdapter: JsonAdapter<ArrayList<OrderTicket>> = z_2.a_2().run {
-        a(CustomTypeAdapter())
-        z_2(this)
-    }.b(b0_2.d(
+    val orderTicketListAdapter: JsonAdapter<ArrayList<OrderTicket>> = Moshi.Builder().run {
+        add(CustomTypeAdapter())
+        build()
+    }.adapter(Types.newParameterizedType(
             List::class.java,
             OrderTicket::class.java))
 }

@@ -3,18 +3,21 @@ package app.play
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.toLiveData
+import io.reactivex.BackpressureStrategy
+import io.reactivex.subjects.BehaviorSubject
 import livedata.SingleLiveEvent
 import nl.jalsatra.android.core.api.cms.ActionContent
 
 class ActionViewModel(application: Application) :
     AndroidViewModel(application) {
 
-    val actionVisible = t_2<Boolean>().also { it.k(false) }
-    val restrictionVisible = t_2<Boolean>().also { it.k(true) }
-    val restrictionValue = android.support.v4.media.session.a_2.f(false)
+    val actionVisible = MutableLiveData<Boolean>().also { it.value = false }
+    val restrictionVisible = MutableLiveData<Boolean>().also { it.value = true }
+    val restrictionValue = MutableLiveData(false)
 
-    val actionContentSubject = io.reactivex.subjects.a_2<ActionContent>()
+    val actionContentSubject = BehaviorSubject.create<ActionContent>()
     /**
      * This is the only place in the class that feeds actionContentSubject, which the title, text
      * and disclaimer streams read.
@@ -26,39 +29,39 @@ class ActionViewModel(application: Application) :
             return
         }
         actionContentSubject.onNext(content)
-        actionVisible.k(true)
+        actionVisible.value = true
 
         // restrictionVisible drops to false only when xlRestriction returns a value; otherwise it
         // keeps its initial true.
         content.xlRestriction()?.let {
-            restrictionVisible.k(false)
-            restrictionValue.k(it.xlValue)
+            restrictionVisible.value = false
+            restrictionValue.value = it.xlValue
         }
     }
 
-    private val activeTextLive = androidx.lifecycle.q_2(
-            io.reactivex.internal.operators.observable.t_2(
-                    actionContentSubject, ::ActiveTextMapper
-            ).m()
-    )
+    private val activeTextLive = (
+            actionContentSubject.map(
+                    ::ActiveTextMapper
+            ).toFlowable(BackpressureStrategy.LATEST)
+    ).toLiveData()
 
     val activeText: LiveData<String?>
         get() = activeTextLive
 
-    private val titleLive = androidx.lifecycle.q_2(
-            io.reactivex.internal.operators.observable.t_2(
-                    actionContentSubject, ::TitleMapper
-            ).m()
-    )
+    private val titleLive = (
+            actionContentSubject.map(
+                    ::TitleMapper
+            ).toFlowable(BackpressureStrategy.LATEST)
+    ).toLiveData()
 
     val title: LiveData<String?>
         get() = titleLive
 
-    private val disclaimerLive = androidx.lifecycle.q_2(
-            io.reactivex.internal.operators.observable.t_2(
-                    actionContentSubject, ::DisclaimerMapper
-            ).m()
-    )
+    private val disclaimerLive = (
+            actionContentSubject.map(
+                    ::DisclaimerMapper
+            ).toFlowable(BackpressureStrategy.LATEST)
+    ).toLiveData()
 
     val disclaimer: LiveData<String?>
         get() = disclaimerLive
@@ -66,11 +69,11 @@ class ActionViewModel(application: Application) :
     val namedTitleEvent = SingleLiveEvent<Pair<String, String>>()
 
     /**
-     * The second argument is ignored; no event is sent when q() or its title yields null.
+     * The second argument is ignored; no event is sent when value or its title yields null.
      */
     val namedTitleListener: (String, String) -> Unit = { gameName: String, _: String ->
-        actionContentSubject.q()?.title?.let {
-            namedTitleEvent.k(gameName to it)
+        actionContentSubject.value?.title?.let {
+            namedTitleEvent.value = gameName to it
         }
     }
 

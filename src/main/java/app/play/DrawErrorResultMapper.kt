@@ -1,14 +1,14 @@
 package app.play
 
-import io.reactivex.o_2
+import io.reactivex.Single
 import nl.jalsatra.android.core.api.ApiResult
 import nl.jalsatra.android.core.openapi.models.Draw
 
 /**
  * Every throwable becomes ApiResult.Error, which DrawsLoadedHandler treats as a global error.
  */
-internal object DrawErrorResultMapper : (Throwable) -> o_2<ApiResult<List<Draw>>> {
-    override fun invoke(throwable: Throwable): o_2<ApiResult<List<Draw>>> {
-        return o_2.b(ApiResult.Error(throwable))
+internal object DrawErrorResultMapper : (Throwable) -> Single<ApiResult<List<Draw>>> {
+    override fun invoke(throwable: Throwable): Single<ApiResult<List<Draw>>> {
+        return Single.just(ApiResult.Error(throwable))
     }
 }

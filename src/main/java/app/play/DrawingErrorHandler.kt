@@ -1,12 +1,12 @@
 package app.play
 
 import app.error.map
-import vp.a_2
+import timber.log.Timber
 
 internal class DrawingErrorHandler(private val viewModel: DrawSelectionViewModel) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
-        // Message and throwable go to a_2.a.f before the mapped error goes to errorEvent.
-        a_2.a.f(e, "Unable to get drawing from API!")
-        viewModel.errorEvent.k(viewModel.errorMapper.map(e))
+        // Message and throwable go to Timber.w before the mapped error goes to errorEvent.
+        Timber.w(e, "Unable to get drawing from API!")
+        viewModel.errorEvent.value = viewModel.errorMapper.map(e)
     }
 }

@@ -1,15 +1,15 @@
 package app.play
 
-import io.reactivex.o_2
+import io.reactivex.Single
 import nl.jalsatra.android.core.api.ApiResult
 import nl.jalsatra.android.core.api.cms.DrawUpsellContent
 
 /**
- * Every throwable becomes ApiResult.Error wrapped by o_2.b, so DrawsLoadedHandler sees failures as
+ * Every throwable becomes ApiResult.Error wrapped by Single.just, so DrawsLoadedHandler sees failures as
  * values.
  */
-internal object ErrorResultMapper : (Throwable) -> o_2<ApiResult<List<DrawUpsellContent>>> {
-    override fun invoke(throwable: Throwable): o_2<ApiResult<List<DrawUpsellContent>>> {
-        return o_2.b(ApiResult.Error(throwable))
+internal object ErrorResultMapper : (Throwable) -> Single<ApiResult<List<DrawUpsellContent>>> {
+    override fun invoke(throwable: Throwable): Single<ApiResult<List<DrawUpsellContent>>> {
+        return Single.just(ApiResult.Error(throwable))
     }
 }

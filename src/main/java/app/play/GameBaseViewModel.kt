@@ -1,19 +1,19 @@
 package app.play
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import nl.jalsatra.android.core.error.Error
 import nl.jalsatra.android.core.openapi.models.GameInformation
 import viewmodel.BaseViewModel
 
 abstract class GameBaseViewModel : BaseViewModel() {
 
-    val gameInformation = t_2<GameInformation>()
+    val gameInformation = MutableLiveData<GameInformation>()
 
-    val errorEvent = t_2<Error?>()
+    val errorEvent = MutableLiveData<Error?>()
 
     /**
      * error returns the same object as errorEvent, so both names see the same values.
      */
-    val error: t_2<Error?>
+    val error: MutableLiveData<Error?>
         get() = errorEvent
 }

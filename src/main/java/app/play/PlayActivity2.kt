@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.PlayBinding
+import app.lotto.extensions.utcTimeInSeconds
 import nl.delotto.lotto.R
 import nl.jalsatra.android.play.PlayViewModel
 import org.threeten.bp.ZonedDateTime
@@ -20,7 +21,7 @@ open class PlayActivity2 : BaseActivity<PlayBinding>() {
          * The subtitle is set at once; the timer is stored so onDestroy can cancel it.
          */
         fun startCountDown(closeTimeMillis: Long, activity: PlayActivity2) {
-            activity.purchaseViewModel.subtitle.k(
+            activity.purchaseViewModel.subtitle.value = (
                     activity.playViewModel.salesWillCloseMessage(activity, closeTimeMillis))
 
             activity.countDownTimer = SessionCountdownTimer(
@@ -67,10 +68,10 @@ open class PlayActivity2 : BaseActivity<PlayBinding>() {
         // Draws and game information are copied from mainViewModel into playViewModel as they
         // change.
         mainViewModel.draws.observe(this) { list ->
-            playViewModel.draws.k(list)
+            playViewModel.draws.value = list
         }
         mainViewModel.gameInformation.observe(this) { information ->
-            playViewModel.gameInformation.k(information)
+            playViewModel.gameInformation.value = information
         }
         // A null claim time does nothing; otherwise the lockout is tracked and its countdown
         // started.
@@ -81,17 +82,16 @@ open class PlayActivity2 : BaseActivity<PlayBinding>() {
                         16,
                         "Melding getoond",
                         8,
-                        androidx.fragment.app.y0_2.d(
-                                analyticsService,
+                        Bundle().apply { putString(
                                 "interaction_status",
                                 "5 minuten wachten om weer loten te kopen"
-                        ))
+                        ) })
                 // The seconds value is multiplied by 1000 to get the millisecond length for
                 // LockoutTimer.
-                val timeMillis = com.auth0.android.request.internal.j_2.J(time
-                        .toEpochSecond()) * 1000
+                val timeMillis = time
+                        .toEpochSecond().utcTimeInSeconds() * 1000
 
-                purchaseViewModel.title.k(
+                purchaseViewModel.title.value = (
                         playViewModel.salesClosedMessage(this, timeMillis))
                 countDownTimer = LockoutTimer(
                         millis = timeMillis,
@@ -103,8 +103,8 @@ open class PlayActivity2 : BaseActivity<PlayBinding>() {
         playViewModel.salesCloseTime.observe(this) { dateTime: ZonedDateTime? ->
             if (dateTime != null && dateTime >= ZonedDateTime.now()) {
                 // sales close five minutes (300 seconds) before the given time
-                val closeTimeMillis = (com.auth0.android.request.internal.j_2.J(dateTime
-                        .toEpochSecond()) - 300) * 1000
+                val closeTimeMillis = (dateTime
+                        .toEpochSecond().utcTimeInSeconds() - 300) * 1000
                 // Example: a converted value of 200 gives (200 - 300) * 1000 = -100000; adding
                 // 300000 back gives 200000, so a 200-second countdown starts.
                 if (closeTimeMillis < 0) {
@@ -129,10 +129,10 @@ open class PlayActivity2 : BaseActivity<PlayBinding>() {
             }
         }
         playViewModel.salesOpen.observe(this) { isOpen ->
-            purchaseViewModel.isSelectionEnabled.k(isOpen)
+            purchaseViewModel.isSelectionEnabled.value = isOpen
         }
         playViewModel.playEnabled.observe(this) { isEnabled ->
-            purchaseViewModel.isSelectionVisible.k(isEnabled)
+            purchaseViewModel.isSelectionVisible.value = isEnabled
         }
     }
 

@@ -16,21 +16,21 @@ class SubscriptionChangeHandler(
 ) : (LottoSubscriptionChangeResponse) -> Unit {
 
     override fun invoke(subscriptionChangeResponse: LottoSubscriptionChangeResponse) {
-        viewModel.isCheckable.k(true)
+        viewModel.isCheckable.value = true
 
         // The date is formatted in long form and then lowercased with the app locale; it is null
         // when no active start date exists.
-        viewModel.limitMessage.k(
+        viewModel.limitMessage.value = (
                 subscriptionChangeResponse.findFirstActiveStartDateTime()
                         ?.let { FormatUtils.dateLongFormat.format(it) }
-                        ?.toLowerCase(APP_LOCALE)
+                        ?.lowercase(APP_LOCALE)
         )
 
-        viewModel.errorText.k(
+        viewModel.errorText.value = (
                 FormatUtils.formatPrice(subscriptionChangeResponse.sumPricePerDraw().div(100.0))
         )
 
-        viewModel.quantityMessage.k(
+        viewModel.quantityMessage.value = (
                 subscriptionChangeResponse.firstDirectPlayAmount()
                         ?.let { FormatUtils.formatPrice(it.div(100.0)) }
         )
@@ -44,7 +44,7 @@ class SubscriptionChangeHandler(
 
         // Both period dates are needed; if either is missing, the order message is cleared to
         // null.
-        viewModel.orderMessage.k(
+        viewModel.orderMessage.value = (
                 if (firstDrawDate != null && lastDrawDate != null) {
                     val numberOfDraws =
                             subscriptionChangeResponse.firstDirectPlayNumberOfDraws()?.toInt() ?: 0

@@ -4,7 +4,7 @@ import app.associate.AssociateRequest
 import app.codec.ListUtils
 import app.session.DatabaseService
 import app.session.EndpointService
-import io.reactivex.o_2
+import io.reactivex.Single
 import nl.jalsatra.android.core.api.productorder.MyDrawResultDetailsInfo
 import nl.jalsatra.android.core.openapi.models.ChannelType
 import nl.jalsatra.android.core.openapi.models.DetailedWinnings
@@ -30,18 +30,18 @@ class MockProductOrderService(endpointService: EndpointService, client: OkHttpCl
 	/**
 	 * Ignores both arguments and always yields 0 without sending the request anywhere.
 	 */
-	override fun associate(customerId: String?, request: AssociateRequest): o_2<Int>
+	override fun associate(customerId: String?, request: AssociateRequest): Single<Int>
 	{
-		return o_2.b(0)
+		return Single.just(0)
 	}
 	
 	/**
 	 * Reports every delete as successful. Nothing is removed, so a later fetch still returns the
 	 * same tickets.
 	 */
-	override fun deleteTicket(customerId: String?, sessionToken: String?, ticketId: String): o_2<Boolean>
+	override fun deleteTicket(customerId: String?, sessionToken: String?, ticketId: String): Single<Boolean>
 	{
-		return o_2.b(true)
+		return Single.just(true)
 	}
 	
 	
@@ -49,7 +49,7 @@ class MockProductOrderService(endpointService: EndpointService, client: OkHttpCl
 	 * Ids are matched exactly and are case-sensitive. Any id other than the three below goes to
 	 * the parent implementation with the arguments unchanged.
 	 */
-	override fun getMyProductOrders(customerId: String?, sessionToken: String?, drawId: String): o_2<DrawWithResults>
+	override fun getMyProductOrders(customerId: String?, sessionToken: String?, drawId: String): Single<DrawWithResults>
 	{
 		
 		return when(drawId)
@@ -61,7 +61,7 @@ class MockProductOrderService(endpointService: EndpointService, client: OkHttpCl
 				// case. The dates are built by overriding fields of now(), so they keep the
 				// current time of day and zone. For example, a call at 14:05 gives 3 Oct 2020
 				// 14:05.
-				o_2.b(DrawWithResults(
+				Single.just(DrawWithResults(
 					DrawResult(
 						id = "mock3okt",
 						drawType = DrawType.LOTTO,
@@ -139,7 +139,7 @@ class MockProductOrderService(endpointService: EndpointService, client: OkHttpCl
 				// Open draw, so drawnNumbers and winners are null. One order holds two tickets and
 				// has an empty raffle array rather than null. Payment falls a week after today,
 				// and daysRemaining is the fixed value 7.
-				o_2.b(DrawWithResults(
+				Single.just(DrawWithResults(
 					DrawResult(
 						id = "mock17okt",
 						drawType = DrawType.LOTTO,
@@ -181,7 +181,7 @@ class MockProductOrderService(endpointService: EndpointService, client: OkHttpCl
 			{
 				// Same shape as mock17okt, but payment falls one day after today. daysRemaining is
 				// the literal 2 and is not derived from expectedPaymentDate.
-				o_2.b(DrawWithResults(
+				Single.just(DrawWithResults(
 					DrawResult(
 						id = "mock10okt",
 						drawType = DrawType.LOTTO,

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.adjust.sdk.Adjust;
 import com.braze.Braze;
 import com.braze.BrazeUser;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o4_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.session.FeatureService;
 import config.Defaults;
@@ -61,7 +61,7 @@ public final class PushTokenRegistrar implements CompletionListener, Provider {
                         prefix = "nlo";
                         break;
                     default:
-                        throw new o4_2();
+                        throw new NoWhenBranchMatchedException();
                 }
                 FeatureService featureService = new FeatureService(context);
                 currentUser.setCustomUserAttribute(prefix.concat("_android_full_version"), featureService.fullVersion);

@@ -24,6 +24,6 @@ class CacheFetchAction<T : Any>(
             perUser = perUser
         )
         // putAction runs on each value emitted by source, storing it under key.
-        return io.reactivex.internal.operators.single.d_2(source) { putAction(it) }
+        return source.doOnSuccess { putAction(it) }
     }
 }

@@ -191,7 +191,7 @@ abstract class CacheStore(
         if (!FeatureFlagRegistry.resolveFlag(GlobalFeatureFlag.USE_CACHE)) {
             return Single.just(None)
         }
-        return io.reactivex.internal.operators.single.a_2(
+        return Single.fromCallable(
             Callable { Optional.wrap(get<T>(key, valueType)) }
         )
     }
@@ -212,7 +212,7 @@ abstract class CacheStore(
         return if (cachingSource is Single<T>) {
             cachingSource
         } else {
-            io.reactivex.internal.operators.single.g_2(cachingSource)
+            Single.wrap(cachingSource)
         }
     }
 

@@ -30,20 +30,20 @@ class DrawRepository(
             if (0L + 9 > Int.MAX_VALUE) {
                 throw IllegalArgumentException("Integer overflow")
             }
-            val pageIndexes: Observable<Int> = io.reactivex.internal.operators.observable.z_2()
+            val pageIndexes: Observable<Int> = Observable.range(0, 10)
             val pageLoader = DrawPageLoader(this, from, to)
             val pages = pageIndexes.h({ pageLoader(it) }, 1, io.reactivex.f_2.b)
-            val mappedPages = io.reactivex.internal.operators.observable.h0_2(pages) { DrawPageMapper(it) }
+            val mappedPages = pages.map { DrawPageMapper(it) }
             // This is the seed for merging pages: no draws and zero for both numeric fields.
             val emptyResponse = DrawsResponse(emptyArray<Draw>(), 0L, 0L)
-            val mergedResponse = io.reactivex.internal.operators.observable.a0_2(mappedPages, emptyResponse) { merged, page ->
+            val mergedResponse = mappedPages.reduce(emptyResponse) { merged, page ->
                 DrawsResponseReducer(merged, page)
             }
-            val resultResponse = io.reactivex.internal.operators.single.i_2(mergedResponse) { MergedDrawsMapper(it) }
+            val resultResponse = mergedResponse.map { MergedDrawsMapper(it) }
             // Failures become Result.Error values, and initialValue marks the data as stale while
             // loading.
-            val remoteFlow = io.reactivex.internal.operators.single.k_2(resultResponse, { Result.Error(it) }, null)
-            io.reactivex.internal.operators.observable.c_2(initialValue, remoteFlow)
+            val remoteFlow = resultResponse.onErrorReturn { Result.Error(it) }
+            initialValue.concatWith(remoteFlow)
         } else {
             fetchDraws(from, to)
         }
@@ -52,26 +52,26 @@ class DrawRepository(
     fun getDrawDetails(drawIds: ArrayList<String>): Observable<Result<DrawDay>> {
         val initialValue = Observable.just<Result<DrawDay>>(Result.Loading(isStale = true))
         val drawDetailResults = api.getDrawDetailResults(drawIds)
-        val mappedResults = io.reactivex.internal.operators.single.i_2(drawDetailResults) { DrawDetailsMapper(it) }
-        val remoteFlow = io.reactivex.internal.operators.single.k_2(mappedResults, { Result.Error(it) }, null)
-        return io.reactivex.internal.operators.observable.c_2(initialValue, remoteFlow)
+        val mappedResults = drawDetailResults.map { DrawDetailsMapper(it) }
+        val remoteFlow = mappedResults.onErrorReturn { Result.Error(it) }
+        return initialValue.concatWith(remoteFlow)
     }
 
     fun getDrawDetail(drawId: String): Observable<Result<List<Draw>>> {
         val initialValue = Observable.just<Result<List<Draw>>>(Result.Loading(isStale = true))
         val drawDetailResults = api.getDrawDetailResults(listOf(drawId))
-        val mappedResults = io.reactivex.internal.operators.single.i_2(drawDetailResults) { ListCopyMapper(it) }
-        val remoteFlow = io.reactivex.internal.operators.single.k_2(mappedResults, { Result.Error(it) }, null)
-        return io.reactivex.internal.operators.observable.c_2(initialValue, remoteFlow)
+        val mappedResults = drawDetailResults.map { ListCopyMapper(it) }
+        val remoteFlow = mappedResults.onErrorReturn { Result.Error(it) }
+        return initialValue.concatWith(remoteFlow)
     }
 
     fun fetchDraws(from: LocalDate, to: LocalDate?): Observable<Result<DrawsResponse>> {
         val initialValue = Observable.just<Result<DrawsResponse>>(Result.Loading(isStale = true))
         // One day is added to the upper bound, so passing day D as `to` requests up to D+1.
         val draws = api.getDraws(from, to?.plusDays(1), 0, 100)
-        val mappedDraws = io.reactivex.internal.operators.single.i_2(draws) { DrawsResponseMapper(it) }
-        val remoteFlow = io.reactivex.internal.operators.single.k_2(mappedDraws, { Result.Error(it) }, null)
-        return io.reactivex.internal.operators.observable.c_2(initialValue, remoteFlow)
+        val mappedDraws = draws.map { DrawsResponseMapper(it) }
+        val remoteFlow = mappedDraws.onErrorReturn { Result.Error(it) }
+        return initialValue.concatWith(remoteFlow)
     }
 
     fun getLatestDraws(drawsAmount: Int): Single<List<Draw>> {
@@ -88,6 +88,6 @@ class DrawRepository(
             null,
             DrawApi.Sort_draws.ASC
         )
-        return RxUtils.wrapSingle(io.reactivex.internal.operators.single.i_2(draws) { DrawsToListMapper(it) })
+        return RxUtils.wrapSingle(draws.map { DrawsToListMapper(it) })
     }
 }

@@ -41,7 +41,7 @@ class ProductSubscriptionCreator(private val repository: SubscriptionRepository,
             val saleDetails = SaleDetails(salesChannel = "Online", direction = "App", salesPoint = "App")
             val subscriptionItem = order.tickets.map { ticket ->
                 ProductSubscriptionCreateRequestBodySubscriptionItems(
-                    LottoTicketPreferencesCreateInput(ticket.addOn, jh.m_2.E1(ticket.numbers), ticket.quickPicked),
+                    LottoTicketPreferencesCreateInput(ticket.addOn, ticket.numbers.toTypedArray(), ticket.quickPicked),
                     emptyArray<UUID>()
                 )
             }.toTypedArray()
@@ -52,7 +52,7 @@ class ProductSubscriptionCreator(private val repository: SubscriptionRepository,
         catch (e: ClientException) {
             // Client and server failures are mapped to error info; the last catch forwards
             // anything else unchanged.
-            vp.a_2.a.a(e)
+            timber.log.Timber.e(e)
 
             // Results are delivered to the emitter on the main thread
             CoroutineScope(Dispatchers.Main).launch {
@@ -61,14 +61,14 @@ class ProductSubscriptionCreator(private val repository: SubscriptionRepository,
 
         }
         catch (e: ServerException) {
-            vp.a_2.a.a(e)
+            timber.log.Timber.e(e)
 
             CoroutineScope(Dispatchers.Main).launch {
                 emitter.onError(e.toServerErrorInfo())
             }
         }
         catch (e: Exception) {
-            vp.a_2.a.a(e)
+            timber.log.Timber.e(e)
 
             CoroutineScope(Dispatchers.Main).launch {
                 emitter.onError(e)

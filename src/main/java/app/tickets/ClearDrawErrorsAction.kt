@@ -1,6 +1,6 @@
 package app.tickets
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import nl.jalsatra.android.tickets.MyTicketsViewModel
 
 class ClearDrawErrorsAction(val viewModel: MyTicketsViewModel) : () -> Unit {
@@ -9,9 +9,9 @@ class ClearDrawErrorsAction(val viewModel: MyTicketsViewModel) : () -> Unit {
         // Each collected draw error goes to errorState in map iteration order. drawErrors itself
         // is left unchanged here.
         for (error in viewModel.drawErrors.entries) {
-            viewModel.errorState.k(error.value)
+            viewModel.errorState.value = error.value
         }
 
-        viewModel.isLoading.k(false)
+        viewModel.isLoading.value = false
     }
 }

@@ -1,6 +1,6 @@
 package app.tickets
 
-import androidx.activity.r_2
+import androidx.activity.CoroutineScopes
 import nl.jalsatra.android.core.openapi.models.Draw
 
 /**
@@ -9,6 +9,6 @@ import nl.jalsatra.android.core.openapi.models.Draw
 class DrawDateComparator2 : Comparator<Draw> {
 
     override fun compare(o1: Draw, o2: Draw): Int {
-        return r_2.u(o1.drawDateTime, o2.drawDateTime)
+        return CoroutineScopes.compareValues(o1.drawDateTime, o2.drawDateTime)
     }
 }

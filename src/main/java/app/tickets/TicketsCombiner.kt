@@ -3,10 +3,9 @@ package app.tickets
 import app.overview.TicketsOverview
 import app.productorder.DrawWithResults
 import io.reactivex.functions.Function3
-import jh.w_2
 
 class TicketsCombiner<T1, T2, T3, R>(
-    val mapper: ih.g_2
+    val mapper: Pair<*, *>
 ) : Function3<T1, T2, T3, R> {
 
     /**
@@ -17,7 +16,7 @@ class TicketsCombiner<T1, T2, T3, R>(
         return TicketsOverview(
             mapper,
             (t1 as List<DrawWithResults>).filter { it.draw != null },
-            w_2.x0(t2 as Iterable<*>),
+            (t2 as Iterable<*>).toList(),
             t3 as List<*>
         ) as R
     }

@@ -1,6 +1,5 @@
 package app.tickets
 
-import jh.w_2
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.error.Error
 import nl.jalsatra.android.tickets.MyTicketsViewModel
@@ -9,24 +8,24 @@ class TicketsErrorHandler(val viewModel: MyTicketsViewModel) :
     (Throwable) -> Unit {
 
     override operator fun invoke(throwable: Throwable) {
-        vp.a_2.n(throwable, "Unable to update all product order overviews.")
+        timber.log.Timber.e(throwable, "Unable to update all product order overviews.")
 
         // True only when the feature is enabled, or disabled but with both a button title and a
         // URL. A null feature gives false.
-        viewModel.isUpdating.k(
-            (viewModel.myTicketsFeature.d()?.disabled == true &&
-                    viewModel.myTicketsFeature.d()?.buttonTitle != null &&
-                    viewModel.myTicketsFeature.d()?.buttonURL != null) ||
-                    viewModel.myTicketsFeature.d()?.disabled == false
+        viewModel.isUpdating.value = (
+            (viewModel.myTicketsFeature.value?.disabled == true &&
+                    viewModel.myTicketsFeature.value?.buttonTitle != null &&
+                    viewModel.myTicketsFeature.value?.buttonURL != null) ||
+                    viewModel.myTicketsFeature.value?.disabled == false
         )
 
         // A DrawsNotFoundException with collected draw errors shows a draw error. Anything else
         // goes through errorMapper.
-        viewModel.errors.k(
+        viewModel.errors.value = (
             if (throwable is MyTicketsViewModel.DrawsNotFoundException && viewModel.drawErrors.isNotEmpty()) {
-                // Built from one collected entry picked by w_2.V. A null errorTitle throws
+                // Built from one collected entry picked by first(). A null errorTitle throws
                 // NullPointerException here.
-                w_2.V(viewModel.drawErrors.entries).value.let { error: Error ->
+                viewModel.drawErrors.entries.first().value.let { error: Error ->
                     Error(
                         throwable,
                         "${error.errorTitle!!} ${error.errorMessage}",

@@ -5,7 +5,7 @@ import app.config.FeatureFlags
 import app.countdown.Countdown
 import app.draw.DrawDay
 import app.lotto.extensions.subscribeOnObserveOnMain
-import com.auth0.android.request.internal.j_2
+import app.lotto.extensions.utcTimeInSeconds
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -54,14 +54,14 @@ class HomeDrawCountdownHandler(private val viewModel: HomeViewModel, private val
             // Mock data counts down from 1 day, 2 h, 13 min and 46 s ahead.
             FeatureFlags.isEnabled(FeatureFlag.USE_MOCK_DATA) -> {
                 viewModel.countdownState.value = Countdown(
-                    j_2.J(
+                    (
                         ZonedDateTime.now()
                             .plusDays(1)
                             .plusHours(2)
                             .plusMinutes(13)
                             .plusSeconds(46)
-                            .toEpochSecond(),
-                    ),
+                            .toEpochSecond()
+                    ).utcTimeInSeconds(),
                 )
             }
             // A disabled feature always gets a countdown. Otherwise sales must still be open and
@@ -71,7 +71,7 @@ class HomeDrawCountdownHandler(private val viewModel: HomeViewModel, private val
                 nowTime.year == drawDate.year) -> {
                 val drawEpochSecond = drawDate.toEpochSecond()
                 val countdownSeconds =
-                    j_2.J(drawEpochSecond) -
+                    drawEpochSecond.utcTimeInSeconds() -
                     gameInfo.salesCloseWindow!!.secondsBeforeDraw!!
                 // Displayed countdown is capped at 99:59:59
                 viewModel.drawCountdownState.value =
@@ -82,8 +82,7 @@ class HomeDrawCountdownHandler(private val viewModel: HomeViewModel, private val
 
                 // Ticks every second. Negative remainders are dropped, so nothing is shown past
                 // sales close.
-                j_2.K(
-                    viewModel.disposables,
+                viewModel.disposables.add(
                     Observable.interval(1, TimeUnit.SECONDS)
                         .map(SecondsUntilSalesCloseMapper(drawEpochSecond, gameInfo))
                         .filter(NonNegativeSecondsFilter)
@@ -100,8 +99,7 @@ class HomeDrawCountdownHandler(private val viewModel: HomeViewModel, private val
         // Each branch subscribes to a different state stream with its own updater, and both
         // deliver on the main thread.
         if (viewModel.featureDisabled) {
-            j_2.K(
-                viewModel.disposables,
+            viewModel.disposables.add(
                 viewModel.drawStateCombined
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
@@ -109,8 +107,7 @@ class HomeDrawCountdownHandler(private val viewModel: HomeViewModel, private val
                     ),
             )
         } else {
-            j_2.K(
-                viewModel.disposables,
+            viewModel.disposables.add(
                 viewModel.drawStateZip
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(

@@ -1,6 +1,6 @@
 package app.lottery.ui
 
-import com.auth0.android.request.internal.j_2
+import app.lotto.extensions.utcTimeInSeconds
 import nl.jalsatra.android.core.openapi.models.GameInformation
 
 class SecondsUntilSalesCloseMapper(private val drawEpochSecond: Long, private val gameInfo: GameInformation) :
@@ -8,5 +8,5 @@ class SecondsUntilSalesCloseMapper(private val drawEpochSecond: Long, private va
     /**
      * Ignores the tick count. Each emission recomputes from drawEpochSecond and secondsBeforeDraw.
      */
-    override fun invoke(tick: Long) = j_2.J(drawEpochSecond) - gameInfo.salesCloseWindow!!.secondsBeforeDraw!!
+    override fun invoke(tick: Long) = drawEpochSecond.utcTimeInSeconds() - gameInfo.salesCloseWindow!!.secondsBeforeDraw!!
 }

@@ -9,7 +9,7 @@ import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
-import com.google.android.material.bottomsheet.c_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 fun joinInts(ints: IntArray, separator: String): String {
   return when {
@@ -31,7 +31,7 @@ fun isAccessibilityServiceEnabled(context: Context?): Boolean {
 }
 
 /** Returns true if accessibility is enabled, false otherwise. */
-val c_2.isBottomSheetAccessibilityEnabled get() = isAccessibilityServiceEnabled(context)
+val BottomSheetDialogFragment.isBottomSheetAccessibilityEnabled get() = isAccessibilityServiceEnabled(context)
 
 /** Set View accessibility click action label description */
 fun View.setClickActionLabel(label: String) {

@@ -71,18 +71,18 @@ public final class ResultObserver implements Observer {
                         DepositViewModel viewModel = this$0.getViewModel();
                         MutableLiveData<Error> errorData = viewModel.error;
                         // Any earlier error is cleared before this result is handled.
-                        errorData.k(null);
+                        errorData.setValue(null);
                         CacheStore cacheStore = viewModel.walletRepository;
                         Transaction transaction = (Transaction) cacheStore.get("payment_transaction", Transaction.class);
                         // The cached transaction is used only when its id equals the id parameter.
                         // Otherwise null is posted.
                         Transaction transaction2 = Objects.equals(transaction != null ? transaction.getId() : null, queryParameter) ? transaction : null;
                         MutableLiveData<Transaction> transactionData = viewModel.transaction;
-                        transactionData.k(transaction2);
-                        Transaction transaction3 = transactionData.d();
+                        transactionData.setValue(transaction2);
+                        Transaction transaction3 = transactionData.getValue();
                         if (transaction3 != null) {
                             viewModel.productOrder = transaction3.getProductOrder();
-                            ArrayList<Integer> amounts = viewModel.optionAmounts.d();
+                            ArrayList<Integer> amounts = viewModel.optionAmounts.getValue();
                             if (amounts != null) {
                                 // indexOf returns -1 when the amount is not one of the preset
                                 // options, so no option is selected.
@@ -97,7 +97,7 @@ public final class ResultObserver implements Observer {
                                 String string = context.getString(R.string.deposit_payment_status_error_message);
                                 Error error = new Error(status, string, context.getString(R.string.deposit_payment_status_error_title));
                                 errorMapper.report(error);
-                                errorData.k(error);
+                                errorData.setValue(error);
                             }
                             CompositeDisposable disposables = viewModel.disposables;
                             ProductOrderRepository productOrderRepository = viewModel.productOrderRepository;
@@ -114,7 +114,7 @@ public final class ResultObserver implements Observer {
                                     // With no session id this throws NullPointerException before
                                     // any purchase request is made.
                                     Objects.requireNonNull(sessionId);
-                                    com.auth0.android.request.internal.j_2.K(disposables,
+                                    disposables.add(
                                             SubscribersKt.subscribeBy(
                                                     ReactiveExtensionsKt.singleSubscribeOnObserveOnMain(
                                                             productOrderRepository.apiService.purchase(sessionId, queryParameter, productOrder)),
@@ -124,7 +124,7 @@ public final class ResultObserver implements Observer {
                                     // The cast truncates walletBalance to an int, so 12.75 becomes
                                     // 12.
                                     OrderStatus.BalanceUpdated updated = new OrderStatus.BalanceUpdated(transaction3.getAmount(), (int) viewModel.walletBalance);
-                                    viewModel.orderStatus.k(updated);
+                                    viewModel.orderStatus.setValue(updated);
                                 }
                             } else {
                                 viewModel.validateAmount(transaction3.getAmount());
@@ -134,7 +134,7 @@ public final class ResultObserver implements Observer {
                                     Single verifySingle = productOrderRepository.verifyProductOrder(productOrder2);
                                     VerifiedOrderAction action = VerifiedOrderAction.INSTANCE;
                                     ResultCallbackWrapper onSuccess = new ResultCallbackWrapper(1, action);
-                                    com.auth0.android.request.internal.j_2.K(disposables,
+                                    disposables.add(
                                             SubscribersKt.subscribeBy(
                                                     new io.reactivex.internal.operators.single.c_2<>(verifySingle, onSuccess),
                                                     new VerifyErrorHandler(viewModel),

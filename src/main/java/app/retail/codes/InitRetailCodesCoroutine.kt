@@ -1,7 +1,6 @@
 package app.retail.codes
 
 import android.database.sqlite.SQLiteException
-import com.auth0.android.request.internal.j_2
 import app.injection.AppConstants
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.Dispatchers
@@ -26,8 +25,7 @@ class InitRetailCodesCoroutine(private val viewModel: RetailCodesOverviewViewMod
                     if (!it.isPrepared || it.preparedQrCode == null) {
                         // Requests complete asynchronously, so the list posted below may not
                         // include their results yet.
-                        j_2.K(
-                            viewModel.disposables,
+                        viewModel.disposables.add(
                             viewModel.productOrderRepository.api
                                 .productOrderPrepare(ProductOrder(it.productId, it.drawId))
                                 .subscribeBy(

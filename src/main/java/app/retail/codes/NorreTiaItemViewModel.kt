@@ -1,7 +1,7 @@
 package app.retail.codes
 
 import am.ConfigProvider
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.injection.AppConstants
 import config.RemoteConfig
 import nl.jalsatra.android.core.data.database.model.NorreTia
@@ -14,16 +14,16 @@ class NorreTiaItemViewModel(
     val selected: Boolean
 ) {
     val code = norreTia.title
-    val isSelected = t_2<Boolean>()
+    val isSelected = MutableLiveData<Boolean>()
     val clickEvent = SingleLiveEvent<NorreTia>()
 
-    val qrCode = t_2<Bitmap?>()
+    val qrCode = MutableLiveData<Bitmap?>()
 
     init {
-        isSelected.k(false)
+        isSelected.value = false
         // The QR code shows when the code enables it or prepared bets are off. With prepared bets
         // on and qrCodeEnabled false, it is null.
         val showQrCode = norreTia.qrCodeEnabled || !AppConstants.isPreparedBetEnabled()
-        qrCode.k( if (showQrCode) norreTia.qrCode else null )
+        qrCode.value = if (showQrCode) norreTia.qrCode else null
     }
 }

@@ -1,6 +1,6 @@
 package app.retail.codes
 
-import androidx.activity.r_2
+import androidx.activity.CoroutineScopes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -19,7 +19,7 @@ class PreparedQrCodeHandler(
         val qrCodeImage = QrCodeGenerator.generate(1000, preparedQrCode)
 
         // This callback returns without waiting for the launched update.
-        r_2.f(Dispatchers.Main).launch {
+        CoroutineScopes.CoroutineScope(Dispatchers.Main).launch {
             UpdateNorreTiaToPreparedBetCoroutine(viewModel, norreTia, qrCodeImage).execute()
         }
 

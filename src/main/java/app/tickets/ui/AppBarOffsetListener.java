@@ -6,9 +6,9 @@ import nl.jalsatra.android.core.openapi.models.Draw;
 import nl.jalsatra.android.tickets.overview.TicketsResultOverviewActivity;
 import nl.jalsatra.android.tickets.overview.TicketsResultOverviewViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AppBarOffsetListener implements AppBarLayout.c_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final TicketsResultOverviewActivity activity;
 
     public AppBarOffsetListener(TicketsResultOverviewActivity ticketsResultOverviewActivity) {
@@ -21,21 +21,21 @@ public final class AppBarOffsetListener implements AppBarLayout.c_2 {
      * change nothing.
      */
     @Override
-    public final void a(AppBarLayout appBarLayout, final int n) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, final int n) {
         final TicketsResultOverviewActivity activity = this.activity;
         final int defaultKey = TicketsResultOverviewActivity.DEFAULT_KEY;
-        Intrinsics.checkParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (n != 0) {
             // Switch the draw date display once the bar is mostly collapsed or mostly expanded
             if (Math.abs(n) > appBarLayout.getTotalScrollRange() * 0.75) {
                 final TicketsResultOverviewViewModel ticketsViewModel = activity.getTicketsViewModel();
-                final Draw draw = activity.getTicketsViewModel().draw.d();
+                final Draw draw = activity.getTicketsViewModel().draw.getValue();
                 // A missing draw passes a null date-time instead of skipping the update.
                 ticketsViewModel.formatDrawDate((draw != null) ? draw.getDrawDateTime() : null, true, activity.getApplicationContext());
             }
             else if (Math.abs(n) < appBarLayout.getTotalScrollRange() / 4) {
                 final TicketsResultOverviewViewModel ticketsViewModel2 = activity.getTicketsViewModel();
-                final Draw draw2 = activity.getTicketsViewModel().draw.d();
+                final Draw draw2 = activity.getTicketsViewModel().draw.getValue();
                 ticketsViewModel2.formatDrawDate(draw2 != null ? draw2.getDrawDateTime() : null, false, null);
             }
         }

@@ -12,7 +12,7 @@ import nl.jalsatra.android.product.ProductOrdersViewModel;
 import nl.jalsatra.android.scan.detail.ticketresult.TicketDetailActivity;
 import nl.jalsatra.android.tickets.overview.TicketsResultOverviewActivity;
 import nl.jalsatra.android.tickets.overview.TicketsResultOverviewViewModel;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckDrawResultClickListener implements View.OnClickListener {
     public final TicketsResultOverviewAdapter.CheckDrawResult checkDrawResult;
@@ -33,13 +33,13 @@ public final class CheckDrawResultClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         TicketsResultOverviewAdapter.CheckDrawResult checkDrawResult = this.checkDrawResult;
-        Intrinsics.checkParameter(checkDrawResult, "$checkDrawResult");
+        Intrinsics.checkNotNullParameter(checkDrawResult, "$checkDrawResult");
         ProductOrdersViewModel productOrdersViewModel = this.productOrdersViewModel;
-        Intrinsics.checkParameter(productOrdersViewModel, "$productOrdersViewModel");
+        Intrinsics.checkNotNullParameter(productOrdersViewModel, "$productOrdersViewModel");
         TicketsResultOverviewAdapter.CheckDrawResultViewHolder checkDrawResultViewHolder = this.holder;
-        Intrinsics.checkParameter(checkDrawResultViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(checkDrawResultViewHolder, "this$0");
         TicketsResultOverviewViewModel ticketsResultOverviewViewModel = this.ticketsResultOverviewViewModel;
-        Intrinsics.checkParameter(ticketsResultOverviewViewModel, "$ticketsResultOverviewViewModel");
+        Intrinsics.checkNotNullParameter(ticketsResultOverviewViewModel, "$ticketsResultOverviewViewModel");
         ProductOrderOverview productOrderOverview = checkDrawResult.productOrderOverview;
         String drawId = productOrderOverview.draw.getDrawId();
         List<String> productOrderIds = productOrderOverview.getProductOrderIds();
@@ -48,7 +48,7 @@ public final class CheckDrawResultClickListener implements View.OnClickListener 
         // otherwise.
         boolean hasCachedResults = productOrdersViewModel.resultCacheRepository.hasCachedResults(drawId, productOrderIds);
         Context context = checkDrawResultViewHolder.itemView.getContext();
-        Intrinsics.checkExpression(context, "itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         DrawDateRange drawDateRange = checkDrawResult.drawDateRange;
         ArrayList<String> drawDates = checkDrawResult.drawDates;
         // Built before either launch but invoked after both branches, so it runs no matter which

@@ -4,7 +4,7 @@ import app.databinding.TicketsOverviewBinding;
 import nl.jalsatra.android.core.data.local.DrawNavigationData;
 import nl.jalsatra.android.product.ProductOrderOverview;
 import nl.jalsatra.android.tickets.overview.TicketsResultOverviewActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawSelectionRunnable implements Runnable {
     public final DrawNavigationData draw;
@@ -27,15 +27,15 @@ public final class DrawSelectionRunnable implements Runnable {
     public final void run() {
         int i = TicketsResultOverviewActivity.DEFAULT_KEY;
         DrawNavigationData draw = this.draw;
-        Intrinsics.checkParameter(draw, "$draw");
+        Intrinsics.checkNotNullParameter(draw, "$draw");
         ProductOrderOverview productOrderOverview = this.productOrderOverview;
-        Intrinsics.checkParameter(productOrderOverview, "$productOrderOverview");
+        Intrinsics.checkNotNullParameter(productOrderOverview, "$productOrderOverview");
         TicketsResultOverviewActivity activity = this.activity;
-        Intrinsics.checkParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Clear the selection when the target draw is the order's own draw
         if (Intrinsics.areEqual(draw.draw.getDrawId(), productOrderOverview.draw.getDrawId())) {
             activity.selectedIndex = -1;
         }
-        ((TicketsOverviewBinding) activity.getBinding()).carousel.getBinding().carouselList.d0(index);
+        ((TicketsOverviewBinding) activity.getBinding()).carousel.getBinding().carouselList.smoothScrollToPosition(index);
     }
 }

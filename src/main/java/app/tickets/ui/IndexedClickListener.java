@@ -2,7 +2,7 @@ package app.tickets.ui;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IndexedClickListener implements View.OnClickListener {
     public final DrawCarouselAdapter owner;
@@ -20,7 +20,7 @@ public final class IndexedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DrawCarouselAdapter drawCarouselAdapter = this.owner;
-        Intrinsics.checkParameter(drawCarouselAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(drawCarouselAdapter, "this$0");
         drawCarouselAdapter.onPositionClick.invoke(index);
     }
 }

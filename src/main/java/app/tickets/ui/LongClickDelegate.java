@@ -2,9 +2,9 @@ package app.tickets.ui;
 
 import android.view.View;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import nl.jalsatra.android.tickets.overview.CarouselFrameView;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LongClickDelegate implements View.OnLongClickListener {
     public final Function0 listener;
@@ -21,7 +21,7 @@ public final class LongClickDelegate implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         int i = CarouselFrameView.NONE;
         Function0 function0 = this.listener;
-        Intrinsics.checkParameter(function0, "$listener");
+        Intrinsics.checkNotNullParameter(function0, "$listener");
         function0.invoke();
         return true;
     }

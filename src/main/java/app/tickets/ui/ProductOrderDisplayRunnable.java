@@ -3,7 +3,7 @@ package app.tickets.ui;
 import io.reactivex.functions.Action;
 import nl.jalsatra.android.product.ProductOrderOverview;
 import nl.jalsatra.android.tickets.overview.TicketsResultOverviewViewModel;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductOrderDisplayRunnable implements Action {
     public final TicketsResultOverviewViewModel viewModel;
@@ -17,9 +17,9 @@ public final class ProductOrderDisplayRunnable implements Action {
     @Override
     public final void run() {
         final TicketsResultOverviewViewModel ticketsResultOverviewViewModel = this.viewModel;
-        Intrinsics.checkParameter(ticketsResultOverviewViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(ticketsResultOverviewViewModel, "this$0");
         ProductOrderOverview productOrderOverview = this.productOrderOverview;
-        Intrinsics.checkParameter(productOrderOverview, "$productOrderOverview");
+        Intrinsics.checkNotNullParameter(productOrderOverview, "$productOrderOverview");
         ticketsResultOverviewViewModel.updateLoginState();
         ticketsResultOverviewViewModel.loadOverviewAsync(productOrderOverview);
     }

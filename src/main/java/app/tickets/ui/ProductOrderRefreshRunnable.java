@@ -3,7 +3,7 @@ package app.tickets.ui;
 import io.reactivex.functions.Action;
 import nl.jalsatra.android.product.ProductOrderOverview;
 import nl.jalsatra.android.tickets.overview.TicketsResultOverviewViewModel;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductOrderRefreshRunnable implements Action {
     public final TicketsResultOverviewViewModel viewModel;
@@ -17,9 +17,9 @@ public final class ProductOrderRefreshRunnable implements Action {
     @Override
     public final void run() {
         final TicketsResultOverviewViewModel ticketsResultOverviewViewModel = this.viewModel;
-        Intrinsics.checkParameter(ticketsResultOverviewViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(ticketsResultOverviewViewModel, "this$0");
         ProductOrderOverview productOrderOverview = this.productOrderOverview;
-        Intrinsics.checkParameter(productOrderOverview, "$productOrderOverview");
+        Intrinsics.checkNotNullParameter(productOrderOverview, "$productOrderOverview");
         ticketsResultOverviewViewModel.updateLoginState();
         // An order with no tickets, or a logged-in session not opened from an order, reloads the
         // user's draw results; otherwise this order's overview is loaded.

@@ -10,7 +10,7 @@ import java.util.Collection;
 
 import nl.jalsatra.android.play.PlayActivity;
 import app.play.IntentHandler;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands a play-screen intent to purchaseFlowListener instead of starting it directly, so the
@@ -29,14 +29,14 @@ public final class ReplayTicketsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IntentHandler purchaseFlowListener = this.purchaseFlowListener;
-        Intrinsics.checkParameter(purchaseFlowListener, "$purchaseFlowListener");
+        Intrinsics.checkNotNullParameter(purchaseFlowListener, "$purchaseFlowListener");
         RecyclerView.ViewHolder replayTicketsViewHolder = this.holder;
-        Intrinsics.checkParameter(replayTicketsViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(replayTicketsViewHolder, "this$0");
         TicketsResultOverviewAdapter.ReplayTickets replayTickets = this.replayTickets;
-        Intrinsics.checkParameter(replayTickets, "$replayTickets");
+        Intrinsics.checkNotNullParameter(replayTickets, "$replayTickets");
         int requestNone = PlayActivity.REQUEST_NONE;
         Context context = replayTicketsViewHolder.itemView.getContext();
-        Intrinsics.checkExpression(context, "itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         // The replayable tickets are copied into a new ArrayList, so the intent holds its own
         // list, separate from replayTickets.
         purchaseFlowListener.handle(PlayActivity.IntentFactory.createIntent(

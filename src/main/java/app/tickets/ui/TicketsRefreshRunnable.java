@@ -2,7 +2,7 @@ package app.tickets.ui;
 
 import io.reactivex.functions.Action;
 import nl.jalsatra.android.tickets.overview.TicketsResultOverviewViewModel;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TicketsRefreshRunnable implements Action {
     public final TicketsResultOverviewViewModel viewModel;
@@ -18,7 +18,7 @@ public final class TicketsRefreshRunnable implements Action {
     @Override
     public final void run() {
         final TicketsResultOverviewViewModel ticketsResultOverviewViewModel = this.viewModel;
-        Intrinsics.checkParameter(ticketsResultOverviewViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(ticketsResultOverviewViewModel, "this$0");
         ticketsResultOverviewViewModel.updateLoginState();
         ticketsResultOverviewViewModel.loadMyDrawResults();
     }

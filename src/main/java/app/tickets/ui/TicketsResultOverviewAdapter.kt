@@ -2,7 +2,7 @@ package app.tickets.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.activity.r_2
+import androidx.activity.CoroutineScopes
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
@@ -73,7 +73,7 @@ class TicketsResultOverviewAdapter(
         val items = mutableListOf<Any>()
         val tickets = mutableListOf<MidaRex>()
         // The branches follow ProductType's declaration order, so reordering that enum changes
-        // which list is built. Any other filter leaves tickets empty, so only r_2.R decides
+        // which list is built. Any other filter leaves tickets empty, so only CoroutineScopes.isEligibleForMultiDraw decides
         // whether the playing branch below runs.
         when (ticketFilter.ordinal) {
             0 -> {
@@ -106,17 +106,17 @@ class TicketsResultOverviewAdapter(
         if (!showNotPlaying && !scanResult) {
             // show login
             items += ShowLogin(
-                tickets.isNotEmpty() || r_2.R(productOrderOverview),
+                tickets.isNotEmpty() || CoroutineScopes.isEligibleForMultiDraw(productOrderOverview),
                 drawResult
             )
         }
-        val subscriptionAvailable = r_2.P(productOrderOverview)
-        val alreadySubscribed = r_2.Q(productOrderOverview)
+        val subscriptionAvailable = CoroutineScopes.hasPartialSubscriptionTicket(productOrderOverview)
+        val alreadySubscribed = CoroutineScopes.hasUnpaidSepaTicket(productOrderOverview)
         // A subscription can only be offered before the draw is published. Once subscribed,
         // showSubscribed takes over.
         val canSubscribe = subscriptionAvailable && !drawResult.isPublished && !alreadySubscribed
         val showSubscribed = subscriptionAvailable && alreadySubscribed
-        if (tickets.isEmpty() && !r_2.R(productOrderOverview)) {
+        if (tickets.isEmpty() && !CoroutineScopes.isEligibleForMultiDraw(productOrderOverview)) {
             // no tickets
             if (showNotPlaying && !scanResult) {
                 if (!canSubscribe && !showSubscribed) {
@@ -141,13 +141,13 @@ class TicketsResultOverviewAdapter(
                 }
             }
 
-            if (r_2.R(productOrderOverview) &&
+            if (CoroutineScopes.isEligibleForMultiDraw(productOrderOverview) &&
                 ticketFilter == ProductType.Raffle
             ) {
                 // show raffle codes
                 items += RaffleCodes(
-                    r_2.I(productOrderOverview),
-                    r_2.N(productOrderOverview),
+                    CoroutineScopes.collectMyRaffleCodes(productOrderOverview),
+                    CoroutineScopes.collectRaffleNumbers(productOrderOverview),
                     drawResult.isPublished && loggedIn
                 )
             }
@@ -215,13 +215,13 @@ class TicketsResultOverviewAdapter(
                         }
 
                         else -> {
-                            // The raffle branch shows one RafflePrize per entry from r_2.O, or
-                            // RaffleNoPrize when winners is empty. A null result from r_2.O adds
+                            // The raffle branch shows one RafflePrize per entry from CoroutineScopes.filterRaffleResults, or
+                            // RaffleNoPrize when winners is empty. A null result from CoroutineScopes.filterRaffleResults adds
                             // no prize items.
-                            val winners = r_2.K(productOrderOverview)
+                            val winners = CoroutineScopes.commonRaffleCodes(productOrderOverview)
 
                             // show Raffle prize
-                            r_2.O(productOrderOverview, winners)?.forEach {
+                            CoroutineScopes.filterRaffleResults(productOrderOverview, winners)?.forEach {
                                 items += RafflePrize(it)
                             }
 
@@ -304,7 +304,7 @@ class TicketsResultOverviewAdapter(
                             1
                         )
                     )
-                }.A()
+                }.executePendingBindings()
             }
             is DisclaimerViewHolder -> {
                 val productOrder = getItem(position) as Disclaimer
@@ -322,16 +322,16 @@ class TicketsResultOverviewAdapter(
                 val totalFreeTickets = productOrderOverview.tickets.sumOf {
                     it.totalNumberOfFreeTickets
                 }
-                // A null from r_2.f0 leaves prizesWon null, which isNullOrEmpty treats as no
+                // A null from CoroutineScopes.takeIfMultiDraw leaves prizesWon null, which isNullOrEmpty treats as no
                 // winning tickets.
-                val prizesWon = r_2.f0(productOrderOverview)?.let { r_2.K(it) }
+                val prizesWon = CoroutineScopes.takeIfMultiDraw(productOrderOverview)?.let { CoroutineScopes.commonRaffleCodes(it) }
                 val hasWinnings = totalWinnings > 0
                 val hasFreeTickets = totalFreeTickets > 0
                 val hasWinningTickets = !prizesWon.isNullOrEmpty()
 
                 // The disclaimer is only marked checked after publication, and only when there are
                 // winnings, winning tickets or free tickets.
-                viewModel.isChecked.k(
+                viewModel.isChecked.value = (
                     productOrderOverview.draw.isPublished
                             && (hasWinnings || hasWinningTickets || hasFreeTickets)
                 )
@@ -343,7 +343,7 @@ class TicketsResultOverviewAdapter(
 
                 holder.binding.also {
                     it.viewModel = viewModel
-                }.A()
+                }.executePendingBindings()
             }
             is NotPlayingViewHolder -> {
                 val productOrder = getItem(position) as NotPlaying
@@ -360,7 +360,7 @@ class TicketsResultOverviewAdapter(
                 val openPurchaseFlow = OpenPurchaseFlowAction(purchaseFlowListener, holder)
                 viewModel.openForSalesEvent.observe(lifecycleOwner) { openPurchaseFlow(it) }
 
-                holder.binding.A()
+                holder.binding.executePendingBindings()
             }
             is ReplayTicketsViewHolder -> {
                 val productOrder = getItem(position) as ReplayTickets
@@ -372,7 +372,7 @@ class TicketsResultOverviewAdapter(
                             productOrder
                         )
                     )
-                }.A()
+                }.executePendingBindings()
             }
             is SubscriptionTicketViewHolder -> {
                 val subscriptionTicket = getItem(position) as SubscriptionTicket
@@ -391,7 +391,7 @@ class TicketsResultOverviewAdapter(
                 viewModel.subscriptionBuyEvent.observe(lifecycleOwner) { subscriptionBuy(it) }
                 val openUrl = OpenUrlAction(openURLFlowListener)
                 viewModel.menuActionEvent.observe(lifecycleOwner) { openUrl(it) }
-                holder.binding.A()
+                holder.binding.executePendingBindings()
             }
             is TicketPlayingViewHolder -> {
                 val productOrder = getItem(position) as TicketPlaying
@@ -414,7 +414,7 @@ class TicketsResultOverviewAdapter(
                     productOrdersViewModel
                 )
                 ticketViewModel.claimFreeTicketEvent.observe(lifecycleOwner) { claimFreeTicket(it) }
-                holder.binding.A()
+                holder.binding.executePendingBindings()
             }
             is TicketPlayingCheckedViewHolder -> {
                 val order = getItem(position) as TicketPlayingChecked
@@ -457,7 +457,7 @@ class TicketsResultOverviewAdapter(
                 val showPrize = ShowPrizeAction(ticketOverviews, productOverview, fragmentManager)
                 ticketViewModel.canShowPrize.observe(lifecycleOwner) { showPrize(it) }
 
-                holder.binding.A()
+                holder.binding.executePendingBindings()
             }
             is RaffleCodesViewHolder -> {
                 val item = getItem(position) as RaffleCodes
@@ -498,7 +498,7 @@ class TicketsResultOverviewAdapter(
                         adapter = SuperSaturdayCodeAdapter(false)
                             .also { it.submitList(model.allCodes) }
                     }
-                }.A()
+                }.executePendingBindings()
             }
             is RafflePrizeViewHolder -> {
                 val item = getItem(position) as RafflePrize
@@ -514,10 +514,10 @@ class TicketsResultOverviewAdapter(
 
                 holder.binding.apply {
                     model = state
-                }.A()
+                }.executePendingBindings()
             }
             is RaffleNoPrizeViewHolder -> {
-                holder.binding.A()
+                holder.binding.executePendingBindings()
             }
             is CheckDrawResultViewHolder -> {
                 val productOrder = getItem(position) as CheckDrawResult
@@ -530,7 +530,7 @@ class TicketsResultOverviewAdapter(
                             ticketsResultOverviewViewModel
                         )
                     )
-                }.A()
+                }.executePendingBindings()
             }
             else -> throw RuntimeException("Unexpected item type: $holder!")
         }

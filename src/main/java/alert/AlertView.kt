@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentActivity
 import nl.delotto.lotto.R
-import vp.a_2
+import timber.log.Timber
 
 /**
  * Full-screen overlay that slides in from the top and hides itself `duration` ms after the show
@@ -123,7 +123,7 @@ class AlertView(context: FragmentActivity, val viewModel: AlertViewModel) : Fram
             })
             startAnimation(hideAnimation)
         } catch (ie: Exception) {
-            a_2.a.d(Log.getStackTraceString(ie))
+            Timber.e(Log.getStackTraceString(ie))
         }
     }
 

@@ -1,6 +1,6 @@
 package alert
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.ViewModel
 import nl.delotto.lotto.R
 
 /**
@@ -14,7 +14,7 @@ open class AlertViewModel(
     val dismissOnTouch: Boolean,
     val iconRes: Int,
     val dismissable: Boolean,
-) : h0_2() {
+) : ViewModel() {
 
     /**
      * Fixed for every instance but still compared in equals and mixed into hashCode.

@@ -2,7 +2,7 @@ package alert
 
 import android.util.Log
 import android.view.ViewGroup
-import vp.a_2
+import timber.log.Timber
 
 /**
  * Listeners run only after removeView succeeds. A view without a parent is skipped, so showNext is
@@ -16,11 +16,11 @@ internal class RemoveFromParentTask(private val alertView: AlertView) : Runnable
                     (alertView.parent as ViewGroup).removeView(alertView)
                     alertView.dismissListeners.forEach { it.onRemoved() }
                 } catch (e: Exception) {
-                    a_2.a.d("Cannot remove from parent layout")
+                    Timber.e("Cannot remove from parent layout")
                 }
             }
         } catch (ne: Exception) {
-            a_2.a.d(Log.getStackTraceString(ne))
+            Timber.e(Log.getStackTraceString(ne))
         }
     }
 }

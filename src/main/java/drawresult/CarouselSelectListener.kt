@@ -1,6 +1,6 @@
 package drawresult
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.format.FormatUtils
 import nl.jalsatra.android.core.data.local.DrawNavigationData
 import nl.jalsatra.android.tickets.overview.CarouselLayoutManager
@@ -22,6 +22,6 @@ class CarouselSelectListener(private val allDates : List<DrawNavigationData>, pr
         val head = FormatUtils.monthYearLong.format(allDates[p1].draw.drawDateTime)
         fragment.requireBinding().carouselView.header = head
 
-        (viewModel.navigationData as t_2<DrawNavigationData>).k(allDates[p1])
+        (viewModel.navigationData as MutableLiveData<DrawNavigationData>).value = allDates[p1]
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cms.CmsModule;
 
-import com.squareup.moshi.z_2;
+import com.squareup.moshi.Moshi;
 
 import data.RepositoryModule;
 
@@ -17,24 +17,28 @@ import okhttp3.OkHttpClient;
 import app.subscription.ContentRepository;
 import app.subscription.PlayerRepository;
 
-import rp.c0_2;
+import retrofit2.Retrofit;
 
 import app.session.EndpointService;
 import app.session.FeatureService;
 import app.session.SessionService;
 
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /** Kind 0 builds the CMS content repository, any other kind the player repository. */
-public final class ApiFactory implements hh.a_2 {
+public final class ApiFactory implements Provider {
     /**
-     * Raw provider types, so each value is cast at use. This field yields c0_2 for kind 0 and
+     * Raw provider types, so each value is cast at use. This field yields Retrofit for kind 0 and
      * OkHttpClient otherwise. The next two shared fields also change meaning: feature then session
      * for kind 0, session then endpoint otherwise.
      */
-    public final hh.a_2 retrofitProvider;
-    public final hh.a_2 contextProvider;
-    public final hh.a_2 moshiProvider;
-    public final hh.a_2 featureOrSessionProvider;
-    public final hh.a_2 sessionOrEndpointProvider;
+    public final Provider retrofitProvider;
+    public final Provider contextProvider;
+    public final Provider moshiProvider;
+    public final Provider featureOrSessionProvider;
+    public final Provider sessionOrEndpointProvider;
     public final int kind;
     /**
      * Must be a CmsModule when kind is 0 and a RepositoryModule for any other kind. Otherwise the
@@ -42,7 +46,7 @@ public final class ApiFactory implements hh.a_2 {
      */
     public final Object owner;
 
-    public ApiFactory(Object owner, hh.a_2 retrofitProvider, hh.a_2 contextProvider, hh.a_2 moshiProvider, hh.a_2 featureOrSessionProvider, hh.a_2 sessionOrEndpointProvider, int kind) {
+    public ApiFactory(Object owner, Provider retrofitProvider, Provider contextProvider, Provider moshiProvider, Provider featureOrSessionProvider, Provider sessionOrEndpointProvider, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.retrofitProvider = retrofitProvider;
@@ -59,22 +63,22 @@ public final class ApiFactory implements hh.a_2 {
         switch (kind) {
             case 0: {
                 CmsModule module = (CmsModule) owner;
-                c0_2 retrofit = (c0_2) retrofitProvider.get();
+                Retrofit retrofit = (Retrofit) retrofitProvider.get();
                 Context context = (Context) contextProvider.get();
-                z_2 moshi = (z_2) moshiProvider.get();
+                Moshi moshi = (Moshi) moshiProvider.get();
                 FeatureService featureService = (FeatureService) featureOrSessionProvider.get();
                 SessionService sessionService = (SessionService) sessionOrEndpointProvider.get();
 
                 module.getClass();
-                vh.h_2.f(retrofit, "retrofit");
-                vh.h_2.f(context, "context");
-                vh.h_2.f(moshi, "moshi");
-                vh.h_2.f(featureService, "featureService");
-                vh.h_2.f(sessionService, "sessionService");
+                Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(moshi, "moshi");
+                Intrinsics.checkNotNullParameter(featureService, "featureService");
+                Intrinsics.checkNotNullParameter(sessionService, "sessionService");
 
-                Object createdCmsApi = retrofit.b();
-                vh.h_2.e(createdCmsApi, "retrofit.create(CmsApi::class.java)");
-                // Throws ClassCastException if the value from b() is not a CmsApi.
+                Object createdCmsApi = retrofit.create(CmsApi.class);
+                Intrinsics.checkNotNullExpressionValue(createdCmsApi, "retrofit.create(CmsApi::class.java)");
+                // Throws ClassCastException if the value from create() is not a CmsApi.
                 CmsApi cmsApi = (CmsApi) createdCmsApi;
 
                 result = new ContentRepository(cmsApi, context, moshi, featureService, sessionService);
@@ -84,16 +88,16 @@ public final class ApiFactory implements hh.a_2 {
                 RepositoryModule module = (RepositoryModule) owner;
                 OkHttpClient httpClient = (OkHttpClient) retrofitProvider.get();
                 Context context = (Context) contextProvider.get();
-                z_2 moshi = (z_2) moshiProvider.get();
+                Moshi moshi = (Moshi) moshiProvider.get();
                 SessionService sessionService = (SessionService) featureOrSessionProvider.get();
                 EndpointService endpointService = (EndpointService) sessionOrEndpointProvider.get();
 
                 module.getClass();
-                vh.h_2.f(httpClient, "client");
-                vh.h_2.f(context, "context");
-                vh.h_2.f(moshi, "moshi");
-                vh.h_2.f(sessionService, "sessionService");
-                vh.h_2.f(endpointService, "endpointService");
+                Intrinsics.checkNotNullParameter(httpClient, "client");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(moshi, "moshi");
+                Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+                Intrinsics.checkNotNullParameter(endpointService, "endpointService");
 
                 // A new AccountApi is created on every get(), using the endpoint service and the
                 // client.

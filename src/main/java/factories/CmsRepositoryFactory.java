@@ -6,20 +6,24 @@ import nl.jalsatra.android.core.api.cms.CmsApi;
 
 import app.subscription.CmsConfig;
 
-import rp.c0_2;
+import retrofit2.Retrofit;
 
 import service.AppService;
 
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Despite its name, this returns a new CmsConfig on every get(), built from the value of b() and
+ * Despite its name, this returns a new CmsConfig on every get(), built from the value of create() and
  * the app service.
  */
-public final class CmsRepositoryFactory implements hh.a_2 {
-    public final hh.a_2<c0_2> retrofitProvider;
-    public final hh.a_2<AppService> appServiceProvider;
+public final class CmsRepositoryFactory implements Provider {
+    public final Provider<Retrofit> retrofitProvider;
+    public final Provider<AppService> appServiceProvider;
     public final RepositoryModule module;
 
-    public CmsRepositoryFactory(RepositoryModule module, hh.a_2<c0_2> retrofitProvider, hh.a_2<AppService> appServiceProvider) {
+    public CmsRepositoryFactory(RepositoryModule module, Provider<Retrofit> retrofitProvider, Provider<AppService> appServiceProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
         this.appServiceProvider = appServiceProvider;
@@ -27,17 +31,17 @@ public final class CmsRepositoryFactory implements hh.a_2 {
 
     @Override
     public Object get() {
-        c0_2 retrofit = this.retrofitProvider.get();
+        Retrofit retrofit = this.retrofitProvider.get();
         AppService appService = this.appServiceProvider.get();
         // getClass() throws NullPointerException for a null module. The module is not otherwise
         // used.
         this.module.getClass();
-        vh.h_2.f(retrofit, "retrofit");
-        vh.h_2.f(appService, "appService");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(appService, "appService");
 
-        Object createdCmsApi = retrofit.b();
-        vh.h_2.e(createdCmsApi, "retrofit.create(CmsApi::class.java)");
-        // Throws ClassCastException if b() returns something other than a CmsApi.
+        Object createdCmsApi = retrofit.create(CmsApi.class);
+        Intrinsics.checkNotNullExpressionValue(createdCmsApi, "retrofit.create(CmsApi::class.java)");
+        // Throws ClassCastException if create() returns something other than a CmsApi.
         CmsApi cmsApi = (CmsApi) createdCmsApi;
 
         return new CmsConfig(cmsApi, appService);

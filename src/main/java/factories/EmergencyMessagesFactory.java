@@ -7,21 +7,25 @@ import nl.jalsatra.android.core.data.service.ConfigService;
 
 import app.subscription.EmergencyMessageRepository;
 
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each get() asks all three providers once and returns a new EmergencyMessagesViewModelFactory, so
  * nothing is cached between calls.
  */
-public final class EmergencyMessagesFactory implements hh.a_2 {
-    public final hh.a_2<ConfigService> configServiceProvider;
-    public final hh.a_2<AccountService> accountServiceProvider;
-    public final hh.a_2<EmergencyMessageRepository> emergencyRepositoryProvider;
+public final class EmergencyMessagesFactory implements Provider {
+    public final Provider<ConfigService> configServiceProvider;
+    public final Provider<AccountService> accountServiceProvider;
+    public final Provider<EmergencyMessageRepository> emergencyRepositoryProvider;
     public final AppContextHolder module;
 
     public EmergencyMessagesFactory(
             AppContextHolder module,
-            hh.a_2<ConfigService> configServiceProvider,
-            hh.a_2<AccountService> accountServiceProvider,
-            hh.a_2<EmergencyMessageRepository> emergencyRepositoryProvider) {
+            Provider<ConfigService> configServiceProvider,
+            Provider<AccountService> accountServiceProvider,
+            Provider<EmergencyMessageRepository> emergencyRepositoryProvider) {
         this.module = module;
         this.configServiceProvider = configServiceProvider;
         this.accountServiceProvider = accountServiceProvider;
@@ -36,9 +40,9 @@ public final class EmergencyMessagesFactory implements hh.a_2 {
         // getClass() throws NullPointerException when module is null, so a missing module fails
         // here before construction. The module is not otherwise used.
         this.module.getClass();
-        vh.h_2.f(configService, "configService");
-        vh.h_2.f(accountService, "accountService");
-        vh.h_2.f(emergencyMessagesRepository, "emergencyMessagesRepository");
+        Intrinsics.checkNotNullParameter(configService, "configService");
+        Intrinsics.checkNotNullParameter(accountService, "accountService");
+        Intrinsics.checkNotNullParameter(emergencyMessagesRepository, "emergencyMessagesRepository");
         // The constructor takes repository, account, config, which is the reverse of the field
         // order. Keep this positional order when editing.
         EmergencyMessagesViewModelFactory emergencyMessagesViewModelFactory =

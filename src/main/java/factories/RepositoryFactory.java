@@ -39,6 +39,10 @@ import service.ReviewService;
 import app.session.SessionContext;
 import app.session.SessionService;
 
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each get() builds a new ViewModelFactory from 27 dependencies, querying each provider once per
  * call. Several field names differ from the types they yield: tokenServiceProvider gives
@@ -46,67 +50,67 @@ import app.session.SessionService;
  * resultCacheRepositoryProvider gives CheckedDrawResultsStore, cmsRepositoryProvider gives
  * ContentRepository, authTokenServiceProvider gives JwtAuthenticator.
  */
-public final class RepositoryFactory implements hh.a_2 {
+public final class RepositoryFactory implements Provider {
     public final ViewModelModule module;
-    public final hh.a_2<Context> contextProvider;
-    public final hh.a_2<SessionService> sessionServiceProvider;
-    public final hh.a_2<FeatureService> featureServiceProvider;
-    public final hh.a_2<SessionContext> tokenServiceProvider;
-    public final hh.a_2<AnalyticsService> analyticsServiceProvider;
-    public final hh.a_2<NotificationService> notificationServiceProvider;
-    public final hh.a_2<PreferenceService> preferenceServiceProvider;
-    public final hh.a_2<ImageService> imageServiceProvider;
-    public final hh.a_2<DrawRepository> drawRepositoryProvider;
-    public final hh.a_2<CheckedDrawResultsStore> resultCacheRepositoryProvider;
-    public final hh.a_2<ProductOrderRepository> orderRepositoryProvider;
-    public final hh.a_2<GameInfoRepository> gameRepositoryProvider;
-    public final hh.a_2<WalletRepository> walletRepositoryProvider;
-    public final hh.a_2<PlayerRepository> verifyAgeRepositoryProvider;
-    public final hh.a_2<EmergencyMessageRepository> emergencyRepositoryProvider;
-    public final hh.a_2<ContentRepository> cmsRepositoryProvider;
-    public final hh.a_2<SubscriptionRepository> subscriptionRepositoryProvider;
-    public final hh.a_2<EndpointService> endpointServiceProvider;
-    public final hh.a_2<ConfigProvider<RemoteConfig>> configSubjectProvider;
-    public final hh.a_2<ConfigProvider<AccountPage>> accountPageSubjectProvider;
-    public final hh.a_2<ErrorMapper> errorMapperProvider;
-    public final hh.a_2<ReviewService> reviewServiceProvider;
-    public final hh.a_2<AppService> appServiceProvider;
-    public final hh.a_2<HintService> hintServiceProvider;
-    public final hh.a_2<DatabaseService> databaseServiceProvider;
-    public final hh.a_2<JwtAuthenticator> authTokenServiceProvider;
-    public final hh.a_2<NotificationMigrationService> notificationMigrationServiceProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<SessionService> sessionServiceProvider;
+    public final Provider<FeatureService> featureServiceProvider;
+    public final Provider<SessionContext> tokenServiceProvider;
+    public final Provider<AnalyticsService> analyticsServiceProvider;
+    public final Provider<NotificationService> notificationServiceProvider;
+    public final Provider<PreferenceService> preferenceServiceProvider;
+    public final Provider<ImageService> imageServiceProvider;
+    public final Provider<DrawRepository> drawRepositoryProvider;
+    public final Provider<CheckedDrawResultsStore> resultCacheRepositoryProvider;
+    public final Provider<ProductOrderRepository> orderRepositoryProvider;
+    public final Provider<GameInfoRepository> gameRepositoryProvider;
+    public final Provider<WalletRepository> walletRepositoryProvider;
+    public final Provider<PlayerRepository> verifyAgeRepositoryProvider;
+    public final Provider<EmergencyMessageRepository> emergencyRepositoryProvider;
+    public final Provider<ContentRepository> cmsRepositoryProvider;
+    public final Provider<SubscriptionRepository> subscriptionRepositoryProvider;
+    public final Provider<EndpointService> endpointServiceProvider;
+    public final Provider<ConfigProvider<RemoteConfig>> configSubjectProvider;
+    public final Provider<ConfigProvider<AccountPage>> accountPageSubjectProvider;
+    public final Provider<ErrorMapper> errorMapperProvider;
+    public final Provider<ReviewService> reviewServiceProvider;
+    public final Provider<AppService> appServiceProvider;
+    public final Provider<HintService> hintServiceProvider;
+    public final Provider<DatabaseService> databaseServiceProvider;
+    public final Provider<JwtAuthenticator> authTokenServiceProvider;
+    public final Provider<NotificationMigrationService> notificationMigrationServiceProvider;
     /**
      * Every argument is stored as given. The module is kept only for the getClass() call in get().
      */
     public RepositoryFactory(
             ViewModelModule module,
-            hh.a_2<Context> contextProvider,
-            hh.a_2<SessionService> sessionServiceProvider,
-            hh.a_2<FeatureService> featureServiceProvider,
-            hh.a_2<SessionContext> tokenServiceProvider,
-            hh.a_2<AnalyticsService> analyticsServiceProvider,
-            hh.a_2<NotificationService> notificationServiceProvider,
-            hh.a_2<PreferenceService> preferenceServiceProvider,
-            hh.a_2<ImageService> imageServiceProvider,
-            hh.a_2<DrawRepository> drawRepositoryProvider,
-            hh.a_2<CheckedDrawResultsStore> resultCacheRepositoryProvider,
-            hh.a_2<ProductOrderRepository> orderRepositoryProvider,
-            hh.a_2<GameInfoRepository> gameRepositoryProvider,
-            hh.a_2<WalletRepository> walletRepositoryProvider,
-            hh.a_2<PlayerRepository> verifyAgeRepositoryProvider,
-            hh.a_2<EmergencyMessageRepository> emergencyRepositoryProvider,
-            hh.a_2<ContentRepository> cmsRepositoryProvider,
-            hh.a_2<SubscriptionRepository> subscriptionRepositoryProvider,
-            hh.a_2<EndpointService> endpointServiceProvider,
-            hh.a_2<ConfigProvider<RemoteConfig>> configSubjectProvider,
-            hh.a_2<ConfigProvider<AccountPage>> accountPageSubjectProvider,
-            hh.a_2<ErrorMapper> errorMapperProvider,
-            hh.a_2<ReviewService> reviewServiceProvider,
-            hh.a_2<AppService> appServiceProvider,
-            hh.a_2<HintService> hintServiceProvider,
-            hh.a_2<DatabaseService> databaseServiceProvider,
-            hh.a_2<JwtAuthenticator> authTokenServiceProvider,
-            hh.a_2<NotificationMigrationService> notificationMigrationServiceProvider) {
+            Provider<Context> contextProvider,
+            Provider<SessionService> sessionServiceProvider,
+            Provider<FeatureService> featureServiceProvider,
+            Provider<SessionContext> tokenServiceProvider,
+            Provider<AnalyticsService> analyticsServiceProvider,
+            Provider<NotificationService> notificationServiceProvider,
+            Provider<PreferenceService> preferenceServiceProvider,
+            Provider<ImageService> imageServiceProvider,
+            Provider<DrawRepository> drawRepositoryProvider,
+            Provider<CheckedDrawResultsStore> resultCacheRepositoryProvider,
+            Provider<ProductOrderRepository> orderRepositoryProvider,
+            Provider<GameInfoRepository> gameRepositoryProvider,
+            Provider<WalletRepository> walletRepositoryProvider,
+            Provider<PlayerRepository> verifyAgeRepositoryProvider,
+            Provider<EmergencyMessageRepository> emergencyRepositoryProvider,
+            Provider<ContentRepository> cmsRepositoryProvider,
+            Provider<SubscriptionRepository> subscriptionRepositoryProvider,
+            Provider<EndpointService> endpointServiceProvider,
+            Provider<ConfigProvider<RemoteConfig>> configSubjectProvider,
+            Provider<ConfigProvider<AccountPage>> accountPageSubjectProvider,
+            Provider<ErrorMapper> errorMapperProvider,
+            Provider<ReviewService> reviewServiceProvider,
+            Provider<AppService> appServiceProvider,
+            Provider<HintService> hintServiceProvider,
+            Provider<DatabaseService> databaseServiceProvider,
+            Provider<JwtAuthenticator> authTokenServiceProvider,
+            Provider<NotificationMigrationService> notificationMigrationServiceProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.sessionServiceProvider = sessionServiceProvider;
@@ -171,33 +175,33 @@ public final class RepositoryFactory implements hh.a_2 {
         // getClass() throws NullPointerException for a null module, after all dependencies have
         // already been obtained.
         this.module.getClass();
-        vh.h_2.f(context, "context");
-        vh.h_2.f(sessionService, "sessionService");
-        vh.h_2.f(featureService, "featureService");
-        vh.h_2.f(tokenService, "tokenService");
-        vh.h_2.f(analyticsService, "analyticsService");
-        vh.h_2.f(notificationService, "notificationService");
-        vh.h_2.f(preferenceService, "preferenceService");
-        vh.h_2.f(imageService, "imageService");
-        vh.h_2.f(drawRepository, "drawRepository");
-        vh.h_2.f(resultCacheRepository, "resultCacheRepository");
-        vh.h_2.f(orderRepository, "orderRepository");
-        vh.h_2.f(gameRepository, "gameRepository");
-        vh.h_2.f(walletRepository, "walletRepository");
-        vh.h_2.f(verifyAgeRepository, "verifyAgeRepository");
-        vh.h_2.f(emergencyMessagesRepository, "emergencyMessagesRepository");
-        vh.h_2.f(cmsRepository, "cmsRepository");
-        vh.h_2.f(subscriptionRepository, "subscriptionRepository");
-        vh.h_2.f(endpointService, "endpointService");
-        vh.h_2.f(configSubject, "configSubject");
-        vh.h_2.f(accountPageSubject, "accountPageSubject");
-        vh.h_2.f(errorMapper, "errorMapper");
-        vh.h_2.f(reviewService, "reviewService");
-        vh.h_2.f(appService, "appService");
-        vh.h_2.f(hintService, "hintService");
-        vh.h_2.f(databaseService, "databaseService");
-        vh.h_2.f(authTokenService, "authTokenService");
-        vh.h_2.f(notificationMigrationService, "notificationMigrationService");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(featureService, "featureService");
+        Intrinsics.checkNotNullParameter(tokenService, "tokenService");
+        Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
+        Intrinsics.checkNotNullParameter(notificationService, "notificationService");
+        Intrinsics.checkNotNullParameter(preferenceService, "preferenceService");
+        Intrinsics.checkNotNullParameter(imageService, "imageService");
+        Intrinsics.checkNotNullParameter(drawRepository, "drawRepository");
+        Intrinsics.checkNotNullParameter(resultCacheRepository, "resultCacheRepository");
+        Intrinsics.checkNotNullParameter(orderRepository, "orderRepository");
+        Intrinsics.checkNotNullParameter(gameRepository, "gameRepository");
+        Intrinsics.checkNotNullParameter(walletRepository, "walletRepository");
+        Intrinsics.checkNotNullParameter(verifyAgeRepository, "verifyAgeRepository");
+        Intrinsics.checkNotNullParameter(emergencyMessagesRepository, "emergencyMessagesRepository");
+        Intrinsics.checkNotNullParameter(cmsRepository, "cmsRepository");
+        Intrinsics.checkNotNullParameter(subscriptionRepository, "subscriptionRepository");
+        Intrinsics.checkNotNullParameter(endpointService, "endpointService");
+        Intrinsics.checkNotNullParameter(configSubject, "configSubject");
+        Intrinsics.checkNotNullParameter(accountPageSubject, "accountPageSubject");
+        Intrinsics.checkNotNullParameter(errorMapper, "errorMapper");
+        Intrinsics.checkNotNullParameter(reviewService, "reviewService");
+        Intrinsics.checkNotNullParameter(appService, "appService");
+        Intrinsics.checkNotNullParameter(hintService, "hintService");
+        Intrinsics.checkNotNullParameter(databaseService, "databaseService");
+        Intrinsics.checkNotNullParameter(authTokenService, "authTokenService");
+        Intrinsics.checkNotNullParameter(notificationMigrationService, "notificationMigrationService");
         // Arguments follow ViewModelFactory's parameter list, not the field order. Repositories
         // come first, then services, then the two config providers and errorMapper. When adding a
         // dependency, place it by that list.

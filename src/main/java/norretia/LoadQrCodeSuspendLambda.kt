@@ -1,6 +1,5 @@
 package norretia
 
-import com.auth0.android.request.internal.j_2
 import app.injection.AppConstants
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.Dispatchers
@@ -31,5 +30,5 @@ private fun NorreTiaDetailViewModel.prepareQrCode(id: Long, orderTickets: ArrayL
       .api
       .productOrderPrepare(ProductOrder(productId, orderTickets))
       .subscribeBy(PrepareOrderErrorHandler, QrCodePreparedHandler(this, id))
-  j_2.K(compositeDisposable, disposable)
+  compositeDisposable.add(disposable)
 }

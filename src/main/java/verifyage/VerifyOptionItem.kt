@@ -19,7 +19,7 @@ class VerifyOptionItem(option: VerifyOption, context: Context) {
         // Looks for a drawable named ic_ plus the lower-cased key, so key XY gives ic_xy.
         // Locale.ROOT keeps the lower-casing the same on every device locale.
         val id = res.getIdentifier(
-            "ic_" + iconKey.toLowerCase(Locale.ROOT),
+            "ic_" + iconKey.lowercase(Locale.ROOT),
             "drawable", context.packageName)
 
         // getIdentifier returns 0 when nothing matches. The ideal icon tinted transparent then

@@ -1,6 +1,6 @@
 package ticket.result
 
-import androidx.activity.r_2
+import androidx.activity.CoroutineScopes
 import nl.jalsatra.android.product.ProductOrderOverview
 
 /**
@@ -8,7 +8,7 @@ import nl.jalsatra.android.product.ProductOrderOverview
  */
 object AddOnMapper : (ProductOrderOverview) -> Boolean {
     override fun invoke(overview: ProductOrderOverview): Boolean {
-        val order = r_2.D(overview)
+        val order = CoroutineScopes.selectTopTicket(overview)
         return order.ticket.addOn
     }
 }

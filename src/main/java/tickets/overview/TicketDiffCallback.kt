@@ -1,16 +1,16 @@
 package tickets.overview
 
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.DiffUtil
 import nl.jalsatra.android.product.ProductOrderOverview
 
-internal class TicketDiffCallback : n_2.f_2<ProductOrderOverview>() {
+internal class TicketDiffCallback : DiffUtil.ItemCallback<ProductOrderOverview>() {
 
-    override fun a(oldItem: ProductOrderOverview, newItem: ProductOrderOverview): Boolean =
+    override fun areContentsTheSame(oldItem: ProductOrderOverview, newItem: ProductOrderOverview): Boolean =
         oldItem == newItem
 
     /**
      * Matching draw ids identify the same entry, even when other fields differ.
      */
-    override fun b(oldItem: ProductOrderOverview, newItem: ProductOrderOverview): Boolean =
+    override fun areItemsTheSame(oldItem: ProductOrderOverview, newItem: ProductOrderOverview): Boolean =
         oldItem.draw.drawId == newItem.draw.drawId
 }

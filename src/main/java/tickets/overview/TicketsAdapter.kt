@@ -1,9 +1,9 @@
 package tickets.overview
 
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.m_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.ListAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.databinding.ContentBinding
@@ -24,10 +24,10 @@ import app.midarex.NumbersItem
 import app.midarex.WinningsItem
 
 class TicketsAdapter(
-    val lifecycleOwner: m_2,
+    val lifecycleOwner: LifecycleOwner,
     private val ticketsViewModel: TicketsViewModel,
     clickListener: TicketsOverviewActivity.OpenUrlCallback,
-) : x_2<ProductOrderOverview, TicketsAdapter.BaseViewHolder<*>>(TicketDiffCallback()) {
+) : ListAdapter<ProductOrderOverview, TicketsAdapter.BaseViewHolder<*>>(TicketDiffCallback()) {
 
     var selectedIds: ArrayList<String>? = null
 
@@ -37,7 +37,7 @@ class TicketsAdapter(
 
     // 0: no tickets, 1: published, 2: published and checked, 3: not yet published
     override fun getItemViewType(position: Int): Int {
-        val item = c(position)
+        val item = getItem(position)
 
         // Checked before the draw state, so an item with no non-partial tickets becomes type 0
         // without reading draw, even when draw is null.
@@ -90,16 +90,16 @@ class TicketsAdapter(
         // the same position.
         when (holder) {
             is NoResultViewHolder -> {
-                holder.bind(c(position))
+                holder.bind(getItem(position))
             }
             is PublishedViewHolder -> {
-                holder.bind(c(position))
+                holder.bind(getItem(position))
             }
             is PublishedCheckedViewHolder -> {
-                holder.bind(c(position))
+                holder.bind(getItem(position))
             }
             is ResultViewHolder -> {
-                holder.bind(c(position))
+                holder.bind(getItem(position))
             }
             else -> {
                 // Holders from onCreateViewHolder never reach this, since it builds only the four
@@ -109,7 +109,7 @@ class TicketsAdapter(
         }
     }
 
-    abstract class BaseViewHolder<T>(binding: ViewDataBinding) : RecyclerView.b0_2(binding.E)
+    abstract class BaseViewHolder<T>(binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
 
     /**
      * Nested rather than inner, so the view model, lifecycle owner and URL listener are passed in
@@ -118,7 +118,7 @@ class TicketsAdapter(
     class NoResultViewHolder(
         internal val binding: ItemTicketNoResultBinding,
         internal val ticketsViewModel: TicketsViewModel,
-        internal val lifecycleOwner: m_2,
+        internal val lifecycleOwner: LifecycleOwner,
         private val openURLFlowListener: OnStringListener,
     ) : BaseViewHolder<ProductOrderOverview>(binding) {
 
@@ -131,8 +131,8 @@ class TicketsAdapter(
             // tied to lifecycleOwner.
             drawResultItem
                 .linkEvent
-                .e(lifecycleOwner, FilterDispatcher(18) { openURLFlowListener.invoke(it) })
-            binding.A()
+                .observe(lifecycleOwner, FilterDispatcher(18) { openURLFlowListener.invoke(it) })
+            binding.executePendingBindings()
         }
     }
 
@@ -178,7 +178,7 @@ class TicketsAdapter(
             binding.setSummaryItem(drawResultViewModel2)
             binding.setDetailItem(NumbersItem(overview!!))
             binding.headerBinding.infoButton
-                .setOnClickListener(com.braze.ui.inappmessage.views.a_2(3, overview, this@TicketsAdapter))
+                .setOnClickListener { TicketsViewModel.openTicketResult(ticketsViewModel, it.context, overview, dateRange!!, selectedIds!!) }
         }
     }
 }

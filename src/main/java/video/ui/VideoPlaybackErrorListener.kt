@@ -1,111 +1,116 @@
 package video.ui
 
-import o9.r_2
-import x7.e1_2
-import x7.f1_2
-import x7.m_2
-import x7.o0_2
-import x7.o_2
-import x7.q0_2
-import x7.s1_2
+import com.google.android.exoplayer2.video.VideoSize
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.DeviceInfo
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.text.CueGroup
+import timber.log.Timber
 
 /**
  * Only logs playback errors. Every other player callback does nothing, so playback state is never
  * changed here.
  */
-class VideoPlaybackErrorListener : f1_2.c_2 {
+class VideoPlaybackErrorListener : Player.Listener {
 
-    override fun k0(state: e1_2) {
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
     }
 
-    override fun t(metadata: p8.a_2) {
+    override fun onMetadata(metadata: Metadata) {
     }
 
-    override fun U(state: Int) {
+    override fun onPlaybackSuppressionReasonChanged(playbackSuppressionReason: Int) {
     }
 
-    override fun A(repeatMode: Int) {
+    override fun onRepeatModeChanged(repeatMode: Int) {
     }
 
-    override fun L(shuffleModeEnabled: Int) {
+    override fun onAudioSessionIdChanged(audioSessionId: Int) {
     }
 
     /**
      * The error is only logged; it is not rethrown or shown to the user here.
      */
-    override fun j0(error: o_2) {
-        vp.a_2.n(error, "Unable to play video.")
+    override fun onPlayerError(error: PlaybackException) {
+        Timber.w(error, "Unable to play video.")
     }
 
-    override fun p() {
+    override fun onRenderedFirstFrame() {
     }
 
-    override fun a0(trackGroups: List<*>) {
+    override fun onCues(cues: List<Cue>) {
     }
 
-    override fun g0(tracks: m_2) {
+    override fun onDeviceInfoChanged(deviceInfo: DeviceInfo) {
     }
 
-    override fun d0(metadata: f1_2.a_2) {
+    override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {
     }
 
-    override fun g() {
+    override fun onTimelineChanged(timeline: Timeline, reason: Int) {
     }
 
-    override fun O(positions: q0_2) {
+    override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
     }
 
-    override fun h0(offset: Int, count: Int) {
+    override fun onSurfaceSizeChanged(width: Int, height: Int) {
     }
 
-    override fun K(mediaItem: o0_2?, reason: Int) {
+    override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
     }
 
-    override fun c(videoSize: r_2) {
+    override fun onVideoSizeChanged(videoSize: VideoSize) {
     }
 
-    override fun c0(audioSessionId: Int, playWhenReady: Boolean) {
+    override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
     }
 
-    override fun T(windowIndex: Int, shuffleModeEnabled: Boolean) {
+    override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {
     }
 
-    override fun l(metadata: a9.c_2) {
+    override fun onCues(cueGroup: CueGroup) {
     }
 
-    override fun W(playWhenReadyChangeReason: o_2?) {
+    override fun onPlayerErrorChanged(error: PlaybackException?) {
     }
 
-    override fun n0(isPlaying: Boolean) {
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
     }
 
-    override fun s(playing: Boolean) {
+    override fun onIsLoadingChanged(isLoading: Boolean) {
     }
 
-    override fun G(trackSelectionParameters: Boolean) {
+    override fun onSkipSilenceEnabledChanged(skipSilenceEnabled: Boolean) {
     }
 
-    override fun r() {
+    override fun onPositionDiscontinuity(reason: Int) {
     }
 
-    override fun Y(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
     }
 
-    override fun J(playbackState: Int, playWhenReady: Boolean) {
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
     }
 
-    override fun B(reason: Int, oldPosition: f1_2.d_2, newPosition: f1_2.d_2) {
+    override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
     }
 
-    override fun l0(tracksInfo: s1_2) {
+    override fun onTracksChanged(tracks: Tracks) {
     }
 
-    override fun P(audioAttributes: f1_2.b_2) {
+    override fun onEvents(player: Player, events: Player.Events) {
     }
 
-    override fun w() {
+    override fun onLoadingChanged(isLoading: Boolean) {
     }
 
-    override fun N(shuffleModeEnabled: Boolean) {
+    override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
     }
 }

@@ -7,6 +7,6 @@ import timber.log.Timber
  */
 internal object LogEmergencyError : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        Timber.w(error, "Unable to fetch emergency messages info")
+        Timber.e(error, "Unable to fetch emergency messages info")
     }
 }

@@ -39,7 +39,7 @@ class VideoPlaybackErrorListener : Player.Listener {
      * The error is only logged; it is not rethrown or shown to the user here.
      */
     override fun onPlayerError(error: PlaybackException) {
-        Timber.w(error, "Unable to play video.")
+        Timber.e(error, "Unable to play video.")
     }
 
     override fun onRenderedFirstFrame() {

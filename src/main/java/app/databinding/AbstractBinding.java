@@ -11,6 +11,6 @@ public abstract class AbstractBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
 
     public AbstractBinding(View view, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 }

@@ -46,8 +46,8 @@ public final class AccountSettingsBinding extends AccountSettingsBaseBinding {
         // The 17 slots match the size passed to mapBindings. View 1 holds the include at index 13
         // and view 2 the include at index 12.
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
-        sIncludes.a(1, new int[]{13}, new int[]{R.layout.include_account_section}, new String[]{"include_account_section"});
-        sIncludes.a(2, new int[]{12}, new int[]{R.layout.include_verify_age_message}, new String[]{"include_verify_age_message"});
+        sIncludes.setIncludes(1, new String[]{"include_account_section"}, new int[]{13}, new int[]{R.layout.include_account_section});
+        sIncludes.setIncludes(2, new String[]{"include_verify_age_message"}, new int[]{12}, new int[]{R.layout.include_verify_age_message});
         sViewsWithIds = new SparseIntArray();
         // These views are mapped by id only. Of 14 to 16, only index 16 is handed to the base
         // class.
@@ -77,11 +77,11 @@ public final class AccountSettingsBinding extends AccountSettingsBaseBinding {
         // Linking the include to this binding makes a rebind it requests go through this binding.
         this.verifyAgeMessageBinding = (SettingsVerifyAgeBinding) bindings[12];
         if (this.verifyAgeMessageBinding != null) {
-            this.verifyAgeMessageBinding.mContainingBinding = this;
+            setContainedBinding(this.verifyAgeMessageBinding);
         }
         this.imageView.setTag(null);
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.mContainingBinding = this;
+            setContainedBinding(this.toolbarBinding);
         }
         this.footerLayout.setTag(null);
         this.titleText.setTag(null);
@@ -122,7 +122,7 @@ public final class AccountSettingsBinding extends AccountSettingsBaseBinding {
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId != 0) {
@@ -160,7 +160,7 @@ public final class AccountSettingsBinding extends AccountSettingsBaseBinding {
     }
 
     @Override
-    public final boolean R(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         setAccountViewModel((AccountViewModel) (Object) model);
         return true;
     }
@@ -638,17 +638,17 @@ public final class AccountSettingsBinding extends AccountSettingsBaseBinding {
             // One-time setup of secondText and the debug section's icon and title, none of which
             // depends on a model.
             BindingAdapters.initView(this.secondText);
-            this.toolbarBinding.setIcon(ContextDrawables.getDrawable(this.mRoot.getContext(), R.drawable.ic_account_debug_settings));
-            this.toolbarBinding.setTitle(this.mRoot.getResources().getString(R.string.debug_account_section_settings));
+            this.toolbarBinding.setIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), R.drawable.ic_account_debug_settings));
+            this.toolbarBinding.setTitle(this.getRoot().getResources().getString(R.string.debug_account_section_settings));
         }
         // anonymousText and the debug section both come from the account model, so both update
         // under 0x600.
         if ((dirtyFlags & 0x600L) != 0L) {
             TextBindingAdapter.setText(this.thirdText, anonymousText);
-            this.toolbarBinding.mRoot.setVisibility(debugSectionVisibility);
+            this.toolbarBinding.getRoot().setVisibility(debugSectionVisibility);
         }
         if ((dirtyFlags & 0x715L) != 0L) {
-            this.verifyAgeMessageBinding.mRoot.setVisibility(verifyMessageVisibility);
+            this.verifyAgeMessageBinding.getRoot().setVisibility(verifyMessageVisibility);
         }
         // 0x500 is 256|1024, so the include receives the verify model only when it is replaced or
         // on a full invalidate.
@@ -660,7 +660,7 @@ public final class AccountSettingsBinding extends AccountSettingsBaseBinding {
         }
         if ((0x620L & dirtyFlags) != 0L) {
             // The content description is set only when SDK_INT is at least 4.
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.titleText.setContentDescription(balanceDescription);
             }
             TextBindingAdapter.setText(this.titleText, balance);

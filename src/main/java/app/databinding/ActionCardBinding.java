@@ -37,7 +37,7 @@ public abstract class ActionCardBinding extends ViewDataBinding {
    public TicketResultViewModel cardItem;
 
    public ActionCardBinding(Object bindingComponent, View root, SelectedNumbersBinding includedHeader, CardView cardView, ConstraintLayout contentLayout, TextView titleView, TextView subtitleView, View dividerView, TextView priceView, ConstraintLayout actionLayout, ImageView iconView) {
-      super(3, root, bindingComponent);
+      super(bindingComponent, root, 3);
       this.includedHeader = includedHeader;
       this.cardView = cardView;
       this.contentLayout = contentLayout;

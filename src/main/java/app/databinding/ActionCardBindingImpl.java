@@ -35,18 +35,18 @@ public final class ActionCardBindingImpl extends TextButtonsBinding implements I
     static {
         sViewsWithIds = new SparseIntArray();
         // These three views get no binding expression and take slots 5 to 7.
-        sViewsWithIds.put(nl.delotto.lotto.R.id_2.action_sticker, 5);
-        sViewsWithIds.put(nl.delotto.lotto.R.id_2.action_sticker_text, 6);
-        sViewsWithIds.put(nl.delotto.lotto.R.id_2.action_card, 7);
+        sViewsWithIds.put(nl.delotto.lotto.R.id.action_sticker, 5);
+        sViewsWithIds.put(nl.delotto.lotto.R.id.action_sticker_text, 6);
+        sViewsWithIds.put(nl.delotto.lotto.R.id.action_card, 7);
     }
 
-    public ActionCardBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public ActionCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 is the bindings array size, so slots 0 to 7 are filled below.
         this(bindingComponent, root,
-                ViewDataBinding.J(bindingComponent, root, 8, null, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private ActionCardBindingImpl(androidx.databinding.c_2 bindingComponent, View root,
+    private ActionCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root,
             (AppCompatButton) bindings[4],
@@ -61,37 +61,37 @@ public final class ActionCardBindingImpl extends TextButtonsBinding implements I
         this.mboundView1.setTag(null);
         this.primaryText.setTag(null);
         this.secondaryText.setTag(null);
-        root.setTag(nl.delotto.lotto.R.id_2.dataBinding, this);
+        root.setTag(nl.delotto.lotto.R.id.dataBinding, this);
         // listeners
         mCallback2 = new IndexedClickListener(this, 1);
         mCallback3 = new IndexedClickListener(this, 2);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 marks the initial state and 0x1 a new model.
                 mDirtyFlags = 0x2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final boolean L(int index, int id, Object variable) {
+    public final boolean onFieldChange(int index, Object variable, int id) {
         boolean variableSet = false;
         return variableSet;
     }
 
     @Override
-    public final boolean R(HomeViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Same pattern as setViewModel elsewhere: write the field first, then raise bit 0x1 under
         // the lock.
         setModel((ActionItemState) (Object) variable);
@@ -104,8 +104,8 @@ public final class ActionCardBindingImpl extends TextButtonsBinding implements I
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        r(58);
-        N();
+        notifyPropertyChanged(58);
+        requestRebind();
     }
 
     @Override
@@ -119,14 +119,14 @@ public final class ActionCardBindingImpl extends TextButtonsBinding implements I
             case 2: {
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.event.k(model.content);
+                    model.event.setValue(model.content);
                 }
                 break;
             }
             case 1: {
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.event.k(model.content);
+                    model.event.setValue(model.content);
                 }
                 break;
             }
@@ -134,7 +134,7 @@ public final class ActionCardBindingImpl extends TextButtonsBinding implements I
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Taken and cleared under the lock, so a model set during this pass keeps its bit.

@@ -52,12 +52,12 @@ public final class ActionsBinding extends IncludeActionsBinding {
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean R(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // The model is cast and then discarded. A model of another type throws ClassCastException,
         // and every other call returns true.
         ActionsViewModel viewModel = (ActionsViewModel) (Object) model;

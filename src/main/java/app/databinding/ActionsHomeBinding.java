@@ -46,7 +46,7 @@ public abstract class ActionsHomeBinding extends ViewDataBinding {
      */
     public ActionsHomeBinding(Object obj, View view, ToolbarBindingInclude toolbarBindingInclude, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout, LabelBinding labelBinding, ConstraintLayout constraintLayout2, ViewBindingInclude viewBindingInclude, LinearLayout linearLayout, TextView textView, TextView textView2, ImageView imageView3, ImageView imageView4, PickerOptionView pickerOptionView, UpdateTextView updateTextView) {
         // 15 is the local-field count handed to ViewDataBinding.
-        super(15, view, obj);
+        super(obj, view, 15);
         this.toolbarInclude = toolbarBindingInclude;
         this.primaryButton = appCompatButton;
         this.secondaryButton = appCompatButton2;

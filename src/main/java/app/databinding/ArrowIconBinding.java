@@ -69,12 +69,12 @@ public final class ArrowIconBinding extends ImageDataBinding {
   }
 
   @Override
-  public final boolean L(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean R(HomeViewModel model) {
+  public final boolean setVariable(int variableId, Object model) {
     // Callers must pass an ArrowItem or null. Any other object fails the cast at run time.
     setItem((ArrowItem) (Object) model);
     return true;

@@ -68,14 +68,14 @@ public final class ArrowItemBinding extends PickerBinding {
     }
 
     @Override
-    public final boolean L(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch(localFieldId) {
             default: return false;
         }
     }
 
     @Override
-    public final boolean R(final HomeViewModel viewModel) {
+    public final boolean setVariable(int variableId, final Object viewModel) {
         setViewModel((RowItem) (Object) viewModel);
         return true;
     }

@@ -33,7 +33,7 @@ public abstract class Auth0MfaBinding extends ViewDataBinding {
   public Auth0MfaBinding(Object _bindingComponent, View _root,
       TextView messageText, AppCompatButton verifyButton, AppCompatTextView codeHint,
       AppCompatTextView resendText, AppCompatTextView helpText) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.messageText = messageText;
     this.verifyButton = verifyButton;
     this.codeHint = codeHint;

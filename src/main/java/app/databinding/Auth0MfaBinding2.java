@@ -83,16 +83,16 @@ public final class Auth0MfaBinding2 extends Auth0MfaBinding implements IndexedCl
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeMfaModelSwitchChecked((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeMfaModelSwitchChecked((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public final boolean R(HomeViewModel viewmodel) {
+    public final boolean setVariable(int variableId, Object viewmodel) {
         return onChangeMfaModel((Auth0MfaViewModel) (Object) viewmodel);
     }
 
@@ -115,7 +115,7 @@ public final class Auth0MfaBinding2 extends Auth0MfaBinding implements IndexedCl
                 if (mfaModel != null) {
                     SingleLiveEvent<Trigger> mfaModelCancelEvent = mfaModel.cancelEvent;
                     int stable = SingleLiveEvent.stable;
-                    mfaModelCancelEvent.k(null);
+                    mfaModelCancelEvent.setValue(null);
                 }
                 break;
             }
@@ -125,7 +125,7 @@ public final class Auth0MfaBinding2 extends Auth0MfaBinding implements IndexedCl
                     String mfaModelMoreInfoLink = mfaModel.moreInfoLink;
                     // Only a non-blank link is opened
                     if (mfaModelMoreInfoLink != null && !StringExtensions.isBlank(mfaModelMoreInfoLink)) {
-                        mfaModel.openLinkEvent.k(mfaModelMoreInfoLink);
+                        mfaModel.openLinkEvent.setValue(mfaModelMoreInfoLink);
                     }
                 }
                 break;
@@ -139,7 +139,7 @@ public final class Auth0MfaBinding2 extends Auth0MfaBinding implements IndexedCl
                     analytics.logEvent(3, "Start verificatie", 4,
                             androidx.fragment.app.y0_2.d(analytics, "interaction_status", "iDIN verificatie - Starten"));
                     int stable = SingleLiveEvent.stable;
-                    mfaModel.startVerificationEvent.k(null);
+                    mfaModel.startVerificationEvent.setValue(null);
                 }
                 break;
             }
@@ -233,7 +233,7 @@ public final class Auth0MfaBinding2 extends Auth0MfaBinding implements IndexedCl
     /**
      * Only fieldId 0 marks the switch dirty (0x1). Returning true asks for a rebind.
      */
-    private boolean onChangeMfaModelSwitchChecked(androidx.lifecycle.t_2 mfaModelSwitchChecked, int fieldId) {
+    private boolean onChangeMfaModelSwitchChecked(androidx.lifecycle.MutableLiveData mfaModelSwitchChecked, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -61,12 +61,12 @@ public final class BackToolbarBinding extends ToolbarBinding  {
      * This binding observes no fields, so change events are never acted on here.
      */
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean R(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         return false;
     }
 

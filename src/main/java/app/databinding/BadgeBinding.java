@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import g4.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.home.HomeViewModel;
 import ol.BindingAdapters;
@@ -47,12 +47,12 @@ public final class BadgeBinding extends CounterBinding {
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean R(HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, Object homeViewModel) {
         return false;
     }
 
@@ -82,7 +82,7 @@ public final class BadgeBinding extends CounterBinding {
             valueOf = null;
         }
         if ((dirty & 3) != 0) {
-            TextBindingAdapter.setText(this.label, valueOf);
+            TextViewBindingAdapter.setText(this.label, valueOf);
         }
         // Only a full invalidation animates the label. A count change alone updates the text
         // without animating.

@@ -11,7 +11,7 @@ public abstract class BaseBinding2 extends ViewDataBinding {
      * Leaves data null and passes 0 as localFieldCount.
      */
     public BaseBinding2(View root, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     /**
@@ -19,7 +19,7 @@ public abstract class BaseBinding2 extends ViewDataBinding {
      */
     public BaseBinding2(final Object bindingComponent, final View root, final int localFieldCount,
             final Object data) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
         this.data = data;
     }
 }

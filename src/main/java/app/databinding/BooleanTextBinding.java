@@ -15,7 +15,7 @@ public abstract class BooleanTextBinding extends ViewDataBinding {
 
 
    public BooleanTextBinding(Object bindingComponent, View root, TextView label) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.label = label;
    }
 

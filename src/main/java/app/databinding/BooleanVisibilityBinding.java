@@ -30,7 +30,7 @@ public final class BooleanVisibilityBinding extends ToggleButtonBinding {
     }
 
     public BooleanVisibilityBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private BooleanVisibilityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,20 +42,20 @@ public final class BooleanVisibilityBinding extends ToggleButtonBinding {
         this.button.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 1 is the full-rebind bit and bit 0 the Enabled value.
             mDirtyFlags = 0x2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public final class BooleanVisibilityBinding extends ToggleButtonBinding {
     }
 
     @Override
-    public boolean R(HomeViewModel variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         return false;
     }
 
@@ -77,17 +77,17 @@ public final class BooleanVisibilityBinding extends ToggleButtonBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        r(5);
-        N();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
-    public boolean L(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void w() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -102,7 +102,7 @@ public final class BooleanVisibilityBinding extends ToggleButtonBinding {
         // visibility, which is the only thing bound here.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidxDatabindingViewDataBindingSafeUnboxEnabled = ViewDataBinding.P(Enabled);
+            androidxDatabindingViewDataBindingSafeUnboxEnabled = ViewDataBinding.safeUnbox(Enabled);
             if ((dirtyFlags & 0x3L) != 0) {
                 if (androidxDatabindingViewDataBindingSafeUnboxEnabled) {
                         // These bits go into the local copy only and are gone once w() returns.

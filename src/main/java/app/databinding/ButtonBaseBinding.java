@@ -14,7 +14,7 @@ public abstract class ButtonBaseBinding
         extends ViewDataBinding {
 
     public ButtonBaseBinding(Object object, View root, AppCompatButton appCompatButton) {
-        super(2, root, (Object)object);
+        super((Object)object, root, 2);
 
         this.actionButton= appCompatButton;
     }

@@ -21,7 +21,7 @@ public abstract class ButtonItemBinding extends ViewDataBinding {
      * The item stays null until setItem is called.
      */
     public ButtonItemBinding(Object obj, View root, final AppCompatButton button) {
-        super(0, root, obj);
+        super(obj, root, 0);
         this.button = button;
     }
 

@@ -49,7 +49,7 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
       View background, AppCompatButton firstButton, AppCompatButton secondButton, View divider,
       ImageView iconView, LinearLayout container, View separator, TextView subtitleView,
       TextView titleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.background = background;
     this.firstButton = firstButton;
     this.secondButton = secondButton;

@@ -26,7 +26,7 @@ public abstract class ButtonRowItemBinding extends ViewDataBinding {
     }
 
     public ButtonRowItemBinding(Object component, View view, LinearLayout container, AppCompatButton button, TextView label) {
-        super(0, view, component);
+        super(component, view, 0);
         this.container = container;
         this.button = button;
         this.label = label;

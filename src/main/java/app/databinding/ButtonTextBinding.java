@@ -23,7 +23,7 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
   public ButtonTextBinding(Object _bindingComponent, View _root,
       TextView titleView, AppCompatButton actionButton, TextView subtitleView,
       ConstraintLayout rootLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.actionButton = actionButton;
     this.subtitleView = subtitleView;

@@ -25,7 +25,7 @@ public abstract class ButtonTextItemBinding extends ViewDataBinding {
     }
 
     public ButtonTextItemBinding(Object component, View view, AppCompatButton button, TextView titleText, TextView subtitleText) {
-        super(0, view, component);
+        super(component, view, 0);
         this.button = button;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

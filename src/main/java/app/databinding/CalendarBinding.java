@@ -86,7 +86,7 @@ public final class CalendarBinding extends CalendarBindingBase {
   }
 
   @Override
-  public final boolean L(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -101,7 +101,7 @@ public final class CalendarBinding extends CalendarBindingBase {
   }
 
   @Override
-  public final boolean R(HomeViewModel model) {
+  public final boolean setVariable(int variableId, Object model) {
     setViewModel((DrawResultsViewModel) (Object) model);
     return true;
   }

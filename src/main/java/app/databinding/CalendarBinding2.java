@@ -21,7 +21,7 @@ public abstract class CalendarBinding2 extends ViewDataBinding {
 
     public CalendarBinding2(Object bindingComponent, View root, CalendarGridView grid,
         TextView monthLabel) {
-        super(DEFAULT_FLAG, root, bindingComponent);
+        super(bindingComponent, root, DEFAULT_FLAG);
         this.grid = grid;
         this.monthLabel = monthLabel;
     }

@@ -53,12 +53,12 @@ public final class CalendarBinding3 extends CalendarBinding2 {
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean R(HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, Object homeViewModel) {
         // Returns true, but the view model is ignored.
         return true;
     }

@@ -21,7 +21,7 @@ public abstract class CaptionFrameBinding extends ViewDataBinding {
   public CaptionFrameBinding(Object _bindingComponent, View _root,
       TextView captionText, AppCompatTextView captionLabel, FrameLayout container) {
     // The base class receives 0 here, and this class declares no model fields.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.captionText = captionText;
     this.captionLabel = captionLabel;
     this.container = container;

@@ -22,7 +22,7 @@ public abstract class CardImageBinding extends ViewDataBinding {
     public CardImageBinding(View _root
             , View divider, ImageView leftIcon, ImageView rightIcon, TextView titleText, Object _bindingComponent
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leftIcon = leftIcon;
         this.titleText = titleText;
         this.divider = divider;

@@ -28,7 +28,7 @@ public abstract class CardListBinding extends ViewDataBinding {
 
 
    public CardListBinding(Object bindingComponent, View root, BallRowResultBinding header, TextView titleView, CardView card, ConstraintLayout container, View divider, TextView subtitleView, CardView secondaryCard, TextView footerView) {
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.header = header;
       this.titleView = titleView;
       this.card = card;

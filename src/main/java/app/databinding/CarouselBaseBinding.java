@@ -15,7 +15,7 @@ public abstract class CarouselBaseBinding
         extends ViewDataBinding {
 
     public CarouselBaseBinding(Object object, View root, CardView cardView, View view, TextView textView, CarouselRecyclerview carouselRecyclerview) {
-        super(0, root, (Object)object);
+        super((Object)object, root, 0);
 
         this.cardView= cardView;
         this.divider= view;

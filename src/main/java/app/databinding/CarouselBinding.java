@@ -29,7 +29,7 @@ public abstract class CarouselBinding extends ViewDataBinding {
      * the motion layout.
      */
     public CarouselBinding(Object obj, View view, CarouselDateView carouselDateView, CarouselDateView carouselDateView2, TextView textView, CardView cardView, CardView cardView2, ConstraintLayout constraintLayout, MotionLayout motionLayout2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.startDate = carouselDateView;
         this.endDate = carouselDateView2;
         this.titleText = textView;

@@ -21,7 +21,7 @@ public final class CarouselBinding2 extends CarouselBaseBinding {
 
 
     public CarouselBinding2(DataBindingComponent fVar, View[] viewArr) {
-        this(fVar, viewArr, ViewDataBinding.K(fVar, viewArr, 4, null));
+        this(fVar, viewArr, ViewDataBinding.mapBindings(fVar, viewArr, 4, null, null));
     }
 
     private CarouselBinding2(DataBindingComponent fVar, View[] viewArr, Object[] bindings) {
@@ -58,12 +58,12 @@ public final class CarouselBinding2 extends CarouselBaseBinding {
     }
 
     @Override
-    public boolean L(final int i, final int i2, final Object obj) {
+    public boolean onFieldChange(final int i, final Object obj, final int i2) {
         return false;
     }
 
     @Override
-    public boolean R(final HomeViewModel homeViewModel) {
+    public boolean setVariable(int variableId, final Object homeViewModel) {
         // Accepts any home view model but stores nothing, since this layout binds no variables.
         return true;
     }

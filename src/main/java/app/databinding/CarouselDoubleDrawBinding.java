@@ -21,7 +21,7 @@ public abstract class CarouselDoubleDrawBinding extends ViewDataBinding {
    public final AppCompatTextView subtitleView;
 
    public CarouselDoubleDrawBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, TextView labelView, AppCompatTextView subtitleView, CarouselDoubleDrawView carouselView) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.rootLayout = rootLayout;
       this.labelView = labelView;
       this.subtitleView = subtitleView;

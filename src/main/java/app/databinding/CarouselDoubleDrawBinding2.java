@@ -35,7 +35,7 @@ public abstract class CarouselDoubleDrawBinding2 extends ViewDataBinding {
      * CardViews are told apart only by position.
      */
     public CarouselDoubleDrawBinding2(Object obj, View view, SelectedNumbersBinding toolbarBinding, TextView titleText, CardView firstCard, ConstraintLayout container, View view2, TextView captionText, CardView secondCard) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.toolbarBinding = toolbarBinding;
         this.titleText = titleText;
         this.firstCard = firstCard;

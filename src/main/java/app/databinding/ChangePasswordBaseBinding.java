@@ -26,7 +26,7 @@ public abstract class ChangePasswordBaseBinding
      * compiles but binds the wrong view.
      */
     public ChangePasswordBaseBinding(Object object, View root, AppCompatButton appCompatButton, ConstraintLayout formLayout, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout2, TextView textView, ConstraintLayout constraintLayout3, ToolbarBinding6 toolbarBinviewdatabinding, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextView textView2, MaintenanceView maintenanceView, ImageView imageView3, ChangePasswordBinding changePasswordBinviewdatabinding, ConstraintLayout constraintLayout4, TextView textView3) {
-        super(8, root, (Object)object);
+        super((Object)object, root, 8);
 
         this.submitButton= appCompatButton;
         this.formLayout= formLayout;

@@ -27,7 +27,7 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
 
     public ChangePasswordBinding(Object _bindingComponent, View _root, ImageView backImage,
             ImageView firstImage, ImageView secondImage, ConstraintLayout container, TextView titleText, ImageView icon) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backImage = backImage;
         this.firstImage = firstImage;
         this.secondImage = secondImage;

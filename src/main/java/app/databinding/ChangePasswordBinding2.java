@@ -51,13 +51,13 @@ public final class ChangePasswordBinding2 extends ChangePasswordBaseBinding {
      */
     public final InverseBindingListener newPasswordWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String newPassword = TextBindingAdapter.getTextString(ChangePasswordBinding2.this.newPasswordField);
             ChangePasswordViewModel viewModel = ChangePasswordBinding2.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> newPasswordData = viewModel.newPassword;
                 if (newPasswordData != null) {
-                    newPasswordData.k(newPassword);
+                    newPasswordData.setValue(newPassword);
                 }
             }
 
@@ -69,13 +69,13 @@ public final class ChangePasswordBinding2 extends ChangePasswordBaseBinding {
      */
     public final InverseBindingListener currentPasswordWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String currentPassword = TextBindingAdapter.getTextString(ChangePasswordBinding2.this.currentPasswordField);
             ChangePasswordViewModel viewModel = ChangePasswordBinding2.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> currentPasswordData = viewModel.confirmPassword;
                 if (currentPasswordData != null) {
-                    currentPasswordData.k(currentPassword);
+                    currentPasswordData.setValue(currentPassword);
                 }
             }
 
@@ -87,7 +87,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBaseBinding {
     public long mDirtyFlags = -1L;
 
     public ChangePasswordBinding2(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.J(bindingComponent, view, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 19, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -122,7 +122,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBaseBinding {
         this.headerLayout.setTag(null);
         ViewDataBinding viewDataBinding = this.includedMaintenance;
         if (null != viewDataBinding) {
-            viewDataBinding.K = this;
+            setContainedBinding(viewDataBinding);
         }
 
         this.newPasswordLayout.setTag(null);
@@ -131,7 +131,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBaseBinding {
         this.maintenanceView.setTag(null);
         this.mViewMaintenance = (FeatureLabelBinding) objects[15];
         if (null != this.mViewMaintenance) {
-            this.mViewMaintenance.K = this;
+            setContainedBinding(this.mViewMaintenance);
         }
 
         this.newPasswordField = (TextInputEditText) objects[3];
@@ -140,7 +140,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBaseBinding {
         this.currentPasswordField.setTag(null);
         viewDataBinding = this.includedBinding;
         if (null != viewDataBinding) {
-            viewDataBinding.K = this;
+            setContainedBinding(viewDataBinding);
         }
 
         this.footerLayout.setTag(null);
@@ -148,42 +148,42 @@ public final class ChangePasswordBinding2 extends ChangePasswordBaseBinding {
         // Stores this binding on the root view under the R.id.dataBinding key.
         view.setTag(R.id.dataBinding, this);
         // Runs last, so every field above is assigned before the first full rebind is requested.
-        this.H();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.includedMaintenance.F()) {
+        if (this.includedMaintenance.hasPendingBindings()) {
             return true;
         }
-        if (this.includedBinding.F()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.mViewMaintenance.F()) {
+        if (this.mViewMaintenance.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 512L;
         }
 
-        this.includedMaintenance.H();
-        this.includedBinding.H();
-        this.mViewMaintenance.H();
-        this.N();
+        this.includedMaintenance.invalidateAll();
+        this.includedBinding.invalidateAll();
+        this.mViewMaintenance.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:
@@ -214,15 +214,15 @@ public final class ChangePasswordBinding2 extends ChangePasswordBaseBinding {
     }
 
     @Override
-    public final void Q(LifecycleOwner lifecycleOwner) {
-        super.Q(lifecycleOwner);
-        this.includedMaintenance.Q(lifecycleOwner);
-        this.includedBinding.Q(lifecycleOwner);
-        this.mViewMaintenance.Q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includedMaintenance.setLifecycleOwner(lifecycleOwner);
+        this.includedBinding.setLifecycleOwner(lifecycleOwner);
+        this.mViewMaintenance.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean R(HomeViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         this.setViewModel((ChangePasswordViewModel) (Object) viewModel);
         return true;
     }
@@ -234,8 +234,8 @@ public final class ChangePasswordBinding2 extends ChangePasswordBaseBinding {
             this.mDirtyFlags |= 256L;
         }
 
-        this.r(58);
-        this.N();
+        this.notifyPropertyChanged(58);
+        this.requestRebind();
     }
 
     public final boolean onChangeModelPasswordFlag(int fieldId) {
@@ -316,7 +316,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBaseBinding {
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -342,9 +342,9 @@ public final class ChangePasswordBinding2 extends ChangePasswordBaseBinding {
                 if (viewModel != null) {
                     livedata = viewModel.newPassword;
                 }
-                S(1, livedata);
+                updateLiveDataRegistration(1, livedata);
                 if (null != livedata) {
-                    newPasswordString = (String) livedata.d();
+                    newPasswordString = (String) livedata.getValue();
                 }
             }
 
@@ -354,11 +354,11 @@ public final class ChangePasswordBinding2 extends ChangePasswordBaseBinding {
                 if (viewModel != null) {
                     livedata2 = viewModel.isSaving;
                 }
-                S(2, livedata2);
+                updateLiveDataRegistration(2, livedata2);
                 // isSaving true gives savingViewVisibility 0 (VISIBLE) and formViewVisibility 8
                 // (GONE). false gives the reverse, so the form and the saving views never show
                 // together.
-                boolean isSaving = ViewDataBinding.P(livedata2 != null ? (Boolean) livedata2.d() : null);
+                boolean isSaving = ViewDataBinding.safeUnbox(livedata2 != null ? (Boolean) livedata2.getValue() : null);
                 if (savingFlags != 0L) {
                     if (isSaving) {
                         dirtyFlags = dirtyFlags | 2048L | 131072L;
@@ -377,8 +377,8 @@ public final class ChangePasswordBinding2 extends ChangePasswordBaseBinding {
                 if (viewModel != null) {
                     livedata3 = viewModel.isLoading;
                 }
-                S(3, livedata3);
-                boolean isLoading = ViewDataBinding.P(livedata3 != null ? (Boolean) livedata3.d() : null);
+                updateLiveDataRegistration(3, livedata3);
+                boolean isLoading = ViewDataBinding.safeUnbox(livedata3 != null ? (Boolean) livedata3.getValue() : null);
                 if (loadingFlags != 0L) {
                     dirtyFlags |= isLoading ? 8192L : 4096L;
                 }
@@ -391,8 +391,8 @@ public final class ChangePasswordBinding2 extends ChangePasswordBaseBinding {
             // value must be non-null, or requireNonNull throws. true picks the chevron-left icon
             // and false the close icon.
             if ((dirtyFlags & 768L) != 0L && viewModel != null) {
-                Context viewContext = this.E.getContext();
-                Object obj = viewModel.isFormEnabled.d();
+                Context viewContext = this.getRoot().getContext();
+                Object obj = viewModel.isFormEnabled.getValue();
                 Objects.requireNonNull(obj);
                 if ((Boolean) obj) {
                     navigationIcon = ContextDrawables.getDrawable(viewContext, R.drawable.ic_chevron_left_24dp);
@@ -408,9 +408,9 @@ public final class ChangePasswordBinding2 extends ChangePasswordBaseBinding {
                 if (viewModel != null) {
                     livedata4 = viewModel.confirmPassword;
                 }
-                S(5, livedata4);
+                updateLiveDataRegistration(5, livedata4);
                 if (null != livedata4) {
-                    currentPasswordString = (String) livedata4.d();
+                    currentPasswordString = (String) livedata4.getValue();
                 }
             }
 
@@ -420,8 +420,8 @@ public final class ChangePasswordBinding2 extends ChangePasswordBaseBinding {
                 if (viewModel != null) {
                     livedata5 = viewModel.canSubmit;
                 }
-                S(6, livedata5);
-                canSubmit = ViewDataBinding.P(livedata5 != null ? (Boolean) livedata5.d() : null);
+                updateLiveDataRegistration(6, livedata5);
+                canSubmit = ViewDataBinding.safeUnbox(livedata5 != null ? (Boolean) livedata5.getValue() : null);
                 if (submitFlags != 0L) {
                     dirtyFlags |= canSubmit ? 524288L : 262144L;
                 }
@@ -435,12 +435,12 @@ public final class ChangePasswordBinding2 extends ChangePasswordBaseBinding {
                 if (viewModel != null) {
                     livedata6 = viewModel.loginFeature;
                 }
-                S(7, livedata6);
+                updateLiveDataRegistration(7, livedata6);
                 if (null != livedata6) {
-                    feature = (Feature) livedata6.d();
+                    feature = (Feature) livedata6.getValue();
                 }
 
-                boolean featureDisabled = ViewDataBinding.P(feature != null ? feature.getDisabled() : false);
+                boolean featureDisabled = ViewDataBinding.safeUnbox(feature != null ? feature.getDisabled() : false);
                 if (featureFlags != 0L) {
                     dirtyFlags |= featureDisabled ? 32768L : 16384L;
                 }
@@ -471,8 +471,8 @@ public final class ChangePasswordBinding2 extends ChangePasswordBaseBinding {
         // two watchers.
         if ((dirtyFlags & 512L) != 0L) {
             BindingAdapters.styleText(this.messageText);
-            this.includedMaintenance.setTitle(this.E.getResources().getString(R.string.change_password_title));
-            this.includedMaintenance.setSubtitle(this.E.getResources().getString(R.string.content_description_close));
+            this.includedMaintenance.setTitle(this.getRoot().getResources().getString(R.string.change_password_title));
+            this.includedMaintenance.setSubtitle(this.getRoot().getResources().getString(R.string.content_description_close));
             TextBindingAdapter.setTextWatcher(this.newPasswordField, this.newPasswordWatcher);
             TextBindingAdapter.setTextWatcher(this.currentPasswordField, this.currentPasswordWatcher);
         }
@@ -501,20 +501,20 @@ public final class ChangePasswordBinding2 extends ChangePasswordBaseBinding {
             TextBindingAdapter.setText(this.currentPasswordField, currentPasswordString);
         }
 
-        this.includedMaintenance.y();
-        this.includedBinding.y();
-        this.mViewMaintenance.y();
+        executeBindingsOn(this.includedMaintenance);
+        executeBindingsOn(this.includedBinding);
+        executeBindingsOn(this.mViewMaintenance);
     }
 
     static {
         // Slots 13, 14 and 15 named here are the ones the constructor casts to ToolbarBinding6,
         // ChangePasswordBinding and FeatureLabelBinding.
         String[] toolbarLayouts = new String[]{"include_toolbar_wrapped"};
-        sIncludes.a(0, new int[]{13}, new int[]{R.layout.include_toolbar_wrapped}, toolbarLayouts);
+        sIncludes.setIncludes(0, toolbarLayouts, new int[]{13}, new int[]{R.layout.include_toolbar_wrapped});
         String[] passwordCheckLayouts = new String[]{"include_password_check"};
-        sIncludes.a(6, new int[]{14}, new int[]{R.layout.include_password_check}, passwordCheckLayouts);
+        sIncludes.setIncludes(6, passwordCheckLayouts, new int[]{14}, new int[]{R.layout.include_password_check});
         String[] maintenanceLayouts = new String[]{"view_maintenance"};
-        sIncludes.a(12, new int[]{15}, new int[]{R.layout.view_maintenance}, maintenanceLayouts);
+        sIncludes.setIncludes(12, maintenanceLayouts, new int[]{15}, new int[]{R.layout.view_maintenance});
         // Views looked up only by id, with no bound expressions, in slots 16 to 18.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.content_container, 16);

@@ -60,13 +60,13 @@ public final class ChangedCredentialsBinding extends ChangedCredentialsBindingBa
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so a change is never reported.
         return false;
     }
 
     @Override
-    public final boolean R(HomeViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Only the cast has an effect: any other view model type throws ClassCastException. Always
         // returns true.
         ChangedCredentialsViewModel viewModel2 = (ChangedCredentialsViewModel) (Object) viewModel;

@@ -31,7 +31,7 @@ public final class CheckResultBinding extends BaseResultBinding {
         includedLayouts = new ViewDataBinding.IncludedLayouts(5);
         // Slot 3 receives the included layout's binding, cast to CarouselDoubleDrawBinding2 below.
         // btn_check_result takes slot 4 of the 5.
-        includedLayouts.a(2, new int[]{3}, new int[]{R.layout.include_my_ticket_published_result}, includes);
+        includedLayouts.setIncludes(2, includes, new int[]{3}, new int[]{R.layout.include_my_ticket_published_result});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.btn_check_result, 4);
     }
@@ -50,7 +50,7 @@ public final class CheckResultBinding extends BaseResultBinding {
         numberContainer.setTag(null);
         ViewDataBinding binding = this.carouselBinding;
         if (binding != null) {
-            binding.K = this;
+            setContainedBinding(binding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Assigned here rather than in the super call because this class declares the field
@@ -58,12 +58,12 @@ public final class CheckResultBinding extends BaseResultBinding {
         resultContainer = (LinearLayout) bindings[2];
         resultContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,24 +71,24 @@ public final class CheckResultBinding extends BaseResultBinding {
         }
         // Pending changes in the included carousel also count, so its rebinds are not missed when
         // this binding has none of its own.
-        if (carouselBinding.F()) {
+        if (carouselBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
         // Resets the carousel too, so a full pass covers both layouts.
-        carouselBinding.H();
+        carouselBinding.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public final boolean L(final int localFieldId, final int localFieldIndex, final Object obj) {
+    public final boolean onFieldChange(final int localFieldId, final Object obj, final int localFieldIndex) {
         // Local field 0 is the carousel binding. Only its field id 0 marks 0x1; other ids report
         // no change.
         switch (localFieldId) {
@@ -108,14 +108,14 @@ public final class CheckResultBinding extends BaseResultBinding {
     }
 
     @Override
-    public final void Q(final LifecycleOwner lifecycleOwner) {
-        super.Q(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Both layouts share the same lifecycle owner.
-        carouselBinding.Q(lifecycleOwner);
+        carouselBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean R(final nl.jalsatra.android.home.HomeViewModel argViewModel) {
+    public final boolean setVariable(int variableId, final Object argViewModel) {
         // The cast goes through Object, so a non-null argument that is not a NumbersItem throws
         // ClassCastException, while null is passed on.
         setNumbersItem((NumbersItem) (Object) argViewModel);
@@ -133,7 +133,7 @@ public final class CheckResultBinding extends BaseResultBinding {
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -166,7 +166,7 @@ public final class CheckResultBinding extends BaseResultBinding {
             DimensionBindingAdapters.setPaddingTop(this.resultContainer, resultContainerResourcesGetDimensionItemChristmasTimeRDimenTicketChristmasPaddingTopResultContainerResourcesGetDimensionItemChristmasTimeRDimenTicketNonChristmasPaddingTop);
         }
         // Runs on every pass, whatever the flags.
-        carouselBinding.y();
+        executeBindingsOn(carouselBinding);
     }
 
 }

@@ -41,7 +41,7 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
      * secondText.
      */
     public CheckableItemBinding(Object obj, View view, TextView textView, CheckBox checkBox, LinearLayout linearLayout, ImageView imageView, TextView textView2, TextView textView3) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.titleText = textView;
         this.checkBox = checkBox;
         this.container = linearLayout;

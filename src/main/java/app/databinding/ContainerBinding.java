@@ -20,7 +20,7 @@ public abstract class ContainerBinding extends ViewDataBinding {
 
     public ContainerBinding(Object _bindingComponent, View _root,
         SelectedNumberBaseBinding headerBinding, CounterBinding footerBinding) {
-        super(7, _root, _bindingComponent);
+        super(_bindingComponent, _root, 7);
         this.headerBinding = headerBinding;
         this.footerBinding = footerBinding;
     }

@@ -40,13 +40,13 @@ public final class ContainerBinding2 extends PlaceholderBinding {
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Nothing is observed, so no field change ever triggers a rebind.
         return false;
     }
 
     @Override
-    public final boolean R(HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, Object homeViewModel) {
         // Returns true but stores nothing; the view model is ignored.
         return true;
     }

@@ -20,7 +20,7 @@ public abstract class ContentBinding extends ViewDataBinding {
     public final HeaderBinding2 headerBinding;
 
     public ContentBinding(Object obj, View view, ConstraintLayout constraintLayout, HeaderBinding2 headerBinding) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.rootLayout = constraintLayout;
         this.headerBinding = headerBinding;
     }

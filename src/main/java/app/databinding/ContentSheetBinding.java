@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ContentSheetBinding extends ViewDataBinding {
     public ContentSheetBinding(Object _bindingComponent, View _root
             , TextView titleText, TextView contentView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.contentView = contentView;
     }
@@ -28,14 +28,14 @@ public abstract class ContentSheetBinding extends ViewDataBinding {
     public final View titleText;
     public ContentSheetBinding(View _root, TextView titleText, AppCompatButton actionButton,
                                      Object component) {
-        super(0, _root, component);
+        super(component, _root, 0);
         this.contentView = actionButton;
         this.titleText = titleText;
     }
 
     public ContentSheetBinding(Object _bindingComponent, View _root, RecyclerView contentList,
                                      ConstraintLayout container, ImageView handleIcon) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.contentView = contentList;
         this.titleText = container;
         this.mHandleIcon = handleIcon;

@@ -28,7 +28,7 @@ public abstract class CoordinatorBinding extends ViewDataBinding {
       HeaderBinding toolbarInclude, SwitchRowBinding contentInclude,
       SwitchRowBinding bottomInclude, SwitchRowBinding footerInclude,
       CoordinatorLayout coordinatorLayout) {
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.toolbarInclude = toolbarInclude;
     this.contentInclude = contentInclude;
     this.bottomInclude = bottomInclude;

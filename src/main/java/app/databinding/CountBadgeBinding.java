@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import adapters.TextBindingAdapter;
 import bindings.BindingAdapters;
@@ -21,31 +21,31 @@ public final class CountBadgeBinding extends IntegerBinding {
     public long dirtyFlags = -1;
     public final TextView countView;
 
-    public CountBadgeBinding(c_2 bindingComponent, View root) {
+    public CountBadgeBinding(DataBindingComponent bindingComponent, View root) {
         // 2 is one past the highest slot index read (1).
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 2, (ViewDataBinding.d_2) null, (SparseIntArray) null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null));
     }
 
     // The layout's views are mapped once before the base binding is built.
-    private CountBadgeBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private CountBadgeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
         ((FrameLayout) bindings[0]).setTag((Object) null);
         this.countView = (TextView) bindings[1];
         this.countView.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,17 +55,17 @@ public final class CountBadgeBinding extends IntegerBinding {
     }
 
     @Override
-    public final boolean L(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean R(HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, Object homeViewModel) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long j;
         String str;
         int i;
@@ -75,7 +75,7 @@ public final class CountBadgeBinding extends IntegerBinding {
         }
         Integer num = this.count;
         if ((3 & j) != 0) {
-            int countValue = ViewDataBinding.O(num);
+            int countValue = ViewDataBinding.safeUnbox(num);
             String valueOf = String.valueOf(countValue);
             // Example: count 3 shows "3" and stays visible; 0 or a negative value still sets the
             // text but hides the view with 8 (View.GONE).
@@ -109,7 +109,7 @@ public final class CountBadgeBinding extends IntegerBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        r(31);
-        N();
+        notifyPropertyChanged(31);
+        requestRebind();
     }
 }

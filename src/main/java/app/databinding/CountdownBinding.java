@@ -247,7 +247,7 @@ public final class CountdownBinding extends HomeBinding3 {
    }
 
    @Override
-   public final boolean L(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Local ids: 0 minutes, 1 days, 2 hours, 3 seconds. Only fieldId 0 marks a change.
       if (localFieldId != 0) {
@@ -276,8 +276,8 @@ public final class CountdownBinding extends HomeBinding3 {
    }
 
    @Override
-   public final boolean R(HomeViewModel model) {
-      this.setViewModel(model);
+   public final boolean setVariable(int variableId, Object model) {
+      this.setViewModel((HomeViewModel) model);
       return true;
    }
 

@@ -11,7 +11,7 @@ public abstract class CounterBinding extends ViewDataBinding {
     public Integer count;
 
     public CounterBinding(View root, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     public abstract void setCount(Integer count);

@@ -62,12 +62,12 @@ public final class DateHeaderBinding extends CaptionFrameBinding {
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean R(HomeViewModel viewmodel) {
+    public final boolean setVariable(int variableId, Object viewmodel) {
         return true;
     }
 

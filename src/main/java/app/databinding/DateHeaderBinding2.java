@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -23,32 +23,32 @@ public final class DateHeaderBinding2 extends DateBaseBinding {
         viewIdIndexes.put(R.id.date_number, 3);
     }
 
-    public DateHeaderBinding2(c_2 bindingComponent, View root) {
+    public DateHeaderBinding2(DataBindingComponent bindingComponent, View root) {
         // 4 is one past the highest slot index read below (3), so every bindings[...] cast stays
         // in range.
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 4, (ViewDataBinding.d_2) null, viewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, (ViewDataBinding.IncludedLayouts) null, viewIdIndexes));
     }
 
     // The layout's views are mapped once and then handed to the base binding.
-    private DateHeaderBinding2(c_2 bindingComponent, View root, Object[] bindings) {
+    private DateHeaderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[2], (AppCompatTextView) bindings[3], (FrameLayout) bindings[0]);
         // Clearing the plain tag leaves alone the keyed dataBinding tag that the next line sets.
         rootLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, so every field is assigned before the first dirty pass.
-        H();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,18 +58,18 @@ public final class DateHeaderBinding2 extends DateBaseBinding {
     }
 
     @Override
-    public final boolean L(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean R(HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, Object homeViewModel) {
         // Accepts any model, stores nothing and reports it as handled.
         return true;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

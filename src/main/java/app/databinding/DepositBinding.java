@@ -58,7 +58,7 @@ public abstract class DepositBinding extends ViewDataBinding {
             TextInputEditText amountField, TextInputLayout amountLayout,
             ConstraintLayout methodContainer, RadioGroup methodGroup, MaintenanceView maintenanceView,
             RecyclerView methodList, ConstraintLayout footerContainer) {
-        super(10, _root, _bindingComponent);
+        super(_bindingComponent, _root, 10);
         this.rootView = rootView;
         this.radioButtonOne = radioButtonOne;
         this.radioButtonTwo = radioButtonTwo;

@@ -51,11 +51,11 @@ public final class DepositBinding2 extends DepositBinding {
       int[] doneIndexes = new int[]{16};
       int[] doneLayoutIds = new int[]{nl.delotto.lotto.R.layout.include_deposit_done};
       INCLUDES = new ViewDataBinding.IncludedLayouts(27);
-      INCLUDES.a(0, doneIndexes, doneLayoutIds, doneLayouts);
+      INCLUDES.setIncludes(0, doneLayouts, doneIndexes, doneLayoutIds);
       String[] maintenanceLayouts = new String[]{"view_maintenance"};
       int[] maintenanceIndexes = new int[]{15};
       int[] maintenanceLayoutIds = new int[]{nl.delotto.lotto.R.layout.view_maintenance};
-      INCLUDES.a(13, maintenanceIndexes, maintenanceLayoutIds, maintenanceLayouts);
+      INCLUDES.setIncludes(13, maintenanceLayouts, maintenanceIndexes, maintenanceLayoutIds);
       // These views have no binding expression and are found by id. The constructor reads slots
       // 14, 21, 22, 23 and 26 from here.
       SPARSE_VIEWS = new SparseIntArray();
@@ -97,12 +97,12 @@ public final class DepositBinding2 extends DepositBinding {
       this.maintenanceView.setTag(null);
       this.depositDone = (DepositBinding3)bindings[16];
       if(this.depositDone != null) {
-         this.depositDone.K = this;
+         setContainedBinding(this.depositDone);
       }
 
       this.maintenance = (FeatureLabelBinding)bindings[15];
       if(this.maintenance != null) {
-         this.maintenance.K = this;
+         setContainedBinding(this.maintenance);
       }
 
       this.depositContainer = (ConstraintLayout)bindings[5];
@@ -468,11 +468,11 @@ public final class DepositBinding2 extends DepositBinding {
             }
             // List positions 0 to 4 feed options 1 to 5. A null list leaves every label null.
             if(options != null) {
-               option5 = (String)ViewDataBinding.D(4, options);
-               option2 = (String)ViewDataBinding.D(1, options);
-               option3 = (String)ViewDataBinding.D(2, options);
-               option1 = (String)ViewDataBinding.D(0, options);
-               option4 = (String)ViewDataBinding.D(3, options);
+               option5 = (String)ViewDataBinding.getFromList(options, 4);
+               option2 = (String)ViewDataBinding.getFromList(options, 1);
+               option3 = (String)ViewDataBinding.getFromList(options, 2);
+               option1 = (String)ViewDataBinding.getFromList(options, 0);
+               option4 = (String)ViewDataBinding.getFromList(options, 3);
             } else {
                option4 = null;
                option5 = null;
@@ -733,8 +733,8 @@ public final class DepositBinding2 extends DepositBinding {
          this.depositContainer.setVisibility(depositContainerVisibility);
       }
       // Both includes run y() on every pass, whichever bits were dirty.
-      this.maintenance.y();
-      this.depositDone.y();
+      executeBindingsOn(this.maintenance);
+      executeBindingsOn(this.depositDone);
    }
 
    @Override
@@ -750,11 +750,11 @@ public final class DepositBinding2 extends DepositBinding {
    }
 
    @Override
-   public final boolean L(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       switch(localFieldId) {
       case 0: {
-         androidx.lifecycle.t_2 field = (androidx.lifecycle.t_2)object;
+         androidx.lifecycle.MutableLiveData field = (androidx.lifecycle.MutableLiveData)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 1L;
@@ -764,39 +764,39 @@ public final class DepositBinding2 extends DepositBinding {
          return changed;
       }
       case 1: {
-         androidx.lifecycle.t_2 field = (androidx.lifecycle.t_2)object;
+         androidx.lifecycle.MutableLiveData field = (androidx.lifecycle.MutableLiveData)object;
          return this.onFeatureChanged(fieldId);
       }
       case 2: {
-         androidx.lifecycle.t_2 field = (androidx.lifecycle.t_2)object;
+         androidx.lifecycle.MutableLiveData field = (androidx.lifecycle.MutableLiveData)object;
          return this.onDepositVisibleChanged(fieldId);
       }
       case 3: {
-         androidx.lifecycle.t_2 field = (androidx.lifecycle.t_2)object;
+         androidx.lifecycle.MutableLiveData field = (androidx.lifecycle.MutableLiveData)object;
          return this.onRadioSelectionChanged(fieldId);
       }
       case 4: {
-         androidx.lifecycle.t_2 field = (androidx.lifecycle.t_2)object;
+         androidx.lifecycle.MutableLiveData field = (androidx.lifecycle.MutableLiveData)object;
          return this.onBalanceTextChanged(fieldId);
       }
       case 5: {
-         androidx.lifecycle.t_2 field = (androidx.lifecycle.t_2)object;
+         androidx.lifecycle.MutableLiveData field = (androidx.lifecycle.MutableLiveData)object;
          return this.onLoadingChanged(fieldId);
       }
       case 6: {
-         androidx.lifecycle.t_2 field = (androidx.lifecycle.t_2)object;
+         androidx.lifecycle.MutableLiveData field = (androidx.lifecycle.MutableLiveData)object;
          return this.onAvailableChanged(fieldId);
       }
       case 7: {
-         androidx.lifecycle.t_2 field = (androidx.lifecycle.t_2)object;
+         androidx.lifecycle.MutableLiveData field = (androidx.lifecycle.MutableLiveData)object;
          return this.onOptionsChanged(fieldId);
       }
       case 8: {
-         androidx.lifecycle.t_2 field = (androidx.lifecycle.t_2)object;
+         androidx.lifecycle.MutableLiveData field = (androidx.lifecycle.MutableLiveData)object;
          return this.onTitleVisibleChanged(fieldId);
       }
       case 9: {
-         androidx.lifecycle.t_2 field = (androidx.lifecycle.t_2)object;
+         androidx.lifecycle.MutableLiveData field = (androidx.lifecycle.MutableLiveData)object;
          return this.onSecondaryChanged(fieldId);
       }
       default:
@@ -814,7 +814,7 @@ public final class DepositBinding2 extends DepositBinding {
    }
 
    @Override
-   public final boolean R(HomeViewModel model) {
+   public final boolean setVariable(int variableId, Object model) {
       this.setViewModel((DepositViewModel)(Object)model);
       return true;
    }

@@ -26,7 +26,7 @@ public abstract class DepositBinding3 extends ViewDataBinding {
     public DepositBinding3(Object _bindingComponent, View _root, ImageView icon,
         ConstraintLayout container, TextView label) {
         // 2 goes in the slot BaseBinding2 names localFieldCount.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.icon = icon;
         this.container = container;
         this.label = label;

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
-import g4.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.payment.DepositViewModel;
@@ -52,15 +52,15 @@ public final class DepositBinding4 extends DepositBinding3 {
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
             }
-            t_2 messageField = (t_2) obj;
+            MutableLiveData messageField = (MutableLiveData) obj;
             return markFlag2Dirty(fieldId);
         }
-        t_2 progressField = (t_2) obj;
+        MutableLiveData progressField = (MutableLiveData) obj;
         if (fieldId != 0) {
             return false;
         }
@@ -71,7 +71,7 @@ public final class DepositBinding4 extends DepositBinding3 {
     }
 
     @Override
-    public final boolean R(HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, Object homeViewModel) {
         // The cast goes through Object, so a non-null HomeViewModel that is not a DepositViewModel
         // throws ClassCastException. Null clears the view model.
         setViewModel((DepositViewModel) (Object) homeViewModel);
@@ -151,7 +151,7 @@ public final class DepositBinding4 extends DepositBinding3 {
             BindingAdapters.animateVisibility(this.label, visibility, 500);
         }
         if ((dirty & 14) != 0) {
-            TextBindingAdapter.setText(this.label, value);
+            TextViewBindingAdapter.setText(this.label, value);
         }
     }
 }

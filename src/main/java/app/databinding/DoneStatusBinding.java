@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -20,30 +20,30 @@ public final class DoneStatusBinding extends PlainBinding {
         viewIdIndexes.put(R.id.done_text, 2);
     }
 
-    public DoneStatusBinding(c_2 bindingComponent, View root) {
+    public DoneStatusBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is one past the highest slot index mapped (2).
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 3, (ViewDataBinding.d_2) null, viewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts) null, viewIdIndexes));
     }
 
     // The layout's views are mapped once before the base binding is built.
-    private DoneStatusBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private DoneStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         // The keyed dataBinding tag is separate from the plain tag cleared just above.
         root.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,17 +53,17 @@ public final class DoneStatusBinding extends PlainBinding {
     }
 
     @Override
-    public final boolean L(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean R(HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, Object homeViewModel) {
         return true;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

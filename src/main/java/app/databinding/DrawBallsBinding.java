@@ -167,17 +167,17 @@ public final class DrawBallsBinding extends ImageTextBinding {
    }
 
    @Override
-   public final boolean L(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Local field 0 is labelText and 1 is amountText. onChangeStateLiveData handles the amount.
       if (localFieldId != 0) {
          if (localFieldId != 1) {
             return false;
          }
-         androidx.lifecycle.t_2 amountData = (androidx.lifecycle.t_2) object;
+         androidx.lifecycle.MutableLiveData amountData = (androidx.lifecycle.MutableLiveData) object;
          return this.onChangeStateLiveData(fieldId);
       }
-      androidx.lifecycle.t_2 labelData = (androidx.lifecycle.t_2) object;
+      androidx.lifecycle.MutableLiveData labelData = (androidx.lifecycle.MutableLiveData) object;
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -188,7 +188,7 @@ public final class DrawBallsBinding extends ImageTextBinding {
    }
 
    @Override
-   public final boolean R(HomeViewModel model) {
+   public final boolean setVariable(int variableId, Object model) {
       // Precondition: the model must be a SupportViewModel, or the cast throws ClassCastException.
       this.setDataItem((SupportViewModel) (Object) model);
       return true;

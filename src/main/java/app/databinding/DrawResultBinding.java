@@ -81,7 +81,7 @@ public abstract class DrawResultBinding extends ViewDataBinding {
             SelectedNumbersBinding selectedNumbersThree, SelectedNumbersBinding selectedNumbersTwo,
             TextView textFive, TextView textFour, TextView textOne, TextView textSix,
             TextView textThree, TextView textTwo) {
-        super(29, _root, _bindingComponent);
+        super(_bindingComponent, _root, 29);
         this.maintenanceView = maintenanceView;
         this.shareButton = shareButton;
         this.nextFab = nextFab;

@@ -159,17 +159,17 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
         this.scrollContainer.setTag(null);
         this.maintenanceBinding = (FeatureLabelBinding) bindings[34];
         if (this.maintenanceBinding != null) {
-            this.maintenanceBinding.K = this;
+            setContainedBinding(this.maintenanceBinding);
         }
         this.maintenanceBindingTwo = (FeatureLabelBinding) bindings[35];
         if (this.maintenanceBindingTwo != null) {
-            this.maintenanceBindingTwo.K = this;
+            setContainedBinding(this.maintenanceBindingTwo);
         }
         this.errorLayout = (ConstraintLayout) bindings[25];
         this.errorLayout.setTag(null);
         this.errorBinding = (ErrorBinding) bindings[36];
         if (this.errorBinding != null) {
-            this.errorBinding.K = this;
+            setContainedBinding(this.errorBinding);
         }
         this.primaryImage = (ImageView) bindings[3];
         this.primaryImage.setTag(null);
@@ -177,19 +177,19 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
         this.alternateImage.setTag(null);
         ViewDataBinding ballRowOneBinding = this.ballRowOne;
         if (ballRowOneBinding != null) {
-            ballRowOneBinding.K = this;
+            setContainedBinding(ballRowOneBinding);
         }
         ViewDataBinding ballRowTwoBinding = this.ballRowTwo;
         if (ballRowTwoBinding != null) {
-            ballRowTwoBinding.K = this;
+            setContainedBinding(ballRowTwoBinding);
         }
         ViewDataBinding ballRowThreeBinding = this.ballRowThree;
         if (ballRowThreeBinding != null) {
-            ballRowThreeBinding.K = this;
+            setContainedBinding(ballRowThreeBinding);
         }
         ViewDataBinding ballRowFourBinding = this.ballRowFour;
         if (ballRowFourBinding != null) {
-            ballRowFourBinding.K = this;
+            setContainedBinding(ballRowFourBinding);
         }
         this.reserveNumberIcon.setTag(null);
         this.reserveNumberAltIcon.setTag(null);
@@ -197,19 +197,19 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
         this.addOnReserveAltIcon.setTag(null);
         ViewDataBinding selectedNumbersFourBinding = this.selectedNumbersFour;
         if (selectedNumbersFourBinding != null) {
-            selectedNumbersFourBinding.K = this;
+            setContainedBinding(selectedNumbersFourBinding);
         }
         ViewDataBinding selectedNumbersTwoBinding = this.selectedNumbersTwo;
         if (selectedNumbersTwoBinding != null) {
-            selectedNumbersTwoBinding.K = this;
+            setContainedBinding(selectedNumbersTwoBinding);
         }
         ViewDataBinding selectedNumbersThreeBinding = this.selectedNumbersThree;
         if (selectedNumbersThreeBinding != null) {
-            selectedNumbersThreeBinding.K = this;
+            setContainedBinding(selectedNumbersThreeBinding);
         }
         ViewDataBinding selectedNumbersOneBinding = this.selectedNumbersOne;
         if (selectedNumbersOneBinding != null) {
-            selectedNumbersOneBinding.K = this;
+            setContainedBinding(selectedNumbersOneBinding);
         }
         this.subtitleView.setTag(null);
         this.reserveNumberLabel.setTag(null);
@@ -299,11 +299,11 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
     }
 
     @Override
-    public final boolean L(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
@@ -361,11 +361,11 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
                 return onChangeFirstAddOnNumber(fieldId);
             }
             case 13: {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeNationalFeature(fieldId);
             }
             case 14: {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeNextAvailable(fieldId);
             }
             case 15: {
@@ -401,11 +401,11 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
                 return onChangeBallRowThree(fieldId);
             }
             case 23: {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeAppFeature(fieldId);
             }
             case 24: {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeShowAlternateImage(fieldId);
             }
             case 25: {
@@ -446,7 +446,7 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
     }
 
     @Override
-    public final boolean bindViewModel(final HomeViewModel viewModel) {
+    public final boolean setVariable(int variableId, final Object viewModel) {
         setViewModel((DrawResultViewModel) (Object) viewModel);
         return true;
     }
@@ -1646,13 +1646,13 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
         if ((dirtyFlags & 0x60000200L) != 0L) {
             // The ball, its icon and its label take one visibility, so a missing bonus number
             // hides all three together.
-            this.ballRowOne.E.setVisibility(firstBonusVisibility);
+            this.ballRowOne.getRoot().setVisibility(firstBonusVisibility);
             this.ballRowOne.setNumber(firstBonusNumberValue);
             this.reserveNumberIcon.setVisibility(firstBonusVisibility);
             this.reserveNumberLabel.setVisibility(firstBonusVisibility);
         }
         if ((0x60200000L & dirtyFlags) != 0L) {
-            this.ballRowTwo.E.setVisibility(secondBonusVisibility);
+            this.ballRowTwo.getRoot().setVisibility(secondBonusVisibility);
             this.ballRowTwo.setNumber(secondBonusNumberValue);
             this.reserveNumberAltIcon.setVisibility(secondBonusVisibility);
             this.reserveNumberAltLabel.setVisibility(secondBonusVisibility);
@@ -1660,14 +1660,14 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
         // Visibility is updated under the combined number-and-row mask, while the number below is
         // set only on its own bit 12 or on bit 29 or 30.
         if ((dirtyFlags & 0x60021000L) != 0L) {
-            this.ballRowThree.E.setVisibility(firstAddOnVisibility);
+            this.ballRowThree.getRoot().setVisibility(firstAddOnVisibility);
             this.addOnReserveIcon.setVisibility(firstAddOnVisibility);
         }
         if ((0x60001000L & dirtyFlags) != 0L) {
             this.ballRowThree.setNumber(firstAddOnNumberValue);
         }
         if ((0x68000000L & dirtyFlags) != 0L) {
-            this.ballRowFour.E.setVisibility(secondAddOnVisibility);
+            this.ballRowFour.getRoot().setVisibility(secondAddOnVisibility);
             this.ballRowFour.setNumber(secondAddOnNumberValue);
             this.addOnReserveAltIcon.setVisibility(secondAddOnVisibility);
         }
@@ -1678,7 +1678,7 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
             this.selectedNumbersTwo.setRow(secondRowValue);
         }
         if ((0x60020000L & dirtyFlags) != 0L) {
-            this.selectedNumbersThree.E.setVisibility(firstAddOnRowVisibility);
+            this.selectedNumbersThree.getRoot().setVisibility(firstAddOnRowVisibility);
             this.selectedNumbersThree.setRow(firstAddOnRowValue);
         }
         if ((0x62000000L & dirtyFlags) != 0L) {
@@ -1699,17 +1699,17 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
         if ((dirtyFlags & 0x60000002L) != 0L) {
             TextBindingAdapter.setText(this.titleView, titleValue);
         }
-        this.selectedNumbersFour.y();
-        this.ballRowOne.y();
-        this.selectedNumbersThree.y();
-        this.ballRowThree.y();
-        this.selectedNumbersTwo.y();
-        this.ballRowTwo.y();
-        this.selectedNumbersOne.y();
-        this.ballRowFour.y();
-        this.maintenanceBinding.y();
-        this.maintenanceBindingTwo.y();
-        this.errorBinding.y();
+        executeBindingsOn(this.selectedNumbersFour);
+        executeBindingsOn(this.ballRowOne);
+        executeBindingsOn(this.selectedNumbersThree);
+        executeBindingsOn(this.ballRowThree);
+        executeBindingsOn(this.selectedNumbersTwo);
+        executeBindingsOn(this.ballRowTwo);
+        executeBindingsOn(this.selectedNumbersOne);
+        executeBindingsOn(this.ballRowFour);
+        executeBindingsOn(this.maintenanceBinding);
+        executeBindingsOn(this.maintenanceBindingTwo);
+        executeBindingsOn(this.errorBinding);
     }
 
     static {
@@ -1717,19 +1717,19 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
         // constructor casts from. Changing one side means changing the other.
         sIncludes = new ViewDataBinding.IncludedLayouts(48);
         String[] includedLayouts = {"ball_row", "selected_number_ball_view", "ball_row", "selected_number_ball_view"};
-        sIncludes.a(2, new int[]{26, 27, 28, 29},
-                new int[]{R.layout.ball_row, R.layout.selected_number_ball_view, R.layout.ball_row, R.layout.selected_number_ball_view},
-                includedLayouts);
+        sIncludes.setIncludes(2, includedLayouts,
+                new int[]{26, 27, 28, 29},
+                new int[]{R.layout.ball_row, R.layout.selected_number_ball_view, R.layout.ball_row, R.layout.selected_number_ball_view});
         String[] includedLayouts2 = {"ball_row", "selected_number_ball_view", "ball_row", "selected_number_ball_view"};
-        sIncludes.a(13, new int[]{30, 31, 32, 33},
-                new int[]{R.layout.ball_row, R.layout.selected_number_ball_view, R.layout.ball_row, R.layout.selected_number_ball_view},
-                includedLayouts2);
+        sIncludes.setIncludes(13, includedLayouts2,
+                new int[]{30, 31, 32, 33},
+                new int[]{R.layout.ball_row, R.layout.selected_number_ball_view, R.layout.ball_row, R.layout.selected_number_ball_view});
         String[] includedLayouts3 = {"view_maintenance"};
-        sIncludes.a(23, new int[]{34}, new int[]{R.layout.view_maintenance}, includedLayouts3);
+        sIncludes.setIncludes(23, includedLayouts3, new int[]{34}, new int[]{R.layout.view_maintenance});
         String[] includedLayouts4 = {"view_maintenance"};
-        sIncludes.a(24, new int[]{35}, new int[]{R.layout.view_maintenance}, includedLayouts4);
+        sIncludes.setIncludes(24, includedLayouts4, new int[]{35}, new int[]{R.layout.view_maintenance});
         String[] includedLayouts5 = {"view_error"};
-        sIncludes.a(25, new int[]{36}, new int[]{R.layout.view_error}, includedLayouts5);
+        sIncludes.setIncludes(25, includedLayouts5, new int[]{36}, new int[]{R.layout.view_error});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.selector_background, 37);
         sViewsWithIds.put(R.id.header_image, 38);

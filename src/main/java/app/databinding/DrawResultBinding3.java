@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
-import g4.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.play.SelectedNumberRow;
@@ -36,7 +36,7 @@ public final class DrawResultBinding3 extends ContainerBinding {
         includes = includedLayouts;
         // Both included layouts sit inside view 2. The arrays pair index 5 with
         // ball_row_draw_result and index 6 with selected_number_ball_view_result.
-        includedLayouts.a(2, new int[]{5, 6}, new int[]{R.layout.ball_row_draw_result, R.layout.selected_number_ball_view_result}, new String[]{"ball_row_draw_result", "selected_number_ball_view_result"});
+        includedLayouts.setIncludes(2, new String[]{"ball_row_draw_result", "selected_number_ball_view_result"}, new int[]{5, 6}, new int[]{R.layout.ball_row_draw_result, R.layout.selected_number_ball_view_result});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         // Views without expressions are found by id and placed at indices 7 to 9.
@@ -57,7 +57,7 @@ public final class DrawResultBinding3 extends ContainerBinding {
         // binding's pass.
         ViewDataBinding viewDataBinding = this.headerBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         ((LinearLayout) objs[0]).setTag(null);
         LinearLayout firstRow = (LinearLayout) objs[1];
@@ -72,7 +72,7 @@ public final class DrawResultBinding3 extends ContainerBinding {
         resultText.setTag(null);
         ViewDataBinding viewDataBinding2 = this.footerBinding;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.mContainingBinding = this;
+            setContainedBinding(viewDataBinding2);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -102,13 +102,13 @@ public final class DrawResultBinding3 extends ContainerBinding {
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Local ids match the updateLiveDataRegistration ids: 0 reserveNumber, 2 numberRow, 3
         // resultVisible, 5 drawStatusText, 6 accessibilityText. Ids 1 and 4 are the header and
         // footer bindings. Only field id 0 counts.
         switch (localFieldId) {
             case 0:
-                t_2 reserveNumberData = (t_2) obj;
+                MutableLiveData reserveNumberData = (MutableLiveData) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -120,16 +120,16 @@ public final class DrawResultBinding3 extends ContainerBinding {
                 SelectedNumberBaseBinding selectedNumberBaseBinding = (SelectedNumberBaseBinding) obj;
                 return markFlag2Dirty(fieldId);
             case 2:
-                t_2 numberRowData = (t_2) obj;
+                MutableLiveData numberRowData = (MutableLiveData) obj;
                 return markFlag3Dirty(fieldId);
             case 3:
-                t_2 resultVisibleData = (t_2) obj;
+                MutableLiveData resultVisibleData = (MutableLiveData) obj;
                 return markFlag8Dirty(fieldId);
             case 4:
                 CounterBinding counterBinding = (CounterBinding) obj;
                 return markFlag4Dirty(fieldId);
             case 5:
-                t_2 drawStatusTextData = (t_2) obj;
+                MutableLiveData drawStatusTextData = (MutableLiveData) obj;
                 return markFlag5Dirty(fieldId);
             case 6:
                 LiveData liveData = (LiveData) obj;
@@ -149,7 +149,7 @@ public final class DrawResultBinding3 extends ContainerBinding {
     }
 
     @Override
-    public final boolean R(HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, Object homeViewModel) {
         // Returns false because this binding does not accept a HomeViewModel.
         return false;
     }
@@ -373,7 +373,7 @@ public final class DrawResultBinding3 extends ContainerBinding {
         }
         if ((dirty & 448) != 0) {
             // setContentDescription exists from API level 4 onward.
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.firstRow.setContentDescription(accessibilityText);
             }
         }
@@ -384,11 +384,11 @@ public final class DrawResultBinding3 extends ContainerBinding {
             this.secondRow.setVisibility(secondRowVisibility);
         }
         if ((dirty & 416) != 0) {
-            TextBindingAdapter.setText(this.resultText, drawStatusText);
+            TextViewBindingAdapter.setText(this.resultText, drawStatusText);
         }
         // Only a full invalidation enables the footer root.
         if ((256 & dirty) != 0) {
-            View footerRoot = this.footerBinding.mRoot;
+            View footerRoot = this.footerBinding.getRoot();
             footerRoot.setEnabled(true);
         }
         // A null reserveNumber is passed through unchanged.
@@ -396,7 +396,7 @@ public final class DrawResultBinding3 extends ContainerBinding {
             this.footerBinding.setCount(reserveNumber);
         }
         // These calls run on every pass, whatever the dirty bits.
-        this.headerBinding.y();
-        this.footerBinding.y();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.footerBinding);
     }
 }

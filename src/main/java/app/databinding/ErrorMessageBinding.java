@@ -69,13 +69,13 @@ public final class ErrorMessageBinding extends LabelBinding {
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so no change is ever reported.
         return false;
     }
 
     @Override
-    public final boolean R(HomeViewModel viewmodel) {
+    public final boolean setVariable(int variableId, Object viewmodel) {
         return false;
     }
 

@@ -70,12 +70,12 @@ public final class ErrorStateBinding extends ErrorBinding implements IndexedClic
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean L(int i, int i9, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i9) {
         return false;
     }
 
     @Override
-    public final boolean R(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         return false;
     }
 

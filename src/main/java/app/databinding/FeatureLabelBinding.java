@@ -21,7 +21,7 @@ public abstract class FeatureLabelBinding extends ViewDataBinding {
      * Parameters come in a different order from the fields: label comes before button.
      */
     public FeatureLabelBinding(View view2, final TextView label, final AppCompatButton button, Object obj) {
-        super(0, view2, obj);
+        super(obj, view2, 0);
         this.button = button;
         this.label = label;
     }

@@ -54,7 +54,7 @@ public abstract class FingerprintBinding extends ViewDataBinding {
         ConstraintLayout footerLayout, HeaderBinding headerBinding,
         MaintenanceView maintenanceView) {
         // 4 goes in the slot BaseBinding2 names localFieldCount.
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.button = button;
         this.title = title;
         this.container = container;

@@ -41,10 +41,10 @@ public final class FingerprintBinding2 extends FingerprintBinding {
         // id but no expressions.
         includedLayouts = new ViewDataBinding.IncludedLayouts(13);
         final String[] includes = {"include_toolbar"};
-        includedLayouts.a(0, new int[]{10}, new int[]{R.layout.include_toolbar}, includes);
+        includedLayouts.setIncludes(0, includes, new int[]{10}, new int[]{R.layout.include_toolbar});
 
         final String[] includes1 = {"view_maintenance"};
-        includedLayouts.a(9, new int[]{11}, new int[]{R.layout.view_maintenance}, includes1);
+        includedLayouts.setIncludes(9, includes1, new int[]{11}, new int[]{R.layout.view_maintenance});
 
         viewIds = new SparseIntArray();
         viewIds.put(R.id.fragmentContainer, 12);
@@ -71,7 +71,7 @@ public final class FingerprintBinding2 extends FingerprintBinding {
         footerLayout.setTag(null);
         ViewDataBinding headerBinding = this.headerBinding;
         if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         maintenanceView.setTag(null);
         // Slot 11 is the view_maintenance include inside the MaintenanceView; it is linked like
@@ -79,7 +79,7 @@ public final class FingerprintBinding2 extends FingerprintBinding {
         maintenanceLayout = (FeatureLabelBinding) bindings[11];
 
         if (maintenanceLayout != null) {
-            maintenanceLayout.mContainingBinding = this;
+            setContainedBinding(maintenanceLayout);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -114,10 +114,10 @@ public final class FingerprintBinding2 extends FingerprintBinding {
     }
 
     @Override
-    public final boolean L(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
         case 0: {
-            androidx.lifecycle.t_2 isLoginDenied = (androidx.lifecycle.t_2) object;
+            androidx.lifecycle.MutableLiveData isLoginDenied = (androidx.lifecycle.MutableLiveData) object;
             boolean changed = false;
             if (fieldId == 0) {
                 synchronized (this) {
@@ -136,7 +136,7 @@ public final class FingerprintBinding2 extends FingerprintBinding {
             return onChangeHeaderBinding(fieldId);
         }
         case 3: {
-            androidx.lifecycle.t_2 feature = (androidx.lifecycle.t_2) object;
+            androidx.lifecycle.MutableLiveData feature = (androidx.lifecycle.MutableLiveData) object;
             return onChangeMaintenanceLayout(fieldId);
         }
         }
@@ -151,7 +151,7 @@ public final class FingerprintBinding2 extends FingerprintBinding {
     }
 
     @Override
-    public final boolean setHomeViewModel(final HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, final Object homeViewModel) {
         // Forwards to setViewModel and reports the variable as taken. The cast throws
         // ClassCastException unless the argument is null or a FingerprintViewModel.
         setViewModel((FingerprintViewModel) (Object) homeViewModel);
@@ -292,7 +292,7 @@ public final class FingerprintBinding2 extends FingerprintBinding {
                 String biometricName;
                 if (viewModel != null) {
                     biometricName = viewModel.biometricName;
-                    Context context = mRoot.getContext();
+                    Context context = getRoot().getContext();
                     Object isLoginFlow = viewModel.isLoginFlow.getValue();
                     // The login flow gets the close description, login title and close icon.
                     // Otherwise the toolbar gets back, the biometric settings title and a chevron.
@@ -301,19 +301,19 @@ public final class FingerprintBinding2 extends FingerprintBinding {
                     } else {
                         iconContentDescription = context.getString(R.string.content_description_back);
                     }
-                    Context titleContext = mRoot.getContext();
+                    Context titleContext = getRoot().getContext();
                     Object isLoginFlowForTitle = viewModel.isLoginFlow.getValue();
                     if ((Boolean) isLoginFlowForTitle) {
                         toolbarTitle = titleContext.getString(R.string.login_title);
                     } else {
                         toolbarTitle = titleContext.getString(R.string.settings_section_biometric_login);
                     }
-                    Context iconContext = mRoot.getContext();
+                    Context iconContext = getRoot().getContext();
                     Object isLoginFlowForIcon = viewModel.isLoginFlow.getValue();
                     if ((Boolean) isLoginFlowForIcon) {
-                        toolbarIcon = i.a_2.b(iconContext, R.drawable.ic_close_black_24dp);
+                        toolbarIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconContext, R.drawable.ic_close_black_24dp);
                     } else {
-                        toolbarIcon = i.a_2.b(iconContext, R.drawable.ic_chevron_left_24dp);
+                        toolbarIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconContext, R.drawable.ic_chevron_left_24dp);
                     }
                 } else {
                     toolbarTitle = null;

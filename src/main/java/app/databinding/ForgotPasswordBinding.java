@@ -36,7 +36,7 @@ public abstract class ForgotPasswordBinding extends ViewDataBinding {
      * last two arguments fill fields declared below.
      */
     public ForgotPasswordBinding(Object obj, View view, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, AppCompatButton appCompatButton3, TextView textView, TextInputLayout textInputLayout, ToolbarBinding6 toolbarBinding6, ConstraintLayout constraintlayout, MaintenanceView maintenanceview) {
-        super(6, view, obj);
+        super(obj, view, 6);
         this.firstButton = appCompatButton;
         this.secondButton = appCompatButton2;
         this.thirdButton = appCompatButton3;

@@ -41,12 +41,12 @@ public final class FrameBinding2 extends FrameBinding {
     }
 
     @Override
-    public final boolean L(int localFieldId, int state, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int state) {
         return false;
     }
 
     @Override
-    public final boolean R(HomeViewModel visitable) {
+    public final boolean setVariable(int variableId, Object visitable) {
         return true;
     }
 

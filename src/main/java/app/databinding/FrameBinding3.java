@@ -29,37 +29,37 @@ public final class FrameBinding3 extends FrameBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        H();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L(int localFieldId, int languageId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int languageId) {
         return false;
     }
 
     @Override
-    public final boolean R(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         return true;
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag. F() reports pending work from here until the next w().
             this.dirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -40,12 +40,12 @@ public final class FrameBinding4 extends BaseBinding2 {
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean R(HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, Object homeViewModel) {
         // Returns false, so a HomeViewModel is not accepted, unlike ContainerBinding2, which
         // returns true.
         return false;

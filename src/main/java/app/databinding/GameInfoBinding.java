@@ -39,7 +39,7 @@ public abstract class GameInfoBinding extends ViewDataBinding {
       CardView firstCard, ToggleButtonBinding firstBinding, HeaderBinding secondBinding,
       CardView secondCard, ToggleBinding thirdBinding, CardView thirdCard, CardView fourthCard,
       BooleanTextBinding fourthBinding) {
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.firstCard = firstCard;
     this.firstBinding = firstBinding;
     this.secondBinding = secondBinding;

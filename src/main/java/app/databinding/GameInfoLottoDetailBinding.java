@@ -21,7 +21,7 @@ public abstract class GameInfoLottoDetailBinding extends ViewDataBinding {
 
 
    public GameInfoLottoDetailBinding(Object bindingComponent, View root, ToggleButtonBinding header, TextView titleView, TextView valueView, TextView subtitleView) {
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.header = header;
       this.titleView = titleView;
       this.valueView = valueView;

@@ -7,8 +7,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
-import androidx.lifecycle.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import adapters.TextBindingAdapter;
 import bindings.BindingAdapters;
@@ -21,14 +21,14 @@ import nl.jalsatra.android.home.HomeViewModel;
  */
 public final class GameInfoLottoDetailBinding2 extends GameInfoLottoDetailBinding {
 
-    public static final ViewDataBinding.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdIndexes;
     public long dirtyFlags = -1;
 
     static {
         String[] strArr = {"tile_game_info_overview_general_content"};
-        includedLayouts = new ViewDataBinding.d_2(12);
-        includedLayouts.a(1, new int[]{5}, new int[]{R.layout.tile_game_info_overview_general_content}, strArr);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(12);
+        includedLayouts.setIncludes(1, strArr, new int[]{5}, new int[]{R.layout.tile_game_info_overview_general_content});
         viewIdIndexes = new SparseIntArray();
         viewIdIndexes.put(R.id.txt_jackpot_title, 6);
         viewIdIndexes.put(R.id.txt_jackpot_description, 7);
@@ -38,18 +38,18 @@ public final class GameInfoLottoDetailBinding2 extends GameInfoLottoDetailBindin
         viewIdIndexes.put(R.id.grd_prizes, 11);
     }
 
-    public GameInfoLottoDetailBinding2(c_2 bindingComponent, View root) {
+    public GameInfoLottoDetailBinding2(DataBindingComponent bindingComponent, View root) {
         // 12 is one past the highest slot index mapped (11).
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 12, includedLayouts, viewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includedLayouts, viewIdIndexes));
     }
 
     // The layout's views are mapped once and then handed to the base binding.
-    private GameInfoLottoDetailBinding2(c_2 bindingComponent, View root, Object[] bindings) {
+    private GameInfoLottoDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 5 holds a binding object rather than a view; it becomes the header.
         super(bindingComponent, root, (ToggleButtonBinding) bindings[5], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3]);
         ViewDataBinding binding = this.header;
         if (binding != null) {
-            binding.K = this;
+            setContainedBinding(binding);
         }
         this.titleView.setTag((Object) null);
         ((ScrollView) bindings[0]).setTag((Object) null);
@@ -57,21 +57,21 @@ public final class GameInfoLottoDetailBinding2 extends GameInfoLottoDetailBindin
         this.valueView.setTag((Object) null);
         this.subtitleView.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
         // The header is re-dirtied along with this binding, so a full rebind reaches both.
-        header.H();
-        N();
+        header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,14 +79,14 @@ public final class GameInfoLottoDetailBinding2 extends GameInfoLottoDetailBindin
         }
         // Checked after the lock is released; pending header work alone makes this binding report
         // dirty.
-        if (header.F()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean L(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             // Slot 0 is the header binding; only a change with i2 of 0 sets bit 1.
             case 0:
@@ -103,7 +103,7 @@ public final class GameInfoLottoDetailBinding2 extends GameInfoLottoDetailBindin
     }
 
     @Override
-    public final boolean R(HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, Object homeViewModel) {
         // The argument must be a GameInfoLottoDetailViewModel at runtime; any other type throws
         // ClassCastException.
         setDetailModel((GameInfoLottoDetailViewModel) (Object) homeViewModel);
@@ -111,10 +111,10 @@ public final class GameInfoLottoDetailBinding2 extends GameInfoLottoDetailBindin
     }
 
     @Override
-    public final void Q(m_2 lifecycleOwner) {
-        super.Q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The header gets the same argument, after the base call.
-        this.header.Q(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -123,12 +123,12 @@ public final class GameInfoLottoDetailBinding2 extends GameInfoLottoDetailBindin
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        r(58);
-        N();
+        notifyPropertyChanged(58);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         String str;
         boolean z;
         String str2;
@@ -162,6 +162,6 @@ public final class GameInfoLottoDetailBinding2 extends GameInfoLottoDetailBindin
             BindingAdapters.applyTextStyle(this.valueView);
         }
         // Called on every pass, even when no bit is set.
-        this.header.y();
+        executeBindingsOn(this.header);
     }
 }

@@ -35,7 +35,7 @@ public final class GameInfoLottoXlBinding extends GameInfoLottoXlDetailBinding {
         // The 8 slots match the size passed to mapBindings, and view 1 holds the include at index
         // 5.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.a(1, new int[]{5}, new int[]{R.layout.tile_game_info_overview_xl_content}, new String[]{"tile_game_info_overview_xl_content"});
+        sIncludes.setIncludes(1, new String[]{"tile_game_info_overview_xl_content"}, new int[]{5}, new int[]{R.layout.tile_game_info_overview_xl_content});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_action, 6);
         sViewsWithIds.put(R.id.grd_prizes, 7);
@@ -54,7 +54,7 @@ public final class GameInfoLottoXlBinding extends GameInfoLottoXlDetailBinding {
         ((LinearLayout) bindings[1]).setTag(null);
         this.overviewXlBinding = (BooleanTextBinding) bindings[5];
         if (this.overviewXlBinding != null) {
-            this.overviewXlBinding.mContainingBinding = this;
+            setContainedBinding(this.overviewXlBinding);
         }
         this.frameLayout = (FrameLayout) bindings[2];
         this.frameLayout.setTag(null);
@@ -88,7 +88,7 @@ public final class GameInfoLottoXlBinding extends GameInfoLottoXlDetailBinding {
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -99,7 +99,7 @@ public final class GameInfoLottoXlBinding extends GameInfoLottoXlDetailBinding {
     }
 
     @Override
-    public final boolean R(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         setGameInfoLottoXlDetailViewModel((GameInfoLottoXlDetailViewModel) (Object) model);
         return true;
     }

@@ -25,7 +25,7 @@ public abstract class GameInfoLottoXlDetailBinding extends ViewDataBinding {
      * The two TextView arguments are told apart only by position.
      */
     public GameInfoLottoXlDetailBinding(Object obj, View view, AppCompatButton appCompatButton, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.actionButton = appCompatButton;
         this.firstText = textView;
         this.secondText = textView2;

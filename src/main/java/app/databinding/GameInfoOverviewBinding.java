@@ -33,13 +33,13 @@ public final class GameInfoOverviewBinding extends GameInfoBinding {
         // go into views 1, 3 and 4 at slots 6, 7 and 8. video_tile is slot 9.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
         String[] layouts = new String[]{"include_toolbar"};
-        sIncludes.a(0, new int[]{5}, new int[]{R.layout.include_toolbar}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{5}, new int[]{R.layout.include_toolbar});
         layouts = new String[]{"tile_game_info_overview_general_content"};
-        sIncludes.a(1, new int[]{6}, new int[]{R.layout.tile_game_info_overview_general_content}, layouts);
+        sIncludes.setIncludes(1, layouts, new int[]{6}, new int[]{R.layout.tile_game_info_overview_general_content});
         layouts = new String[]{"tile_game_info_overview_xl_content"};
-        sIncludes.a(3, new int[]{7}, new int[]{R.layout.tile_game_info_overview_xl_content}, layouts);
+        sIncludes.setIncludes(3, layouts, new int[]{7}, new int[]{R.layout.tile_game_info_overview_xl_content});
         layouts = new String[]{"tile_game_info_overview_super_saturday_content"};
-        sIncludes.a(4, new int[]{8}, new int[]{R.layout.tile_game_info_overview_super_saturday_content}, layouts);
+        sIncludes.setIncludes(4, layouts, new int[]{8}, new int[]{R.layout.tile_game_info_overview_super_saturday_content});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.video_tile, 9);
     }
@@ -52,11 +52,11 @@ public final class GameInfoOverviewBinding extends GameInfoBinding {
         this.firstCard.setTag(null);
         ViewDataBinding firstBinding = super.firstBinding;
         if (firstBinding != null) {
-            firstBinding.K = this;
+            setContainedBinding(firstBinding);
         }
         ViewDataBinding secondBinding = super.secondBinding;
         if (secondBinding != null) {
-            secondBinding.K = this;
+            setContainedBinding(secondBinding);
         }
         ((LinearLayout)bindings[0]).setTag(null);
         mContent = (LinearLayout)bindings[2];
@@ -64,20 +64,20 @@ public final class GameInfoOverviewBinding extends GameInfoBinding {
         this.secondCard.setTag(null);
         ViewDataBinding thirdBinding = super.thirdBinding;
         if (thirdBinding != null) {
-            thirdBinding.K = this;
+            setContainedBinding(thirdBinding);
         }
         this.fourthCard.setTag(null);
         ViewDataBinding fourthBinding = super.fourthBinding;
         if (fourthBinding != null) {
-            fourthBinding.K = this;
+            setContainedBinding(fourthBinding);
         }
         root.setTag(R.id.dataBinding, this);
         // Runs after every field is set, because it resets all four include bindings.
-        H();
+        invalidateAll();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -86,32 +86,32 @@ public final class GameInfoOverviewBinding extends GameInfoBinding {
 
         // Checks its own flags first under the lock, then each include. Any pending include makes
         // this binding pending.
-        if (super.secondBinding.F()) {
+        if (super.secondBinding.hasPendingBindings()) {
             return true;
-        } else if (super.firstBinding.F()) {
+        } else if (super.firstBinding.hasPendingBindings()) {
             return true;
-        } else if (super.fourthBinding.F()) {
+        } else if (super.fourthBinding.hasPendingBindings()) {
             return true;
         } else {
-            return super.thirdBinding.F();
+            return super.thirdBinding.hasPendingBindings();
         }
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 32L;
         }
 
-        super.secondBinding.H();
-        super.firstBinding.H();
-        super.fourthBinding.H();
-        super.thirdBinding.H();
-        N();
+        super.secondBinding.invalidateAll();
+        super.firstBinding.invalidateAll();
+        super.fourthBinding.invalidateAll();
+        super.thirdBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 BooleanTextBinding fourth = (BooleanTextBinding)object;
@@ -150,7 +150,7 @@ public final class GameInfoOverviewBinding extends GameInfoBinding {
     }
 
     @Override
-    public final boolean R(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         setGameInfoModel((GameInfoOverviewViewModel) (Object) model);
         return true;
     }
@@ -163,7 +163,7 @@ public final class GameInfoOverviewBinding extends GameInfoBinding {
         }
 
         notifyPropertyChanged(58);
-        N();
+        requestRebind();
     }
 
     public final boolean onChangeGeneralState(int fieldId) {
@@ -200,7 +200,7 @@ public final class GameInfoOverviewBinding extends GameInfoBinding {
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -242,16 +242,16 @@ public final class GameInfoOverviewBinding extends GameInfoBinding {
         // The title string and the FALSE flags never change, so they are set only on a full
         // rebind.
         if ((dirtyFlags & 32L) != 0L) {
-            String title = E.getResources().getString(R.string.game_info_overview_title);
+            String title = getRoot().getResources().getString(R.string.game_info_overview_title);
             super.secondBinding.setTitle(title);
             Boolean bool = Boolean.FALSE;
             super.thirdBinding.setFlag(bool);
             super.fourthBinding.setFlag(bool);
         }
 
-        super.secondBinding.y();
-        super.firstBinding.y();
-        super.fourthBinding.y();
-        super.thirdBinding.y();
+        executeBindingsOn(super.secondBinding);
+        executeBindingsOn(super.firstBinding);
+        executeBindingsOn(super.fourthBinding);
+        executeBindingsOn(super.thirdBinding);
     }
 }

@@ -49,7 +49,7 @@ public abstract class GroupLayerBinding extends ViewDataBinding {
       View divider2, View divider3, Group group, Layer layer,
       TextView subtitleView, TextView valueView, TextView footerView,
       TextView footerLabel) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.amountView = amountView;
     this.titleView = titleView;
     this.labelView = labelView;

@@ -37,7 +37,7 @@ public final class GuidelineOptionsBinding extends BaseGuidelineBinding implemen
     public GuidelineOptionsBinding(final DataBindingComponent bindingComponent, final View[] views) {
         // Seven slots, one past the highest index (6) in idIndexMap; slots 0 to 2 hold the
         // container and the two dividers.
-        this(bindingComponent, views, ViewDataBinding.K(bindingComponent, views, 7, idIndexMap));
+        this(bindingComponent, views, ViewDataBinding.mapBindings(bindingComponent, views, 7, null, idIndexMap));
     }
 
     // Bindings are mapped once and handed over so the super call can use them.
@@ -61,19 +61,19 @@ public final class GuidelineOptionsBinding extends BaseGuidelineBinding implemen
         clickHandler = new IndexedClickListener(this, 1);
         // Sets 0x4 so the first pass installs the click listener and sets both divider
         // visibilities.
-        H();
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return (mDirtyFlags != 0);
         }
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
@@ -81,13 +81,13 @@ public final class GuidelineOptionsBinding extends BaseGuidelineBinding implemen
     }
 
     @Override
-    public final boolean L(final int localFieldId, final int localFieldIndex, final Object obj) {
+    public final boolean onFieldChange(final int localFieldId, final Object obj, final int localFieldIndex) {
         return false;
     }
 
 
     @Override
-    public final boolean R(final nl.jalsatra.android.home.HomeViewModel argViewModel) {
+    public final boolean setVariable(int variableId, final Object argViewModel) {
         return false;
     }
     @Override
@@ -121,7 +121,7 @@ public final class GuidelineOptionsBinding extends BaseGuidelineBinding implemen
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -21,7 +21,7 @@ public abstract class HomeActionsBinding extends ViewDataBinding {
             HomeActionsBinding2 topSection, ActionsHomeBinding bottomSection,
              RecyclerView actionList, FooterSectionBinding footerSection,
              LinearLayout headerLayout, TextView titleText) {
-        super(11, _root, _bindingComponent);
+        super(_bindingComponent, _root, 11);
         this.topContainer = topContainer;
         this.middleContainer = middleContainer;
         this.bottomContainer = bottomContainer;

@@ -26,7 +26,7 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
     public HomeActivityBinding(final Object bindingComponent, final View root,
             final FrameLayout contentFrame, final MaintenanceView maintenanceView,
             final BottomNavigationView bottomNavigationView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.contentFrame = contentFrame;
         this.maintenanceView = maintenanceView;
         this.bottomNavigationView = bottomNavigationView;

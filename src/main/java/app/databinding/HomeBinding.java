@@ -40,9 +40,9 @@ public final class HomeBinding extends HomeActionsBinding implements ActionForwa
         // error view in slot 9, slot 2 holds the responsible-gaming tile in slot 8, and slot 5
         // holds both draw info tiles in slots 6 and 7.
         INCLUDES = new ViewDataBinding.IncludedLayouts(19);
-        INCLUDES.a(1, new int[]{9}, new int[]{R.layout.view_error}, new String[]{"view_error"});
-        INCLUDES.a(2, new int[]{8}, new int[]{R.layout.include_tile_home_responsible_gaming}, new String[]{"include_tile_home_responsible_gaming"});
-        INCLUDES.a(5, new int[]{6, 7}, new int[]{R.layout.include_tile_home_draw_info, R.layout.include_tile_home_draw_info_v2}, new String[]{"include_tile_home_draw_info", "include_tile_home_draw_info_v2"});
+        INCLUDES.setIncludes(1, new String[]{"view_error"}, new int[]{9}, new int[]{R.layout.view_error});
+        INCLUDES.setIncludes(2, new String[]{"include_tile_home_responsible_gaming"}, new int[]{8}, new int[]{R.layout.include_tile_home_responsible_gaming});
+        INCLUDES.setIncludes(5, new String[]{"include_tile_home_draw_info", "include_tile_home_draw_info_v2"}, new int[]{6, 7}, new int[]{R.layout.include_tile_home_draw_info, R.layout.include_tile_home_draw_info_v2});
         // These views are only captured by id into slots 10–18. None of them is bound.
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.scrollView, 10);
@@ -90,15 +90,15 @@ public final class HomeBinding extends HomeActionsBinding implements ActionForwa
         // Linking each child to this binding routes the child's rebind requests through this
         // binding.
         if (tileBinding != null) {
-            tileBinding.mContainingBinding = this;
+            setContainedBinding(tileBinding);
         }
         ViewDataBinding tileV2Binding = drawInfoTileV2;
         if (tileV2Binding != null) {
-            tileV2Binding.mContainingBinding = this;
+            setContainedBinding(tileV2Binding);
         }
         ViewDataBinding gamingBinding = responsibleGamingTile;
         if (gamingBinding != null) {
-            gamingBinding.mContainingBinding = this;
+            setContainedBinding(gamingBinding);
         }
         responsibleGamingContainer.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
@@ -106,7 +106,7 @@ public final class HomeBinding extends HomeActionsBinding implements ActionForwa
         viewStateAnimator.setTag(null);
         viewError = (ViewErrorBinding) bindings[9];
         if (viewError != null) {
-            viewError.mContainingBinding = this;
+            setContainedBinding(viewError);
         }
         noticeLabel.setTag(null);
         // This tag lets the binding be fetched back from its root view.
@@ -154,7 +154,7 @@ public final class HomeBinding extends HomeActionsBinding implements ActionForwa
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:
@@ -170,7 +170,7 @@ public final class HomeBinding extends HomeActionsBinding implements ActionForwa
                 }
             case 1:
                 {
-                    androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     return onChangeViewModelResponsibleGamingTitle(fieldId);
                 }
             case 2:
@@ -180,7 +180,7 @@ public final class HomeBinding extends HomeActionsBinding implements ActionForwa
                 }
             case 3:
                 {
-                    androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     return onChangeViewModelViewState(fieldId);
                 }
             case 4:
@@ -190,7 +190,7 @@ public final class HomeBinding extends HomeActionsBinding implements ActionForwa
                 }
             case 5:
                 {
-                    androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     return onChangeViewModelError(fieldId);
                 }
             case 6:
@@ -200,7 +200,7 @@ public final class HomeBinding extends HomeActionsBinding implements ActionForwa
                 }
             case 7:
                 {
-                    androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     return onChangeViewModelResponsibleGamingText(fieldId);
                 }
             case 8:
@@ -233,8 +233,8 @@ public final class HomeBinding extends HomeActionsBinding implements ActionForwa
     }
 
     @Override
-    public final boolean R(HomeViewModel model) {
-        setViewModel(model);
+    public final boolean setVariable(int variableId, Object model) {
+        setViewModel((HomeViewModel) model);
         return true;
     }
 
@@ -651,8 +651,8 @@ public final class HomeBinding extends HomeActionsBinding implements ActionForwa
             drawInfoTileV2.setViewModel(viewModel);
         }
         if ((flags & 0x3400L) != 0L) {
-            drawInfoTile.mRoot.setVisibility(drawInfoVisibility);
-            drawInfoTileV2.mRoot.setVisibility(drawInfoV2Visibility);
+            drawInfoTile.getRoot().setVisibility(drawInfoVisibility);
+            drawInfoTileV2.getRoot().setVisibility(drawInfoV2Visibility);
         }
         if ((flags & 0x3002L) != 0L) {
             responsibleGamingTile.setTitle(responsibleGamingTitle);

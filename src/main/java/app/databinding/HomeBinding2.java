@@ -20,7 +20,7 @@ public abstract class HomeBinding2 extends ViewDataBinding {
 
     public HomeBinding2(Object _bindingComponent, View _root, ImageView leftIcon,
             ImageView rightIcon, LabelBinding bannerBinding) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.bannerBinding = bannerBinding;

@@ -14,7 +14,7 @@ public abstract class HomeBinding3 extends ViewDataBinding {
     public HomeViewModel viewModel;
 
     public HomeBinding3(Object obj, View view) {
-        super(4, view, obj);
+        super(obj, view, 4);
     }
 
     public abstract void setViewModel(HomeViewModel homeViewModel);

@@ -36,7 +36,7 @@ public final class HomeBinding4 extends HomeActionsBinding2 {
   static {
     // Included layouts at child indexes 5, 6 and 7 of the root
     String[] _includes = {"include_jackpot_stand", "include_actions", "include_tile_home_quick_pick"};
-    includes.a(0, new int[] {5, 6, 7}, new int[] {R.layout.include_jackpot_stand, R.layout.include_actions, R.layout.include_tile_home_quick_pick}, _includes);
+    includes.setIncludes(0, _includes, new int[] {5, 6, 7}, new int[] {R.layout.include_jackpot_stand, R.layout.include_actions, R.layout.include_tile_home_quick_pick});
   }
 
   public HomeBinding4(DataBindingComponent bindingComponent, View view) {
@@ -54,7 +54,7 @@ public final class HomeBinding4 extends HomeActionsBinding2 {
 
     ViewDataBinding headerBinding = this.header;
     if (headerBinding != null) {
-      headerBinding.K = this;
+      setContainedBinding(headerBinding);
     }
     // Clearing the tags removes the markers used to find these views during mapping.
     this.leftImage.setTag(null);
@@ -62,13 +62,13 @@ public final class HomeBinding4 extends HomeActionsBinding2 {
     this.container.setTag(null);
     ViewDataBinding footerBinding = this.footer;
     if (footerBinding != null) {
-      footerBinding.K = this;
+      setContainedBinding(footerBinding);
     }
     this.quickPickView = (View) bindings[4];
     this.quickPickView.setTag(null);
     ViewDataBinding contentSectionBinding = this.contentSection;
     if (contentSectionBinding != null) {
-      contentSectionBinding.K = this;
+      setContainedBinding(contentSectionBinding);
     }
     this.updatedText.setTag(null);
     // Lets this binding be looked up from its root view.
@@ -114,7 +114,7 @@ public final class HomeBinding4 extends HomeActionsBinding2 {
   }
 
   @Override
-  public final boolean L(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     switch (localFieldId) {
       case 0 :
@@ -235,8 +235,8 @@ public final class HomeBinding4 extends HomeActionsBinding2 {
   }
 
   @Override
-  public final boolean R(HomeViewModel model) {
-    setHomeViewModel(model);
+  public final boolean setVariable(int variableId, Object model) {
+    setHomeViewModel((HomeViewModel) model);
     return true;
   }
 
@@ -427,7 +427,7 @@ public final class HomeBinding4 extends HomeActionsBinding2 {
     }
     if ((dirtyFlags & 0xb00L) != 0L) {
 
-          this.header.E.setVisibility(actionsViewModelEmptyStateViewVisible);
+          this.header.getRoot().setVisibility(actionsViewModelEmptyStateViewVisible);
           this.quickPickView.setVisibility(actionsViewModelEmptyStateViewGone);
     }
     // 0xa00: a new ActionsViewModel or invalidateAll.

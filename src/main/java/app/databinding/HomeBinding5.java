@@ -43,11 +43,11 @@ public final class HomeBinding5 extends ActionsHomeBinding implements IndexedCli
 
     static {
         String[] actionsLayouts = {"include_actions"};
-        sIncludes.a(0, new int[]{18}, new int[]{R.layout.include_actions}, actionsLayouts);
+        sIncludes.setIncludes(0, actionsLayouts, new int[]{18}, new int[]{R.layout.include_actions});
         String[] jackpotLayouts = {"include_jackpot_stand"};
-        sIncludes.a(1, new int[]{16}, new int[]{R.layout.include_jackpot_stand}, jackpotLayouts);
+        sIncludes.setIncludes(1, jackpotLayouts, new int[]{16}, new int[]{R.layout.include_jackpot_stand});
         String[] quickPickLayouts = {"include_tile_home_quick_pick"};
-        sIncludes.a(10, new int[]{17}, new int[]{R.layout.include_tile_home_quick_pick}, quickPickLayouts);
+        sIncludes.setIncludes(10, quickPickLayouts, new int[]{17}, new int[]{R.layout.include_tile_home_quick_pick});
         // Views that have ids but no binding expression take slots 19–23, after the tagged views
         // and includes.
         sViewsWithIds = new SparseIntArray();
@@ -196,8 +196,8 @@ public final class HomeBinding5 extends ActionsHomeBinding implements IndexedCli
     }
 
     @Override
-    public final boolean applyHomeViewModel(HomeViewModel homeViewModel) {
-        setHomeViewModel(homeViewModel);
+    public final boolean setVariable(int variableId, Object homeViewModel) {
+        setHomeViewModel((HomeViewModel) homeViewModel);
         return true;
     }
 
@@ -236,7 +236,7 @@ public final class HomeBinding5 extends ActionsHomeBinding implements IndexedCli
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 : {

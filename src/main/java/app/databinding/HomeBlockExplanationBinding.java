@@ -34,11 +34,11 @@ public final class HomeBlockExplanationBinding extends ExplanationBaseBinding {
 
   public final TextView headerView;
 
-  public HomeBlockExplanationBinding(final androidx.databinding.c_2 bindingComponent,
+  public HomeBlockExplanationBinding(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root) {
     // Index 8 is registered through VIEW_IDS for pull_handle. Index 7 is kept here as headerView
     // instead of being passed to the superclass.
-    final Object[] bindings = ViewDataBinding.J(bindingComponent, root, 9, null, VIEW_IDS);
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_IDS);
     super(bindingComponent, root, (AppCompatButton) bindings[4], (AppCompatButton) bindings[5], (View) bindings[3], (LinearLayout) bindings[0], (ImageView) bindings[8], (TextView) bindings[2], (LinearLayout) bindings[6], (TextView) bindings[1]);
     this.primaryButton.setTag(null);
     this.secondaryButton.setTag(null);
@@ -50,7 +50,7 @@ public final class HomeBlockExplanationBinding extends ExplanationBaseBinding {
     this.textLinkView.setTag(null);
     this.titleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    H();
+    invalidateAll();
   }
 
   static {
@@ -64,43 +64,43 @@ public final class HomeBlockExplanationBinding extends ExplanationBaseBinding {
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
-    r(58);
-    N();
+    notifyPropertyChanged(58);
+    requestRebind();
   }
 
   @Override
-  public boolean F() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void H() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x4 is the full-rebind bit. It is in both the 0x6 and 0x7 masks, and on its own it
       // triggers the header text styling.
       dirtyFlags = 0x4;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  public boolean L(final int localFieldId, final int fieldId, final Object object) {
+  public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return oldViewModelExplanation((androidx.lifecycle.t_2) object, fieldId);
+        return oldViewModelExplanation((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
 
   @Override
-  public boolean R(final HomeViewModel variable) {
+  public boolean setVariable(int variableId, final Object variable) {
     setViewModel((HomeBlockExplanationViewModel) (Object) variable);
     return true;
   }
 
-  private boolean oldViewModelExplanation(final androidx.lifecycle.t_2 viewModelExplanation,
+  private boolean oldViewModelExplanation(final androidx.lifecycle.MutableLiveData viewModelExplanation,
       final int fieldId) {
     // A change in the observed explanation sets bit 0x1. That bit is in the 0x7 mask, so the texts
     // refresh but the 0x6 listener block is not run.
@@ -114,7 +114,7 @@ public final class HomeBlockExplanationBinding extends ExplanationBaseBinding {
   }
 
   @Override
-  public void w() {
+  public void executeBindings() {
     long dirtyFlags;
     String viewModelExplanationPrimaryLinkText;
     String viewModelExplanationMessage;
@@ -139,11 +139,11 @@ public final class HomeBlockExplanationBinding extends ExplanationBaseBinding {
       } else {
         viewModelExplanation = null;
       }
-      S(0, viewModelExplanation);
+      updateLiveDataRegistration(0, viewModelExplanation);
       if (viewModelExplanation != null) {
         // A missing view model, LiveData or current value leaves every text null and hasLink
         // false, so the divider is View.GONE.
-        viewModelExplanationGet = (HomePageExplanation) viewModelExplanation.d();
+        viewModelExplanationGet = (HomePageExplanation) viewModelExplanation.getValue();
       } else {
         viewModelExplanationGet = null;
       }
@@ -164,7 +164,7 @@ public final class HomeBlockExplanationBinding extends ExplanationBaseBinding {
         viewModelExplanationPrimaryLinkText = null;
         viewModelExplanationTextLinkText = null;
       }
-      boolean viewModelExplanationHasLink = ViewDataBinding.P(viewModelExplanationHasLink1);
+      boolean viewModelExplanationHasLink = ViewDataBinding.safeUnbox(viewModelExplanationHasLink1);
       if(viewModelExplanationHasLink) {
         dirtyFlags |= (16L);
       } else {
@@ -205,15 +205,15 @@ public final class HomeBlockExplanationBinding extends ExplanationBaseBinding {
       this.headerView.setOnClickListener(viewModelClickListener);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      g4.e_2.b(this.primaryButton, viewModelExplanationPrimaryLinkText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, viewModelExplanationPrimaryLinkText);
       BindingAdapters.setAccessibilityText(this.primaryButton, viewModelExplanationPrimaryLinkText);
-      g4.e_2.b(this.secondaryButton, viewModelExplanationSecondaryLinkText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, viewModelExplanationSecondaryLinkText);
       BindingAdapters.setAccessibilityText(this.secondaryButton, viewModelExplanationSecondaryLinkText);
       this.divider.setVisibility(dividerVisible);
-      g4.e_2.b(this.headerView, viewModelExplanationTextLinkText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerView, viewModelExplanationTextLinkText);
       BindingAdapters.setFormattedText(this.pullHandle, viewModelExplanationMessage, null);
       BindingAdapters.setAccessibilityText(this.textLinkView, viewModelExplanationTextLinkText);
-      g4.e_2.b(this.titleView, viewModelExplanationTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelExplanationTitle);
     }
     if ((dirtyFlags & 0x4L) != 0) {
       BindingAdapters.applyTextStyle(this.headerView);
@@ -228,7 +228,7 @@ public final class HomeBlockExplanationBinding extends ExplanationBaseBinding {
       // value is the view model from the most recent pass that bound one.
       HomeBlockExplanationViewModel viewModel = this.value;
       LiveData explanation = viewModel.explanation;
-      HomePageExplanation current = (HomePageExplanation) explanation.d();
+      HomePageExplanation current = (HomePageExplanation) explanation.getValue();
       // hasUrl stays false for a null explanation, link or URL, or for a blank URL. In that case
       // no event is sent and no browser is opened.
       boolean hasUrl = false;
@@ -237,7 +237,7 @@ public final class HomeBlockExplanationBinding extends ExplanationBaseBinding {
         if (link != null) {
           String url = link.getUrl();
           if (url != null) {
-            hasUrl = !mk.l_2.e0(url);
+            hasUrl = !kotlin.text.StringsKt.isBlank(url);
           }
         }
       }
@@ -247,18 +247,18 @@ public final class HomeBlockExplanationBinding extends ExplanationBaseBinding {
         viewModel.sendEvent(new UiEvent.ViewClicked(view));
         Context context = view.getContext();
         if (context != null) {
-          Object value = explanation.d();
-          vh.h_2.c(value);
+          Object value = explanation.getValue();
+          kotlin.jvm.internal.Intrinsics.checkNotNull(value);
           Link link = ((HomePageExplanation) value).getLink();
-          vh.h_2.c(link);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(link);
           String url = link.getUrl();
-          vh.h_2.c(url);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(url);
           BrowserUtils.openUrl(context, url, Boolean.TRUE);
         }
       }
       int count = ClickUtils.count;
       // This runs on every click, whether or not a URL was opened.
-      viewModel.linkClickedEvent.k(null);
+      viewModel.linkClickedEvent.setValue(null);
     }
   }
 }

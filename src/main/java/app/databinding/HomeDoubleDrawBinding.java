@@ -25,11 +25,11 @@ public final class HomeDoubleDrawBinding extends CarouselDoubleDrawBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id_2.container, 1);
-        viewsWithIds.put(R.id_2.date_header, 2);
-        viewsWithIds.put(R.id_2.date_number, 3);
-        viewsWithIds.put(R.id_2.doubledraw, 4);
-        viewsWithIds.put(R.id_2.doubledrawview, 5);
+        viewsWithIds.put(R.id.container, 1);
+        viewsWithIds.put(R.id.date_header, 2);
+        viewsWithIds.put(R.id.date_number, 3);
+        viewsWithIds.put(R.id.doubledraw, 4);
+        viewsWithIds.put(R.id.doubledrawview, 5);
     }
 
     public HomeDoubleDrawBinding(DataBindingComponent bindingComponent, View view) {
@@ -45,7 +45,7 @@ public final class HomeDoubleDrawBinding extends CarouselDoubleDrawBinding {
         ConstraintLayout doubleDrawLayout = (ConstraintLayout) bindings[4];
         this.dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag((Object) null);
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -65,7 +65,7 @@ public final class HomeDoubleDrawBinding extends CarouselDoubleDrawBinding {
     }
 
     @Override
-    public boolean R(HomeViewModel homeViewModel) {
+    public boolean setVariable(int variableId, Object homeViewModel) {
         return true;
     }
 
@@ -77,7 +77,7 @@ public final class HomeDoubleDrawBinding extends CarouselDoubleDrawBinding {
     }
 
     @Override
-    public boolean L(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -73,7 +73,7 @@ public final class HomeDrawingBinding extends HomeDrawingBaseBinding {
     }
 
     @Override
-    public boolean L(final int i, final int i2, final Object obj) {
+    public boolean onFieldChange(final int i, final Object obj, final int i2) {
         if (i != 0) {
             return false;
         }
@@ -94,8 +94,8 @@ public final class HomeDrawingBinding extends HomeDrawingBaseBinding {
     }
 
     @Override
-    public boolean R(final HomeViewModel homeViewModel) {
-        this.viewModel = homeViewModel;
+    public boolean setVariable(int variableId, final Object homeViewModel) {
+        this.viewModel = (HomeViewModel) homeViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }

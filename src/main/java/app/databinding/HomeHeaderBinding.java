@@ -23,8 +23,8 @@ public final class HomeHeaderBinding extends ContentSheetBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id_2.header_text, 1);
-        viewsWithIds.put(R.id_2.txt_draw_is_delayed, 2);
+        viewsWithIds.put(R.id.header_text, 1);
+        viewsWithIds.put(R.id.txt_draw_is_delayed, 2);
     }
 
     public HomeHeaderBinding(DataBindingComponent bindingComponent, View view) {
@@ -37,7 +37,7 @@ public final class HomeHeaderBinding extends ContentSheetBinding {
         super(bindingComponent, view, (TextView) bindings[1], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -57,8 +57,8 @@ public final class HomeHeaderBinding extends ContentSheetBinding {
     }
 
     @Override
-    public boolean R(HomeViewModel homeViewModel) {
-        this.viewModel = homeViewModel;
+    public boolean setVariable(int variableId, Object homeViewModel) {
+        this.viewModel = (HomeViewModel) homeViewModel;
         return true;
     }
 
@@ -70,7 +70,7 @@ public final class HomeHeaderBinding extends ContentSheetBinding {
     }
 
     @Override
-    public boolean L(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

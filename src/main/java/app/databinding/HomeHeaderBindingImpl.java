@@ -57,13 +57,13 @@ public final class HomeHeaderBindingImpl extends HomeHeaderBinding implements Cl
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean R(HomeViewModel model) {
-        viewModel = model;
+    public final boolean setVariable(int variableId, Object model) {
+        viewModel = (HomeViewModel) model;
         synchronized (this) {
             // Bit 1 is never tested in executeBindings, so a new model triggers no view updates.
             dirtyFlags |= 1L;
@@ -78,7 +78,7 @@ public final class HomeHeaderBindingImpl extends HomeHeaderBinding implements Cl
         // A click does nothing if no model has been set yet.
         HomeViewModel model = (HomeViewModel) viewModel;
         if (model != null) {
-            model.navigationEvent.k(HomeViewModel.Event.HeaderAction.INSTANCE);
+            model.navigationEvent.setValue(HomeViewModel.Event.HeaderAction.INSTANCE);
         }
     }
 

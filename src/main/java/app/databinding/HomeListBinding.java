@@ -45,7 +45,7 @@ public abstract class HomeListBinding extends ViewDataBinding {
         EmptyBinding emptyBinding, ConstraintLayout rootLayout, FrameLayout listContainer,
         ImageView image, RecyclerView itemList) {
         // 3 goes in the slot BaseBinding2 names localFieldCount.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.titleText = titleText;
         this.toolbarBinding = toolbarBinding;
         this.emptyBinding = emptyBinding;

@@ -63,12 +63,12 @@ public final class HomeLoginCardBindingImpl extends HomeLoginCardBinding {
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean R(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // Returning false reports that this binding does not take a HomeViewModel.
         return false;
     }

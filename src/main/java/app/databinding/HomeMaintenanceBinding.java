@@ -29,7 +29,7 @@ public final class HomeMaintenanceBinding extends HomeActivityBinding {
         String[] arrstring = new String[]{"view_maintenance"};
         // The included view_maintenance layout fills slot 4 of the five mapped views, which the
         // constructor reads back as maintenanceBinding.
-        INCLUDES.a(3, new int[]{4}, new int[]{R.layout.view_maintenance}, arrstring);
+        INCLUDES.setIncludes(3, arrstring, new int[]{4}, new int[]{R.layout.view_maintenance});
     }
 
     /**
@@ -51,7 +51,7 @@ public final class HomeMaintenanceBinding extends HomeActivityBinding {
         this.maintenanceBinding = (FeatureLabelBinding)arrobject[4];
         FeatureLabelBinding featureLabelBinding = this.maintenanceBinding;
         if (featureLabelBinding != null) {
-            featureLabelBinding.K= (ViewDataBinding)this;
+            setContainedBinding(featureLabelBinding);
         }
         this.bottomNavigation.setTag(null);
         // Lets this binding be found again from its root view.
@@ -85,7 +85,7 @@ public final class HomeMaintenanceBinding extends HomeActivityBinding {
     }
 
     @Override
-    public boolean L(int index, int fieldId, Object object) {
+    public boolean onFieldChange(int index, Object object, int fieldId) {
         return false;
     }
 
@@ -96,7 +96,7 @@ public final class HomeMaintenanceBinding extends HomeActivityBinding {
     }
 
     @Override
-    public boolean R(HomeViewModel variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // The model passed must be a HomeSessionViewModel, or the cast throws.
         this.setViewModel((HomeSessionViewModel)(Object)variable);
         return true;
@@ -131,7 +131,7 @@ public final class HomeMaintenanceBinding extends HomeActivityBinding {
                 feature = homeSessionViewModel.feature;
             }
             // A null view model or a null feature passes false here.
-            boolean bl = ViewDataBinding.P(feature != null ? feature.getDisabled() : false);
+            boolean bl = ViewDataBinding.safeUnbox(feature != null ? feature.getDisabled() : false);
             boolean bl2 = !bl;
             if (l2 != 0L) {
                 l |= bl ? 8L : 4L;
@@ -156,6 +156,6 @@ public final class HomeMaintenanceBinding extends HomeActivityBinding {
             this.maintenanceBinding.setFeature(feature);
             this.bottomNavigation.setVisibility(contentVisibility);
         }
-        this.maintenanceBinding.y();
+        executeBindingsOn(this.maintenanceBinding);
     }
 }

@@ -47,12 +47,12 @@ public final class HomeMessageBinding extends HomeMessageBaseBinding {
     }
 
     @Override
-    public boolean L(final int i, final int i2, final Object obj) {
+    public boolean onFieldChange(final int i, final Object obj, final int i2) {
         return false;
     }
 
     @Override
-    public boolean R(final HomeViewModel homeViewModel) {
+    public boolean setVariable(int variableId, final Object homeViewModel) {
         // Returning false reports that this layout does not use the home view model.
         return false;
     }

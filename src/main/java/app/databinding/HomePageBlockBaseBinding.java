@@ -16,7 +16,7 @@ public abstract class HomePageBlockBaseBinding
         extends ViewDataBinding {
 
     public HomePageBlockBaseBinding(Object object, View root, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, LinearLayout linearLayout) {
-        super(0, root, (Object)object);
+        super((Object)object, root, 0);
 
         // Both buttons share a type, so argument order alone decides which is primary and which is
         // secondary.

@@ -23,7 +23,7 @@ public final class HomePlayerBinding extends VideoPlayerBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id_2.player_view, 1);
+        viewsWithIds.put(R.id.player_view, 1);
     }
 
     public HomePlayerBinding(DataBindingComponent bindingComponent, View view) {
@@ -36,7 +36,7 @@ public final class HomePlayerBinding extends VideoPlayerBinding {
         super(bindingComponent, view, (FrameLayout) bindings[0], (PlayerView) bindings[1]);
         this.dirtyFlags = -1L;
         this.frameLayout.setTag((Object) null);
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -57,7 +57,7 @@ public final class HomePlayerBinding extends VideoPlayerBinding {
     }
 
     @Override
-    public boolean R(HomeViewModel homeViewModel) {
+    public boolean setVariable(int variableId, Object homeViewModel) {
         return true;
     }
 
@@ -69,7 +69,7 @@ public final class HomePlayerBinding extends VideoPlayerBinding {
     }
 
     @Override
-    public boolean L(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -72,19 +72,19 @@ public final class HomePrizeBinding extends HomePrizeBaseBinding {
     }
 
     @Override
-    public boolean L(final int i, final int i2, final Object obj) {
+    public boolean onFieldChange(final int i, final Object obj, final int i2) {
         // Slot 0 observes the amount and slot 1 the label; any other slot is ignored.
         if (i == 0) {
-            return onPrizeViewModelAmountLiveDataChanged((androidx.lifecycle.t_2) obj, i2);
+            return onPrizeViewModelAmountLiveDataChanged((androidx.lifecycle.MutableLiveData) obj, i2);
         }
         if (i != 1) {
             return false;
         }
-        androidx.lifecycle.t_2 labelLiveData = (androidx.lifecycle.t_2) obj;
+        androidx.lifecycle.MutableLiveData labelLiveData = (androidx.lifecycle.MutableLiveData) obj;
         return onPrizeViewModelLabelLiveDataChanged(i2);
     }
 
-    private boolean onPrizeViewModelAmountLiveDataChanged(androidx.lifecycle.t_2 liveData, int i) {
+    private boolean onPrizeViewModelAmountLiveDataChanged(androidx.lifecycle.MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -105,7 +105,7 @@ public final class HomePrizeBinding extends HomePrizeBaseBinding {
     }
 
     @Override
-    public boolean R(final HomeViewModel homeViewModel) {
+    public boolean setVariable(int variableId, final Object homeViewModel) {
         // The model passed must be a ResultViewModel, or the cast throws.
         setPrizeViewModel((ResultViewModel) (Object) homeViewModel);
         return true;

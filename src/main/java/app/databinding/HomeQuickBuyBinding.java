@@ -44,9 +44,9 @@ public final class HomeQuickBuyBinding extends ViewBindingInclude implements Ind
 
     static {
         // Each of the three option cards includes the ticket button background layout.
-        sIncludes.a(1, new int[]{12}, new int[]{R.layout.include_tickets_button_background}, new String[]{"include_tickets_button_background"});
-        sIncludes.a(4, new int[]{13}, new int[]{R.layout.include_tickets_button_background}, new String[]{"include_tickets_button_background"});
-        sIncludes.a(7, new int[]{14}, new int[]{R.layout.include_tickets_button_background}, new String[]{"include_tickets_button_background"});
+        sIncludes.setIncludes(1, new String[]{"include_tickets_button_background"}, new int[]{12}, new int[]{R.layout.include_tickets_button_background});
+        sIncludes.setIncludes(4, new String[]{"include_tickets_button_background"}, new int[]{13}, new int[]{R.layout.include_tickets_button_background});
+        sIncludes.setIncludes(7, new String[]{"include_tickets_button_background"}, new int[]{14}, new int[]{R.layout.include_tickets_button_background});
     }
 
     public HomeQuickBuyBinding(DataBindingComponent bindingComponent, View view) {
@@ -70,17 +70,17 @@ public final class HomeQuickBuyBinding extends ViewBindingInclude implements Ind
         this.includedTickets1 = valueCardBinding;
         // Pointing the include back here routes a rebind it requests through this binding.
         if (valueCardBinding != null) {
-            valueCardBinding.mContainingBinding = this;
+            setContainedBinding(valueCardBinding);
         }
         ValueCardBinding valueCardBinding2 = (ValueCardBinding) objects[13];
         this.includedTickets2 = valueCardBinding2;
         if (valueCardBinding2 != null) {
-            valueCardBinding2.mContainingBinding = this;
+            setContainedBinding(valueCardBinding2);
         }
         ValueCardBinding valueCardBinding3 = (ValueCardBinding) objects[14];
         this.includedTickets3 = valueCardBinding3;
         if (valueCardBinding3 != null) {
-            valueCardBinding3.mContainingBinding = this;
+            setContainedBinding(valueCardBinding3);
         }
         this.optionTwoLayout.setTag(null);
         this.optionTwoPrice.setTag(null);
@@ -128,7 +128,7 @@ public final class HomeQuickBuyBinding extends ViewBindingInclude implements Ind
      * id, or any other slot, returns false.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean L(int i, int i9, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i9) {
         boolean changed = false;
         if (i != 0) {
             if (i != 1) {
@@ -163,8 +163,8 @@ public final class HomeQuickBuyBinding extends ViewBindingInclude implements Ind
      * Forwards to setViewModel, and returning true reports the variable as handled.
      */
     @Override
-    public final boolean R(HomeViewModel model) {
-        setViewModel(model);
+    public final boolean setVariable(int variableId, Object model) {
+        setViewModel((HomeViewModel) model);
         return true;
     }
 
@@ -222,7 +222,7 @@ public final class HomeQuickBuyBinding extends ViewBindingInclude implements Ind
         public final void onClick(View view) {
             HomeViewModel viewModel = this.value;
             viewModel.emitEvent(new UiEvent.ViewEvent(view));
-            viewModel.quickBuyState.k(1);
+            viewModel.quickBuyState.setValue(1);
         }
     }
 
@@ -457,13 +457,13 @@ public final class HomeQuickBuyBinding extends ViewBindingInclude implements Ind
         long popularChoiceFlags = j & 56;
         if (popularChoiceFlags != 0) {
             if (popularChoiceMissing) {
-                popularChoiceText = this.mRoot.getResources().getString(R.string.home_quickbuy_popular_choice);
+                popularChoiceText = this.getRoot().getResources().getString(R.string.home_quickbuy_popular_choice);
             }
         } else {
             popularChoiceText = null;
         }
         // Content descriptions are set only from SDK 4 up.
-        if ((j & 50) != 0 && ViewDataBinding.SDK_INT >= 4) {
+        if ((j & 50) != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.optionThreeLayout.setContentDescription(popularChoiceLabel);
         }
         // These run on a full refresh only (bit 32): click listeners, text style and a fixed
@@ -495,7 +495,7 @@ public final class HomeQuickBuyBinding extends ViewBindingInclude implements Ind
             this.includedTickets3.setCount(ticketAmount2);
             TextBindingAdapter.setText(this.optionTwoPrice, ticketPrice3);
             TextBindingAdapter.setText(this.optionTwoCount, optionTwoCountText);
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.optionOneLayout.setContentDescription(regularTicketLabel);
                 this.optionTwoLayout.setContentDescription(rightTicketLabel);
             }
@@ -509,8 +509,8 @@ public final class HomeQuickBuyBinding extends ViewBindingInclude implements Ind
         if (popularChoiceFlags != 0) {
             this.includedTickets3.setLabel(popularChoiceText);
         }
-        this.includedTickets1.y();
-        this.includedTickets2.y();
-        this.includedTickets3.y();
+        executeBindingsOn(this.includedTickets1);
+        executeBindingsOn(this.includedTickets2);
+        executeBindingsOn(this.includedTickets3);
     }
 }

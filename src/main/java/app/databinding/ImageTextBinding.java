@@ -19,7 +19,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     public final TextView labelView;
 
     public ImageTextBinding(Object obj, View view, ImageView imageView, TextView textView) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.iconView = imageView;
         this.labelView = textView;
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import nl.jalsatra.android.home.HomeViewModel;
 import verifyage.VerifyOptionItem;
@@ -19,23 +19,23 @@ public final class ImageTextBinding2 extends BaseImageTextBinding {
 
   public final TextView titleView;
 
-  public ImageTextBinding2(c_2 bindingComponent, View root) {
+  public ImageTextBinding2(DataBindingComponent bindingComponent, View root) {
     // 3 slots and no id-only views: 0 is the root, 1 the icon, 2 the title.
-    this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 3, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
 
-  private ImageTextBinding2(c_2 bindingComponent, View root, Object[] bindings) {
+  private ImageTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[1]);
     this.iconView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.titleView = (TextView) bindings[2];
     this.titleView.setTag(null);
     root.setTag(nl.delotto.lotto.R.id.dataBinding, this);
-    H();
+    invalidateAll();
   }
 
   @Override
-  public final boolean F() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -45,20 +45,20 @@ public final class ImageTextBinding2 extends BaseImageTextBinding {
   }
 
   @Override
-  public final void H() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  public final boolean L(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean R(HomeViewModel model) {
+  public final boolean setVariable(int variableId, Object model) {
     // a model that is not a VerifyOptionItem throws ClassCastException; null is accepted.
     setItem((VerifyOptionItem) (Object) model);
     return true;
@@ -70,12 +70,12 @@ public final class ImageTextBinding2 extends BaseImageTextBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    r(58);
-    N();
+    notifyPropertyChanged(58);
+    requestRebind();
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;

@@ -20,7 +20,7 @@ public abstract class IncludedToolbarBinding extends ViewDataBinding {
 
     public IncludedToolbarBinding(Object _bindingComponent, View _root,
             BallRowSubscriptionOrderBinding toolbar, TextView titleText) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.toolbar = toolbar;
         this.titleText = titleText;
     }

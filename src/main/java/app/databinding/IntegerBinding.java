@@ -13,7 +13,7 @@ public abstract class IntegerBinding extends ViewDataBinding {
 
 
    public IntegerBinding(View root, Object bindingComponent) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
    }
 
    public abstract void setCount(Integer count);

@@ -18,7 +18,7 @@ public abstract class LabelBinding extends ViewDataBinding {
 
   public LabelBinding(Object _bindingComponent, View _root,
       TextView label) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.label = label;
   }
 

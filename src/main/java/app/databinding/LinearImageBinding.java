@@ -27,7 +27,7 @@ public abstract class LinearImageBinding extends ViewDataBinding {
 
   public LinearImageBinding(Object _bindingComponent, View _root, LinearLayout container,
       ImageView imageView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.imageView = imageView;
   }

@@ -49,7 +49,7 @@ public abstract class LoginBinding extends ViewDataBinding {
             TextInputLayout emailField, TextInputLayout passwordField,
             TextView forgotPasswordView, MaintenanceView maintenanceView, ImageView helpIcon,
             TextView helpText) {
-        super(9, _root, _bindingComponent);
+        super(_bindingComponent, _root, 9);
         this.loginButton = loginButton;
         this.emailContainer = emailContainer;
         this.logoView = logoView;

@@ -18,7 +18,7 @@ public abstract class MaintenanceBinding extends ViewDataBinding {
     public Auth0LoginViewModel viewModel;
 
     public MaintenanceBinding(Object obj, View view, ConstraintLayout constraintLayout, MaintenanceView maintenanceView2) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.container = constraintLayout;
         this.maintenanceView = maintenanceView2;
     }

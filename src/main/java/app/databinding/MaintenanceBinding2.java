@@ -38,7 +38,7 @@ public final class MaintenanceBinding2 extends MaintenanceBinding {
         String[] layouts = {"view_maintenance"};
         // The include lands in slot 3 and the progress and title ids in 4 and 5. Size 6 and the
         // constructor casts depend on these slots.
-        sIncludes.a(2, new int[]{3}, new int[]{nl.delotto.lotto.R.layout.view_maintenance}, layouts);
+        sIncludes.setIncludes(2, layouts, new int[]{3}, new int[]{nl.delotto.lotto.R.layout.view_maintenance});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(nl.delotto.lotto.R.id.progress, 4);
         sViewsWithIds.put(nl.delotto.lotto.R.id.title, 5);
@@ -93,16 +93,16 @@ public final class MaintenanceBinding2 extends MaintenanceBinding {
      * localFieldId 0 sets bit 1 and 1 sets bit 2, each only for fieldId 0. Other ids return false.
      */
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
             }
-            androidx.lifecycle.t_2 isLoading = (androidx.lifecycle.t_2) object;
+            androidx.lifecycle.MutableLiveData isLoading = (androidx.lifecycle.MutableLiveData) object;
             return onChangeViewModelIsLoading(fieldId);
         }
-        androidx.lifecycle.t_2 enabled = (androidx.lifecycle.t_2) object;
+        androidx.lifecycle.MutableLiveData enabled = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -122,7 +122,7 @@ public final class MaintenanceBinding2 extends MaintenanceBinding {
      * The model must be an Auth0LoginViewModel at runtime, or the cast throws ClassCastException.
      */
     @Override
-    public final boolean setHomeViewModel(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         setViewModel((Auth0LoginViewModel) (Object) model);
         return true;
     }
@@ -222,6 +222,6 @@ public final class MaintenanceBinding2 extends MaintenanceBinding {
             BindingAdapters.setVisibility(this.rootLayout, rootVisibility, 0);
         }
         // Runs on every pass, whatever the flags hold.
-        mboundView3.y();
+        executeBindingsOn(mboundView3);
     }
 }

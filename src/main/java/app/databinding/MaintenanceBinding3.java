@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import adapters.BindingAdapters;
@@ -14,7 +14,7 @@ import nl.jalsatra.android.home.HomeViewModel;
 import startup.EmergencyMessagesViewModel;
 
 public final class MaintenanceBinding3 extends BaseMaintenanceBinding {
-  public static final ViewDataBinding.d_2 includedLayouts = new ViewDataBinding.d_2(3);
+  public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(3);
 
   // 0x1 features live data, 0x2 view model, 0x4 full rebind
   public long dirtyFlags = -1L;
@@ -24,58 +24,58 @@ public final class MaintenanceBinding3 extends BaseMaintenanceBinding {
   static {
     String[] layouts = {"view_maintenance"};
     // the 2 matches bindings[2], which the constructor casts to the included FeatureLabelBinding.
-    includedLayouts.a(1, new int[] {2}, new int[] {nl.delotto.lotto.R.layout.view_maintenance}, layouts);
+    includedLayouts.setIncludes(1, layouts, new int[] {2}, new int[] {nl.delotto.lotto.R.layout.view_maintenance});
   }
 
-  public MaintenanceBinding3(c_2 bindingComponent, View root) {
+  public MaintenanceBinding3(DataBindingComponent bindingComponent, View root) {
     // no id-only views, so the lookup map is null.
-    this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 3, includedLayouts, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, null));
   }
 
-  private MaintenanceBinding3(c_2 bindingComponent, View root, Object[] bindings) {
+  private MaintenanceBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (MaintenanceView) bindings[1]);
     this.maintenanceView.setTag(null);
     ((FrameLayout) bindings[0]).setTag(null);
     this.mboundView01 = (FeatureLabelBinding) bindings[2];
     if (this.mboundView01 != null) {
-      this.mboundView01.K = this;
+      setContainedBinding(this.mboundView01);
     }
     root.setTag(nl.delotto.lotto.R.id.dataBinding, this);
-    H();
+    invalidateAll();
   }
 
   @Override
-  public final boolean F() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // pending changes in the included binding count as pending here too.
-    if (mboundView01.F()) {
+    if (mboundView01.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void H() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
     // the include is reset together with the parent, so both do a full bind.
-    mboundView01.H();
-    N();
+    mboundView01.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean L(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // only local field 0, the features live data, is observed; any other field is ignored.
     if (localFieldId != 0) {
       return false;
     }
-    androidx.lifecycle.t_2 features = (androidx.lifecycle.t_2) object;
+    androidx.lifecycle.MutableLiveData features = (androidx.lifecycle.MutableLiveData) object;
     // fieldId 0 sets the features bit; other field ids leave the binding clean.
     if (fieldId == 0) {
       synchronized(this) {
@@ -87,14 +87,14 @@ public final class MaintenanceBinding3 extends BaseMaintenanceBinding {
   }
 
   @Override
-  public final void Q(androidx.lifecycle.m_2 owner) {
-    super.Q(owner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+    super.setLifecycleOwner(owner);
     // the include gets the same lifecycle owner as the parent.
-    mboundView01.Q(owner);
+    mboundView01.setLifecycleOwner(owner);
   }
 
   @Override
-  public final boolean R(HomeViewModel model) {
+  public final boolean setVariable(int variableId, Object model) {
     // a model of another type throws ClassCastException; null is accepted.
     setViewModel((EmergencyMessagesViewModel) (Object) model);
     return true;
@@ -106,12 +106,12 @@ public final class MaintenanceBinding3 extends BaseMaintenanceBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    r(58);
-    N();
+    notifyPropertyChanged(58);
+    requestRebind();
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -132,15 +132,15 @@ public final class MaintenanceBinding3 extends BaseMaintenanceBinding {
         else {
             viewModelFeatures = null;
         }
-        S(0, viewModelFeatures);
+        updateLiveDataRegistration(0, viewModelFeatures);
 
         if (viewModelFeatures != null) {
-            feature = (Feature) viewModelFeatures.d();
+            feature = (Feature) viewModelFeatures.getValue();
         }
 
         // a missing view model, live data value or feature all count as not disabled, which keeps
         // the maintenance view hidden.
-        boolean featureDisabled = ViewDataBinding.P(feature != null ? feature.getDisabled() : false);
+        boolean featureDisabled = ViewDataBinding.safeUnbox(feature != null ? feature.getDisabled() : false);
         if (viewModelDirty != 0) {
             if (featureDisabled) {
                     dirtyFlags |= 0x10L;
@@ -160,6 +160,6 @@ public final class MaintenanceBinding3 extends BaseMaintenanceBinding {
         // the feature is passed to the include even when null.
         this.mboundView01.setFeature(feature);
     }
-    this.mboundView01.y();
+    executeBindingsOn(this.mboundView01);
   }
 }

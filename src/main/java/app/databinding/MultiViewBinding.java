@@ -19,7 +19,7 @@ public final class MultiViewBinding extends OverlayFrameBinding {
     public long mDirtyFlags = -1L;
 
     public MultiViewBinding(DataBindingComponent bindingComponent, View[] roots) {
-        this(bindingComponent, roots, ViewDataBinding.K(bindingComponent, roots, 4, null));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 4, null, null));
     }
 
     private MultiViewBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
@@ -59,12 +59,12 @@ public final class MultiViewBinding extends OverlayFrameBinding {
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean R(HomeViewModel viewmodel) {
+    public final boolean setVariable(int variableId, Object viewmodel) {
         return onChangeOverlayModel((DrawOrderViewModel) (Object) viewmodel);
     }
 

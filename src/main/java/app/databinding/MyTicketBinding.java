@@ -25,7 +25,7 @@ public final class MyTicketBinding extends ContentBinding  {
 
     static {
         String[] layouts = {"include_my_ticket_result"};
-        INCLUDES.a(2, new int[]{3}, new int[]{R.layout.include_my_ticket_result}, layouts);
+        INCLUDES.setIncludes(2, layouts, new int[]{3}, new int[]{R.layout.include_my_ticket_result});
     }
 
     public long dirtyFlags = -1;
@@ -43,7 +43,7 @@ public final class MyTicketBinding extends ContentBinding  {
         ViewDataBinding binding = this.headerBinding;
         if (binding != null) {
             // This links the included binding to this one so that changes in it are reported here.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
 
@@ -80,7 +80,7 @@ public final class MyTicketBinding extends ContentBinding  {
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the included binding, is observed. Any other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -111,7 +111,7 @@ public final class MyTicketBinding extends ContentBinding  {
     }
 
     @Override
-    public final boolean R(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         return false;
     }
 

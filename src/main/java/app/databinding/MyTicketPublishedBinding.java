@@ -15,33 +15,33 @@ import nl.jalsatra.android.home.HomeViewModel;
  * dirty check, full rebind and lifecycle owner are forwarded to it as well.
  */
 public final class MyTicketPublishedBinding extends ItemTicketPublishedCheckedResultBinding {
-  public static final ViewDataBinding.d_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public long dirtyFlags = -1L;
 
   public final LinearLayout resultLayout;
 
-  public MyTicketPublishedBinding(final androidx.databinding.c_2 bindingComponent,
+  public MyTicketPublishedBinding(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root) {
     // sIncludes places the included card at index 3 inside index 2, the result layout. Index 1 is
     // the container.
-    final Object[] bindings = ViewDataBinding.J(bindingComponent, root, 4, sIncludes, null);
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, null);
     super(bindingComponent, root, (ConstraintLayout) bindings[1], (CardListBinding) bindings[3]);
     this.container.setTag(null);
     ViewDataBinding binding = this.checkedResult;
     if (binding != null) {
-      binding.K = this;
+      setContainedBinding(binding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.resultLayout = (LinearLayout) bindings[2];
     this.resultLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    H();
+    invalidateAll();
   }
 
   static {
-    sIncludes = new ViewDataBinding.d_2(4);
-    sIncludes.a(2, new int[] {3}, new int[] {R.layout.include_my_ticket_published_checked_result}, new String[] {"include_my_ticket_published_checked_result"});
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    sIncludes.setIncludes(2, new String[] {"include_my_ticket_published_checked_result"}, new int[] {3}, new int[] {R.layout.include_my_ticket_published_checked_result});
   }
 
   @Override
@@ -50,12 +50,12 @@ public final class MyTicketPublishedBinding extends ItemTicketPublishedCheckedRe
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
-    r(58);
-    N();
+    notifyPropertyChanged(58);
+    requestRebind();
   }
 
   @Override
-  public boolean F() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // Pending work in the included card also counts, so this returns true even when only the
       // card has changed.
@@ -63,24 +63,24 @@ public final class MyTicketPublishedBinding extends ItemTicketPublishedCheckedRe
         return true;
       }
     }
-    if (checkedResult.F()) {
+    if (checkedResult.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void H() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x4 is the full-rebind bit and is covered by the 0x6 masks in w().
       dirtyFlags = 0x4;
     }
-    checkedResult.H();
-    N();
+    checkedResult.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean L(final int localFieldId, final int fieldId, final Object object) {
+  public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :
         return oldCheckedResult((CardListBinding) object, fieldId);
@@ -89,15 +89,15 @@ public final class MyTicketPublishedBinding extends ItemTicketPublishedCheckedRe
   }
 
   @Override
-  public boolean R(final HomeViewModel variable) {
+  public boolean setVariable(int variableId, final Object variable) {
     setItem((WinningsItem) (Object) variable);
     return true;
   }
 
   @Override
-  public void Q(final androidx.lifecycle.m_2 owner_) {
-    super.Q(owner_);
-    checkedResult.Q(owner_);
+  public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner owner_) {
+    super.setLifecycleOwner(owner_);
+    checkedResult.setLifecycleOwner(owner_);
   }
 
   private boolean oldCheckedResult(final CardListBinding checkedResult, final int fieldId) {
@@ -112,7 +112,7 @@ public final class MyTicketPublishedBinding extends ItemTicketPublishedCheckedRe
   }
 
   @Override
-  public void w() {
+  public void executeBindings() {
     long dirtyFlags;
     WinningsItem item;
     float resultLayoutPaddingTop;
@@ -127,7 +127,7 @@ public final class MyTicketPublishedBinding extends ItemTicketPublishedCheckedRe
     if ((dirtyFlags & 0x6L) != 0) {
       // A null item counts as not Christmas. That hides the container (8 is View.GONE) and selects
       // the non-Christmas padding.
-      boolean itemChristmas = ViewDataBinding.P(item != null ? item.christmas : false);
+      boolean itemChristmas = ViewDataBinding.safeUnbox(item != null ? item.christmas : false);
       if(itemChristmas) {
         dirtyFlags |= (16L);
         dirtyFlags |= (64L);
@@ -149,8 +149,8 @@ public final class MyTicketPublishedBinding extends ItemTicketPublishedCheckedRe
     if ((dirtyFlags & 0x6L) != 0) {
       this.container.setVisibility(containerVisibility);
       this.checkedResult.setContent(item);
-      g4.f_2.b(this.resultLayout, resultLayoutPaddingTop);
+      androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.resultLayout, resultLayoutPaddingTop);
     }
-    this.checkedResult.y();
+    executeBindingsOn(this.checkedResult);
   }
 }

@@ -37,7 +37,7 @@ public abstract class MyTicketsBinding extends ViewDataBinding {
      * and the title text last.
      */
     public MyTicketsBinding(Object obj, View view, FloatingActionButton floatingActionButton, FloatingActionButton floatingActionButton2, LinearLayout linearLayout, ErrorView errorView2, RecyclerView recyclerView2, MaintenanceView maintenanceView2, NestedScrollView nestedScrollView, SwipeRefreshLayout swipeRefreshLayout, ToolbarIncludeBinding2 toolbarIncludeBinding, TextView textView) {
-        super(7, view, obj);
+        super(obj, view, 7);
         this.firstFab = floatingActionButton;
         this.secondFab = floatingActionButton2;
         this.container = linearLayout;

@@ -24,7 +24,7 @@ public abstract class NorreTiaDeleteConfirmationBinding extends ViewDataBinding 
     public NorreTiaDeleteConfirmationBinding(Object _bindingComponent, View _root
             , AppCompatButton confirmButton, TextView messageText, LinearLayout buttonsLayout,
              ImageView iconView, TextView titleText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.confirmButton = confirmButton;
         this.messageText = messageText;
         this.buttonsLayout = buttonsLayout;

@@ -39,14 +39,14 @@ public final class NorreTiaDeleteConfirmationBinding2 extends NorreTiaDeleteConf
         sViewsWithIds.put(R.id.text, 4);
     }
 
-    public NorreTiaDeleteConfirmationBinding2(androidx.databinding.c_2 bindingComponent, View root) {
+    public NorreTiaDeleteConfirmationBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
-                ViewDataBinding.J(bindingComponent, root, 5, null, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private NorreTiaDeleteConfirmationBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private NorreTiaDeleteConfirmationBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
@@ -63,11 +63,11 @@ public final class NorreTiaDeleteConfirmationBinding2 extends NorreTiaDeleteConf
         // onClicked treats id 2 as cancel and id 1 as confirm.
         this.mCancelCallback = new IndexedClickListener(this, 2);
         this.mConfirmCallback = new IndexedClickListener(this, 1);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -77,23 +77,23 @@ public final class NorreTiaDeleteConfirmationBinding2 extends NorreTiaDeleteConf
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        N();
+        requestRebind();
     }
 
     /**
      * Nothing is observed, so no field change ever marks this binding dirty.
      */
     @Override
-    public final boolean L(int localFieldId, int sourceId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int sourceId) {
         return false;
     }
 
     @Override
-    public final boolean R(HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, Object homeViewModel) {
         setViewModel((NorreTiaDeleteConfirmationViewModel) (Object) homeViewModel);
         return true;
     }
@@ -104,8 +104,8 @@ public final class NorreTiaDeleteConfirmationBinding2 extends NorreTiaDeleteConf
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        r(58);
-        N();
+        notifyPropertyChanged(58);
+        requestRebind();
     }
 
     /**
@@ -118,23 +118,23 @@ public final class NorreTiaDeleteConfirmationBinding2 extends NorreTiaDeleteConf
         if (id == 1) {
             NorreTiaDeleteConfirmationViewModel norreTiaDeleteConfirmationViewModel2 = this.viewModel;
             if (norreTiaDeleteConfirmationViewModel2 != null) {
-                Context context = E.getContext();
+                Context context = getRoot().getContext();
                 String string = context.getString(R.string.retail_codes_confirmation_button);
                 norreTiaDeleteConfirmationViewModel2.trackInteraction(new AnalyticsService.LoginButtonClicked(1, string));
                 int stable = SingleLiveEvent.stable;
-                norreTiaDeleteConfirmationViewModel2.confirmEvent.k(null);
+                norreTiaDeleteConfirmationViewModel2.confirmEvent.setValue(null);
             }
         } else if (id == 2 && (norreTiaDeleteConfirmationViewModel = this.viewModel) != null) {
-            Context context2 = E.getContext();
+            Context context2 = getRoot().getContext();
             String string = context2.getString(R.string.retail_codes_cancel_button);
             norreTiaDeleteConfirmationViewModel.trackInteraction(new AnalyticsService.LoginButtonClicked(1, string));
             int stable = SingleLiveEvent.stable;
-            norreTiaDeleteConfirmationViewModel.cancelEvent.k(null);
+            norreTiaDeleteConfirmationViewModel.cancelEvent.setValue(null);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void w() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;

@@ -28,18 +28,18 @@ public final class NorreTiaErrorBinding extends OneTextBinding implements Indexe
     public final TextView mMessageView;
     public final AppCompatButton mRetryButton;
 
-    public NorreTiaErrorBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public NorreTiaErrorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
-                ViewDataBinding.J(bindingComponent, root, 4, null, null));
+                ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     /**
      * There are 4 slots: 0 is the root, 1 is titleText, 2 is the message and 3 is the retry
      * button.
      */
-    private NorreTiaErrorBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private NorreTiaErrorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
@@ -56,14 +56,14 @@ public final class NorreTiaErrorBinding extends OneTextBinding implements Indexe
         root.setTag(R.id.dataBinding, this);
         // There is only one callback, so onClicked ignores the id.
         this.mCallback = new IndexedClickListener(this, 1);
-        H();
+        invalidateAll();
     }
 
     /**
      * There is no included layout, so only this binding's own bits count.
      */
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -73,11 +73,11 @@ public final class NorreTiaErrorBinding extends OneTextBinding implements Indexe
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        N();
+        requestRebind();
     }
 
     /**
@@ -85,7 +85,7 @@ public final class NorreTiaErrorBinding extends OneTextBinding implements Indexe
      * is error. Only sourceId 0 marks a change.
      */
     @Override
-    public final boolean L(int localFieldId, int sourceId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int sourceId) {
         if (localFieldId == 0) {
             if (sourceId == 0) {
                 synchronized (this) {
@@ -109,7 +109,7 @@ public final class NorreTiaErrorBinding extends OneTextBinding implements Indexe
      * ClassCastException.
      */
     @Override
-    public final boolean R(HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, Object homeViewModel) {
         setModel((ContactViewModel) (Object) homeViewModel);
         return true;
     }
@@ -120,8 +120,8 @@ public final class NorreTiaErrorBinding extends OneTextBinding implements Indexe
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        r(58);
-        N();
+        notifyPropertyChanged(58);
+        requestRebind();
     }
 
     public final boolean onChangeModelError(int fieldId) {
@@ -151,12 +151,12 @@ public final class NorreTiaErrorBinding extends OneTextBinding implements Indexe
     public final void onClicked(View view, int id) {
         ContactViewModel contactViewModel = this.model;
         if (contactViewModel != null) {
-            contactViewModel.actionEvent.k(contactViewModel.action);
+            contactViewModel.actionEvent.setValue(contactViewModel.action);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         String str;
         String errorMessage;
@@ -180,9 +180,9 @@ public final class NorreTiaErrorBinding extends OneTextBinding implements Indexe
                 } else {
                     textData = null;
                 }
-                S(0, textData);
+                updateLiveDataRegistration(0, textData);
                 if (textData != null) {
-                    str = textData.d();
+                    str = textData.getValue();
                 } else {
                     str = null;
                 }
@@ -196,8 +196,8 @@ public final class NorreTiaErrorBinding extends OneTextBinding implements Indexe
                 } else {
                     visibleData = null;
                 }
-                S(1, visibleData);
-                z = ViewDataBinding.P(visibleData != null ? visibleData.d() : null);
+                updateLiveDataRegistration(1, visibleData);
+                z = ViewDataBinding.safeUnbox(visibleData != null ? visibleData.getValue() : null);
                 if ((dirtyFlags & 26) != 0) {
                     if (z) {
                         dirtyFlags |= 64;
@@ -217,8 +217,8 @@ public final class NorreTiaErrorBinding extends OneTextBinding implements Indexe
             }
             if ((dirtyFlags & 28) != 0) {
                 LiveData<nl.jalsatra.android.core.error.Error> liveData = contactViewModel != null ? contactViewModel.error : null;
-                S(2, liveData);
-                nl.jalsatra.android.core.error.Error d = liveData != null ? liveData.d() : null;
+                updateLiveDataRegistration(2, liveData);
+                nl.jalsatra.android.core.error.Error d = liveData != null ? liveData.getValue() : null;
                 // Without an error, both the title and the message are set to null.
                 if (d != null) {
                     errorMessage = d.getErrorMessage();
@@ -238,15 +238,15 @@ public final class NorreTiaErrorBinding extends OneTextBinding implements Indexe
             errorMessage = null;
         }
         if ((dirtyFlags & 28) != 0) {
-            g4.e_2.b(this.mMessageView, errorMessage);
-            g4.e_2.b(this.titleText, errorTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mMessageView, errorMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, errorTitle);
         }
         // The click listener depends on no data, so it is set only on a full rebind.
         if ((dirtyFlags & 16) != 0) {
             this.mRetryButton.setOnClickListener(this.mCallback);
         }
         if ((dirtyFlags & 25) != 0) {
-            g4.e_2.b(this.mRetryButton, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mRetryButton, str);
         }
         if ((dirtyFlags & 26) != 0) {
             this.mRetryButton.setVisibility(i);

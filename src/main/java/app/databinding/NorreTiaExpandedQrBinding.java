@@ -25,7 +25,7 @@ public final class NorreTiaExpandedQrBinding extends NorreTiaQrBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // The toolbar include takes slot 2, the header text slot 1 and the three ids slots 3 to 5,
         // which gives 6 slots.
-        sIncludes.a(0, new int[]{2}, new int[]{R.layout.include_toolbar_wrapped}, new String[]{"include_toolbar_wrapped"});
+        sIncludes.setIncludes(0, new String[]{"include_toolbar_wrapped"}, new int[]{2}, new int[]{R.layout.include_toolbar_wrapped});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.qr_container, 3);
         sViewsWithIds.put(R.id.qr_retail_code, 4);
@@ -46,7 +46,7 @@ public final class NorreTiaExpandedQrBinding extends NorreTiaQrBinding {
                 , (TextView) bindings[1]
         );
         if (this.toolbar != null) {
-            this.toolbar.K = this;
+            setContainedBinding(this.toolbar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.qrHeaderView.setTag(null);
@@ -80,17 +80,17 @@ public final class NorreTiaExpandedQrBinding extends NorreTiaQrBinding {
     }
 
     @Override
-    public final boolean L(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Bits: title value 0x1, toolbar 0x2, new view model 0x4, full invalidate 0x8.
-                return onChangeViewModelTitle((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeToolbar(fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(final androidx.lifecycle.t_2 viewModelTitle, final int fieldId) {
+    private boolean onChangeViewModelTitle(final androidx.lifecycle.MutableLiveData viewModelTitle, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -120,7 +120,7 @@ public final class NorreTiaExpandedQrBinding extends NorreTiaQrBinding {
 
 
     @Override
-    public final boolean R(final HomeViewModel viewModel) {
+    public final boolean setVariable(int variableId, final Object viewModel) {
         setViewModel((NorreTiaExpandedQrViewModel) (Object) viewModel);
         return true;
     }
@@ -159,9 +159,9 @@ public final class NorreTiaExpandedQrBinding extends NorreTiaQrBinding {
 
                 // Icon and texts come from resources that never change, so they are set only on a
                 // full invalidate.
-                toolbar.setNavigationIcon(ContextDrawables.getDrawable(E.getContext(), R.drawable.ic_close_black_24dp));
-                toolbar.setSubtitle(E.getResources().getString(R.string.content_description_close));
-                toolbar.setTitle(E.getResources().getString(R.string.retail_code_title));
+                toolbar.setNavigationIcon(ContextDrawables.getDrawable(getRoot().getContext(), R.drawable.ic_close_black_24dp));
+                toolbar.setSubtitle(getRoot().getResources().getString(R.string.content_description_close));
+                toolbar.setTitle(getRoot().getResources().getString(R.string.retail_code_title));
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextBindingAdapter.setText(this.qrHeaderView, viewModelTitleGetValue);

@@ -22,7 +22,7 @@ public abstract class NorreTiaQrBinding extends ViewDataBinding {
      * The order is toolbar, image, then text, and the caller must keep it.
      */
     public NorreTiaQrBinding(Object obj, View view, ToolbarBinding6 appToolbarBinding, ImageView imageView, TextView textView) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.toolbar = appToolbarBinding;
         this.qrImage = imageView;
         this.codeText = textView;

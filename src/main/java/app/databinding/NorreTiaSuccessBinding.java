@@ -20,7 +20,7 @@ public abstract class NorreTiaSuccessBinding extends ViewDataBinding {
      */
     public NorreTiaSuccessBinding(View _root, TextView titleView,
             AppCompatButton confirmButton, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.confirmButton = confirmButton;
     }

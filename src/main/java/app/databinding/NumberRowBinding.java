@@ -40,8 +40,8 @@ public final class NumberRowBinding extends BallRowSubscriptionOrderBinding {
         };
         // The name array, the layout array and the slot array must stay in step, six entries each,
         // matching slots 1 to 6.
-        includes.a(0, new int[]{1, 2, 3, 4, 5, 6},
-                includedLayouts, includeFiles);
+        includes.setIncludes(0, includeFiles,
+                new int[]{1, 2, 3, 4, 5, 6}, includedLayouts);
     }
 
     // General
@@ -67,36 +67,36 @@ public final class NumberRowBinding extends BallRowSubscriptionOrderBinding {
         // skipped.
         ViewDataBinding ball0Binding = this.ball0;
         if (ball0Binding != null) {
-            ball0Binding.K = this;
+            setContainedBinding(ball0Binding);
         }
         ViewDataBinding ball1Binding = this.ball1;
         if (ball1Binding != null) {
-            ball1Binding.K = this;
+            setContainedBinding(ball1Binding);
         }
         ViewDataBinding ball2Binding = this.ball2;
         if (ball2Binding != null) {
-            ball2Binding.K = this;
+            setContainedBinding(ball2Binding);
         }
         ViewDataBinding ball3Binding = this.ball3;
         if (ball3Binding != null) {
-            ball3Binding.K = this;
+            setContainedBinding(ball3Binding);
         }
         ViewDataBinding ball4Binding = this.ball4;
         if (ball4Binding != null) {
-            ball4Binding.K = this;
+            setContainedBinding(ball4Binding);
         }
         ViewDataBinding ball5Binding = this.ball5;
         if (ball5Binding != null) {
-            ball5Binding.K = this;
+            setContainedBinding(ball5Binding);
         }
 
         root.setTag(R.id.dataBinding, this);
 
-        H();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L(int localFieldId, int languageId, Object refCount) {
+    public final boolean onFieldChange(int localFieldId, Object refCount, int languageId) {
         switch (localFieldId) {
             case 0: {
                 boolean changed = false;
@@ -134,7 +134,7 @@ public final class NumberRowBinding extends BallRowSubscriptionOrderBinding {
     }
 
     @Override
-    public final boolean R(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         return false;
     }
 
@@ -144,58 +144,58 @@ public final class NumberRowBinding extends BallRowSubscriptionOrderBinding {
         synchronized (this) {
             this.dirtyFlags |= 64L;
         }
-        r(32);
-        N();
+        notifyPropertyChanged(32);
+        requestRebind();
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 128 forces a full rebind here, and each ball gets H() as well.
             this.dirtyFlags = 128L;
         }
-        ball0.H();
-        ball1.H();
-        ball2.H();
-        ball3.H();
-        ball4.H();
-        ball5.H();
-        N();
+        ball0.invalidateAll();
+        ball1.invalidateAll();
+        ball2.invalidateAll();
+        ball3.invalidateAll();
+        ball4.invalidateAll();
+        ball5.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Pending work in this binding or in any ball counts, and the checks stop at the first hit.
      */
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (ball0.F()) {
+        if (ball0.hasPendingBindings()) {
             return true;
         }
-        if (ball1.F()) {
+        if (ball1.hasPendingBindings()) {
             return true;
         }
-        if (ball2.F()) {
+        if (ball2.hasPendingBindings()) {
             return true;
         }
-        if (ball3.F()) {
+        if (ball3.hasPendingBindings()) {
             return true;
         }
-        if (ball4.F()) {
+        if (ball4.hasPendingBindings()) {
             return true;
         }
-        if (ball5.F()) {
+        if (ball5.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -238,12 +238,12 @@ public final class NumberRowBinding extends BallRowSubscriptionOrderBinding {
         }
 
         // y() runs on every ball on each pass, whether or not its count changed.
-        ball0.y();
-        ball1.y();
-        ball2.y();
-        ball3.y();
-        ball4.y();
-        ball5.y();
+        executeBindingsOn(ball0);
+        executeBindingsOn(ball1);
+        executeBindingsOn(ball2);
+        executeBindingsOn(ball3);
+        executeBindingsOn(ball4);
+        executeBindingsOn(ball5);
     }
 
     /**

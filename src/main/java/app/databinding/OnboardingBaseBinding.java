@@ -14,7 +14,7 @@ public abstract class OnboardingBaseBinding
         extends ViewDataBinding {
 
     public OnboardingBaseBinding(Object object, View root, LabelBinding labelBinding, ProgressBar progressBar) {
-        super(2, root, (Object)object);
+        super((Object)object, root, 2);
 
         this.includedHeader= labelBinding;
         this.progressBar= progressBar;

@@ -29,7 +29,7 @@ public final class OnboardingBinding extends OnboardingBaseBinding {
     public long mDirtyFlags = -1L;
 
     public OnboardingBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.J(bindingComponent, view, 4, sIncludes, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, null));
     }
 
     private OnboardingBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
@@ -41,42 +41,42 @@ public final class OnboardingBinding extends OnboardingBaseBinding {
         );
         ViewDataBinding viewDataBinding = this.includedHeader;
         if (null != viewDataBinding) {
-            viewDataBinding.K = this;
+            setContainedBinding(viewDataBinding);
         }
 
         ((ConstraintLayout) objects[0]).setTag(null);
         ((ConstraintLayout) objects[1]).setTag(null);
         this.progressBar.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.H();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.includedHeader.F()) {
+        if (this.includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 is in both masks used by w() (13 and 12), so a full rebind rewrites everything.
             this.mDirtyFlags = 8L;
         }
 
-        this.includedHeader.H();
-        this.N();
+        this.includedHeader.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:
@@ -95,13 +95,13 @@ public final class OnboardingBinding extends OnboardingBaseBinding {
     }
 
     @Override
-    public final void Q(LifecycleOwner lifecycleOwner) {
-        super.Q(lifecycleOwner);
-        this.includedHeader.Q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includedHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean R(HomeViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         this.setViewModel((OnboardingViewModel) (Object) viewModel);
         return true;
     }
@@ -113,8 +113,8 @@ public final class OnboardingBinding extends OnboardingBaseBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.r(58);
-        this.N();
+        this.notifyPropertyChanged(58);
+        this.requestRebind();
     }
 
     public final boolean onChangeModelLoading(int fieldId) {
@@ -129,7 +129,7 @@ public final class OnboardingBinding extends OnboardingBaseBinding {
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, so changes arriving mid-pass mark the next
         // pass.
@@ -152,9 +152,9 @@ public final class OnboardingBinding extends OnboardingBaseBinding {
             if (null != viewModel) {
                 liveData = viewModel.drawState;
             }
-            this.S(0, liveData);
+            this.updateLiveDataRegistration(0, liveData);
             if (null != liveData) {
-                stringCurrentDrawState = (String) liveData.d();
+                stringCurrentDrawState = (String) liveData.getValue();
             }
             // A null draw state, including when there is no view model, shows the progress bar (0)
             // and hides the header (8). Any non-null string does the opposite.
@@ -188,7 +188,7 @@ public final class OnboardingBinding extends OnboardingBaseBinding {
         }
 
         if ((dirtyFlags & 13L) != 0L) {
-            this.includedHeader.E.setVisibility(includedHeaderViewVisibility);
+            this.includedHeader.getRoot().setVisibility(includedHeaderViewVisibility);
             this.includedHeader.setText(stringCurrentDrawState);
             this.progressBar.setVisibility(progressBarViewVisibility);
         }
@@ -197,13 +197,13 @@ public final class OnboardingBinding extends OnboardingBaseBinding {
             this.includedHeader.setEnabled(genericDecorationEnabled);
         }
 
-        this.includedHeader.y();
+        executeBindingsOn(this.includedHeader);
     }
 
     static {
         // Slot 1 hosts the include placed in slot 3, which the constructor casts to LabelBinding.
         String[] jackpotLayouts = new String[]{"include_jackpot_stand"};
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(1, new int[]{3}, new int[]{R.layout.include_jackpot_stand}, jackpotLayouts);
+        sIncludes.setIncludes(1, jackpotLayouts, new int[]{3}, new int[]{R.layout.include_jackpot_stand});
     }
 }

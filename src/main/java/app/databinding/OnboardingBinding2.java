@@ -53,7 +53,7 @@ public abstract class OnboardingBinding2 extends ViewDataBinding {
       final AppCompatButton skipButton, final TextView titleView,
       final InkPageIndicator pageIndicator, final TextView bodyView,
       final TextView nextLabel, final ViewPager2 pager) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.pageDot1 = pageDot1;
     this.pageDot2 = pageDot2;
     this.pageDot3 = pageDot3;

@@ -14,7 +14,7 @@ import contact.ContactViewModel;
 public abstract class OneTextBinding extends ViewDataBinding {
     public OneTextBinding(Object _bindingComponent, View _root
             , TextView titleText) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.titleText = titleText;
     }
     public final TextView titleText;

@@ -80,7 +80,7 @@ public abstract class OrderSuccessBinding extends ViewDataBinding {
       IncludeJackpotStandBinding shareInclude, TextView shareTitle, ConstraintLayout resultLayout,
       TextView promoText, ImageView promoIcon, TextView promoTitle, TextView titleView,
       ConstraintLayout summaryLayout, RecyclerView resultList, TextView resultTitle) {
-    super(11, _root, _bindingComponent);
+    super(_bindingComponent, _root, 11);
     this.bannerLayout = bannerLayout;
     this.detailsLayout = detailsLayout;
     this.headerLayout = headerLayout;

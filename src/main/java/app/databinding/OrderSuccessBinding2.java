@@ -39,7 +39,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
         public void onClick(View view) {
             OrderSuccessViewModel orderSuccessViewModel = this.value;
             orderSuccessViewModel.trackInteraction(new AnalyticsService.LoginButtonClicked(view));
-            orderSuccessViewModel.closeEvent.k(null);
+            orderSuccessViewModel.closeEvent.setValue(null);
         }
     }
 
@@ -52,7 +52,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
             orderSuccessViewModel.trackInteraction(new AnalyticsService.LoginButtonClicked(view));
             // The link is read from the current config at click time, not captured when binding.
             String mySubscriptions = orderSuccessViewModel.config.getCurrent().getLinks().getMySubscriptions();
-            orderSuccessViewModel.messageEvent.k(mySubscriptions);
+            orderSuccessViewModel.messageEvent.setValue(mySubscriptions);
         }
     }
 
@@ -61,7 +61,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
         // views found by id alone, via VIEWS_WITH_IDS.
         INCLUDES = new ViewDataBinding.IncludedLayouts(35);
         String[] layouts = new String[]{"include_jackpot_stand"};
-        INCLUDES.a(1, new int[]{19}, new int[]{R.layout.include_jackpot_stand}, layouts);
+        INCLUDES.setIncludes(1, layouts, new int[]{19}, new int[]{R.layout.include_jackpot_stand});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.order_success_scrollview, 20);
         VIEWS_WITH_IDS.put(R.id.ticket_container, 21);
@@ -111,7 +111,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
         ViewDataBinding component1 = this.jackpotStand;
         if (component1 != null) {
             // The include reports its changes to this binding, which arrive as local field id 2.
-            component1.mContainingBinding = this;
+            setContainedBinding(component1);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.headerText.setTag(null);
@@ -150,29 +150,29 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
     }
 
     @Override
-    public boolean L(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
             }
             case 10: {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeViewModelPriceVisible(fieldId);
             }
             case 9: {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeViewModelSubscriptionVisible(fieldId);
             }
             case 8: {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeViewModelHideTickets(fieldId);
             }
             case 7: {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeViewModelDirectPlayFlag(fieldId);
             }
             case 6: {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeViewModelSubscriptionStarted(fieldId);
             }
             case 5: {
@@ -184,7 +184,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
                 return this.onChangeViewModelLoading(fieldId);
             }
             case 3: {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeViewModelPlayingFlag(fieldId);
             }
             case 2: {
@@ -196,7 +196,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
                 return this.onChangeViewModelTicketCount(fieldId);
             }
             case 0: {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 boolean changed = false;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -210,7 +210,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
     }
 
     @Override
-    public boolean setHomeViewModel(HomeViewModel homeViewModel) {
+    public boolean setVariable(int variableId, Object homeViewModel) {
         // This layout has no home view model variable, so false reports it as not handled.
         return false;
     }

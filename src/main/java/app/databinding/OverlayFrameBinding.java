@@ -28,7 +28,7 @@ public abstract class OverlayFrameBinding extends ViewDataBinding {
 
   public OverlayFrameBinding(Object _bindingComponent, View _root,
       FrameLayout rootFrame, View overlayBackground, TextView overlayText, View overlayDivider) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootFrame = rootFrame;
     this.overlayBackground = overlayBackground;
     this.overlayText = overlayText;

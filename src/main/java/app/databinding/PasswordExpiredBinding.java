@@ -81,12 +81,12 @@ public final class PasswordExpiredBinding extends PasswordExpiredBaseBinding imp
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean R(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // The cast throws ClassCastException for a model of any other type.
         setViewModel((PasswordExpiredViewModel) (Object) model);
         return true;
@@ -113,7 +113,7 @@ public final class PasswordExpiredBinding extends PasswordExpiredBaseBinding imp
                 viewModelNull = (viewModel != null) ? true : false;
                 if (viewModelNull) {
                     // cancel password change
-                    viewModel.events.k(PasswordExpiredViewModel.Event.Cancel.INSTANCE);
+                    viewModel.events.setValue(PasswordExpiredViewModel.Event.Cancel.INSTANCE);
                 }
             }
         } else {
@@ -121,7 +121,7 @@ public final class PasswordExpiredBinding extends PasswordExpiredBaseBinding imp
             viewModelNull = viewModel != null ? true : false;
             if (viewModelNull) {
                 // change password
-                viewModel.events.k(PasswordExpiredViewModel.Event.ChangePassword.INSTANCE);
+                viewModel.events.setValue(PasswordExpiredViewModel.Event.ChangePassword.INSTANCE);
             }
         }
     }

@@ -18,7 +18,7 @@ public abstract class PickerBinding extends ViewDataBinding {
     public final ImageView imageRight;
 
     public PickerBinding(Object obj, View view, ImageView imageView, ImageView imageView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageLeft = imageView;
         this.imageRight = imageView2;
     }

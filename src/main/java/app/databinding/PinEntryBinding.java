@@ -49,7 +49,7 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
             if (viewModel != null) {
                 MutableLiveData<String> pinDisplay = viewModel.pinDisplay;
                 if (pinDisplay != null) {
-                    pinDisplay.k(text);
+                    pinDisplay.setValue(text);
                 }
             }
         }
@@ -111,7 +111,7 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         boolean result;
         // Each case sets bit 1 << localFieldId, and only for fieldId 0. For example, field 4 sets
         // 0x10. The registration ids in executeBindings decide which LiveData owns each id, not
@@ -190,7 +190,7 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
     }
 
     @Override
-    public final boolean R(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // The cast throws ClassCastException for a model of any other type.
         setViewModel((PinEntryViewModel) (Object) model);
         return true;
@@ -661,9 +661,9 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
         String[] toolbarLayouts = new String[] {"include_toolbar"};
         // The slots given here must match the constructor casts: 9 for the toolbar include and 10
         // for the maintenance include.
-        VIEW_STUBS.a(0, new int[] {9}, new int[] {R.layout.include_toolbar}, toolbarLayouts);
+        VIEW_STUBS.setIncludes(0, toolbarLayouts, new int[] {9}, new int[] {R.layout.include_toolbar});
         String[] maintenanceLayouts = new String[] {"view_maintenance"};
-        VIEW_STUBS.a(8, new int[] {10}, new int[] {R.layout.view_maintenance}, maintenanceLayouts);
+        VIEW_STUBS.setIncludes(8, maintenanceLayouts, new int[] {10}, new int[] {R.layout.view_maintenance});
         VIEW_INDEXES = new SparseIntArray();
         // fragmentContainer goes to slot 11, which the constructor casts to ConstraintLayout.
         VIEW_INDEXES.put(R.id.fragmentContainer, 11);

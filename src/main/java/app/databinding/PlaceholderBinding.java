@@ -12,6 +12,6 @@ public abstract class PlaceholderBinding extends ViewDataBinding {
      * Has no views or fields. DEFAULT_FLAG, which is 0, fills the localFieldCount slot.
      */
     public PlaceholderBinding(View root, Object bindingComponent) {
-        super(DEFAULT_FLAG, root, bindingComponent);
+        super(bindingComponent, root, DEFAULT_FLAG);
     }
 }

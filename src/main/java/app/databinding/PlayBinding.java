@@ -185,7 +185,7 @@ public abstract class PlayBinding extends ViewDataBinding {
     // Each view argument is stored exactly as passed, with no null check. Many arguments share a
     // type, such as TextView or ConstraintLayout, so passing two of them in swapped order still
     // compiles.
-    super(39, _root, _bindingComponent);
+    super(_bindingComponent, _root, 39);
     this.ticketsContainer = ticketsContainer;
     this.titleText = titleText;
     this.toolbarBinding = toolbarBinding;

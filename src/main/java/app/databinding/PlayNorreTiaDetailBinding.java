@@ -24,7 +24,7 @@ public abstract class PlayNorreTiaDetailBinding extends ViewDataBinding {
              ToolbarBinding6 includedLayout, EditText codeInput, NestedScrollView scrollView, ImageView closeIcon,
              ImageView shareIcon, ImageView copyIcon, LinearLayout container, TextView headerText, RecyclerView codeList,
              TextView emptyText, ImageView badgeIcon, View divider, TextView footerText) {
-        super(8, _root, _bindingComponent);
+        super(_bindingComponent, _root, 8);
         this.shareButton = shareButton;
         this.codeText = codeText;
         this.dateText = dateText;

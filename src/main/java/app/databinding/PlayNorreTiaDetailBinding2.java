@@ -41,15 +41,15 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
      * full rebind. The start value of -1 is replaced by 512 when the constructor calls H.
      */
     public long mDirtyFlags = -1;
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // There are 25 slots: 0 is the root, 1 to 13 are tagged views, 14 is the included toolbar,
         // and 15 to 24 are the id-only views mapped below.
-        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(25);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(25);
         sIncludes = includes;
-        includes.a(0, new int[]{14}, new int[]{R.layout.include_toolbar_wrapped}, new String[]{"include_toolbar_wrapped"});
+        includes.setIncludes(0, new String[]{"include_toolbar_wrapped"}, new int[]{14}, new int[]{R.layout.include_toolbar_wrapped});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.nested_scroll, 15);
@@ -64,14 +64,14 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
         sparseIntArray.put(R.id.total_tickets, 24);
     }
 
-    public PlayNorreTiaDetailBinding2(androidx.databinding.c_2 bindingComponent, View root) {
+    public PlayNorreTiaDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
-                ViewDataBinding.J(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
-    private PlayNorreTiaDetailBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private PlayNorreTiaDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
@@ -100,7 +100,7 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
         // Registers this binding as the container of the included toolbar binding.
         ViewDataBinding includedBinding = this.includedLayout;
         if (includedBinding != null) {
-            includedBinding.K = this;
+            setContainedBinding(includedBinding);
         }
         this.codeInput.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -120,7 +120,7 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
         this.mShowTicketsCallback = new IndexedClickListener(this, 1);
         this.mEditCallback = new IndexedClickListener(this, 3);
         // Requests the first full pass so every view gets its initial state and listeners.
-        H();
+        invalidateAll();
     }
 
     /**
@@ -128,29 +128,29 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
      * has changes not yet applied.
      */
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.includedLayout.F();
+        return this.includedLayout.hasPendingBindings();
     }
 
     /**
      * Sets only the full-rebind bit and resets the toolbar as well, so both are rebound together.
      */
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 512;
         }
-        this.includedLayout.H();
-        N();
+        this.includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean L(int localFieldId, int sourceId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int sourceId) {
         switch (localFieldId) {
             case 0:
                 if (sourceId == 0) {
@@ -183,9 +183,9 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
      * Passes the same lifecycle owner to the included toolbar binding.
      */
     @Override
-    public final void Q(androidx.lifecycle.m_2 lifecycleOwner) {
-        super.Q(lifecycleOwner);
-        this.includedLayout.Q(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -193,7 +193,7 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
      * ClassCastException. The method always returns true.
      */
     @Override
-    public final boolean R(HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, Object homeViewModel) {
         setViewModel((PlayNorreTiaDetailViewModel) (Object) homeViewModel);
         return true;
     }
@@ -208,8 +208,8 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
         synchronized (this) {
             this.mDirtyFlags |= 256;
         }
-        r(58);
-        N();
+        notifyPropertyChanged(58);
+        requestRebind();
     }
 
     public final boolean onChangeToolbar(int fieldId) {
@@ -289,24 +289,24 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
         if (id == 1) {
             PlayNorreTiaDetailViewModel playNorreTiaDetailViewModel = this.viewModel;
             if (playNorreTiaDetailViewModel != null) {
-                Context context = E.getContext();
+                Context context = getRoot().getContext();
                 String string = context.getString(R.string.content_description_edit_retail_code_title);
                 playNorreTiaDetailViewModel.trackInteraction(new AnalyticsService.LoginButtonClicked(2, string));
-                playNorreTiaDetailViewModel.loading.k(true);
+                playNorreTiaDetailViewModel.loading.setValue(true);
             }
         } else if (id != 2) {
             // Save (shareButton) emits saveEvent before tracking the tap and launching the save.
             if (id == 3) {
                 PlayNorreTiaDetailViewModel playNorreTiaDetailViewModel2 = this.viewModel;
                 if (playNorreTiaDetailViewModel2 != null) {
-                    Context context = E.getContext();
+                    Context context = getRoot().getContext();
                     int stable = SingleLiveEvent.stable;
-                    playNorreTiaDetailViewModel2.saveEvent.k(null);
+                    playNorreTiaDetailViewModel2.saveEvent.setValue(null);
                     String string = context.getString(R.string.save_retail_code);
                     playNorreTiaDetailViewModel2.trackInteraction(new AnalyticsService.LoginButtonClicked(1, string));
                     // Saves the retail code in a coroutine.
-                    ok.f_2.b(androidx.activity.r_2.f(ok.m0_2.a), null, 0,
-                            new SaveNorreTiaContinuation(playNorreTiaDetailViewModel2, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.activity.CoroutineScopes.CoroutineScope(ok.m0_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new SaveNorreTiaContinuation(playNorreTiaDetailViewModel2, null));
                 }
             }
         } else {
@@ -316,10 +316,10 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
             if (playNorreTiaDetailViewModel3 != null) {
                 LiveData<String> pbCode = playNorreTiaDetailViewModel3.pbCode;
                 if (pbCode != null) {
-                    String code = pbCode.d();
-                    if (code != null && !mk.l_2.e0(code)) {
-                        String title = playNorreTiaDetailViewModel3.title.d();
-                        playNorreTiaDetailViewModel3.qrCodeEvent.k(new ih.g_2<>(title, code));
+                    String code = pbCode.getValue();
+                    if (code != null && !kotlin.text.StringsKt.isBlank(code)) {
+                        String title = playNorreTiaDetailViewModel3.title.getValue();
+                        playNorreTiaDetailViewModel3.qrCodeEvent.setValue(new kotlin.Pair<>(title, code));
                     }
                 }
             }
@@ -327,7 +327,7 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void w() {
+    public final void executeBindings() {
         String str;
         int i;
         String str2;
@@ -367,8 +367,8 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
                     liveData4 = null;
                 }
                 // This index must match the case in L that sets the same bit: 0 sets bit 1.
-                S(0, liveData4);
-                Integer d = liveData4 != null ? liveData4.d() : null;
+                updateLiveDataRegistration(0, liveData4);
+                Integer d = liveData4 != null ? liveData4.getValue() : null;
                 // getQuantityString picks the plural form for the count and also fills it into the
                 // text. For example, 3 tickets selects the form for 3, with 3 in its placeholder.
                 str = this.headerText.getResources().getQuantityString(R.plurals.NorreTia_Overview_Tickets_COPY, d.intValue(), d);
@@ -381,8 +381,8 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
                 } else {
                     liveData3 = null;
                 }
-                S(1, liveData3);
-                Integer d2 = liveData3 != null ? liveData3.d() : null;
+                updateLiveDataRegistration(1, liveData3);
+                Integer d2 = liveData3 != null ? liveData3.getValue() : null;
                 i = d2.intValue();
                 str2 = this.codeText.getResources().getQuantityString(R.plurals.NorreTia_Overview_Draws_COPY, i, d2);
                 str3 = this.dateText.getResources().getString(R.string.play_overview_draw_count_multiplier, d2);
@@ -397,8 +397,8 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
                 } else {
                     liveData = null;
                 }
-                S(2, liveData);
-                boolean P = ViewDataBinding.P(liveData != null ? liveData.d() : null);
+                updateLiveDataRegistration(2, liveData);
+                boolean P = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if ((j & 772) != 0) {
                     if (P) {
                         j |= 2048;
@@ -434,9 +434,9 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
                 } else {
                     liveData2 = null;
                 }
-                S(3, liveData2);
+                updateLiveDataRegistration(3, liveData2);
                 if (liveData2 != null) {
-                    str4 = liveData2.d();
+                    str4 = liveData2.getValue();
                 } else {
                     str4 = null;
                 }
@@ -445,9 +445,9 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
             }
             if ((j & 784) != 0) {
                 LiveData<String> liveData5 = playNorreTiaDetailViewModel != null ? playNorreTiaDetailViewModel.totalPriceText : null;
-                S(4, liveData5);
+                updateLiveDataRegistration(4, liveData5);
                 if (liveData5 != null) {
-                    str5 = liveData5.d();
+                    str5 = liveData5.getValue();
                 } else {
                     str5 = null;
                 }
@@ -456,9 +456,9 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
             }
             if ((j & 800) != 0) {
                 LiveData<String> liveData6 = playNorreTiaDetailViewModel != null ? playNorreTiaDetailViewModel.title : null;
-                S(5, liveData6);
+                updateLiveDataRegistration(5, liveData6);
                 if (liveData6 != null) {
-                    str6 = liveData6.d();
+                    str6 = liveData6.getValue();
                 } else {
                     str6 = null;
                 }
@@ -467,8 +467,8 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
             }
             if ((j & 832) != 0) {
                 LiveData<Boolean> liveData7 = playNorreTiaDetailViewModel != null ? playNorreTiaDetailViewModel.isPbCodeValid : null;
-                S(6, liveData7);
-                boolean P2 = ViewDataBinding.P(liveData7 != null ? liveData7.d() : null);
+                updateLiveDataRegistration(6, liveData7);
+                boolean P2 = ViewDataBinding.safeUnbox(liveData7 != null ? liveData7.getValue() : null);
                 if ((j & 832) != 0) {
                     if (P2) {
                         j |= 32768;
@@ -542,7 +542,7 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
         // set only on a full rebind.
         if ((j & 512) != 0) {
             this.shareButton.setOnClickListener(this.mEditCallback);
-            this.includedLayout.setTitle(E.getResources().getString(R.string.retail_code_title));
+            this.includedLayout.setTitle(getRoot().getResources().getString(R.string.retail_code_title));
             this.shareIcon.setOnClickListener(this.mQrCallback);
             View container = this.container;
             BindingAdapters.setAccessibilityAction(container,
@@ -550,29 +550,29 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
             this.badgeIcon.setOnClickListener(this.mShowTicketsCallback);
         }
         if ((j & 770) != 0) {
-            g4.e_2.b(this.codeText, str2);
-            g4.e_2.b(this.dateText, str3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, str3);
         }
         if ((j & 784) != 0) {
-            g4.e_2.b(this.priceText, str5);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, str5);
         }
         if ((j & 800) != 0) {
             // The title fills both codeInput and emptyText.
-            g4.e_2.b(this.codeInput, str6);
-            g4.e_2.b(this.emptyText, str6);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeInput, str6);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, str6);
         }
         if ((j & 832) != 0) {
             this.shareIcon.setVisibility(i3);
         }
         if ((j & 769) != 0) {
-            g4.e_2.b(this.headerText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, str);
         }
         if ((j & 768) != 0) {
             BindingAdapters.setVisibilityAnimated(this.codeList, i2, 0);
         }
         if ((j & 776) != 0) {
-            g4.e_2.b(this.footerText, str4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, str4);
         }
-        this.includedLayout.y();
+        executeBindingsOn(this.includedLayout);
     }
 }

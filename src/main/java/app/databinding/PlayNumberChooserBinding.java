@@ -36,10 +36,10 @@ public final class PlayNumberChooserBinding extends HomeListBinding {
         // expressions.
         includedLayouts = new ViewDataBinding.IncludedLayouts(9);
         final String[] includes = {"ball_row"};
-        includedLayouts.a(1, new int[]{3}, new int[]{R.layout.ball_row}, includes);
+        includedLayouts.setIncludes(1, includes, new int[]{3}, new int[]{R.layout.ball_row});
 
         final String[] includes1 = {"fragment_play_number_chooser_footer"};
-        includedLayouts.a(2, new int[]{4}, new int[]{R.layout.fragment_play_number_chooser_footer}, includes1);
+        includedLayouts.setIncludes(2, includes1, new int[]{4}, new int[]{R.layout.fragment_play_number_chooser_footer});
 
         viewIds = new SparseIntArray();
         viewIds.put(R.id.pull_handle, 5);
@@ -59,11 +59,11 @@ public final class PlayNumberChooserBinding extends HomeListBinding {
                 (FrameLayout) bindings[8], (ImageView) bindings[5], (RecyclerView) bindings[6]);
         ViewDataBinding binding = toolbarBinding;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ViewDataBinding binding1 = emptyBinding;
         if (binding1 != null) {
-            binding1.mContainingBinding = this;
+            setContainedBinding(binding1);
         }
         rootLayout.setTag(null);
 
@@ -102,10 +102,10 @@ public final class PlayNumberChooserBinding extends HomeListBinding {
     }
 
     @Override
-    public final boolean L(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
         case 0: {
-            androidx.lifecycle.t_2 selectedNumberRow = (androidx.lifecycle.t_2) object;
+            androidx.lifecycle.MutableLiveData selectedNumberRow = (androidx.lifecycle.MutableLiveData) object;
             boolean changed = false;
             if (fieldId == 0) {
                 synchronized (this) {
@@ -135,7 +135,7 @@ public final class PlayNumberChooserBinding extends HomeListBinding {
     }
 
     @Override
-    public final boolean setHomeViewModel(final HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, final Object homeViewModel) {
         // Forwards to setItems. The cast throws ClassCastException unless the argument is null or
         // a NumberChooserViewModel.
         setItems((NumberChooserViewModel) (Object) homeViewModel);

@@ -120,7 +120,7 @@ public abstract class PlayOverviewBinding extends ViewDataBinding {
         RecyclerView numberList, TextView rulesText, TextView minimumText, ConstraintLayout infoCard,
         TextView infoText, ErrorView errorView) {
         // 26 goes in the slot BaseBinding2 names localFieldCount.
-        super(26, _root, _bindingComponent);
+        super(_bindingComponent, _root, 26);
         this.title = title;
         this.header = header;
         this.primaryButton = primaryButton;

@@ -17,8 +17,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -40,7 +40,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
     public final InverseBindingListener textAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String callbackArg_0 = g4.e_2.a(amountInput);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(amountInput);
 
             PlayOverviewVoucherViewModel viewModel = PlayOverviewBindingImpl.this.viewModel;
             // viewModel != null
@@ -49,11 +49,11 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
             // voucherCode holder is null.
             if (viewModelJavaLangObjectNull) {
                 // viewModel.voucherCode
-                t_2<String> viewModelVoucherCode = viewModel.voucherCode;
+                MutableLiveData<String> viewModelVoucherCode = viewModel.voucherCode;
                 // viewModel.voucherCode != null
                 boolean viewModelVoucherCodeJavaLangObjectNull = (viewModelVoucherCode) != (null);
                 if (viewModelVoucherCodeJavaLangObjectNull) {
-                    viewModelVoucherCode.k(callbackArg_0);
+                    viewModelVoucherCode.setValue(callbackArg_0);
                 }
             }
         }
@@ -71,7 +71,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
         String[] _includes = {"include_toolbar"};
         int[] _levels = {29};
         includedLayouts = new ViewDataBinding.IncludedLayouts(44);
-        includedLayouts.a(1, _levels, new int[] {nl.delotto.lotto.R.layout.include_toolbar}, _includes);
+        includedLayouts.setIncludes(1, _includes, _levels, new int[] {nl.delotto.lotto.R.layout.include_toolbar});
         // Views at indexes 30 to 43 are found by id rather than by tag. The constructor reads
         // those indexes, so the numbers here must match its casts.
         sViewsWithIds = new SparseIntArray();
@@ -208,7 +208,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 : {
@@ -222,15 +222,15 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
                 return changed;
             }
             case 1 : {
-                t_2 data = (t_2) object;
+                MutableLiveData data = (MutableLiveData) object;
                 return onChangeField1(fieldId);
             }
             case 2 : {
-                t_2 data = (t_2) object;
+                MutableLiveData data = (MutableLiveData) object;
                 return onChangeField2(fieldId);
             }
             case 3 : {
-                t_2 data = (t_2) object;
+                MutableLiveData data = (MutableLiveData) object;
                 return onChangeField3(fieldId);
             }
             case 4 : {
@@ -238,27 +238,27 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
                 return onChangeField4(fieldId);
             }
             case 5 : {
-                t_2 data = (t_2) object;
+                MutableLiveData data = (MutableLiveData) object;
                 return onChangeField5(fieldId);
             }
             case 6 : {
-                t_2 data = (t_2) object;
+                MutableLiveData data = (MutableLiveData) object;
                 return onChangeField6(fieldId);
             }
             case 7 : {
-                t_2 data = (t_2) object;
+                MutableLiveData data = (MutableLiveData) object;
                 return onChangeField7(fieldId);
             }
             case 8 : {
-                t_2 data = (t_2) object;
+                MutableLiveData data = (MutableLiveData) object;
                 return onChangeField8(fieldId);
             }
             case 9 : {
-                t_2 data = (t_2) object;
+                MutableLiveData data = (MutableLiveData) object;
                 return onChangeField9(fieldId);
             }
             case 10 : {
-                t_2 data = (t_2) object;
+                MutableLiveData data = (MutableLiveData) object;
                 return onChangeField10(fieldId);
             }
             case 11 : {
@@ -266,7 +266,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
                 return onChangeField11(fieldId);
             }
             case 12 : {
-                r_2 data = (r_2) object;
+                LiveData data = (LiveData) object;
                 return onChangeField12(fieldId);
             }
             case 13 : {
@@ -274,15 +274,15 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
                 return onChangeField13(fieldId);
             }
             case 14 : {
-                t_2 data = (t_2) object;
+                MutableLiveData data = (MutableLiveData) object;
                 return onChangeField14(fieldId);
             }
             case 15 : {
-                t_2 data = (t_2) object;
+                MutableLiveData data = (MutableLiveData) object;
                 return onChangeField15(fieldId);
             }
             case 16 : {
-                t_2 data = (t_2) object;
+                MutableLiveData data = (MutableLiveData) object;
                 return onChangeField16(fieldId);
             }
             case 17 : {
@@ -290,7 +290,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
                 return onChangeField17(fieldId);
             }
             case 18 : {
-                t_2 data = (t_2) object;
+                MutableLiveData data = (MutableLiveData) object;
                 return onChangeField18(fieldId);
             }
             case 19 : {
@@ -298,15 +298,15 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
                 return onChangeField19(fieldId);
             }
             case 20 : {
-                t_2 data = (t_2) object;
+                MutableLiveData data = (MutableLiveData) object;
                 return onChangeField20(fieldId);
             }
             case 21 : {
-                r_2 data = (r_2) object;
+                LiveData data = (LiveData) object;
                 return onChangeField21(fieldId);
             }
             case 22 : {
-                t_2 data = (t_2) object;
+                MutableLiveData data = (MutableLiveData) object;
                 return onChangeField22(fieldId);
             }
             case 23 : {
@@ -314,11 +314,11 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
                 return onChangeField23(fieldId);
             }
             case 24 : {
-                t_2 data = (t_2) object;
+                MutableLiveData data = (MutableLiveData) object;
                 return onChangeField24(fieldId);
             }
             case 25 : {
-                t_2 data = (t_2) object;
+                MutableLiveData data = (MutableLiveData) object;
                 return onChangeField25(fieldId);
             }
             default:
@@ -335,7 +335,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
     }
 
     @Override
-    public final boolean setHomeViewModel(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // The argument must actually be a PlayOverviewViewModel, otherwise the cast throws
         // ClassCastException. This setter always reports the variable as handled.
         setViewModel((PlayOverviewViewModel) (Object) model);
@@ -761,7 +761,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
                 }
                 // A warning uses the warning background with black balance text. Anything else,
                 // including a null or unset warning, uses the error background with white text.
-                errorViewBackground = i.a_2.b(errorView.getContext(),
+                errorViewBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(errorView.getContext(),
                         warning ? nl.delotto.lotto.R.drawable.bg_warning_rounded
                         : nl.delotto.lotto.R.drawable.bg_error_rounded);
                 TextView colorView;
@@ -1696,7 +1696,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
         // change.
         if ((0x20000000L & dirtyFlags) != 0L) {
             BindingAdapters.setupView(title);
-            g4.e_2.c(amountInput, textAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(amountInput, null, null, null, textAttrChanged);
             BindingAdapters.setupView(dateLabel);
             headerBinding.setTitle(getRoot().getResources().getString(nl.delotto.lotto.R.string.control_page_navigation_title));
         }
@@ -1710,13 +1710,13 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
         // model or the setup bit changes.
         if ((0x30100000L & dirtyFlags) != 0L) {
             primaryButton.setEnabled(hasVoucherCode);
-            g4.e_2.b(amountInput, voucherCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(amountInput, voucherCode);
         }
         if ((dirtyFlags & 0x32200020L) != 0L) {
             secondaryButton.setEnabled(checkoutEnabled);
         }
         if ((dirtyFlags & 0x30802000L) != 0L) {
-            g4.e_2.b(secondaryButton, checkoutButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondaryButton, checkoutButtonText);
         }
         if ((dirtyFlags & 0x30000080L) != 0L) {
             BindingAdapters.setVisibility(icon, iconVisibility, 0);
@@ -1742,49 +1742,49 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
             BindingAdapters.setVisibility(priceLabel, priceLabelVisibility, 0);
         }
         if ((0x30000400L & dirtyFlags) != 0L) {
-            g4.e_2.b(totalLabel, drawsText);
-            g4.e_2.b(drawLabel, drawMultiplierText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(totalLabel, drawsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(drawLabel, drawMultiplierText);
         }
         if ((dirtyFlags & 0x30000008L) != 0L) {
-            g4.e_2.b(countLabel, countLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(countLabel, countLabelText);
         }
         if ((0x30040000L & dirtyFlags) != 0L) {
             BindingAdapters.setVisibility(hintText, hintVisibility, 0);
         }
         if ((0x30200000L & dirtyFlags) != 0L) {
-            g4.e_2.b(balanceValue, balanceMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(balanceValue, balanceMessage);
             BindingAdapters.setVisibility(errorView, errorViewVisibility, 0);
         }
         if ((dirtyFlags & 0x30000001L) != 0L) {
             balanceValue.setTextColor(balanceTextColor);
-            g4.f_2.a(errorView, errorViewBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(errorView, errorViewBackground);
         }
         if ((dirtyFlags & 0x31000000L) != 0L) {
-            g4.e_2.b(balanceHint, balanceHintText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(balanceHint, balanceHintText);
             BindingAdapters.setVisibility(balanceHint, balanceHintVisibility, 0);
         }
         // The description text is refreshed only on bits 28 and 29, matching how it is computed
         // above.
         if ((0x30000000L & dirtyFlags) != 0L) {
-            g4.e_2.b(errorText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(errorText, description);
         }
         if ((0x24080000L & dirtyFlags) != 0L) {
-            g4.e_2.b(stepperLabel, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(stepperLabel, subtitle);
         }
         if ((0x30000800L & dirtyFlags) != 0L) {
             bottomBar.setVisibility(bottomBarVisibility);
         }
         if ((dirtyFlags & 0x30000240L) != 0L) {
-            g4.e_2.b(bottomLabel, ticketsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(bottomLabel, ticketsText);
         }
         if ((0x30008000L & dirtyFlags) != 0L) {
-            g4.e_2.b(rulesText, pricePerTicketText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(rulesText, pricePerTicketText);
         }
         if ((dirtyFlags & 0x30000300L) != 0L) {
-            g4.e_2.b(minimumText, toggleTicketsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(minimumText, toggleTicketsText);
         }
         if ((dirtyFlags & 0x30000002L) != 0L) {
-            g4.e_2.b(infoText, infoTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(infoText, infoTextValue);
         }
         if ((dirtyFlags & 0x30004000L) != 0L) {
             BindingAdapters.setError(errorView, checkoutError, true);

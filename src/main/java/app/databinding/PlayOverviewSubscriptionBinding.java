@@ -51,7 +51,7 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
         String[] includedLayoutNames = {"include_toolbar"};
         // include_toolbar sits inside the view at slot 1, and its binding lands in slot 20, which
         // the constructor casts to ToolbarBinding.
-        sIncludes.a(1, new int[]{20}, new int[]{nl.delotto.lotto.R.layout.include_toolbar}, includedLayoutNames);
+        sIncludes.setIncludes(1, includedLayoutNames, new int[]{20}, new int[]{nl.delotto.lotto.R.layout.include_toolbar});
         // These views get a slot only so the superclass can hold them. executeBindings never
         // writes to them.
         sViewsWithIds = new SparseIntArray();
@@ -127,7 +127,7 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
         subscriptionNameText.setTag(null);
         ViewDataBinding binding = includeToolbar;
         if (binding != null) {
-            binding.K = this;
+            setContainedBinding(binding);
         }
         ((ConstraintLayout) objects[0]).setTag(null);
         agreementCheckbox.setTag(null);
@@ -593,7 +593,7 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
         // These run only on a full invalidate (0x10000), not on setModel. The toolbar title and
         // both click listeners are set once per invalidate.
         if ((0x10000L & dirtyFlags) != 0L) {
-            includeToolbar.setTitle(E.getResources().getString(nl.delotto.lotto.R.string.control_page_navigation_title));
+            includeToolbar.setTitle(getRoot().getResources().getString(nl.delotto.lotto.R.string.control_page_navigation_title));
             agreementCheckbox.setOnClickListener(mCallback1);
             agreementText.setOnClickListener(mCallback2);
         }
@@ -633,7 +633,7 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
         if ((dirtyFlags & 0x18001L) != 0L) {
             TextBindingAdapter.setText(summaryText, summary);
         }
-        includeToolbar.y();
+        executeBindingsOn(includeToolbar);
     }
 
     @Override
@@ -661,7 +661,7 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:
@@ -714,7 +714,7 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
                         // Unboxes the current value directly, so it relies on agreementAccepted
                         // holding a non-null Boolean at click time.
                         boolean accepted = (Boolean) agreementAccepted.getValue();
-                        model.agreementAccepted.k(!accepted);
+                        model.agreementAccepted.setValue(!accepted);
                     }
                 }
                 break;
@@ -725,7 +725,7 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
                     LiveData agreementAccepted = model.agreementAccepted;
                     if (agreementAccepted != null) {
                         boolean accepted = (Boolean) agreementAccepted.getValue();
-                        model.agreementAccepted.k(!accepted);
+                        model.agreementAccepted.setValue(!accepted);
                     }
                 }
                 break;
@@ -868,7 +868,7 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
     }
 
     @Override
-    public final boolean setViewModel(HomeViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // The cast means any other HomeViewModel subtype fails with a ClassCastException here.
         setModel((PlayOverviewSubscriptionViewModel) (Object) viewModel);
         return true;

@@ -88,7 +88,7 @@ public abstract class PlaySubscriptionBinding extends ViewDataBinding {
       TextView optionFooter) {
     // The views are stored unchecked and in parameter order. Many parameters share TextView or
     // ConstraintLayout, so a swapped argument compiles silently.
-    super(14, _root, _bindingComponent);
+    super(_bindingComponent, _root, 14);
     this.nextButton = nextButton;
     this.stepperContainer = stepperContainer;
     this.stepTitle = stepTitle;

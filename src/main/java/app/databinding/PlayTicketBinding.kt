@@ -17,8 +17,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import g4.e_2
-import jh.w_2
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.play.AnimationEndListener
 import app.play.NumberChooserViewModel
 import nl.delotto.lotto.R
@@ -71,7 +70,7 @@ class PlayTicketBinding private constructor(bindingComponent: DataBindingCompone
         val ballRow: ViewDataBinding? = header_
         if (ballRow != null) {
             // Links the included ball_row binding back to this one as its container.
-            ballRow.K = this
+            setContainedBinding(ballRow)
         }
         primaryView.setTag(null)
         headerMainCard.setTag(null)
@@ -106,7 +105,7 @@ class PlayTicketBinding private constructor(bindingComponent: DataBindingCompone
      * Only whole-object changes (field id 0) mark anything dirty; other field ids return false.
      * Local ids match the updateLiveDataRegistration slots used in executeBindings.
      */
-    public override fun L(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> {
                 var changed = false
@@ -141,7 +140,7 @@ class PlayTicketBinding private constructor(bindingComponent: DataBindingCompone
      * The value must be a NumberChooserViewModel or null; any other model throws
      * ClassCastException.
      */
-    override fun setModel(value: HomeViewModel?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         setResultItem((value as Any?) as NumberChooserViewModel?)
         return true
     }
@@ -477,20 +476,20 @@ class PlayTicketBinding private constructor(bindingComponent: DataBindingCompone
                 titleView.resources.getString(R.string.content_description_change_numbers)
             )
         }
-        if (dirtyFlags and 0x1802L != 0L && ViewDataBinding.O >= 4) {
+        if (dirtyFlags and 0x1802L != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
             dividerView.contentDescription = ticketDescription
             titleView.contentDescription = ticketDescription
         }
         if (dirtyFlags and 0x1800L != 0L) {
             dividerView.setOnClickListener(revealTicketAction)
             removeButton.setOnClickListener(removeTicketAction)
-            e_2.b(priceOverview, priceNote)
+            TextViewBindingAdapter.setText(priceOverview, priceNote)
             priceOverview.visibility = priceNoteVisibility
             filledView.visibility = filledViewVisibility
             // Resets the included row whenever the item changes or a full rebind runs.
             header_.resetRow()
-            e_2.b(headerMainCard, null)
-            if (ViewDataBinding.O >= 11) {
+            TextViewBindingAdapter.setText(headerMainCard, null)
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 filledIcon.alpha = filledIconAlpha
             }
         }
@@ -510,7 +509,7 @@ class PlayTicketBinding private constructor(bindingComponent: DataBindingCompone
             removeButton.visibility = removeButtonVisibility
         }
         if (ticketPriceChanged) {
-            e_2.b(amountText, ticketPrice)
+            TextViewBindingAdapter.setText(amountText, ticketPrice)
         }
         if (dirtyFlags and 0x1801L != 0L) {
             // fade the icon towards the new state, cancelling a running fade first
@@ -530,12 +529,12 @@ class PlayTicketBinding private constructor(bindingComponent: DataBindingCompone
             header_.setSelectedRow(selectedRow)
         }
         if (ticketNumberChanged) {
-            e_2.b(primaryView, ticketNumberText)
+            TextViewBindingAdapter.setText(primaryView, ticketNumberText)
         }
         if (dirtyFlags and 0x1c00L != 0L) {
             headerMainCard.visibility = headerMainCardVisibility
         }
-        header_.y()
+        ViewDataBinding.executeBindingsOn(header_)
     }
 
     class RevealClickListener : View.OnClickListener {
@@ -586,7 +585,7 @@ class PlayTicketBinding private constructor(bindingComponent: DataBindingCompone
                 val ticketsLiveData = playViewModel.tickets
                 // The top ticket is captured before removal so that a blank add-ticket slot can be
                 // restored afterwards.
-                val topTicket = w_2.f0(ticketsLiveData.value!!)
+                val topTicket = ticketsLiveData.value!!.firstOrNull()
                 val topTicketNotFilled = topTicket?.fillRandomRow?.value == false
                 // The cast assumes the stored list is mutable. Editing it in place and then
                 // reassigning the value below is what notifies observers.
@@ -642,14 +641,13 @@ class PlayTicketBinding private constructor(bindingComponent: DataBindingCompone
          * Sixteen bindings in total: the included ball_row sits in slot 12 under view index 2, and
          * ids without a binding expression are mapped to slots 13–15.
          */
-        @JvmField
-        val INCLUDED_LAYOUTS = ViewDataBinding.IncludedLayouts(16)
+        private val INCLUDED_LAYOUTS = ViewDataBinding.IncludedLayouts(16)
 
         @JvmField
         val AdComponentListenerCreation = SparseIntArray()
 
         init {
-            INCLUDED_LAYOUTS.a(2, intArrayOf(12), intArrayOf(R.layout.ball_row), arrayOf("ball_row"))
+            INCLUDED_LAYOUTS.setIncludes(2, arrayOf("ball_row"), intArrayOf(12), intArrayOf(R.layout.ball_row))
             AdComponentListenerCreation.put(R.id.ticket_card, 13)
             AdComponentListenerCreation.put(R.id.img_add_ticket, 14)
             AdComponentListenerCreation.put(R.id.vertical_divider, 15)

@@ -30,8 +30,8 @@ public final class PlayingTicketBinding extends PlayingTicketBindingBase {
                 R.layout.item_ticket_result_playing_checked
         };
         // The three includes are slots 2 to 4, registered under index 1, which is the frame.
-        includes.a(1, new int[]{2, 3, 4},
-                includedLayouts, includeFiles);
+        includes.setIncludes(1, includeFiles,
+                new int[]{2, 3, 4}, includedLayouts);
     }
 
     // General
@@ -52,23 +52,23 @@ public final class PlayingTicketBinding extends PlayingTicketBindingBase {
         // Each included binding present in the layout gets this binding stored in K.
         ViewDataBinding drawoutBinding = this.drawout;
         if (drawoutBinding != null) {
-            drawoutBinding.K = this;
+            setContainedBinding(drawoutBinding);
         }
         ViewDataBinding drawBinding = this.draw;
         if (drawBinding != null) {
-            drawBinding.K = this;
+            setContainedBinding(drawBinding);
         }
         final ConstraintLayout playingConstraint = (ConstraintLayout) bindings[0];
         playingConstraint.setTag(null);
         this.frame.setTag(null);
         ViewDataBinding tipsBinding = this.tips;
         if (tipsBinding != null) {
-            tipsBinding.K = this;
+            setContainedBinding(tipsBinding);
         }
 
         root.setTag(R.id.dataBinding, this);
 
-        H();
+        invalidateAll();
     }
 
     /**
@@ -76,7 +76,7 @@ public final class PlayingTicketBinding extends PlayingTicketBindingBase {
      * else returns false.
      */
     @Override
-    public final boolean L(int localFieldId, int languageId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int languageId) {
         switch (localFieldId) {
             case 0: {
                 boolean changed = false;
@@ -105,51 +105,51 @@ public final class PlayingTicketBinding extends PlayingTicketBindingBase {
     }
 
     @Override
-    public final boolean R(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         return true;
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the full-rebind bit, and each child gets H() as well.
             this.dirtyFlags = 8L;
         }
-        tips.H();
-        draw.H();
-        drawout.H();
-        N();
+        tips.invalidateAll();
+        draw.invalidateAll();
+        drawout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (tips.F()) {
+        if (tips.hasPendingBindings()) {
             return true;
         }
-        if (draw.F()) {
+        if (draw.hasPendingBindings()) {
             return true;
         }
-        if (drawout.F()) {
+        if (drawout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         // Every bit is cleared without being read, child-change bits included.
         synchronized (this) {
             dirtyFlags = 0L;
         }
 
-        tips.y();
-        draw.y();
-        drawout.y();
+        executeBindingsOn(tips);
+        executeBindingsOn(draw);
+        executeBindingsOn(drawout);
     }
 
     public final boolean onChangeItem_1(int fieldId) {

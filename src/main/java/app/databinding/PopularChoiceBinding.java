@@ -68,12 +68,12 @@ public final class PopularChoiceBinding extends ValueCardBinding {
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean R(HomeViewModel viewmodel) {
+    public final boolean setVariable(int variableId, Object viewmodel) {
         return false;
     }
 

@@ -33,7 +33,7 @@ public abstract class PriceBannerBinding extends ViewDataBinding {
       final View topDivider,
       final View bottomDivider, final ConstraintLayout container,
       final TextView titleView, final TextView valueView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
     this.container = container;

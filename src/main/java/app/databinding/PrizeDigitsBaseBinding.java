@@ -20,7 +20,7 @@ public abstract class PrizeDigitsBaseBinding
      * become labelText and amountText, so swapping arguments compiles but mislabels the views.
      */
     public PrizeDigitsBaseBinding(Object object, View root, PrizeDigitView prizeDigitView, PrizeDigitView prizeDigitView2, PrizeDigitView prizeDigitView3, PrizeDigitView prizeDigitView4, PrizeDigitView prizeDigitView5, PrizeDigitView prizeDigitView6, PrizeDigitView prizeDigitView7, PrizeDigitView prizeDigitView8, PrizeDigitView prizeDigitView9, PrizeDigitView prizeDigitView10, TextView textView, TextView textView2, LinearLayout linearLayout) {
-        super(3, root, (Object)object);
+        super((Object)object, root, 3);
 
         this.digit1= prizeDigitView;
         this.digit2= prizeDigitView2;

@@ -26,7 +26,7 @@ public final class PullHandleSheetBinding extends ContentSheetBinding {
     }
 
     public PullHandleSheetBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     /**
@@ -42,19 +42,19 @@ public final class PullHandleSheetBinding extends ContentSheetBinding {
         );
         ((ConstraintLayout) this.titleText).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,18 +64,18 @@ public final class PullHandleSheetBinding extends ContentSheetBinding {
     }
 
     @Override
-    public boolean R(HomeViewModel variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Reports any HomeViewModel as handled without storing it.
         return true;
     }
 
     @Override
-    public boolean L(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void w() {
+    public void executeBindings() {
         synchronized(this) {
             // Nothing to bind. Clearing the flags makes F() report no pending work until H() runs
             // again.

@@ -30,7 +30,7 @@ public abstract class QuickBuyBaseBinding extends ViewDataBinding {
     }
 
     public QuickBuyBaseBinding(Object obj, View view, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, View view2, LinearLayout linearLayout, View view3, View view4, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.buttonOne = appCompatButton;
         this.buttonTwo = appCompatButton2;
         this.dividerOne = view2;

@@ -27,7 +27,7 @@ public abstract class RationaleBinding extends ViewDataBinding {
 
 
    public RationaleBinding(Object bindingComponent, View root, AppCompatButton rationaleButton, View divider, TextView titleView, TextView subtitleView, ImageView imageView, ConstraintLayout container) {
-      super(6, root, bindingComponent);
+      super(bindingComponent, root, 6);
       this.rationaleButton = rationaleButton;
       this.divider = divider;
       this.titleView = titleView;

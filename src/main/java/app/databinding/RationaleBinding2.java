@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.TextBindingAdapter;
 import bindings.BindingAdapters;
@@ -33,13 +33,13 @@ public final class RationaleBinding2 extends RationaleBinding {
         viewIdIndexes.put(R.id.btn_alt_option, 7);
     }
 
-    public RationaleBinding2(c_2 bindingComponent, View root) {
+    public RationaleBinding2(DataBindingComponent bindingComponent, View root) {
         // 8 is one past the highest slot index mapped (7).
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 8, (ViewDataBinding.d_2) null, viewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, (ViewDataBinding.IncludedLayouts) null, viewIdIndexes));
     }
 
     // The layout's views are mapped once and then handed to the base binding.
-    private RationaleBinding2(c_2 bindingComponent, View root, Object[] bindings) {
+    private RationaleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatButton) bindings[3], (View) bindings[5], (TextView) bindings[4], (TextView) bindings[2], (ImageView) bindings[1], (ConstraintLayout) bindings[0]);
         this.rationaleButton.setTag((Object) null);
         this.titleView.setTag((Object) null);
@@ -49,19 +49,19 @@ public final class RationaleBinding2 extends RationaleBinding {
         root.setTag(R.id.dataBinding, this);
         // Runs last, after all view fields are tagged; bit 128 makes the first pass apply every
         // value and the title style.
-        H();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 128;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,13 +71,13 @@ public final class RationaleBinding2 extends RationaleBinding {
     }
 
     @Override
-    public final boolean L(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Slot i here is the slot S(i, …) registers in w: 0 title, 1 body, 2 titleVisible, 3
         // image, 4 closeVisible, 5 buttonText. Only a change with i2 of 0 sets a bit; anything
         // else returns false.
         switch (i) {
             case 0:
-                t_2 liveData = (t_2) obj;
+                MutableLiveData liveData = (MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1;
@@ -86,26 +86,26 @@ public final class RationaleBinding2 extends RationaleBinding {
                 }
                 break;
             case 1:
-                t_2 liveData1 = (t_2) obj;
+                MutableLiveData liveData1 = (MutableLiveData) obj;
                 return onBodyChanged(i2);
             case 2:
-                t_2 liveData2 = (t_2) obj;
+                MutableLiveData liveData2 = (MutableLiveData) obj;
                 return onPrimaryTextChanged(i2);
             case 3:
-                t_2 liveData3 = (t_2) obj;
+                MutableLiveData liveData3 = (MutableLiveData) obj;
                 return onTitleChanged(i2);
             case 4:
-                t_2 liveData4 = (t_2) obj;
+                MutableLiveData liveData4 = (MutableLiveData) obj;
                 return onAltVisibilityChanged(i2);
             case 5:
-                t_2 liveData5 = (t_2) obj;
+                MutableLiveData liveData5 = (MutableLiveData) obj;
                 return onCloseVisibilityChanged(i2);
         }
         return false;
     }
 
     @Override
-    public final boolean R(HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, Object homeViewModel) {
         // The argument must be a RationaleViewModel at runtime; any other type throws
         // ClassCastException.
         setViewModel((RationaleViewModel) (Object) homeViewModel);
@@ -118,8 +118,8 @@ public final class RationaleBinding2 extends RationaleBinding {
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        r(58);
-        N();
+        notifyPropertyChanged(58);
+        requestRebind();
     }
 
     public final boolean onAltVisibilityChanged(int i) {
@@ -173,7 +173,7 @@ public final class RationaleBinding2 extends RationaleBinding {
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         LiveData<Boolean> liveData;
         LiveData<String> liveData2;
         LiveData<Boolean> liveData3;
@@ -206,9 +206,9 @@ public final class RationaleBinding2 extends RationaleBinding {
                 } else {
                     liveData4 = null;
                 }
-                S(0, liveData4);
+                updateLiveDataRegistration(0, liveData4);
                 if (liveData4 != null) {
-                    str = (String) liveData4.d();
+                    str = (String) liveData4.getValue();
                 } else {
                     str = null;
                 }
@@ -221,9 +221,9 @@ public final class RationaleBinding2 extends RationaleBinding {
                 } else {
                     liveData2 = null;
                 }
-                S(1, liveData2);
+                updateLiveDataRegistration(1, liveData2);
                 if (liveData2 != null) {
-                    str3 = (String) liveData2.d();
+                    str3 = (String) liveData2.getValue();
                 } else {
                     str3 = null;
                 }
@@ -236,13 +236,13 @@ public final class RationaleBinding2 extends RationaleBinding {
                 } else {
                     liveData = null;
                 }
-                S(2, liveData);
+                updateLiveDataRegistration(2, liveData);
                 if (liveData != null) {
-                    bool = (Boolean) liveData.d();
+                    bool = (Boolean) liveData.getValue();
                 } else {
                     bool = null;
                 }
-                boolean showTitle = ViewDataBinding.P(bool);
+                boolean showTitle = ViewDataBinding.safeUnbox(bool);
                 if ((j2 & 196) != 0) {
                     if (showTitle) {
                         j2 |= 8192;
@@ -262,9 +262,9 @@ public final class RationaleBinding2 extends RationaleBinding {
                 } else {
                     liveData5 = null;
                 }
-                S(3, liveData5);
+                updateLiveDataRegistration(3, liveData5);
                 if (liveData5 != null) {
-                    num = (Integer) liveData5.d();
+                    num = (Integer) liveData5.getValue();
                 } else {
                     num = null;
                 }
@@ -293,13 +293,13 @@ public final class RationaleBinding2 extends RationaleBinding {
                 } else {
                     liveData3 = null;
                 }
-                S(4, liveData3);
+                updateLiveDataRegistration(4, liveData3);
                 if (liveData3 != null) {
-                    bool2 = (Boolean) liveData3.d();
+                    bool2 = (Boolean) liveData3.getValue();
                 } else {
                     bool2 = null;
                 }
-                z4 = ViewDataBinding.P(bool2);
+                z4 = ViewDataBinding.safeUnbox(bool2);
                 if ((j2 & 208) != 0) {
                     if (z4) {
                         j2 |= 512;
@@ -318,9 +318,9 @@ public final class RationaleBinding2 extends RationaleBinding {
                 } else {
                     liveData6 = null;
                 }
-                S(5, liveData6);
+                updateLiveDataRegistration(5, liveData6);
                 if (liveData6 != null) {
-                    str2 = (String) liveData6.d();
+                    str2 = (String) liveData6.getValue();
                 } else {
                     str2 = null;
                 }

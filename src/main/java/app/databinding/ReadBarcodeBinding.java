@@ -27,7 +27,7 @@ public abstract class ReadBarcodeBinding extends ViewDataBinding {
     * through setViewModel.
     */
    public ReadBarcodeBinding(Object bindingComponent, View root, TextView titleView, ImageView iconView, ToolbarBinding6 includedHeader, AppCompatButton actionButton, ConstraintLayout rootLayout) {
-      super(4, root, bindingComponent);
+      super(bindingComponent, root, 4);
       this.titleView = titleView;
       this.iconView = iconView;
       this.includedHeader = includedHeader;

@@ -41,14 +41,14 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
         // Sized 12 to match mapBindings. Slot 5 gets the included toolbar and slot 6 the error
         // view, as the private constructor casts them.
         includes = new ViewDataBinding.IncludedLayouts(12);
-        includes.a(0, new int[]{5}, new int[]{R.layout.include_toolbar_wrapped}, new String[]{"include_toolbar_wrapped"});
-        includes.a(4, new int[]{6}, new int[]{R.layout.view_error}, new String[]{"view_error"});
+        includes.setIncludes(0, new String[]{"include_toolbar_wrapped"}, new int[]{5}, new int[]{R.layout.include_toolbar_wrapped});
+        includes.setIncludes(4, new String[]{"view_error"}, new int[]{6}, new int[]{R.layout.view_error});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id_2.login_container_text, 7);
-        viewsWithIds.put(R.id_2.title, 8);
-        viewsWithIds.put(R.id_2.login_button_container, 9);
-        viewsWithIds.put(R.id_2.login_btn, 10);
-        viewsWithIds.put(R.id_2.done_check, 11);
+        viewsWithIds.put(R.id.login_container_text, 7);
+        viewsWithIds.put(R.id.title, 8);
+        viewsWithIds.put(R.id.login_button_container, 9);
+        viewsWithIds.put(R.id.login_btn, 10);
+        viewsWithIds.put(R.id.done_check, 11);
     }
 
     public ReadBarcodeBinding2(DataBindingComponent bindingComponent, View view) {
@@ -67,7 +67,7 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
         this.titleView.setTag((Object) null);
         ViewDataBinding viewDataBinding = this.includedHeader;
         if (viewDataBinding != null) {
-            viewDataBinding.K = this;
+            setContainedBinding(viewDataBinding);
         }
         this.contentLayout = (ConstraintLayout) bindings[1];
         this.contentLayout.setTag((Object) null);
@@ -77,10 +77,10 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
         this.errorBinding = (ErrorBinding) bindings[6];
         ViewDataBinding viewDataBinding2 = this.errorBinding;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.K = this;
+            setContainedBinding(viewDataBinding2);
         }
         this.rootLayout.setTag((Object) null);
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -115,7 +115,7 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
     }
 
     @Override
-    public boolean R(HomeViewModel homeViewModel) {
+    public boolean setVariable(int variableId, Object homeViewModel) {
         // Compiles for any argument, but throws ClassCastException unless the object is a
         // ReadBarcodeViewModel.
         setViewModel((ReadBarcodeViewModel) (Object) homeViewModel);
@@ -250,9 +250,9 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
         // The header icon and strings never change, so they are set only on a full refresh.
         if ((0x20L & dirtyFlags) != 0L) {
             ViewBindingAdapters.setUpTitle(this.titleView);
-            this.includedHeader.setIcon(i.a_2.b(E.getContext(), R.drawable.ic_close_black_24dp));
-            this.includedHeader.setIconContentDescription(E.getResources().getString(R.string.content_description_close));
-            this.includedHeader.setTitle(E.getResources().getString(R.string.read_ticket_title));
+            this.includedHeader.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_close_black_24dp));
+            this.includedHeader.setIconContentDescription(getRoot().getResources().getString(R.string.content_description_close));
+            this.includedHeader.setTitle(getRoot().getResources().getString(R.string.read_ticket_title));
         }
         if ((dirtyFlags & 0x31L) != 0L) {
             this.contentLayout.setVisibility(contentVisibility);
@@ -269,20 +269,20 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
     }
 
     @Override
-    public void Q(androidx.lifecycle.m_2 owner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // Both included bindings get the same owner as this one.
-        super.Q(owner);
-        this.includedHeader.Q(owner);
-        this.errorBinding.Q(owner);
+        super.setLifecycleOwner(owner);
+        this.includedHeader.setLifecycleOwner(owner);
+        this.errorBinding.setLifecycleOwner(owner);
     }
 
     @Override
-    public boolean L(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration, and 1 is the included
         // header. Unknown slots return false.
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) obj;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) obj;
                 boolean changed = false;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -297,11 +297,11 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
                 return onChangeIncludedHeader(fieldId);
             }
             case 2: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) obj;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) obj;
                 return onChangeLoading(fieldId);
             }
             case 3: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) obj;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) obj;
                 return onChangeError(fieldId);
             }
         }

@@ -32,7 +32,7 @@ public abstract class ResultCardBinding extends ViewDataBinding {
     * puts the views in the wrong fields.
     */
    public ResultCardBinding(Object bindingComponent, View root, View dividerView, TextView titleView, TextView subtitleView, ConstraintLayout contentLayout, ImageView iconView, SelectedNumbersBinding includedHeader, CardView cardView, TextView primaryView, TextView secondaryView) {
-      super(11, root, bindingComponent);
+      super(bindingComponent, root, 11);
       this.dividerView = dividerView;
       this.titleView = titleView;
       this.subtitleView = subtitleView;

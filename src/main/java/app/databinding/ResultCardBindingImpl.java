@@ -31,16 +31,16 @@ public final class ResultCardBindingImpl extends CardImageBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(nl.delotto.lotto.R.id_2.divider, 5);
+        sViewsWithIds.put(nl.delotto.lotto.R.id.divider, 5);
     }
 
-    public ResultCardBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public ResultCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is the bindings array size, so slots 0 to 5 are filled below.
         this(bindingComponent, root,
-                ViewDataBinding.J(bindingComponent, root, 6, null, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ResultCardBindingImpl(androidx.databinding.c_2 bindingComponent, View root,
+    private ResultCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(root,
             (View) bindings[3],
@@ -55,12 +55,12 @@ public final class ResultCardBindingImpl extends CardImageBinding {
         this.divider.setTag(null);
         this.rightIcon.setTag(null);
         // Bound views keep no tag. The root holds this binding under the dataBinding id instead.
-        root.setTag(nl.delotto.lotto.R.id_2.dataBinding, this);
-        H();
+        root.setTag(nl.delotto.lotto.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Stays true until w runs, because H leaves 0x4 pending.
             return mDirtyFlags != 0;
@@ -68,24 +68,24 @@ public final class ResultCardBindingImpl extends CardImageBinding {
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         // 0x4 marks the initial state and 0x2 a new view model. w reacts to either one through
         // mask 0x6.
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final boolean L(int index, int id, Object variable) {
+    public final boolean onFieldChange(int index, Object variable, int id) {
         // No observed fields are registered here, so this always returns false.
         boolean variableSet = false;
         return variableSet;
     }
 
     @Override
-    public final boolean R(HomeViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setViewModel((CardImageModel) (Object) variable);
         return true;
     }
@@ -98,12 +98,12 @@ public final class ResultCardBindingImpl extends CardImageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        r(58);
-        N();
+        notifyPropertyChanged(58);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Bits are taken and cleared under the lock. A setter running during the pass sets
@@ -132,8 +132,8 @@ public final class ResultCardBindingImpl extends CardImageBinding {
                 viewModelIconResource = viewModel.iconResource;
             }
 
-            showDivider = ViewDataBinding.P(viewModelShowDivider);
-            iconOnRight = ViewDataBinding.P(false);
+            showDivider = ViewDataBinding.safeUnbox(viewModelShowDivider);
+            iconOnRight = ViewDataBinding.safeUnbox(false);
             if ((dirtyFlags & 0x6L) != 0) {
                 if (showDivider) {
                         // Bits from 0x8 up only record which branch each condition took. They stay

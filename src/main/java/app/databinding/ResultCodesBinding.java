@@ -65,12 +65,12 @@ public final class ResultCodesBinding extends ResultsListBinding {
   }
 
   @Override
-  public final boolean L(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean R(HomeViewModel model) {
+  public final boolean setVariable(int variableId, Object model) {
     setViewModel((CodesViewModel) (Object) model);
     return true;
   }

@@ -46,16 +46,16 @@ public final class ResultItemBinding extends ResultItemBindingBase {
 
         root.setTag(R.id.dataBinding, this);
 
-        H();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L(int localFieldId, int languageId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int languageId) {
         return false;
     }
 
     @Override
-    public final boolean R(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // A model of another runtime type throws ClassCastException, while null passes through.
         setViewModel((HintViewModel) (Object) model);
         return true;
@@ -67,27 +67,27 @@ public final class ResultItemBinding extends ResultItemBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        r(58);
-        N();
+        notifyPropertyChanged(58);
+        requestRebind();
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -123,14 +123,14 @@ public final class ResultItemBinding extends ResultItemBindingBase {
                 binding_11 = 0;
             }
 
-            Context context = E.getContext();
+            Context context = getRoot().getContext();
             Object lock = ColorResources.lock;
             // Text, key and both tints share this one colour, resolved from textColorRes.
             binding_21 = ColorResources.Resolver.getColor(context, binding_1);
             boolean hasText = binding_8 != null;
             boolean hasKey = binding_6 != null;
-            int iconRes = O(binding_11);
-            binding_10 = ColorResources.Resolver.getColor(E.getContext(), backgroundColorRes);
+            int iconRes = safeUnbox(binding_11);
+            binding_10 = ColorResources.Resolver.getColor(getRoot().getContext(), backgroundColorRes);
             // viewsBound is always true inside this block. The branch bits go only into the local
             // copy and are never read.
             if (viewsBound) {

@@ -22,7 +22,7 @@ public abstract class RetailCodesOverviewBinding extends ViewDataBinding {
 
 
    public RetailCodesOverviewBinding(Object bindingComponent, View root, AppCompatButton closeButton, ToolbarBinding2 header, RecyclerView codesList) {
-      super(3, root, bindingComponent);
+      super(bindingComponent, root, 3);
       this.closeButton = closeButton;
       this.header = header;
       this.codesList = codesList;

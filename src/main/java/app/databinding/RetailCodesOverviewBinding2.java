@@ -41,7 +41,7 @@ public final class RetailCodesOverviewBinding2 extends RetailCodesOverviewBindin
       String[] includeNames = {"include_toolbar"};
       // The root (slot 0) includes include_toolbar, which is mapped to slot 4 and becomes the
       // header binding.
-      includedLayouts.a(0, new int[]{4}, new int[]{R.layout.include_toolbar}, includeNames);
+      includedLayouts.setIncludes(0, includeNames, new int[]{4}, new int[]{R.layout.include_toolbar});
       viewIdMap = new SparseIntArray();
       viewIdMap.put(R.id.nested_scroll, 5);
       viewIdMap.put(R.id.top_card, 6);
@@ -65,7 +65,7 @@ public final class RetailCodesOverviewBinding2 extends RetailCodesOverviewBindin
       // Marks the included toolbar binding as contained in this one.
       ViewDataBinding containedBinding = super.header;
       if (containedBinding != null) {
-         containedBinding.K = this;
+         setContainedBinding(containedBinding);
       }
 
       ((ConstraintLayout) bindings[0]).setTag(null);
@@ -126,7 +126,7 @@ public final class RetailCodesOverviewBinding2 extends RetailCodesOverviewBindin
    }
 
    @Override
-   public final boolean L(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Local field 0 is loadState, 1 is isEmpty and 2 is the header. Only fieldId 0, a change of
       // the whole value, marks anything dirty.
@@ -141,7 +141,7 @@ public final class RetailCodesOverviewBinding2 extends RetailCodesOverviewBindin
          LiveData isEmptyData = (LiveData) object;
          return this.onChangeLoadingState(fieldId);
       }
-      androidx.lifecycle.t_2 loadStateData = (androidx.lifecycle.t_2) object;
+      androidx.lifecycle.MutableLiveData loadStateData = (androidx.lifecycle.MutableLiveData) object;
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -218,7 +218,7 @@ public final class RetailCodesOverviewBinding2 extends RetailCodesOverviewBindin
 
       // The title depends on no data, so it is set only on full invalidation.
       if ((dirty & 16L) != 0L) {
-         super.header.setTitle(this.E.getResources().getString(R.string.retail_codes_title));
+         super.header.setTitle(this.getRoot().getResources().getString(R.string.retail_codes_title));
       }
 
       if ((dirty & 25L) != 0L) {
@@ -230,7 +230,7 @@ public final class RetailCodesOverviewBinding2 extends RetailCodesOverviewBindin
          this.codesList.setVisibility(listVisibility);
       }
 
-      super.header.y();
+      executeBindingsOn(super.header);
    }
 
    @Override
@@ -242,7 +242,7 @@ public final class RetailCodesOverviewBinding2 extends RetailCodesOverviewBindin
    }
 
    @Override
-   public final boolean R(HomeViewModel model) {
+   public final boolean setVariable(int variableId, Object model) {
       // Precondition: the model must be a RetailCodesOverviewViewModel, or the cast throws
       // ClassCastException.
       this.setOverviewModel((RetailCodesOverviewViewModel) (Object) model);

@@ -21,7 +21,7 @@ public abstract class ScanBaseBinding
         extends ViewDataBinding {
 
     public ScanBaseBinding(Object object, View root, TextView textView, ToolbarBinding6 toolbarBinviewdatabinding, BarcodeLoadingCirclesView barcodeLoadingCirclesView, MaintenanceView maintenanceView, CameraPreview cameraPreview, BarcodeReadingOverlayView barcodeReadingOverlayView, ImageView imageView, ConstraintLayout container) {
-        super(2, root, (Object)object);
+        super((Object)object, root, 2);
 
         this.messageView= textView;
         // includedMaintenance holds the included ToolbarBinding6; the MaintenanceView itself is

@@ -40,9 +40,9 @@ public final class ScanTicketBinding extends ScanBaseBinding {
         String[] toolbarLayouts = {"include_toolbar_wrapped"};
         // Include slot 0 places the toolbar layout at bindings index 2, and slot 1 places the
         // maintenance layout at index 3. Nine slots match the count passed to mapBindings.
-        sIncludes.a(0, new int[]{2}, new int[]{nl.delotto.lotto.R.layout.include_toolbar_wrapped}, toolbarLayouts);
+        sIncludes.setIncludes(0, toolbarLayouts, new int[]{2}, new int[]{nl.delotto.lotto.R.layout.include_toolbar_wrapped});
         String[] maintenanceLayouts = {"view_maintenance"};
-        sIncludes.a(1, new int[]{3}, new int[]{nl.delotto.lotto.R.layout.view_maintenance}, maintenanceLayouts);
+        sIncludes.setIncludes(1, maintenanceLayouts, new int[]{3}, new int[]{nl.delotto.lotto.R.layout.view_maintenance});
         sViewsWithIds = new SparseIntArray();
         // Plain id views take indices 4 to 8. The constructor casts bindings by these same
         // indices, so both must change together.
@@ -69,12 +69,12 @@ public final class ScanTicketBinding extends ScanBaseBinding {
             );
         ViewDataBinding mboundView0_binding = this.mboundView0;
         if (mboundView0_binding != null) {
-            mboundView0_binding.K = this;
+            setContainedBinding(mboundView0_binding);
         }
         this.maintenanceView.setTag(null);
         this.mboundView1 = (FeatureLabelBinding) bindings[3];
         if (this.mboundView1 != null) {
-            this.mboundView1.K = this;
+            setContainedBinding(this.mboundView1);
         }
         this.rootLayout.setTag(null);
         root.setTag(nl.delotto.lotto.R.id.dataBinding, this);
@@ -108,16 +108,16 @@ public final class ScanTicketBinding extends ScanBaseBinding {
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMaintenance((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeMaintenance((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeMboundView0(fieldId);
         }
         return false;
     }
-    private boolean onChangeMaintenance(androidx.lifecycle.t_2 object, int fieldId) {
+    private boolean onChangeMaintenance(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -142,7 +142,7 @@ public final class ScanTicketBinding extends ScanBaseBinding {
         mboundView1.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public final boolean R(HomeViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any HomeViewModel that is not a ScanTicketViewModel at runtime throws ClassCastException
         // here.
         setViewModel((ScanTicketViewModel) (Object) variable);
@@ -197,14 +197,14 @@ public final class ScanTicketBinding extends ScanBaseBinding {
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The title is a constant resource, so it is set only on a full rebind.
-            this.mboundView0.setTitle(this.E.getResources().getString(nl.delotto.lotto.R.string.camera_scannen));
+            this.mboundView0.setTitle(this.getRoot().getResources().getString(nl.delotto.lotto.R.string.camera_scannen));
         }
         if ((dirtyFlags & 0xdL) != 0) {
             BindingAdapters.setVisibility(this.maintenanceView, maintenanceViewVisibility, 0);
             this.mboundView1.setFeature(vmMaintenanceGetValue);
         }
         // batch finished
-        mboundView0.y();
-        mboundView1.y();
+        executeBindingsOn(mboundView0);
+        executeBindingsOn(mboundView1);
     }
 }

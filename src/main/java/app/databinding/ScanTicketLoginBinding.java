@@ -31,7 +31,7 @@ public final class ScanTicketLoginBinding extends ScanTicketLoginBindingBase imp
         // views at 5 to 8.
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes = includes;
-        includes.a(0, new int[]{4}, new int[]{R.layout.include_toolbar_wrapped}, new String[]{"include_toolbar_wrapped"});
+        includes.setIncludes(0, new String[]{"include_toolbar_wrapped"}, new int[]{4}, new int[]{R.layout.include_toolbar_wrapped});
         SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
         viewsWithIds.put(R.id.login_container_text, 5);
@@ -57,7 +57,7 @@ public final class ScanTicketLoginBinding extends ScanTicketLoginBindingBase imp
         closeView.setTag(null);
         // Links the toolbar to this binding so its rebind requests run through this one.
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.mContainingBinding = this;
+            setContainedBinding(this.toolbarBinding);
         }
         AppCompatButton appCompatButton2 = this.loginButton;
         appCompatButton2.setTag(null);
@@ -96,7 +96,7 @@ public final class ScanTicketLoginBinding extends ScanTicketLoginBindingBase imp
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -116,7 +116,7 @@ public final class ScanTicketLoginBinding extends ScanTicketLoginBindingBase imp
     }
 
     @Override
-    public final boolean R(HomeViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // The cast goes through Object, so a view model of any other type throws
         // ClassCastException here; the method always returns true.
         setViewModel((ScanTicketLoginViewModel) (Object) viewModel);
@@ -146,7 +146,7 @@ public final class ScanTicketLoginBinding extends ScanTicketLoginBindingBase imp
                 }
                 if (hasViewModel) {
                     int l = SingleLiveEvent.STABILITY;
-                    viewModel.loginEvent.k(null);
+                    viewModel.loginEvent.setValue(null);
                     return;
                 }
                 return;
@@ -160,7 +160,7 @@ public final class ScanTicketLoginBinding extends ScanTicketLoginBindingBase imp
                     String url = viewModel.anonymousScanUrl;
                     // A null URL posts no event.
                     if (url != null) {
-                        viewModel.urlOpenEvent.k(url);
+                        viewModel.urlOpenEvent.setValue(url);
                         return;
                     }
                     return;
@@ -175,7 +175,7 @@ public final class ScanTicketLoginBinding extends ScanTicketLoginBindingBase imp
                 }
                 if (hasViewModel) {
                     int l = SingleLiveEvent.STABILITY;
-                    viewModel.anonymousLoginEvent.k(null);
+                    viewModel.anonymousLoginEvent.setValue(null);
                     return;
                 }
                 return;
@@ -217,11 +217,11 @@ public final class ScanTicketLoginBinding extends ScanTicketLoginBindingBase imp
             TextView closeView = this.closeButton;
             closeView.setOnClickListener(this.closeCallback);
             ToolbarBinding6 toolbarBinding = this.toolbarBinding;
-            toolbarBinding.setNavigationIcon(ContextDrawables.getDrawable(this.mRoot.getContext(), R.drawable.ic_close_black_24dp));
+            toolbarBinding.setNavigationIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), R.drawable.ic_close_black_24dp));
             ToolbarBinding6 toolbarBinding2 = this.toolbarBinding;
-            toolbarBinding2.setSubtitle(this.mRoot.getResources().getString(R.string.content_description_close));
+            toolbarBinding2.setSubtitle(this.getRoot().getResources().getString(R.string.content_description_close));
             ToolbarBinding6 toolbarBinding3 = this.toolbarBinding;
-            toolbarBinding3.setTitle(this.mRoot.getResources().getString(R.string.scan_ticket_login_title));
+            toolbarBinding3.setTitle(this.getRoot().getResources().getString(R.string.scan_ticket_login_title));
             AppCompatButton appCompatButton2 = this.loginButton;
             appCompatButton2.setOnClickListener(this.loginCallback);
         }

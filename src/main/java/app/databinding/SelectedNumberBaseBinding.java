@@ -13,7 +13,7 @@ public abstract class SelectedNumberBaseBinding
         extends ViewDataBinding {
 
     public SelectedNumberBaseBinding(Object object, View root, CounterBinding counterBinviewdatabinding, CounterBinding counterBinviewdatabinding2, CounterBinding counterBinviewdatabinding3, CounterBinding counterBinviewdatabinding4, CounterBinding counterBinviewdatabinding5, CounterBinding counterBinviewdatabinding6) {
-        super(6, root, (Object)object);
+        super((Object)object, root, 6);
 
         // Argument order alone decides which field each CounterBinding fills; swapping two still
         // compiles but swaps the fields.

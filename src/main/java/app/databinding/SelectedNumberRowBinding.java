@@ -42,8 +42,8 @@ public final class SelectedNumberRowBinding extends SelectedNumbersBinding {
         // Binding indexes 1 to 6 are selected_number_ball_view includes and 7 to 12 are
         // empty_ball_view includes. The casts in the private constructor depend on this order, so
         // reordering the includes here means reordering those casts too.
-        sIncludes.a(0, new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12},
-                new int[]{nl.delotto.lotto.R.layout.selected_number_ball_view,
+        sIncludes.setIncludes(0, layouts,
+                new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12}, new int[]{nl.delotto.lotto.R.layout.selected_number_ball_view,
                         nl.delotto.lotto.R.layout.selected_number_ball_view,
                         nl.delotto.lotto.R.layout.selected_number_ball_view,
                         nl.delotto.lotto.R.layout.selected_number_ball_view,
@@ -54,7 +54,7 @@ public final class SelectedNumberRowBinding extends SelectedNumbersBinding {
                         nl.delotto.lotto.R.layout.empty_ball_view,
                         nl.delotto.lotto.R.layout.empty_ball_view,
                         nl.delotto.lotto.R.layout.empty_ball_view,
-                        nl.delotto.lotto.R.layout.empty_ball_view}, layouts);
+                        nl.delotto.lotto.R.layout.empty_ball_view});
     }
 
     public SelectedNumberRowBinding(DataBindingComponent bindingComponent, View root) {
@@ -200,7 +200,7 @@ public final class SelectedNumberRowBinding extends SelectedNumbersBinding {
      * from 0 -> 0x1 up to 11 -> 0x800. Ids outside 0 to 11 return false.
      */
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
@@ -283,7 +283,7 @@ public final class SelectedNumberRowBinding extends SelectedNumbersBinding {
      * Always returns false; this row ignores the home model.
      */
     @Override
-    public final boolean setHomeViewModel(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         return false;
     }
 
@@ -454,10 +454,10 @@ public final class SelectedNumberRowBinding extends SelectedNumbersBinding {
             if (selectedNumberRow != null) {
                 enabledStates = selectedNumberRow.enabledStates;
                 size = selectedNumberRow.currentNumbers.size();
-                Context context = mRoot.getContext();
+                Context context = getRoot().getContext();
                 contentDescription = context.getString(
                         nl.delotto.lotto.R.string.content_description_draw_results_numbers_only,
-                        jh.w_2.c0(selectedNumberRow.currentNumbers, " ", null, null, null, 62));
+                        kotlin.collections.CollectionsKt.joinToString(selectedNumberRow.currentNumbers, " ", "", "", -1, "...", null));
                 numbers = selectedNumberRow.toIntArray();
             } else {
                 size = 0;
@@ -586,17 +586,17 @@ public final class SelectedNumberRowBinding extends SelectedNumbersBinding {
         // safeUnbox turns a null Boolean into false. Ball 3 reads into ball3State, which replaces
         // the default true only when states exist.
         boolean ball4Enabled = (dirtyFlags & 0x1000000000L) != 0L
-                ? ViewDataBinding.safeUnbox(enabledStates != null ? (Boolean) ViewDataBinding.D(3, enabledStates) : null) : false;
+                ? ViewDataBinding.safeUnbox(enabledStates != null ? (Boolean) ViewDataBinding.getFromList(enabledStates, 3) : null) : false;
         boolean ball1Enabled = (dirtyFlags & 0x100000000000L) != 0L
-                ? ViewDataBinding.safeUnbox(enabledStates != null ? (Boolean) ViewDataBinding.D(0, enabledStates) : null) : false;
+                ? ViewDataBinding.safeUnbox(enabledStates != null ? (Boolean) ViewDataBinding.getFromList(enabledStates, 0) : null) : false;
         boolean ball3State = (dirtyFlags & 0x400000000000L) != 0L
-                ? ViewDataBinding.safeUnbox(enabledStates != null ? (Boolean) ViewDataBinding.D(2, enabledStates) : null) : false;
+                ? ViewDataBinding.safeUnbox(enabledStates != null ? (Boolean) ViewDataBinding.getFromList(enabledStates, 2) : null) : false;
         boolean ball2Enabled = (dirtyFlags & 0x400000000L) != 0L
-                ? ViewDataBinding.safeUnbox(enabledStates != null ? (Boolean) ViewDataBinding.D(1, enabledStates) : null) : false;
+                ? ViewDataBinding.safeUnbox(enabledStates != null ? (Boolean) ViewDataBinding.getFromList(enabledStates, 1) : null) : false;
         boolean ball6Enabled = (dirtyFlags & 0x10000L) != 0L
-                ? ViewDataBinding.safeUnbox(enabledStates != null ? (Boolean) ViewDataBinding.D(5, enabledStates) : null) : false;
+                ? ViewDataBinding.safeUnbox(enabledStates != null ? (Boolean) ViewDataBinding.getFromList(enabledStates, 5) : null) : false;
         boolean ball5Enabled = (dirtyFlags & 0x4000000000L) != 0L
-                ? ViewDataBinding.safeUnbox(enabledStates != null ? (Boolean) ViewDataBinding.D(4, enabledStates) : null) : false;
+                ? ViewDataBinding.safeUnbox(enabledStates != null ? (Boolean) ViewDataBinding.getFromList(enabledStates, 4) : null) : false;
         long bindFlags = dirtyFlags & 0xc000L;
         if (bindFlags != 0L) {
             // Without enabled states every selected ball is shown as enabled.
@@ -623,32 +623,32 @@ public final class SelectedNumberRowBinding extends SelectedNumbersBinding {
         // Visibility, enabled state and number are written together for every position, and only
         // after a row change or a full invalidation.
         if (bindFlags != 0L) {
-            emptyBall6.mRoot.setVisibility(emptyBall6Visibility);
-            emptyBall5.mRoot.setVisibility(emptyBall5Visibility);
-            emptyBall4.mRoot.setVisibility(emptyBall4Visibility);
-            emptyBall3.mRoot.setVisibility(emptyBall3Visibility);
-            emptyBall2.mRoot.setVisibility(emptyBall2Visibility);
-            emptyBall1.mRoot.setVisibility(emptyBall1Visibility);
-            selectedBall1.mRoot.setVisibility(selectedBall1Visibility);
+            emptyBall6.getRoot().setVisibility(emptyBall6Visibility);
+            emptyBall5.getRoot().setVisibility(emptyBall5Visibility);
+            emptyBall4.getRoot().setVisibility(emptyBall4Visibility);
+            emptyBall3.getRoot().setVisibility(emptyBall3Visibility);
+            emptyBall2.getRoot().setVisibility(emptyBall2Visibility);
+            emptyBall1.getRoot().setVisibility(emptyBall1Visibility);
+            selectedBall1.getRoot().setVisibility(selectedBall1Visibility);
             selectedBall1.setIsEnabled(ball1Enabled);
             selectedBall1.setBall(ball1Number);
-            selectedBall2.mRoot.setVisibility(selectedBall2Visibility);
+            selectedBall2.getRoot().setVisibility(selectedBall2Visibility);
             selectedBall2.setIsEnabled(ball2Enabled);
             selectedBall2.setBall(ball2Number);
-            selectedBall3.mRoot.setVisibility(selectedBall3Visibility);
+            selectedBall3.getRoot().setVisibility(selectedBall3Visibility);
             selectedBall3.setIsEnabled(ball3Enabled);
             selectedBall3.setBall(ball3Number);
-            selectedBall4.mRoot.setVisibility(selectedBall4Visibility);
+            selectedBall4.getRoot().setVisibility(selectedBall4Visibility);
             selectedBall4.setIsEnabled(ball4Enabled);
             selectedBall4.setBall(ball4Number);
-            selectedBall5.mRoot.setVisibility(selectedBall5Visibility);
+            selectedBall5.getRoot().setVisibility(selectedBall5Visibility);
             selectedBall5.setIsEnabled(ball5Enabled);
             selectedBall5.setBall(ball5Number);
-            selectedBall6.mRoot.setVisibility(selectedBall6Visibility);
+            selectedBall6.getRoot().setVisibility(selectedBall6Visibility);
             selectedBall6.setIsEnabled(ball6Enabled);
             selectedBall6.setBall(ball6Number);
             // The content description is set only on API level 4 and above.
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.rootLayout.setContentDescription(contentDescription);
             }
         }
@@ -662,17 +662,17 @@ public final class SelectedNumberRowBinding extends SelectedNumbersBinding {
             this.emptyBall1.setCount(0);
         }
         // Every child is called on every pass, whatever the flags hold.
-        selectedBall1.y();
-        selectedBall2.y();
-        selectedBall3.y();
-        selectedBall4.y();
-        selectedBall5.y();
-        selectedBall6.y();
-        emptyBall6.y();
-        emptyBall5.y();
-        emptyBall4.y();
-        emptyBall3.y();
-        emptyBall2.y();
-        emptyBall1.y();
+        executeBindingsOn(selectedBall1);
+        executeBindingsOn(selectedBall2);
+        executeBindingsOn(selectedBall3);
+        executeBindingsOn(selectedBall4);
+        executeBindingsOn(selectedBall5);
+        executeBindingsOn(selectedBall6);
+        executeBindingsOn(emptyBall6);
+        executeBindingsOn(emptyBall5);
+        executeBindingsOn(emptyBall4);
+        executeBindingsOn(emptyBall3);
+        executeBindingsOn(emptyBall2);
+        executeBindingsOn(emptyBall1);
     }
 }

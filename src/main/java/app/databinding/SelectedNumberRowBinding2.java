@@ -29,13 +29,13 @@ public final class SelectedNumberRowBinding2 extends SelectedNumberBaseBinding {
                 "selected_number_ball_view_result", "selected_number_ball_view_result"};
         // The same ball layout is included six times at bindings indices 1 to 6. Index 0 is the
         // root LinearLayout, which gives seven slots in total.
-        sIncludes.a(0, new int[]{1, 2, 3, 4, 5, 6},
-                new int[]{nl.delotto.lotto.R.layout.selected_number_ball_view_result,
+        sIncludes.setIncludes(0, ballLayouts,
+                new int[]{1, 2, 3, 4, 5, 6}, new int[]{nl.delotto.lotto.R.layout.selected_number_ball_view_result,
                 nl.delotto.lotto.R.layout.selected_number_ball_view_result,
                 nl.delotto.lotto.R.layout.selected_number_ball_view_result,
                 nl.delotto.lotto.R.layout.selected_number_ball_view_result,
                 nl.delotto.lotto.R.layout.selected_number_ball_view_result,
-                nl.delotto.lotto.R.layout.selected_number_ball_view_result}, ballLayouts);
+                nl.delotto.lotto.R.layout.selected_number_ball_view_result});
     }
 
     public SelectedNumberRowBinding2(DataBindingComponent bindingComponent, View root) {
@@ -54,27 +54,27 @@ public final class SelectedNumberRowBinding2 extends SelectedNumberBaseBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         ViewDataBinding numberField1_binding = this.mboundView1;
         if (numberField1_binding != null) {
-            numberField1_binding.K = this;
+            setContainedBinding(numberField1_binding);
         }
         ViewDataBinding numberField2_binding = this.mboundView2;
         if (numberField2_binding != null) {
-            numberField2_binding.K = this;
+            setContainedBinding(numberField2_binding);
         }
         ViewDataBinding numberField3_binding = this.mboundView3;
         if (numberField3_binding != null) {
-            numberField3_binding.K = this;
+            setContainedBinding(numberField3_binding);
         }
         ViewDataBinding numberField4_binding = this.mboundView4;
         if (numberField4_binding != null) {
-            numberField4_binding.K = this;
+            setContainedBinding(numberField4_binding);
         }
         ViewDataBinding numberField5_binding = this.mboundView5;
         if (numberField5_binding != null) {
-            numberField5_binding.K = this;
+            setContainedBinding(numberField5_binding);
         }
         ViewDataBinding numberField6_binding = this.mboundView6;
         if (numberField6_binding != null) {
-            numberField6_binding.K = this;
+            setContainedBinding(numberField6_binding);
         }
         root.setTag(nl.delotto.lotto.R.id.dataBinding, this);
         invalidateAll();
@@ -123,7 +123,7 @@ public final class SelectedNumberRowBinding2 extends SelectedNumberBaseBinding {
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0 to 5 are balls 1 to 6. Their bits keep hasPendingBindings true, but
         // executeBindings only tests 0xc0, so these bits alone call no setCount.
         switch (localFieldId) {
@@ -207,7 +207,7 @@ public final class SelectedNumberRowBinding2 extends SelectedNumberBaseBinding {
         mboundView6.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public final boolean R(HomeViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // False: this binding has no HomeViewModel variable to accept.
         return false;
     }
@@ -271,11 +271,11 @@ public final class SelectedNumberRowBinding2 extends SelectedNumberBaseBinding {
             this.mboundView6.setCount(row_toIntArrayGetRowToIntArrayGetRowBall6);
         }
         // batch finished
-        mboundView1.y();
-        mboundView2.y();
-        mboundView3.y();
-        mboundView4.y();
-        mboundView5.y();
-        mboundView6.y();
+        executeBindingsOn(mboundView1);
+        executeBindingsOn(mboundView2);
+        executeBindingsOn(mboundView3);
+        executeBindingsOn(mboundView4);
+        executeBindingsOn(mboundView5);
+        executeBindingsOn(mboundView6);
     }
 }

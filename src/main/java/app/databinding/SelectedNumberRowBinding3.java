@@ -26,7 +26,7 @@ public final class SelectedNumberRowBinding3 extends BallRowResultBinding {
         // includes at 7 to 12.
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes = includes;
-        includes.a(0, new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12}, new int[]{R.layout.selected_number_ball_view, R.layout.selected_number_ball_view, R.layout.selected_number_ball_view, R.layout.selected_number_ball_view, R.layout.selected_number_ball_view, R.layout.selected_number_ball_view, R.layout.empty_ball_view, R.layout.empty_ball_view, R.layout.empty_ball_view, R.layout.empty_ball_view, R.layout.empty_ball_view, R.layout.empty_ball_view}, new String[]{"selected_number_ball_view", "selected_number_ball_view", "selected_number_ball_view", "selected_number_ball_view", "selected_number_ball_view", "selected_number_ball_view", "empty_ball_view", "empty_ball_view", "empty_ball_view", "empty_ball_view", "empty_ball_view", "empty_ball_view"});
+        includes.setIncludes(0, new String[]{"selected_number_ball_view", "selected_number_ball_view", "selected_number_ball_view", "selected_number_ball_view", "selected_number_ball_view", "selected_number_ball_view", "empty_ball_view", "empty_ball_view", "empty_ball_view", "empty_ball_view", "empty_ball_view", "empty_ball_view"}, new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12}, new int[]{R.layout.selected_number_ball_view, R.layout.selected_number_ball_view, R.layout.selected_number_ball_view, R.layout.selected_number_ball_view, R.layout.selected_number_ball_view, R.layout.selected_number_ball_view, R.layout.empty_ball_view, R.layout.empty_ball_view, R.layout.empty_ball_view, R.layout.empty_ball_view, R.layout.empty_ball_view, R.layout.empty_ball_view});
     }
 
     public SelectedNumberRowBinding3(DataBindingComponent bindingComponent, View root) {
@@ -52,43 +52,43 @@ public final class SelectedNumberRowBinding3 extends BallRowResultBinding {
         );
         // Each child is linked to this binding so its rebind requests run through this one.
         if (this.emptyBall1 != null) {
-            this.emptyBall1.mContainingBinding = this;
+            setContainedBinding(this.emptyBall1);
         }
         if (this.emptyBall2 != null) {
-            this.emptyBall2.mContainingBinding = this;
+            setContainedBinding(this.emptyBall2);
         }
         if (this.emptyBall3 != null) {
-            this.emptyBall3.mContainingBinding = this;
+            setContainedBinding(this.emptyBall3);
         }
         if (this.emptyBall4 != null) {
-            this.emptyBall4.mContainingBinding = this;
+            setContainedBinding(this.emptyBall4);
         }
         if (this.emptyBall5 != null) {
-            this.emptyBall5.mContainingBinding = this;
+            setContainedBinding(this.emptyBall5);
         }
         if (this.emptyBall6 != null) {
-            this.emptyBall6.mContainingBinding = this;
+            setContainedBinding(this.emptyBall6);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         // Clears the tag that was used to locate the root during mapping.
         constraintLayout.setTag(null);
         if (this.selectedBall1 != null) {
-            this.selectedBall1.mContainingBinding = this;
+            setContainedBinding(this.selectedBall1);
         }
         if (this.selectedBall2 != null) {
-            this.selectedBall2.mContainingBinding = this;
+            setContainedBinding(this.selectedBall2);
         }
         if (this.selectedBall3 != null) {
-            this.selectedBall3.mContainingBinding = this;
+            setContainedBinding(this.selectedBall3);
         }
         if (this.selectedBall4 != null) {
-            this.selectedBall4.mContainingBinding = this;
+            setContainedBinding(this.selectedBall4);
         }
         if (this.selectedBall5 != null) {
-            this.selectedBall5.mContainingBinding = this;
+            setContainedBinding(this.selectedBall5);
         }
         if (this.selectedBall6 != null) {
-            this.selectedBall6.mContainingBinding = this;
+            setContainedBinding(this.selectedBall6);
         }
         // Tagging the root lets DataBindingUtil.getBinding find this instance from the view.
         root.setTag(R.id.dataBinding, this);
@@ -162,7 +162,7 @@ public final class SelectedNumberRowBinding3 extends BallRowResultBinding {
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 sets bit 1 and fields 1 to 11 each set one bit from 2 to 2048 through
         // their handler; any other local field id reports no change.
         switch (localFieldId) {
@@ -321,7 +321,7 @@ public final class SelectedNumberRowBinding3 extends BallRowResultBinding {
     }
 
     @Override
-    public final boolean R(HomeViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // This row ignores the argument and always returns false.
         return false;
     }
@@ -504,22 +504,22 @@ public final class SelectedNumberRowBinding3 extends BallRowResultBinding {
         // safeUnbox turns a null Boolean into false, so a null entry in the list leaves that ball
         // disabled.
         boolean enabled4 = (changes & 0x800000000L) != 0
-                ? ViewDataBinding.safeUnbox(list != null ? (Boolean) ViewDataBinding.D(3, list) : null) : false;
+                ? ViewDataBinding.safeUnbox(list != null ? (Boolean) ViewDataBinding.getFromList(list, 3) : null) : false;
         boolean enabled1 = (changes & 0x80000000000L) != 0
-                ? ViewDataBinding.safeUnbox(list != null ? (Boolean) ViewDataBinding.D(0, list) : null) : false;
+                ? ViewDataBinding.safeUnbox(list != null ? (Boolean) ViewDataBinding.getFromList(list, 0) : null) : false;
         boolean enabled3 = (changes & 0x200000000000L) != 0
-                ? ViewDataBinding.safeUnbox(list != null ? (Boolean) ViewDataBinding.D(2, list) : null) : false;
+                ? ViewDataBinding.safeUnbox(list != null ? (Boolean) ViewDataBinding.getFromList(list, 2) : null) : false;
         boolean enabled2 = (changes & 0x200000000L) != 0
-                ? ViewDataBinding.safeUnbox(list != null ? (Boolean) ViewDataBinding.D(1, list) : null) : false;
+                ? ViewDataBinding.safeUnbox(list != null ? (Boolean) ViewDataBinding.getFromList(list, 1) : null) : false;
         boolean enabled6;
         if ((changes & 0x8000L) != 0) {
-            enabled6 = ViewDataBinding.safeUnbox(list != null ? (Boolean) ViewDataBinding.D(5, list) : null);
+            enabled6 = ViewDataBinding.safeUnbox(list != null ? (Boolean) ViewDataBinding.getFromList(list, 5) : null);
         } else {
             enabled6 = false;
         }
         boolean enabled5;
         if ((changes & 0x2000000000L) != 0) {
-            enabled5 = ViewDataBinding.safeUnbox(list != null ? (Boolean) ViewDataBinding.D(4, list) : missingState);
+            enabled5 = ViewDataBinding.safeUnbox(list != null ? (Boolean) ViewDataBinding.getFromList(list, 4) : missingState);
         } else {
             enabled5 = false;
         }
@@ -555,29 +555,29 @@ public final class SelectedNumberRowBinding3 extends BallRowResultBinding {
             enabled2 = false;
         }
         if (visibilityChanges != 0) {
-            this.emptyBall1.mRoot.setVisibility(emptyVisibility1);
-            this.emptyBall2.mRoot.setVisibility(emptyVisibility2);
-            this.emptyBall3.mRoot.setVisibility(emptyVisibility3);
-            this.emptyBall4.mRoot.setVisibility(emptyVisibility4);
-            this.emptyBall5.mRoot.setVisibility(emptyVisibility5);
-            this.emptyBall6.mRoot.setVisibility(emptyVisibility6);
+            this.emptyBall1.getRoot().setVisibility(emptyVisibility1);
+            this.emptyBall2.getRoot().setVisibility(emptyVisibility2);
+            this.emptyBall3.getRoot().setVisibility(emptyVisibility3);
+            this.emptyBall4.getRoot().setVisibility(emptyVisibility4);
+            this.emptyBall5.getRoot().setVisibility(emptyVisibility5);
+            this.emptyBall6.getRoot().setVisibility(emptyVisibility6);
             // Hidden selected balls still receive their number and enabled value.
-            this.selectedBall1.mRoot.setVisibility(selectedVisibility1);
+            this.selectedBall1.getRoot().setVisibility(selectedVisibility1);
             this.selectedBall1.setEnabled(enabled1);
             this.selectedBall1.setNumber(number1);
-            this.selectedBall2.mRoot.setVisibility(selectedVisibility2);
+            this.selectedBall2.getRoot().setVisibility(selectedVisibility2);
             this.selectedBall2.setEnabled(enabled2);
             this.selectedBall2.setNumber(number2);
-            this.selectedBall3.mRoot.setVisibility(selectedVisibility3);
+            this.selectedBall3.getRoot().setVisibility(selectedVisibility3);
             this.selectedBall3.setEnabled(enabled3);
             this.selectedBall3.setNumber(number3);
-            this.selectedBall4.mRoot.setVisibility(selectedVisibility4);
+            this.selectedBall4.getRoot().setVisibility(selectedVisibility4);
             this.selectedBall4.setEnabled(enabled4);
             this.selectedBall4.setNumber(number4);
-            this.selectedBall5.mRoot.setVisibility(selectedVisibility5);
+            this.selectedBall5.getRoot().setVisibility(selectedVisibility5);
             this.selectedBall5.setEnabled(enabled5);
             this.selectedBall5.setNumber(number5);
-            this.selectedBall6.mRoot.setVisibility(selectedVisibility6);
+            this.selectedBall6.getRoot().setVisibility(selectedVisibility6);
             this.selectedBall6.setEnabled(enabled6);
             this.selectedBall6.setNumber(number6);
         }

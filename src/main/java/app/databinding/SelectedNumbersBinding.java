@@ -30,7 +30,7 @@ public abstract class SelectedNumbersBinding extends ViewDataBinding {
      * ballRow n.
      */
     public SelectedNumbersBinding(Object obj, View view, IntegerBinding integerBinding, IntegerBinding integerBinding2, IntegerBinding integerBinding3, IntegerBinding integerBinding4, IntegerBinding integerBinding5, IntegerBinding integerBinding6, BallRowBinding ballRowBinding, BallRowBinding ballRowBinding2, BallRowBinding ballRowBinding3, BallRowBinding ballRowBinding4, BallRowBinding ballRowBinding5, BallRowBinding ballRowBinding6) {
-        super(12, view, obj);
+        super(obj, view, 12);
         this.count1 = integerBinding;
         this.count2 = integerBinding2;
         this.count3 = integerBinding3;

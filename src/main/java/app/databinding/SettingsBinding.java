@@ -41,10 +41,10 @@ public final class SettingsBinding extends SettingsBaseBinding {
         // Eight binding slots: 0 is the root, 1 the toolbar, 2-6 the sections and 7 the toast
         // holder. The includes hang under the root, slot 0.
         includedLayouts = new ViewDataBinding.IncludedLayouts(8);
-        includedLayouts.a(0, new int[]{1, 2, 3, 4, 5, 6}, new int[]{nl.delotto.lotto.R.layout.include_toolbar,
+        includedLayouts.setIncludes(0, includeTags, new int[]{1, 2, 3, 4, 5, 6}, new int[]{nl.delotto.lotto.R.layout.include_toolbar,
                 nl.delotto.lotto.R.layout.include_settings_section, nl.delotto.lotto.R.layout.include_settings_section,
                 nl.delotto.lotto.R.layout.include_settings_section, nl.delotto.lotto.R.layout.include_settings_section,
-                nl.delotto.lotto.R.layout.include_settings_section}, includeTags);
+                nl.delotto.lotto.R.layout.include_settings_section});
         viewsWithIds = new SparseIntArray();
         // The toast holder is not an include; it is found by view id and put in slot 7.
         viewsWithIds.put(nl.delotto.lotto.R.id.toast_holder, 7);
@@ -69,23 +69,23 @@ public final class SettingsBinding extends SettingsBaseBinding {
         // Linking each include to this binding lets a rebind request from the include be handled
         // by this parent. The root's binding tag is then cleared once it has been mapped.
         if (this.header != null) {
-            this.header.mContainingBinding = this;
+            setContainedBinding(this.header);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.mfaSwitch != null) {
-            this.mfaSwitch.mContainingBinding = this;
+            setContainedBinding(this.mfaSwitch);
         }
         if (this.pincodeRow != null) {
-            this.pincodeRow.mContainingBinding = this;
+            setContainedBinding(this.pincodeRow);
         }
         if (this.darkModeRow != null) {
-            this.darkModeRow.mContainingBinding = this;
+            setContainedBinding(this.darkModeRow);
         }
         if (this.biometricRow != null) {
-            this.biometricRow.mContainingBinding = this;
+            setContainedBinding(this.biometricRow);
         }
         if (this.notificationsRow != null) {
-            this.notificationsRow.mContainingBinding = this;
+            setContainedBinding(this.notificationsRow);
         }
         // Lets this binding be looked up later from its root view.
         root.setTag(nl.delotto.lotto.R.id.dataBinding, this);
@@ -125,7 +125,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
     }
 
     @Override
-    public final boolean L(int localFieldId, int state, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int state) {
         switch (localFieldId) {
             // Field 0 has no handler of its own and ORs in the value 1 inline.
             case 0:
@@ -175,7 +175,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
     }
 
     @Override
-    public final boolean R(HomeViewModel visitable) {
+    public final boolean setVariable(int variableId, Object visitable) {
         // The argument must be a SettingsViewModel at runtime or the cast throws
         // ClassCastException; null passes through.
         setViewModel((SettingsViewModel) (Object) visitable);
@@ -335,8 +335,8 @@ public final class SettingsBinding extends SettingsBaseBinding {
             if ((dirtyFlags2 & 12288) != 0) {
                 boolean atLeastAndroid10;
                 if (viewModel != null) {
-                    Context context = this.mRoot.getContext();
-                    Intrinsics.f(context, "context");
+                    Context context = this.getRoot().getContext();
+                    Intrinsics.checkNotNullParameter(context, "context");
                     // 1 maps to the off text and 2 to the on text. Any other value, including the
                     // default 0 when the key is absent, maps to auto.
                     int mode = viewModel.preferences.sharedPreferences.getInt("theme_mode", 0);
@@ -348,7 +348,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
                     } else {
                         displayMode = context.getString(nl.delotto.lotto.R.string.settings_dark_mode_on);
                     }
-                    Intrinsics.e(displayMode, "context.getString(\n     \u2026o\n            }\n        )");
+                    Intrinsics.checkNotNullExpressionValue(displayMode, "context.getString(\n     \u2026o\n            }\n        )");
                     darkMode = displayMode;
                     // The row shows only from API 29 and only with a view model. 0 is View.VISIBLE
                     // and 8 is View.GONE.
@@ -499,31 +499,31 @@ public final class SettingsBinding extends SettingsBaseBinding {
         }
         // Titles and row kinds never change, so they are set only on a full rebind.
         if ((dirtyFlags2 & 8192) != 0) {
-            this.header.setTitle(this.mRoot.getResources().getString(nl.delotto.lotto.R.string.settings_title));
-            this.mfaSwitch.setTitle(this.mRoot.getResources().getString(nl.delotto.lotto.R.string.settings_section_enable_auth0_mfa_switch));
+            this.header.setTitle(this.getRoot().getResources().getString(nl.delotto.lotto.R.string.settings_title));
+            this.mfaSwitch.setTitle(this.getRoot().getResources().getString(nl.delotto.lotto.R.string.settings_section_enable_auth0_mfa_switch));
             this.mfaSwitch.setItem(ElementKind.Switch);
-            this.pincodeRow.setTitle(this.mRoot.getResources().getString(nl.delotto.lotto.R.string.settings_section_change_pincode));
+            this.pincodeRow.setTitle(this.getRoot().getResources().getString(nl.delotto.lotto.R.string.settings_section_change_pincode));
             this.pincodeRow.setItem(ElementKind.Link);
-            this.darkModeRow.setTitle(this.mRoot.getResources().getString(nl.delotto.lotto.R.string.settings_section_change_dark_mode));
+            this.darkModeRow.setTitle(this.getRoot().getResources().getString(nl.delotto.lotto.R.string.settings_section_change_dark_mode));
             this.darkModeRow.setItem(ElementKind.Label);
-            this.biometricRow.setTitle(this.mRoot.getResources().getString(nl.delotto.lotto.R.string.settings_section_biometric_login));
+            this.biometricRow.setTitle(this.getRoot().getResources().getString(nl.delotto.lotto.R.string.settings_section_biometric_login));
             this.biometricRow.setItem(ElementKind.Switch);
-            this.notificationsRow.setTitle(this.mRoot.getResources().getString(nl.delotto.lotto.R.string.settings_section_notifications));
+            this.notificationsRow.setTitle(this.getRoot().getResources().getString(nl.delotto.lotto.R.string.settings_section_notifications));
             this.notificationsRow.setItem(ElementKind.Switch);
         }
         if ((dirtyFlags2 & 14336) != 0) {
             this.mfaSwitch.setChecked(loading);
         }
         if ((dirtyFlags2 & 12418) != 0) {
-            this.pincodeRow.mRoot.setVisibility(visible4);
+            this.pincodeRow.getRoot().setVisibility(visible4);
         }
         if ((dirtyFlags2 & 12288) != 0) {
             // Visibility and text share mask 12288 and are computed together above.
-            this.darkModeRow.mRoot.setVisibility(visible5);
+            this.darkModeRow.getRoot().setVisibility(visible5);
             this.darkModeRow.setValue(darkMode);
         }
         if ((dirtyFlags2 & 12320) != 0) {
-            this.biometricRow.mRoot.setVisibility(visible3);
+            this.biometricRow.getRoot().setVisibility(visible3);
         }
         if ((dirtyFlags2 & 12304) != 0) {
             this.biometricRow.setChecked(biometricEnabled);

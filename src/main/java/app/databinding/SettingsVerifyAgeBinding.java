@@ -17,7 +17,7 @@ public abstract class SettingsVerifyAgeBinding extends ViewDataBinding {
     public final CardView cardContainer;
 
     public SettingsVerifyAgeBinding(Object _bindingComponent, View _root, AppCompatButton confirmButton, CardView cardContainer) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.confirmButton = confirmButton;
         this.cardContainer = cardContainer;
     }

@@ -35,7 +35,7 @@ public final class SettingsVerifyAgeBinding2 extends SettingsVerifyAgeBinding im
     public final IndexedClickListener clickCallback;
 
     public SettingsVerifyAgeBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private SettingsVerifyAgeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,20 +50,20 @@ public final class SettingsVerifyAgeBinding2 extends SettingsVerifyAgeBinding im
         // Must be assigned before H(). H() sets bit 1, and w() attaches clickCallback when that
         // bit is set, so a later assignment could attach null.
         clickCallback = new IndexedClickListener(this, 1);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces all flags with bit 1 alone, which also discards the all-ones initial value.
             mDirtyFlags = 0x2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public final class SettingsVerifyAgeBinding2 extends SettingsVerifyAgeBinding im
     }
 
     @Override
-    public boolean R(HomeViewModel variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // This binding takes no HomeViewModel, so it reports the variable as not handled.
         return false;
     }
@@ -86,17 +86,17 @@ public final class SettingsVerifyAgeBinding2 extends SettingsVerifyAgeBinding im
             // onClicked reads mViewModel at click time instead.
             mDirtyFlags |= 0x1L;
         }
-        r(57);
-        N();
+        notifyPropertyChanged(57);
+        requestRebind();
     }
 
     @Override
-    public boolean L(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void w() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock, so a bit set while w() runs is kept for
@@ -115,7 +115,7 @@ public final class SettingsVerifyAgeBinding2 extends SettingsVerifyAgeBinding im
         ol_dismiss:
         {
         }
-        SingleLiveEvent<ih.n_2> viewModelDismissEvent = null;
+        SingleLiveEvent<kotlin.Unit> viewModelDismissEvent = null;
         SettingsVerifyAgeViewModel viewModel = mViewModel;
 
         // With no view model, the click does nothing.
@@ -124,7 +124,7 @@ public final class SettingsVerifyAgeBinding2 extends SettingsVerifyAgeBinding im
             viewModelDismissEvent = viewModel.dismissEvent;
 
             int ignored = SingleLiveEvent.n;
-            viewModelDismissEvent.k(null);
+            viewModelDismissEvent.setValue(null);
         }
     }
     // bit 0: view model changed, bit 1: full rebind

@@ -46,7 +46,7 @@ public abstract class SettingsVerifyAgeBinding3 extends ViewDataBinding {
      * compiles but binds the wrong view. Note that textView4 becomes titleText.
      */
     public SettingsVerifyAgeBinding3(Object obj, View view, Button button, Button button2, Button button3, TextView textView, TextView textView2, TextView textView3, ImageView imageView, IconTitleBinding iconTitleBinding, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView4, TextView subtitleText) {
-        super(8, view, obj);
+        super(obj, view, 8);
         this.firstButton = button;
         this.secondButton = button2;
         this.thirdButton = button3;

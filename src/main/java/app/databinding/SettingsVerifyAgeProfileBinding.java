@@ -26,7 +26,7 @@ public abstract class SettingsVerifyAgeProfileBinding extends ViewDataBinding {
              ThreeTextBinding rowFive, ThreeTextBinding rowSix, ThreeTextBinding rowSeven, ThreeTextBinding rowEight,
              ThreeTextBinding rowNine, ThreeTextBinding rowTen, ThreeTextBinding rowEleven, ThreeTextBinding rowTwelve,
              ThreeTextBinding rowThirteen, ThreeTextBinding rowFourteen) {
-        super(34, _root, _bindingComponent);
+        super(_bindingComponent, _root, 34);
         this.titleText = titleText;
         this.saveButton = saveButton;
         this.headerSection = headerSection;

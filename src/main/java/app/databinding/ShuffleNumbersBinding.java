@@ -91,16 +91,16 @@ public final class ShuffleNumbersBinding extends StatusImageBinding {
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeStatusModelSelectedRowLive((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeStatusModelSelectedRowLive((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public final boolean R(HomeViewModel viewmodel) {
+    public final boolean setVariable(int variableId, Object viewmodel) {
         return onChangeStatusModel((NumberChooserViewModel) (Object) viewmodel);
     }
 
@@ -208,7 +208,7 @@ public final class ShuffleNumbersBinding extends StatusImageBinding {
         if ((dirtyFlags & 0x7L) != 0L) {
             // Only the alpha updates depend on this check. Clickability and enabled state below
             // are set either way.
-            if (ViewDataBinding.O >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.leftIcon.setAlpha(validToEraseAlpha);
                 this.rightIcon.setAlpha(validToShuffleAlpha);
                 this.titleText.setAlpha(validToEraseAlpha);
@@ -223,7 +223,7 @@ public final class ShuffleNumbersBinding extends StatusImageBinding {
     /**
      * Only fieldId 0 marks the row dirty (0x1). Returning true asks for a rebind.
      */
-    private boolean onChangeStatusModelSelectedRowLive(androidx.lifecycle.t_2 statusModelSelectedRowLive, int fieldId) {
+    private boolean onChangeStatusModelSelectedRowLive(androidx.lifecycle.MutableLiveData statusModelSelectedRowLive, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

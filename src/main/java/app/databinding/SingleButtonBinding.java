@@ -41,7 +41,7 @@ public final class SingleButtonBinding extends ButtonBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean L(int i, int i9, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i9) {
         return false;
     }
 
@@ -49,7 +49,7 @@ public final class SingleButtonBinding extends ButtonBinding {
      * Returns true without keeping the model; nothing in this layout reads it.
      */
     @Override
-    public final boolean R(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         return true;
     }
 

@@ -18,7 +18,7 @@ public abstract class SingleTextBinding extends ViewDataBinding {
 
   public SingleTextBinding(Object bindingComponent, View root, TextView text
      ) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.text = text;
   }
 }

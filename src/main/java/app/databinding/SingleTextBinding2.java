@@ -46,7 +46,7 @@ public final class SingleTextBinding2 extends TextLabelBinding {
      * The layout observes nothing, so LiveData changes are never routed here.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean L(int i, int i9, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i9) {
         return false;
     }
 
@@ -54,7 +54,7 @@ public final class SingleTextBinding2 extends TextLabelBinding {
      * Returns false because this layout takes no home view model.
      */
     @Override
-    public final boolean R(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         return false;
     }
 

@@ -18,7 +18,7 @@ public abstract class SingleViewBinding extends ViewDataBinding {
 
     public SingleViewBinding(Object _bindingComponent, View _root,
             BallRowSubscriptionOrderBinding contentView) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.contentView = contentView;
     }
 

@@ -39,7 +39,7 @@ public abstract class StatusImageBinding extends ViewDataBinding {
   public StatusImageBinding(Object _bindingComponent, View _root,
       ImageView leftIcon, ImageView rightIcon, View topDivider, View middleDivider,
       View bottomDivider, TextView titleText, TextView subtitleText) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
     this.topDivider = topDivider;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import adapters.BindingAdapters;
 import app.draw.DrawResultKt;
@@ -40,12 +40,12 @@ public final class SubscriptionCardBinding extends BaseSubscriptionCardBinding {
     sViewsWithIds.put(nl.delotto.lotto.R.id.btn_buy_ticket, 10);
   }
 
-  public SubscriptionCardBinding(c_2 bindingComponent, View root) {
+  public SubscriptionCardBinding(DataBindingComponent bindingComponent, View root) {
     // 11 slots: 0 is the root, 1 to 8 are bound views, 9 and 10 are the id-only views.
-    this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 11, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
-  private SubscriptionCardBinding(c_2 bindingComponent, View root, Object[] bindings) {
+  private SubscriptionCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AppCompatButton) bindings[10], (LinearLayout) bindings[8],
         (ConstraintLayout) bindings[1], (View) bindings[2], (TextView) bindings[3]);
     CardView topCard = (CardView) bindings[9];
@@ -63,11 +63,11 @@ public final class SubscriptionCardBinding extends BaseSubscriptionCardBinding {
     this.mboundView7 = (TextView) bindings[7];
     this.mboundView7.setTag(null);
     root.setTag(nl.delotto.lotto.R.id.dataBinding, this);
-    H();
+    invalidateAll();
   }
 
   @Override
-  public final boolean F() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -77,20 +77,20 @@ public final class SubscriptionCardBinding extends BaseSubscriptionCardBinding {
   }
 
   @Override
-  public final void H() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  public final boolean L(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean R(HomeViewModel model) {
+  public final boolean setVariable(int variableId, Object model) {
     // the cast through Object compiles for unrelated types; a model that is not a
     // SubscriptionCardViewModel throws ClassCastException, while null is accepted.
     setViewModel((SubscriptionCardViewModel) (Object) model);
@@ -103,12 +103,12 @@ public final class SubscriptionCardBinding extends BaseSubscriptionCardBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    r(58);
-    N();
+    notifyPropertyChanged(58);
+    requestRebind();
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -132,10 +132,10 @@ public final class SubscriptionCardBinding extends BaseSubscriptionCardBinding {
         boolean paymentFailed;
         if (viewModel != null) {
             showActionButton = viewModel.showActionButton;
-            drawTimeText = viewModel.getDrawTimeText(E.getContext());
+            drawTimeText = viewModel.getDrawTimeText(getRoot().getContext());
             showDrawTime = viewModel.showDrawTime;
             paymentFailed = viewModel.paymentFailed;
-            Context context = E.getContext();
+            Context context = getRoot().getContext();
             String mySubscriptions = viewModel.configRepository.getConfig().getLinks().getMySubscriptions();
             // the link from remote config wins; the bundled URL string is only used when it is
             // null.
@@ -175,9 +175,9 @@ public final class SubscriptionCardBinding extends BaseSubscriptionCardBinding {
             showDrawTime = false;
             paymentFailed = false;
         }
-        boolean showActions = ViewDataBinding.P(showActionButton);
-        boolean showDrawTimeValue = ViewDataBinding.P(showDrawTime);
-        boolean paymentFailedValue = ViewDataBinding.P(paymentFailed);
+        boolean showActions = ViewDataBinding.safeUnbox(showActionButton);
+        boolean showDrawTimeValue = ViewDataBinding.safeUnbox(showDrawTime);
+        boolean paymentFailedValue = ViewDataBinding.safeUnbox(paymentFailed);
         if (viewModelDirty != 0) {
             // the branch bits 0x4 to 0x200 go to the local copy only and are never read
             // afterwards.

@@ -17,7 +17,7 @@ public final class SubscriptionOrderBinding extends BaseBinding2 {
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
         // The success ball row is included at slot 1 under root slot 0, giving the 2 slots mapped
         // in the constructor.
-        sIncludes.a(0, new int[]{1}, new int[]{R.layout.ball_row_subscription_order_success}, new String[]{"ball_row_subscription_order_success"});
+        sIncludes.setIncludes(0, new String[]{"ball_row_subscription_order_success"}, new int[]{1}, new int[]{R.layout.ball_row_subscription_order_success});
     }
     public long mDirtyFlags = -1L;
 
@@ -31,7 +31,7 @@ public final class SubscriptionOrderBinding extends BaseBinding2 {
                 , (BallRowSubscriptionOrderBinding) bindings[1]
         );
         if (this.data != null) {
-            this.data.K = this;
+            setContainedBinding((ViewDataBinding) this.data);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -62,7 +62,7 @@ public final class SubscriptionOrderBinding extends BaseBinding2 {
     }
 
     @Override
-    public final boolean L(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the included row; any other id is ignored.
@@ -90,7 +90,7 @@ public final class SubscriptionOrderBinding extends BaseBinding2 {
 
 
     @Override
-    public final boolean R(final HomeViewModel viewModel) {
+    public final boolean setVariable(int variableId, final Object viewModel) {
         // This layout takes no view model; any value is reported as handled.
         return true;
     }

@@ -24,7 +24,7 @@ public final class SubscriptionTicketBindingImpl extends SubscriptionTicketBindi
 
     static {
         // The ball row layout is included under the root, slot 0, as slot 1.
-        INCLUDES.a(0, new int[]{1}, new int[]{R.layout.ball_row_subscription_order_success}, new String[]{"ball_row_subscription_order_success"});
+        INCLUDES.setIncludes(0, new String[]{"ball_row_subscription_order_success"}, new int[]{1}, new int[]{R.layout.ball_row_subscription_order_success});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.ticket_number, 2);
     }
@@ -34,7 +34,7 @@ public final class SubscriptionTicketBindingImpl extends SubscriptionTicketBindi
         super(component, view, (BallRowSubscriptionOrderSuccessBinding) bindings[1], (TextView) bindings[2]);
         ViewDataBinding binding = ballRow;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -66,7 +66,7 @@ public final class SubscriptionTicketBindingImpl extends SubscriptionTicketBindi
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0, the ball row, is handled. A whole-object change to it sets bit 1.
         if (localFieldId != 0) {
@@ -89,7 +89,7 @@ public final class SubscriptionTicketBindingImpl extends SubscriptionTicketBindi
     }
 
     @Override
-    public final boolean R(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // Accepts any model without storing it.
         return true;
     }

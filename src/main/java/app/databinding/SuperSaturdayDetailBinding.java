@@ -22,7 +22,7 @@ public abstract class SuperSaturdayDetailBinding extends ViewDataBinding {
      * The order is title, card, then description, unlike the field order.
      */
     public SuperSaturdayDetailBinding(Object obj, View view, TextView textView, CardView cardView, TextView textView2) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.titleText = textView;
         this.tutorialCard = cardView;
         this.descriptionText = textView2;

@@ -37,7 +37,7 @@ public abstract class SwitchRowBinding extends ViewDataBinding {
       final TextView titleView, final ImageView iconView,
       final ConstraintLayout container, final SwitchCompat toggle,
       final TextView valueView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.iconView = iconView;
     this.container = container;

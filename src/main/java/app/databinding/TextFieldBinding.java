@@ -16,7 +16,7 @@ public abstract class TextFieldBinding extends ViewDataBinding {
     public String mText;
 
     public TextFieldBinding(Object _bindingComponent, View _root, TextView label) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.label = label;
     }
 

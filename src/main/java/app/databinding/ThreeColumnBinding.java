@@ -22,7 +22,7 @@ public abstract class ThreeColumnBinding extends ViewDataBinding {
 
     public ThreeColumnBinding(Object _bindingComponent, View _root, LinearLayout firstColumn,
             LinearLayout secondColumn, LinearLayout thirdColumn) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstColumn = firstColumn;
         this.secondColumn = secondColumn;
         this.thirdColumn = thirdColumn;

@@ -22,7 +22,7 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
 
   public ThreeTextBinding(Object _bindingComponent, View _root,
       TextView firstView, TextView secondView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstView = firstView;
     this.secondView = secondView;
   }

@@ -40,7 +40,7 @@ public abstract class TicketActionsBinding extends ViewDataBinding {
       final LinearLayout buttonRow, final View topDivider,
       final View bottomDivider, final TextView titleView,
       final TextView messageView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.divider = divider;

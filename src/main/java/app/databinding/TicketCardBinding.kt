@@ -91,7 +91,7 @@ class TicketCardBinding private constructor(
         return false
     }
 
-    override fun setHomeViewModel(homeViewModel: HomeViewModel?): Boolean {
+    override fun setVariable(variableId: Int, homeViewModel: Any?): Boolean {
         return false
     }
 
@@ -366,8 +366,7 @@ class TicketCardBinding private constructor(
     }
 
     companion object {
-        @JvmField
-        val includedLayouts: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(14)
+        private val includedLayouts: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(14)
 
         @JvmField
         val viewsWithIds: SparseIntArray

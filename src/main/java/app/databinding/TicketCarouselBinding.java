@@ -76,7 +76,7 @@ public final class TicketCarouselBinding extends CarouselBinding {
     }
 
     @Override
-    public final boolean L(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch(localFieldId) {
             default: return false;
         }
@@ -84,7 +84,7 @@ public final class TicketCarouselBinding extends CarouselBinding {
 
 
     @Override
-    public final boolean R(final HomeViewModel viewModel) {
+    public final boolean setVariable(int variableId, final Object viewModel) {
         // No view model is used; the call is accepted and ignored.
         return true;
     }

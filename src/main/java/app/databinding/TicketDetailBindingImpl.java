@@ -33,7 +33,7 @@ import nl.jalsatra.android.scan.detail.ticketresult.TicketResultDisclaimerViewMo
 
 public final class TicketDetailBindingImpl extends TicketDetailBinding implements IndexedClickListener.ClickHandler {
 
-    public static final ViewDataBinding.d_2 BINDING_INFO;
+    public static final ViewDataBinding.IncludedLayouts BINDING_INFO;
     public static final SparseIntArray VIEW_ID_MAP;
 
     /**
@@ -63,22 +63,22 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
         // The size 34 matches the bindings array. Slots 0 to 22 are the bound views, 23 to 26 the
         // four included layouts cast in the constructor, and 27 to 33 the views listed in
         // VIEW_ID_MAP.
-        BINDING_INFO = new ViewDataBinding.d_2(34);
+        BINDING_INFO = new ViewDataBinding.IncludedLayouts(34);
         String[] iArray = {"include_toolbar_transparent"};
         // Slots 23 to 26 here are the indexes the constructor casts to BaseToolbarBinding,
         // SelectedNumbersBinding, PrizeDigitsBaseBinding and TicketResultDisclaimerBinding.
         // Changing one means changing the matching cast.
-        BINDING_INFO.a(0, new int[]{23},
-                new int[]{R.layout.include_toolbar_transparent}, iArray);
+        BINDING_INFO.setIncludes(0, iArray,
+                new int[]{23}, new int[]{R.layout.include_toolbar_transparent});
         String[] array = {"ball_row"};
-        BINDING_INFO.a(7, new int[]{24},
-                new int[]{R.layout.ball_row}, array);
+        BINDING_INFO.setIncludes(7, array,
+                new int[]{24}, new int[]{R.layout.ball_row});
         String[] sArray = {"include_prize_checker"};
-        BINDING_INFO.a(12, new int[]{25},
-                new int[]{R.layout.include_prize_checker}, sArray);
+        BINDING_INFO.setIncludes(12, sArray,
+                new int[]{25}, new int[]{R.layout.include_prize_checker});
         String[] array2 = {"item_ticket_result_disclaimer"};
-        BINDING_INFO.a(14, new int[]{26},
-                new int[]{R.layout.item_ticket_result_disclaimer}, array2);
+        BINDING_INFO.setIncludes(14, array2,
+                new int[]{26}, new int[]{R.layout.item_ticket_result_disclaimer});
     }
 
     static {
@@ -95,11 +95,11 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
         VIEW_ID_MAP.put(R.id.footer_container, 33);
     }
 
-    public TicketDetailBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 34, BINDING_INFO, VIEW_ID_MAP));
+    public TicketDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34, BINDING_INFO, VIEW_ID_MAP));
     }
 
-    private TicketDetailBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private TicketDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (TextView) bindings[11],
                 (SelectedNumbersBinding) bindings[24],
@@ -125,7 +125,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
         detailText.setTag(null);
         ViewDataBinding binding = selectedNumbersBinding;
         if (binding != null) {
-            binding.K = this;
+            setContainedBinding(binding);
         }
         drawDateContainer.setTag(null);
         skipPrizeContainer.setTag(null);
@@ -136,11 +136,11 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
         drawCount.setTag(null);
         ViewDataBinding disclaimer = this.disclaimerBinding;
         if (disclaimer != null) {
-            disclaimer.K = this;
+            setContainedBinding(disclaimer);
         }
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.K = this;
+            setContainedBinding(toolbar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         mboundView16 = (AppCompatButton) bindings[16];
@@ -159,7 +159,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
         backTicketCard.setTag(null);
         ViewDataBinding binding1 = prizeBinding;
         if (binding1 != null) {
-            binding1.K = this;
+            setContainedBinding(binding1);
         }
         prizeInfoText.setTag(null);
         prizeCheckerContainer.setTag(null);
@@ -182,41 +182,41 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
         mCallback2 = new IndexedClickListener(this, 2);
         mCallback4 = new IndexedClickListener(this, 7);
         // Ends with H(), so the flags start at the full-rebind bit rather than all ones.
-        H();
+        invalidateAll();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (toolbarBinding.F()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (selectedNumbersBinding.F()) {
+        if (selectedNumbersBinding.hasPendingBindings()) {
             return true;
         }
-        if (prizeBinding.F()) {
+        if (prizeBinding.hasPendingBindings()) {
             return true;
         }
-        if (disclaimerBinding.F()) {
+        if (disclaimerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2097152L;
         }
-        toolbarBinding.H();
-        selectedNumbersBinding.H();
-        prizeBinding.H();
-        disclaimerBinding.H();
-        N();
+        toolbarBinding.invalidateAll();
+        selectedNumbersBinding.invalidateAll();
+        prizeBinding.invalidateAll();
+        disclaimerBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -226,14 +226,14 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
      * untouched.
      */
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             // This case is written inline but follows the same rule as the helpers: bit 0 for
             // titleText.
             case 0:
                 {
-                    androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 1L;
@@ -244,7 +244,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                 }
             case 1:
                 {
-                    androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     return onChangeShowResultVisible(fieldId);
                 }
             case 2:
@@ -259,7 +259,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                 }
             case 4:
                 {
-                    androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     return onChangePrizeDetailText(fieldId);
                 }
             case 5:
@@ -269,12 +269,12 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                 }
             case 6:
                 {
-                    androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     return onChangePrizeContentDescription(fieldId);
                 }
             case 7:
                 {
-                    androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     return onChangeSkipPrizeCheckerVisible(fieldId);
                 }
             case 8:
@@ -284,7 +284,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                 }
             case 9:
                 {
-                    androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     return onChangePrizeInfoText(fieldId);
                 }
             case 10:
@@ -304,7 +304,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                 }
             case 13:
                 {
-                    androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     return onChangeDrawDateVisible(fieldId);
                 }
             case 14:
@@ -314,7 +314,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                 }
             case 15:
                 {
-                    androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     return onChangeSameNumbersVisible(fieldId);
                 }
             default:
@@ -323,17 +323,17 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
     }
 
     @Override
-    public final void Q(androidx.lifecycle.m_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The same owner is passed on to each of the four include bindings after super.
-        super.Q(owner);
-        toolbarBinding.Q(owner);
-        selectedNumbersBinding.Q(owner);
-        prizeBinding.Q(owner);
-        disclaimerBinding.Q(owner);
+        super.setLifecycleOwner(owner);
+        toolbarBinding.setLifecycleOwner(owner);
+        selectedNumbersBinding.setLifecycleOwner(owner);
+        prizeBinding.setLifecycleOwner(owner);
+        disclaimerBinding.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean R(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         setViewModel((TicketDetailViewModel) (Object) model);
         return true;
     }
@@ -344,8 +344,8 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
         synchronized (this) {
             dirtyFlags |= 524288;
         }
-        r(9);
-        N();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
@@ -354,8 +354,8 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
         synchronized (this) {
             dirtyFlags |= 131072;
         }
-        r(16);
-        N();
+        notifyPropertyChanged(16);
+        requestRebind();
     }
 
     @Override
@@ -364,8 +364,8 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
         synchronized (this) {
             dirtyFlags |= 65536;
         }
-        r(37);
-        N();
+        notifyPropertyChanged(37);
+        requestRebind();
     }
 
     @Override
@@ -374,8 +374,8 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
         synchronized (this) {
             dirtyFlags |= 1048576;
         }
-        r(58);
-        N();
+        notifyPropertyChanged(58);
+        requestRebind();
     }
 
     public final boolean onChangeSelectedNumbersBinding(int fieldId) {
@@ -410,14 +410,14 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
 
     @Override
     public final void handleClick(View view, int sourceId) {
-        View rootView = E;
+        View rootView = getRoot();
         switch (sourceId) {
             case 1:
                 {
                     TicketDetailViewModel model = ticketDetailModel;
                     if (model != null) {
                         Boolean expanded = Boolean.TRUE;
-                        model.infoClickedEvent.k(expanded);
+                        model.infoClickedEvent.setValue(expanded);
                     }
                     break;
                 }
@@ -434,7 +434,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.play_with_same_numbers)");
                         model.trackEvent(new AnalyticsEvent.Click(1, string));
                         int eventCount = EventCounter.value;
-                        model.playWithSameNumbersEvent.k(null);
+                        model.playWithSameNumbersEvent.setValue(null);
                     }
                     break;
                 }
@@ -448,7 +448,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                     if (model != null && detailModel != null) {
                         LiveData ticketCount = detailModel.ticketCount;
                         if (ticketCount != null) {
-                            Integer count = (Integer) ticketCount.d();
+                            Integer count = (Integer) ticketCount.getValue();
                             model.onShowResultClicked(rootView.getContext(), count);
                         }
                     }
@@ -461,7 +461,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                     if (model != null && detailModel != null) {
                         LiveData ticketCount = detailModel.ticketCount;
                         if (ticketCount != null) {
-                            Integer count = (Integer) ticketCount.d();
+                            Integer count = (Integer) ticketCount.getValue();
                             Context context = rootView.getContext();
                             int size = count;
                             model.getClass();
@@ -470,7 +470,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                                     .getQuantityString(R.plurals.RevealAnimation_ShowResult_COPY, size);
                             Intrinsics.checkNotNullExpressionValue(quantityString, "context.resources.getQua\u2026on_ShowResult_COPY, size)");
                             model.trackEvent(new AnalyticsEvent.Click(1, quantityString));
-                            model.showResultEvent.k(model.showResultPayload);
+                            model.showResultEvent.setValue(model.showResultPayload);
                         }
                     }
                     break;
@@ -486,7 +486,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.scan_another_ticket)");
                         model.trackEvent(new AnalyticsEvent.Click(1, string));
                         int eventCount = EventCounter.value;
-                        model.scanAnotherTicketEvent.k(null);
+                        model.scanAnotherTicketEvent.setValue(null);
                     }
                     break;
                 }
@@ -497,7 +497,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                     if (model != null && detailModel != null) {
                         LiveData ticketCount = detailModel.ticketCount;
                         if (ticketCount != null) {
-                            Integer count = (Integer) ticketCount.d();
+                            Integer count = (Integer) ticketCount.getValue();
                             model.onShowResultClicked(rootView.getContext(), count);
                         }
                     }
@@ -514,7 +514,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.skip_prize_checker)");
                         model.trackEvent(new AnalyticsEvent.Click(2, string));
                         int eventCount = EventCounter.value;
-                        model.skipPrizeCheckerEvent.k(null);
+                        model.skipPrizeCheckerEvent.setValue(null);
                     }
                     break;
                 }
@@ -644,7 +644,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, so a change that arrives during this pass
         // sets bits for the next pass instead of being cleared unseen.
@@ -674,9 +674,9 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                 } else {
                     titleData = null;
                 }
-                S(0, titleData);
+                updateLiveDataRegistration(0, titleData);
                 if (titleData != null) {
-                    titleTextValue = (String) titleData.d();
+                    titleTextValue = (String) titleData.getValue();
                 } else {
                     titleTextValue = null;
                 }
@@ -690,9 +690,9 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                 } else {
                     detailData = null;
                 }
-                S(4, detailData);
+                updateLiveDataRegistration(4, detailData);
                 if (detailData != null) {
-                    detailTextValue = (String) detailData.d();
+                    detailTextValue = (String) detailData.getValue();
                 } else {
                     detailTextValue = null;
                 }
@@ -706,9 +706,9 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                 } else {
                     descriptionData = null;
                 }
-                S(6, descriptionData);
+                updateLiveDataRegistration(6, descriptionData);
                 if (descriptionData != null) {
-                    contentDescriptionValue = (String) descriptionData.d();
+                    contentDescriptionValue = (String) descriptionData.getValue();
                 } else {
                     contentDescriptionValue = null;
                 }
@@ -722,9 +722,9 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                 } else {
                     infoData = null;
                 }
-                S(9, infoData);
+                updateLiveDataRegistration(9, infoData);
                 if (infoData != null) {
-                    infoTextValue = (String) infoData.d();
+                    infoTextValue = (String) infoData.getValue();
                 } else {
                     infoTextValue = null;
                 }
@@ -752,10 +752,10 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                 } else {
                     showResultData = null;
                 }
-                S(1, showResultData);
+                updateLiveDataRegistration(1, showResultData);
                 // The Boolean may be missing when the footer model or its LiveData is null, in
                 // which case it is passed to P unread.
-                boolean visible = ViewDataBinding.P(showResultData != null ? (Boolean) showResultData.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(showResultData != null ? (Boolean) showResultData.getValue() : null);
                 if (showResultDirty != 0L) {
                     dirtyFlags |= visible ? 8388608L : 4194304L;
                 }
@@ -775,8 +775,8 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                 } else {
                     skipPrizeCheckerData = null;
                 }
-                S(7, skipPrizeCheckerData);
-                boolean visible = ViewDataBinding.P(skipPrizeCheckerData != null ? (Boolean) skipPrizeCheckerData.d() : null);
+                updateLiveDataRegistration(7, skipPrizeCheckerData);
+                boolean visible = ViewDataBinding.safeUnbox(skipPrizeCheckerData != null ? (Boolean) skipPrizeCheckerData.getValue() : null);
                 if (skipPrizeCheckerDirty != 0L) {
                     dirtyFlags |= visible ? 34359738368L : 17179869184L;
                 }
@@ -796,8 +796,8 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                 } else {
                     drawDateData = null;
                 }
-                S(13, drawDateData);
-                boolean visible = ViewDataBinding.P(drawDateData != null ? (Boolean) drawDateData.d() : null);
+                updateLiveDataRegistration(13, drawDateData);
+                boolean visible = ViewDataBinding.safeUnbox(drawDateData != null ? (Boolean) drawDateData.getValue() : null);
                 if (drawDateDirty != 0L) {
                     dirtyFlags |= visible ? 137438953472L : 68719476736L;
                 }
@@ -817,8 +817,8 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                 } else {
                     sameNumbersData = null;
                 }
-                S(15, sameNumbersData);
-                boolean visible = ViewDataBinding.P(sameNumbersData != null ? (Boolean) sameNumbersData.d() : null);
+                updateLiveDataRegistration(15, sameNumbersData);
+                boolean visible = ViewDataBinding.safeUnbox(sameNumbersData != null ? (Boolean) sameNumbersData.getValue() : null);
                 if (sameNumbersDirty != 0L) {
                     dirtyFlags |= visible ? 33554432L : 16777216L;
                 }
@@ -856,15 +856,15 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
             // ticket detail model is set, since Intrinsics.checkNotNull throws a
             // NullPointerException otherwise.
             if ((dirtyFlags & 0x300000L) != 0L && ticketDetail != null) {
-                Context context = E.getContext();
+                Context context = getRoot().getContext();
                 Intrinsics.checkNotNullParameter(context, "context");
-                Object order = ticketDetail.productOrder.d();
+                Object order = ticketDetail.productOrder.getValue();
                 Intrinsics.checkNotNull(order);
-                ticketType = MidaRexKt.getTicketType(androidx.activity.r_2.D((ProductOrderOverview) order),
+                ticketType = MidaRexKt.getTicketType(androidx.activity.CoroutineScopes.selectTopTicket((ProductOrderOverview) order),
                         context);
-                Context titleContext = E.getContext();
+                Context titleContext = getRoot().getContext();
                 Intrinsics.checkNotNullParameter(titleContext, "context");
-                ProductOrderOverview overview = ticketDetail.productOrder.d();
+                ProductOrderOverview overview = ticketDetail.productOrder.getValue();
                 Boolean scanned;
                 if (overview != null) {
                     scanned = overview.isScanned;
@@ -876,13 +876,13 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                 toolbarTitle = titleContext.getString(Intrinsics.areEqual(scanned, Boolean.TRUE) ? R.string.scan_ticket
                         : R.string.scan_ticket_result);
                 Intrinsics.checkNotNullExpressionValue(toolbarTitle, "context.getString(\n     \u2026t\n            }\n        )");
-                Context drawContext = E.getContext();
+                Context drawContext = getRoot().getContext();
                 Intrinsics.checkNotNullParameter(drawContext, "context");
                 LiveData productOrder = ticketDetail.productOrder;
-                Object orderForDate = productOrder.d();
+                Object orderForDate = productOrder.getValue();
                 Intrinsics.checkNotNull(orderForDate);
                 String date = com.auth0.android.request.internal.j_2.Z(((ProductOrderOverview) orderForDate).draw.getDrawDateTime());
-                Object orderForCount = productOrder.d();
+                Object orderForCount = productOrder.getValue();
                 Intrinsics.checkNotNull(orderForCount);
                 int numberOfDraws = ((ProductOrderOverview) orderForCount).drawCount;
                 // Draw counts 1 to 5 each get their own string, filled with the formatted draw
@@ -927,9 +927,9 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                 } else {
                     rowData = null;
                 }
-                S(5, rowData);
+                updateLiveDataRegistration(5, rowData);
                 if (rowData != null) {
-                    row = (SelectedNumberRow) rowData.d();
+                    row = (SelectedNumberRow) rowData.getValue();
                 } else {
                     row = null;
                 }
@@ -944,8 +944,8 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                 } else {
                     iconData = null;
                 }
-                S(8, iconData);
-                boolean visible = ViewDataBinding.P(iconData != null ? (Boolean) iconData.d() : null);
+                updateLiveDataRegistration(8, iconData);
+                boolean visible = ViewDataBinding.safeUnbox(iconData != null ? (Boolean) iconData.getValue() : null);
                 if (iconDirty != 0L) {
                     dirtyFlags |= visible ? 8589934592L : 4294967296L;
                 }
@@ -965,8 +965,8 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                 } else {
                     ticketData = null;
                 }
-                S(12, ticketData);
-                boolean visible = ViewDataBinding.P(ticketData != null ? (Boolean) ticketData.d() : null);
+                updateLiveDataRegistration(12, ticketData);
+                boolean visible = ViewDataBinding.safeUnbox(ticketData != null ? (Boolean) ticketData.getValue() : null);
                 if (ticketDirty != 0L) {
                     dirtyFlags |= visible ? 134217728L : 67108864L;
                 }
@@ -988,9 +988,9 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                 } else {
                     countData = null;
                 }
-                S(14, countData);
+                updateLiveDataRegistration(14, countData);
                 if (countData != null) {
-                    ticketCount = (Integer) countData.d();
+                    ticketCount = (Integer) countData.getValue();
                 }
                 // All three labels use the same plural resource keyed by the ticket count. The
                 // button, both footer texts and the click label tracked in handleClick case 4
@@ -1001,7 +1001,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                 showResultButtonText = showResultButton.getResources()
                         .getQuantityString(R.plurals.RevealAnimation_ShowResult_COPY,
                         ticketCount.intValue());
-                int count = ViewDataBinding.O(ticketCount);
+                int count = ViewDataBinding.safeUnbox(ticketCount);
                 mboundView21Text = mboundView21.getResources()
                         .getQuantityString(R.plurals.RevealAnimation_ShowResult_COPY,
                         ticketCount.intValue());
@@ -1064,8 +1064,8 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
             BindingAdapters.prepareClickable(skipPrizeContainer);
             skipPrizeContainer.setOnClickListener(mCallback4);
             showResultButton.setOnClickListener(mCallback6);
-            toolbarBinding.setIcon(AppCompatResources.getDrawable(E.getContext(), R.drawable.ic_close_black_24dp));
-            toolbarBinding.setIconContentDescription(E.getResources().getString(R.string.content_description_close));
+            toolbarBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_close_black_24dp));
+            toolbarBinding.setIconContentDescription(getRoot().getResources().getString(R.string.content_description_close));
             mboundView16.setOnClickListener(mCallback2);
             BindingAdapters.prepareClickable(mboundView17);
             mboundView17.setOnClickListener(mCallback5);
@@ -1122,15 +1122,15 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
         }
         // Content description is set only when its own LiveData bit, the prize model bit or the
         // full-rebind bit is set.
-        if ((0x210040L & dirtyFlags) != 0L && ViewDataBinding.O >= 4) {
+        if ((0x210040L & dirtyFlags) != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
             prizeCheckerContainer.setContentDescription(contentDescriptionValue);
         }
         if ((dirtyFlags & 0x210001L) != 0L) {
             TextViewBindingAdapter.setText(prizeTitleText, titleTextValue);
         }
-        toolbarBinding.y();
-        selectedNumbersBinding.y();
-        prizeBinding.y();
-        disclaimerBinding.y();
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(selectedNumbersBinding);
+        executeBindingsOn(prizeBinding);
+        executeBindingsOn(disclaimerBinding);
     }
 }

@@ -66,13 +66,13 @@ public final class TicketNumberBinding extends TripleTextBinding {
    }
 
    @Override
-   public final boolean L(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No fields are observed, so no change is ever reported.
       return false;
    }
 
    @Override
-   public final boolean R(HomeViewModel model) {
+   public final boolean setVariable(int variableId, Object model) {
       // The model is ignored, but true is still returned.
       return true;
    }

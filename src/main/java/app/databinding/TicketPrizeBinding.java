@@ -31,9 +31,9 @@ public final class TicketPrizeBinding extends BallRowBinding {
 
   public final TextView badgeLabel;
 
-  public TicketPrizeBinding(final androidx.databinding.c_2 bindingComponent,
+  public TicketPrizeBinding(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root) {
-    final Object[] bindings = ViewDataBinding.J(bindingComponent, root, 7,
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7,
         null, null);
     super(root, bindingComponent);
     ((FrameLayout) bindings[0]).setTag(null);
@@ -50,28 +50,28 @@ public final class TicketPrizeBinding extends BallRowBinding {
     this.badgeLabel = (TextView) bindings[6];
     this.badgeLabel.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    H();
+    invalidateAll();
   }
 
   @Override
-  public boolean F() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void H() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x8 is the full-rebind bit. It is part of every mask in w() (0x9, 0xa, 0xc), and on its
       // own it also triggers the text styling at the end.
       dirtyFlags = 0x8;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  public boolean L(final int localFieldId, final int fieldId, final Object object) {
+  public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
@@ -81,8 +81,8 @@ public final class TicketPrizeBinding extends BallRowBinding {
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
-    r(12);
-    N();
+    notifyPropertyChanged(12);
+    requestRebind();
   }
 
   @Override
@@ -91,8 +91,8 @@ public final class TicketPrizeBinding extends BallRowBinding {
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
-    r(13);
-    N();
+    notifyPropertyChanged(13);
+    requestRebind();
   }
 
   @Override
@@ -101,17 +101,17 @@ public final class TicketPrizeBinding extends BallRowBinding {
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
-    r(31);
-    N();
+    notifyPropertyChanged(31);
+    requestRebind();
   }
 
   @Override
-  public boolean R(final HomeViewModel variable) {
+  public boolean setVariable(int variableId, final Object variable) {
     return false;
   }
 
   @Override
-  public void w() {
+  public void executeBindings() {
     long dirtyFlags;
     Boolean expanded;
     Integer count;
@@ -134,7 +134,7 @@ public final class TicketPrizeBinding extends BallRowBinding {
     highlighted = this.mHighlighted;
 
     if ((dirtyFlags & 0x9L) != 0) {
-      boolean expandedValue = ViewDataBinding.P(expanded);
+      boolean expandedValue = ViewDataBinding.safeUnbox(expanded);
       if(expandedValue) {
         dirtyFlags |= (2048L);
         dirtyFlags |= (8192L);
@@ -154,7 +154,7 @@ public final class TicketPrizeBinding extends BallRowBinding {
     if ((dirtyFlags & 0xaL) != 0) {
       // The count is written as text even when it is not positive. For example, 3 gives "3" in
       // both labels with the badge shown, and 0 gives "0" with the badge label gone.
-      int countValue = ViewDataBinding.O(count);
+      int countValue = ViewDataBinding.safeUnbox(count);
       countToString = String.valueOf(countValue);
       boolean countPositive = countValue > 0;
       if(countPositive) {
@@ -186,7 +186,7 @@ public final class TicketPrizeBinding extends BallRowBinding {
       highlightedNotNull = false;
     }
     if ((dirtyFlags & 0x20L) != 0) {
-      highlightedValue = ViewDataBinding.P(highlighted);
+      highlightedValue = ViewDataBinding.safeUnbox(highlighted);
     } else {
       highlightedValue = false;
     }
@@ -220,8 +220,8 @@ public final class TicketPrizeBinding extends BallRowBinding {
       this.primaryLabel.setEnabled(highlightedValue);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      g4.e_2.b(this.primaryLabel, countToString);
-      g4.e_2.b(this.badgeLabel, countToString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryLabel, countToString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeLabel, countToString);
       this.badgeLabel.setVisibility(badgeLabelVisibility);
     }
     // The styling runs only on a full rebind and never after an individual setter change.

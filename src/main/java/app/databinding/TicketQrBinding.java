@@ -136,7 +136,7 @@ public final class TicketQrBinding extends CheckableItemBinding implements Index
     }
 
     @Override
-    public final boolean R(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // The cast goes through Object, so anything other than a NorreTiaItemViewModel throws
         // ClassCastException.
         setCheckableItemViewModel((NorreTiaItemViewModel) (Object) model);
@@ -167,9 +167,9 @@ public final class TicketQrBinding extends CheckableItemBinding implements Index
                         final boolean selected = (Boolean) isSelected.getValue();
                         // Toggles the selection in selection mode, otherwise opens the retail code
                         if (checkableItemViewModel.selectionMode) {
-                            checkableItemViewModel.isSelected.k(!selected);
+                            checkableItemViewModel.isSelected.setValue(!selected);
                         } else {
-                            checkableItemViewModel.clickEvent.k(checkableItemViewModel.norreTia);
+                            checkableItemViewModel.clickEvent.setValue(checkableItemViewModel.norreTia);
                         }
                     }
                 }
@@ -182,9 +182,9 @@ public final class TicketQrBinding extends CheckableItemBinding implements Index
                     if (isSelected != null) {
                         final boolean selected = (Boolean) isSelected.getValue();
                         if (checkableItemViewModel.selectionMode) {
-                            checkableItemViewModel.isSelected.k(!selected);
+                            checkableItemViewModel.isSelected.setValue(!selected);
                         } else {
-                            checkableItemViewModel.clickEvent.k(checkableItemViewModel.norreTia);
+                            checkableItemViewModel.clickEvent.setValue(checkableItemViewModel.norreTia);
                         }
                     }
                 }

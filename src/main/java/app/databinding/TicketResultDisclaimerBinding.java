@@ -31,7 +31,7 @@ public abstract class TicketResultDisclaimerBinding extends ViewDataBinding {
      */
     public TicketResultDisclaimerBinding(Object obj, View view, View view2, TextView textView, ConstraintLayout constraintLayout, View view3,
             TextView textView2) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.topDivider = view2;
         this.disclaimerTitle = textView;
         this.disclaimerContainer = constraintLayout;

@@ -37,7 +37,7 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
     public final IndexedClickListener clickCallback;
 
     public TicketResultDisclaimerBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private TicketResultDisclaimerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,21 +59,21 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
         // Assigned before H(), because the full-rebind pass in w() attaches this listener under
         // bit 2.
         clickCallback = new IndexedClickListener(this, 1);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 2 (0x4) is the full-rebind bit here. Bit 0 is isChecked and bit 1 is the view
             // model.
             mDirtyFlags = 0x4L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
     }
 
     @Override
-    public boolean R(HomeViewModel variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         setViewModel((TicketResultDisclaimerViewModel) (Object) variable);
         return true;
     }
@@ -96,19 +96,19 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
             // and passes the new isChecked LiveData to S.
             mDirtyFlags |= 0x2L;
         }
-        r(58);
-        N();
+        notifyPropertyChanged(58);
+        requestRebind();
     }
 
     // local field 0 is the isChecked LiveData registered in w()
     @Override
-    public boolean L(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, isChecked, is handled. Any other id reports no change.
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.t_2 viewModelIsChecked = (androidx.lifecycle.t_2) object;
+        androidx.lifecycle.MutableLiveData viewModelIsChecked = (androidx.lifecycle.MutableLiveData) object;
         // Only property id 0 sets bit 0. Any other id leaves the flags unchanged and returns
         // false.
         if (fieldId == 0) {
@@ -121,7 +121,7 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
     }
 
     @Override
-    public void w() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -153,8 +153,8 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
                         viewModelIsPendingGetPrimitive = viewModel.isPending;
                         viewModelTicket = viewModel.ticket;
                         // disclaimer followed by the gambling tax note
-                        viewModelTicketGameDisclaimerGamblingTax = androidx.datastore.preferences.protobuf.s0_2.p(
-                                viewModelTicket.getGame().getDisclaimer(), " ",
+                        viewModelTicketGameDisclaimerGamblingTax = (
+                                viewModelTicket.getGame().getDisclaimer() + " " +
                                 viewModelTicket.getGame().getGamblingTax());
                         // Reads through viewModel.ticket, the same object held in viewModelTicket.
                         viewModelTicketLinksDisclaimer = viewModel.ticket.getLinks().getDisclaimer();
@@ -164,7 +164,7 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
                     if ((dirtyFlags & 0x6L) != 0) {
                         // The bits 0x8 to 0x100 set in this pass go into the local copy only. They
                         // are gone once w() returns.
-                        if (ViewDataBinding.P(viewModelIsWinnerGetPrimitive)) {
+                        if (ViewDataBinding.safeUnbox(viewModelIsWinnerGetPrimitive)) {
                                 dirtyFlags |= 0x10L;
                         }
                         else {
@@ -172,7 +172,7 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
                         }
                     }
                     if ((dirtyFlags & 0x6L) != 0) {
-                        if (ViewDataBinding.P(viewModelIsPendingGetPrimitive)) {
+                        if (ViewDataBinding.safeUnbox(viewModelIsPendingGetPrimitive)) {
                                 dirtyFlags |= 0x40L;
                         }
                         else {
@@ -193,16 +193,16 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
                 }
             // Runs under mask 0x7 on every pass, and passes null when there is no view model.
             // Local field 0 here matches the id handled in L.
-            S(0, viewModelIsChecked);
+            updateLiveDataRegistration(0, viewModelIsChecked);
 
 
             if (viewModelIsChecked != null) {
                 // With no view model, or no LiveData, the value stays null.
-                viewModelIsCheckedGetValue = (Boolean) viewModelIsChecked.d();
+                viewModelIsCheckedGetValue = (Boolean) viewModelIsChecked.getValue();
             }
 
 
-            androidxDatabindingViewDataBindingSafeUnboxViewModelIsChecked = ViewDataBinding.P(viewModelIsCheckedGetValue);
+            androidxDatabindingViewDataBindingSafeUnboxViewModelIsChecked = ViewDataBinding.safeUnbox(viewModelIsCheckedGetValue);
             if ((dirtyFlags & 0x7L) != 0) {
                 if (androidxDatabindingViewDataBindingSafeUnboxViewModelIsChecked) {
                         dirtyFlags |= 0x100L;
@@ -219,8 +219,8 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.topDivider.setVisibility(androidViewViewGONEAndroidViewViewVISIBLE);
-            g4.e_2.b(this.disclaimerTitle, viewModelIsPendingBooleanTrueViewContextGetResourcesGetString0);
-            g4.e_2.b(this.disclaimerBody, viewModelTicketGameDisclaimerGamblingTax);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.disclaimerTitle, viewModelIsPendingBooleanTrueViewContextGetResourcesGetString0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.disclaimerBody, viewModelTicketGameDisclaimerGamblingTax);
             BindingAdapters.setLink(this.disclaimerBody, viewModelTicketLinksDisclaimer);
         }
         // Bit 2 is set only by H(), so the click listener is attached on the full rebind after
@@ -249,7 +249,7 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
         // With no view model, the click does nothing and no analytics are tracked.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModelIsPendingGetPrimitive = ViewDataBinding.P(viewModel.isPending);
+            viewModelIsPendingGetPrimitive = ViewDataBinding.safeUnbox(viewModel.isPending);
             viewModelAcceptEvent = viewModel.acceptEvent;
             View container = this.disclaimerContainer;
             // The tracked label matches the title chosen in w(). Both branches then go on to
@@ -258,13 +258,13 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
                 AndroidStringDrawScanResultHowCanIGetMyPrize = container.getResources().getString(R.string.draw_scan_result_how_can_i_get_my_prize);
                 viewModel.trackInteraction(new AnalyticsService.LoginButtonClicked(2, AndroidStringDrawScanResultHowCanIGetMyPrize));
                 int ignored = SingleLiveEvent.n;
-                viewModelAcceptEvent.k(null);
+                viewModelAcceptEvent.setValue(null);
             }
             else {
                 AndroidStringDrawScanResultHowCanIGetMyPrize = container.getResources().getString(R.string.draw_result_how_can_i_get_my_prize);
                 viewModel.trackInteraction(new AnalyticsService.LoginButtonClicked(2, AndroidStringDrawScanResultHowCanIGetMyPrize));
                 int ignored = SingleLiveEvent.n;
-                viewModelAcceptEvent.k(null);
+                viewModelAcceptEvent.setValue(null);
             }
         }
     }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import app.binding.click.IndexedClickListener;
 import app.draw.DrawResultKt;
 import bindings.BindingAdapters;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.core.openapi.models.DrawResult;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -74,16 +74,16 @@ public final class TicketSubscriptionBinding2 extends TicketSubscriptionBinding 
 
         // Listener id 1 is the only one used, and onClicked ignores the id.
         this.clickListener = new IndexedClickListener(this, 1);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L(int localFieldId, int languageId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int languageId) {
         return false;
     }
 
     @Override
-    public final boolean R(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         setViewModel((SubscriptionViewModel) (Object) model);
         return true;
     }
@@ -95,22 +95,22 @@ public final class TicketSubscriptionBinding2 extends TicketSubscriptionBinding 
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        r(58);
-        N();
+        notifyPropertyChanged(58);
+        requestRebind();
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so a pending bit 1 is dropped. Bit 2 still passes the
             // 3L test in w(), so everything rebinds anyway.
             this.dirtyFlags = 2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -126,7 +126,7 @@ public final class TicketSubscriptionBinding2 extends TicketSubscriptionBinding 
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock, so a change made during binding sets a
         // fresh bit for a later pass.
@@ -146,7 +146,7 @@ public final class TicketSubscriptionBinding2 extends TicketSubscriptionBinding 
         int visibilityError = 0;
         if (viewModelLoaded) {
             if (viewModel != null) {
-                Context context = this.E.getContext();
+                Context context = this.getRoot().getContext();
                 Intrinsics.checkNotNullParameter(context, "context");
                 // A link from the config wins, and the string resource is the fallback when the
                 // config has none.
@@ -184,8 +184,8 @@ public final class TicketSubscriptionBinding2 extends TicketSubscriptionBinding 
         }
         int dataBindingState = 0;
         if (viewModelLoaded) {
-            boolean showCard = P(mShowCard);
-            boolean showUpcoming = P(paymentFailed);
+            boolean showCard = safeUnbox(mShowCard);
+            boolean showUpcoming = safeUnbox(paymentFailed);
             // These branch bits go only into the local copy, and no later test reads them.
             if ((dirtyFlags & 3L) != 0L) {
                 dirtyFlags |= showCard ? 32L : 16L;

@@ -71,7 +71,7 @@ public abstract class TicketsOverviewBinding extends ViewDataBinding {
       CarouselFrameView carousel, ContainerBinding emptyBinding, LinearLayout rootLayout,
       TabLayout tabs, View divider, RecyclerView ticketList, Toolbar toolbar, View shadow,
       TextView titleText) {
-    super(9, _root, _bindingComponent);
+    super(_bindingComponent, _root, 9);
     this.appBar = appBar;
     this.addButton = addButton;
     this.refreshButton = refreshButton;

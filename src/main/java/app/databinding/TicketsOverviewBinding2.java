@@ -35,7 +35,7 @@ public abstract class TicketsOverviewBinding2 extends ViewDataBinding {
     public TicketsOverviewBinding2(Object _bindingComponent, View _root, FloatingActionButton addButton,
         EmptyStateBinding emptyState, RecyclerView ticketList, LinearLayout container, TextView title) {
         // 6 goes in the slot BaseBinding2 names localFieldCount.
-        super(6, _root, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.addButton = addButton;
         this.emptyState = emptyState;
         this.ticketList = ticketList;

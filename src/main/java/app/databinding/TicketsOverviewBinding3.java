@@ -38,7 +38,7 @@ public final class TicketsOverviewBinding3 extends TicketsOverviewBinding2 {
         // include_toolbar_result layout nested directly under the root.
         includedLayouts = new ViewDataBinding.IncludedLayouts(8);
         final String[] includes = {"include_toolbar_result"};
-        includedLayouts.a(0, new int[]{7}, new int[]{R.layout.include_toolbar_result}, includes);
+        includedLayouts.setIncludes(0, includes, new int[]{7}, new int[]{R.layout.include_toolbar_result});
     }
 
     public TicketsOverviewBinding3(final DataBindingComponent bindingComponent, final View view) {
@@ -54,7 +54,7 @@ public final class TicketsOverviewBinding3 extends TicketsOverviewBinding2 {
         // Linking the included binding to this one routes its rebind requests through this
         // binding, so both update in the same pass.
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ticketList.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
@@ -94,7 +94,7 @@ public final class TicketsOverviewBinding3 extends TicketsOverviewBinding2 {
     }
 
     @Override
-    public final boolean L(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
         case 0: {
             LiveData isAllCompleted = (LiveData) object;
@@ -138,7 +138,7 @@ public final class TicketsOverviewBinding3 extends TicketsOverviewBinding2 {
     }
 
     @Override
-    public final boolean setHomeViewModel(final HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, final Object homeViewModel) {
         return false;
     }
 
@@ -271,8 +271,8 @@ public final class TicketsOverviewBinding3 extends TicketsOverviewBinding2 {
             if ((0x140L & dirtyFlags) != 0L && viewModel != null) {
                 disclaimer = viewModel.configProvider.getConfig().getLinks().getDisclaimer();
                 ConfigProvider<RemoteConfig> configProvider = viewModel.configProvider;
-                gameDisclaimer = androidx.datastore.preferences.protobuf.s0_2.p(
-                        configProvider.getConfig().getGame().getDisclaimer(), " ",
+                gameDisclaimer = (
+                        configProvider.getConfig().getGame().getDisclaimer() + " " +
                         configProvider.getConfig().getGame().getGamblingTax());
             } else {
                 disclaimer = null;
@@ -371,8 +371,8 @@ public final class TicketsOverviewBinding3 extends TicketsOverviewBinding2 {
         if ((0x100L & dirtyFlags) != 0L) {
             // The close icon and its description are constants and are set only on full
             // invalidation (0x100).
-            emptyState.setIcon(i.a_2.b(mRoot.getContext(), R.drawable.ic_close_black_24dp));
-            emptyState.setIconContentDescription(mRoot.getResources().getString(R.string.content_description_close));
+            emptyState.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_close_black_24dp));
+            emptyState.setIconContentDescription(getRoot().getResources().getString(R.string.content_description_close));
         }
         if ((0x160L & dirtyFlags) != 0L) {
             View view = ticketList;

@@ -62,9 +62,9 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
         String[] layouts = new String[]{"view_error"};
         // The view_error layout is included into view 0 and its binding lands in slot 15. The draw
         // info layout below is included into view 4 at slot 14.
-        INCLUDES.a(0, new int[]{15}, new int[]{R.layout.view_error}, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[]{15}, new int[]{R.layout.view_error});
         layouts = new String[]{"include_ticket_result_draw_info"};
-        INCLUDES.a(4, new int[]{14}, new int[]{R.layout.include_ticket_result_draw_info}, layouts);
+        INCLUDES.setIncludes(4, layouts, new int[]{14}, new int[]{R.layout.include_ticket_result_draw_info});
         // These views have an id but no binding expressions. They are mapped to slots 16 to 19 so
         // the constructor can pass them on.
         VIEWS_WITH_IDS = new SparseIntArray();
@@ -100,12 +100,12 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
         this.refreshButton.setTag(null);
         ViewDataBinding drawInfo = super.emptyBinding;
         if (drawInfo != null) {
-            drawInfo.K = this;
+            setContainedBinding(drawInfo);
         }
         ((ConstraintLayout)bindings[0]).setTag(null);
         mErrorView = (ErrorBinding)bindings[15];
         if (mErrorView != null) {
-            mErrorView.K = this;
+            setContainedBinding(mErrorView);
         }
         mTitleText = (TextView)bindings[12];
         mTitleText.setTag(null);
@@ -129,40 +129,40 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
         mCallback = new ActionForwarder(this, 1);
         // Must run last, after mErrorView is assigned, because it resets emptyBinding and
         // mErrorView as well.
-        H();
+        invalidateAll();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (emptyBinding.F()) {
+        if (emptyBinding.hasPendingBindings()) {
             return true;
         } else {
-            return mErrorView.F();
+            return mErrorView.hasPendingBindings();
         }
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 16384L;
         }
 
-        emptyBinding.H();
-        mErrorView.H();
-        N();
+        emptyBinding.invalidateAll();
+        mErrorView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                androidx.lifecycle.t_2 subtitleData = (androidx.lifecycle.t_2)object;
+                androidx.lifecycle.MutableLiveData subtitleData = (androidx.lifecycle.MutableLiveData)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 1L;
@@ -172,31 +172,31 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
                 return false;
 
             case 1:
-                androidx.lifecycle.t_2 stateData = (androidx.lifecycle.t_2)object;
+                androidx.lifecycle.MutableLiveData stateData = (androidx.lifecycle.MutableLiveData)object;
                 return onChangeResultState(fieldId);
 
             case 2:
-                androidx.lifecycle.t_2 drawDateData = (androidx.lifecycle.t_2)object;
+                androidx.lifecycle.MutableLiveData drawDateData = (androidx.lifecycle.MutableLiveData)object;
                 return onChangeDetailsState(fieldId);
 
             case 3:
-                androidx.lifecycle.t_2 refreshingData = (androidx.lifecycle.t_2)object;
+                androidx.lifecycle.MutableLiveData refreshingData = (androidx.lifecycle.MutableLiveData)object;
                 return onChangeTitleState(fieldId);
 
             case 4:
-                androidx.lifecycle.t_2 errorData = (androidx.lifecycle.t_2)object;
+                androidx.lifecycle.MutableLiveData errorData = (androidx.lifecycle.MutableLiveData)object;
                 return onChangeErrorState(fieldId);
 
             case 5:
-                androidx.lifecycle.t_2 canRetryData = (androidx.lifecycle.t_2)object;
+                androidx.lifecycle.MutableLiveData canRetryData = (androidx.lifecycle.MutableLiveData)object;
                 return onChangeProgressState(fieldId);
 
             case 6:
-                androidx.lifecycle.t_2 detailsData = (androidx.lifecycle.t_2)object;
+                androidx.lifecycle.MutableLiveData detailsData = (androidx.lifecycle.MutableLiveData)object;
                 return onChangeLoadingState(fieldId);
 
             case 7:
-                androidx.lifecycle.t_2 titleData = (androidx.lifecycle.t_2)object;
+                androidx.lifecycle.MutableLiveData titleData = (androidx.lifecycle.MutableLiveData)object;
                 return onChangeBackState(fieldId);
 
             case 8:
@@ -216,7 +216,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
     }
 
     @Override
-    public final boolean R(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         setOverviewModel((TicketsResultOverviewViewModel) (Object) model);
         return true;
     }
@@ -229,7 +229,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
         }
 
         notifyPropertyChanged(24);
-        N();
+        requestRebind();
     }
 
     @Override
@@ -244,7 +244,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
         }
 
         notifyPropertyChanged(49);
-        N();
+        requestRebind();
     }
 
     @Override
@@ -255,7 +255,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
         }
 
         notifyPropertyChanged(50);
-        N();
+        requestRebind();
     }
 
     @Override
@@ -266,7 +266,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
         }
 
         notifyPropertyChanged(58);
-        N();
+        requestRebind();
     }
 
     /**
@@ -370,7 +370,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared in one locked step. Bits that setters or observers set
         // after this point stay in mDirtyFlags for the next pass.
@@ -384,7 +384,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
         Boolean refreshing = super.refreshing;
         TicketsResultOverviewViewModel overviewModel = super.overviewModel;
         Boolean missingValue = null;
-        androidx.lifecycle.t_2<Boolean> refreshingData = null;
+        androidx.lifecycle.MutableLiveData<Boolean> refreshingData = null;
         String subtitle;
         int subtitleVisibility;
         String title;
@@ -406,7 +406,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
                 // sortState's subtitle LiveData even when sortState is replaced or null.
                 updateLiveDataRegistration(0, subtitleData);
                 if (subtitleData != null) {
-                    subtitle = (String)subtitleData.d();
+                    subtitle = (String)subtitleData.getValue();
                 } else {
                     subtitle = null;
                 }
@@ -442,7 +442,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
                 updateLiveDataRegistration(6, detailsData);
                 // A null LiveData or a null value unboxes to false, so the details are hidden by
                 // default.
-                boolean showDetails = ViewDataBinding.safeUnbox(detailsData != null ? (Boolean)detailsData.d() : null);
+                boolean showDetails = ViewDataBinding.safeUnbox(detailsData != null ? (Boolean)detailsData.getValue() : null);
                 if (detailsDirty != 0L) {
                     if (showDetails) {
                         dirtyFlags |= 1048576L;
@@ -466,7 +466,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
 
                 updateLiveDataRegistration(7, titleData);
                 if (titleData != null) {
-                    title = (String)titleData.d();
+                    title = (String)titleData.getValue();
                 } else {
                     title = null;
                 }
@@ -556,7 +556,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
 
                 updateLiveDataRegistration(1, stateData);
                 if (stateData != null) {
-                    state = (LoadState)stateData.d();
+                    state = (LoadState)stateData.getValue();
                 } else {
                     state = null;
                 }
@@ -574,7 +574,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
 
                 updateLiveDataRegistration(2, drawDateData);
                 if (drawDateData != null) {
-                    drawDateText = (String)drawDateData.d();
+                    drawDateText = (String)drawDateData.getValue();
                 } else {
                     drawDateText = null;
                 }
@@ -592,7 +592,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
 
                 updateLiveDataRegistration(3, refreshingData);
                 if (refreshingData != null) {
-                    refreshingState = refreshingData.d();
+                    refreshingState = refreshingData.getValue();
                 } else {
                     refreshingState = null;
                 }
@@ -626,7 +626,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
 
                 updateLiveDataRegistration(4, errorData);
                 if (errorData != null) {
-                    error = (nl.jalsatra.android.core.error.Error)errorData.d();
+                    error = (nl.jalsatra.android.core.error.Error)errorData.getValue();
                 } else {
                     error = null;
                 }
@@ -646,7 +646,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
                 updateLiveDataRegistration(5, canRetryData);
                 // missingValue is always null here, so a missing canRetry unboxes to false and
                 // hides the tabs and their divider.
-                boolean canRetry = ViewDataBinding.safeUnbox(canRetryData != null ? (Boolean)canRetryData.d() : missingValue);
+                boolean canRetry = ViewDataBinding.safeUnbox(canRetryData != null ? (Boolean)canRetryData.getValue() : missingValue);
                 if (canRetryDirty != 0L) {
                     if (canRetry) {
                         dirtyFlags |= 16777216L;
@@ -682,7 +682,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
             }
 
             updateLiveDataRegistration(3, refreshingLiveData);
-            showActions = ViewDataBinding.safeUnbox(refreshingLiveData != null ? (Boolean)refreshingLiveData.d() : refreshingState);
+            showActions = ViewDataBinding.safeUnbox(refreshingLiveData != null ? (Boolean)refreshingLiveData.getValue() : refreshingState);
             if ((dirtyFlags & 24584L) != 0L) {
                 if (showActions) {
                     dirtyFlags |= 268435456L;
@@ -781,8 +781,8 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
             TextBindingAdapter.setText(titleText, drawDateText);
         }
 
-        emptyBinding.y();
-        mErrorView.y();
+        executeBindingsOn(emptyBinding);
+        executeBindingsOn(mErrorView);
     }
 
     @Override

@@ -59,13 +59,13 @@ public final class TitleBinding extends SingleTextBinding {
     }
 
     @Override
-    public final boolean L(int localFieldId, int state, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int state) {
         // There are no observed fields, so no change is ever reported.
         return false;
     }
 
     @Override
-    public final boolean R(HomeViewModel visitable) {
+    public final boolean setVariable(int variableId, Object visitable) {
         // Accepts any argument without storing it.
         return true;
     }

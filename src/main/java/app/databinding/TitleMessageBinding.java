@@ -20,7 +20,7 @@ public abstract class TitleMessageBinding extends ViewDataBinding {
 
     public TitleMessageBinding(Object _bindingComponent, View _root
             , AppCompatButton actionButton, TextView messageText, FrameLayout container) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.messageText = messageText;
         this.container = container;

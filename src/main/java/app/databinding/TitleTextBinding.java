@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import adapters.DimensionBindingAdapters;
 import adapters.TextBindingAdapter;
@@ -28,32 +28,32 @@ public final class TitleTextBinding extends BooleanTextBinding {
         viewIdIndexes.put(R.id.txt_title, 3);
     }
 
-    public TitleTextBinding(c_2 bindingComponent, View root) {
+    public TitleTextBinding(DataBindingComponent bindingComponent, View root) {
         // 4 is one past the highest slot index mapped (3).
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 4, (ViewDataBinding.d_2) null, viewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, (ViewDataBinding.IncludedLayouts) null, viewIdIndexes));
     }
 
     // The layout's views are mapped once and then handed to the base binding.
-    private TitleTextBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private TitleTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[2]);
         ((FrameLayout) bindings[0]).setTag((Object) null);
         this.containerLayout = (ConstraintLayout) bindings[1];
         this.containerLayout.setTag((Object) null);
         this.label.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,17 +63,17 @@ public final class TitleTextBinding extends BooleanTextBinding {
     }
 
     @Override
-    public final boolean L(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean R(HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, Object homeViewModel) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long j;
         String str;
         int i = 0;
@@ -87,7 +87,7 @@ public final class TitleTextBinding extends BooleanTextBinding {
         // first pass after construction has j = 2 and applies them too.
         long j2 = 3 & j;
         if (j2 != 0) {
-            boolean expanded = ViewDataBinding.P(bool);
+            boolean expanded = ViewDataBinding.safeUnbox(bool);
             if (j2 != 0) {
                 // When expanded, the large top margin and detail description are used; otherwise
                 // the small margin and short description.
@@ -121,7 +121,7 @@ public final class TitleTextBinding extends BooleanTextBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        r(21);
-        N();
+        notifyPropertyChanged(21);
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ public abstract class ToggleBinding extends ViewDataBinding {
     public final TextView messageView;
 
     public ToggleBinding(Object _bindingComponent, View _root, TextView messageView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.messageView = messageView;
     }
 

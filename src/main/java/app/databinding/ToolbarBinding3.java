@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import nl.jalsatra.android.home.HomeViewModel;
 import resources.ContextDrawables;
@@ -26,11 +26,11 @@ public final class ToolbarBinding3 extends HeaderBinding {
     sViewsWithIds.put(nl.delotto.lotto.R.id.divider, 3);
   }
 
-  public ToolbarBinding3(c_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 4, null, sViewsWithIds));
+  public ToolbarBinding3(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private ToolbarBinding3(c_2 bindingComponent, View root, Object[] bindings) {
+  private ToolbarBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // slots are 0 layout, 1 toolbar, 2 title, 3 divider; the argument order must match the
     // superclass parameters.
     super(bindingComponent, root, (View) bindings[3], (Toolbar) bindings[1],
@@ -41,11 +41,11 @@ public final class ToolbarBinding3 extends HeaderBinding {
     root.setTag(nl.delotto.lotto.R.id.dataBinding, this);
     // schedules a first full bind, so the default icon and description are applied even if no
     // setter is ever called.
-    H();
+    invalidateAll();
   }
 
   @Override
-  public final boolean F() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // any pending bit, including the initial -1, counts as unbound changes.
       if (dirtyFlags != 0) {
@@ -56,23 +56,23 @@ public final class ToolbarBinding3 extends HeaderBinding {
   }
 
   @Override
-  public final void H() {
+  public final void invalidateAll() {
     synchronized(this) {
         // assigned, not ORed: 0x8 alone falls inside every mask used in w (0xa, 0xc, 0x9), so all
         // three views are rewritten.
         dirtyFlags = 0x8L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  public final boolean L(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // there are no observable fields, so no change notification ever marks this binding dirty.
     return false;
   }
 
   @Override
-  public final boolean R(HomeViewModel model) {
+  public final boolean setVariable(int variableId, Object model) {
     // this binding has no variable of that type, so the model is reported as not accepted.
     return false;
   }
@@ -83,8 +83,8 @@ public final class ToolbarBinding3 extends HeaderBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    r(18);
-    N();
+    notifyPropertyChanged(18);
+    requestRebind();
   }
 
   @Override
@@ -93,8 +93,8 @@ public final class ToolbarBinding3 extends HeaderBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    r(29);
-    N();
+    notifyPropertyChanged(29);
+    requestRebind();
   }
 
   @Override
@@ -103,12 +103,12 @@ public final class ToolbarBinding3 extends HeaderBinding {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    r(30);
-    N();
+    notifyPropertyChanged(30);
+    requestRebind();
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // copied and cleared under the lock, so a setter running during w sets fresh bits for the

@@ -19,11 +19,11 @@ public final class ToolbarBinding4 extends ToolbarResultBinding {
   // Bits 0x1-0x4 mark changed variables, 0x8 requests a full rebind.
   public long dirtyFlags = -1L;
 
-  public ToolbarBinding4(final androidx.databinding.c_2 bindingComponent,
+  public ToolbarBinding4(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root) {
     // Indices 0 to 2 of this array are read: 0 is the root layout, 1 the toolbar and 2 the title.
     // This matches the size 3 passed here.
-    final Object[] bindings = ViewDataBinding.J(bindingComponent, root, 3,
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3,
         null, null);
     super(bindingComponent, root, (Toolbar) bindings[1], (TextView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -33,28 +33,28 @@ public final class ToolbarBinding4 extends ToolbarResultBinding {
     root.setTag(R.id.dataBinding, this);
     // Leaves dirtyFlags at 8, so the first pass applies every view, including the fallback icon
     // and description.
-    H();
+    invalidateAll();
   }
 
   @Override
-  public boolean F() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void H() {
+  public void invalidateAll() {
     synchronized (this) {
       // This assigns rather than ORs. Bit 0x8 alone is enough because every mask tested in w()
       // (0x9, 0xa, 0xc) includes it.
       dirtyFlags = 8;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  public boolean L(final int localFieldId, final int fieldId, final Object object) {
+  public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
@@ -64,8 +64,8 @@ public final class ToolbarBinding4 extends ToolbarResultBinding {
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
-    r(18);
-    N();
+    notifyPropertyChanged(18);
+    requestRebind();
   }
 
   @Override
@@ -74,8 +74,8 @@ public final class ToolbarBinding4 extends ToolbarResultBinding {
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
-    r(29);
-    N();
+    notifyPropertyChanged(29);
+    requestRebind();
   }
 
   @Override
@@ -85,17 +85,17 @@ public final class ToolbarBinding4 extends ToolbarResultBinding {
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
-    r(30);
-    N();
+    notifyPropertyChanged(30);
+    requestRebind();
   }
 
   @Override
-  public boolean R(final HomeViewModel variable) {
+  public boolean setVariable(int variableId, final Object variable) {
     return false;
   }
 
   @Override
-  public void w() {
+  public void executeBindings() {
     long dirtyFlags;
     String title;
     String navigationContentDescription;
@@ -149,7 +149,7 @@ public final class ToolbarBinding4 extends ToolbarResultBinding {
     }
     if ((dirtyFlags & 0xaL) != 0) {
       if(navigationIconNull) {
-        navigationIconNullToolbarNavigationIconChevronLeftDrawableToolbarNavigationIcon = i.a_2.b(toolbar.getContext(), R.drawable.ic_chevron_left_24dp);
+        navigationIconNullToolbarNavigationIconChevronLeftDrawableToolbarNavigationIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(toolbar.getContext(), R.drawable.ic_chevron_left_24dp);
       } else {
         navigationIconNullToolbarNavigationIconChevronLeftDrawableToolbarNavigationIcon = navigationIcon;
       }
@@ -163,7 +163,7 @@ public final class ToolbarBinding4 extends ToolbarResultBinding {
       toolbar.setNavigationContentDescription(navigationContentDescriptionToolbarNavigationContentDescriptionBackDescription);
     }
     if ((dirtyFlags & 0x9L) != 0) {
-      g4.e_2.b(this.titleView, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
     }
   }
 }

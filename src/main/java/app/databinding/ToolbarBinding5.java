@@ -48,19 +48,19 @@ public final class ToolbarBinding5 extends BaseToolbarBinding {
         titleText.setTag(null);
         // Lets the binding be found from the root view under the R.id.dataBinding key.
         root.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return (mDirtyFlags != 0);
         }
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
@@ -68,14 +68,14 @@ public final class ToolbarBinding5 extends BaseToolbarBinding {
     }
 
     @Override
-    public final boolean L(final int localFieldId, final int localFieldIndex, final Object obj) {
+    public final boolean onFieldChange(final int localFieldId, final Object obj, final int localFieldIndex) {
         // Nothing is observed, so no field change schedules a rebind.
         return false;
     }
 
 
     @Override
-    public final boolean R(final nl.jalsatra.android.home.HomeViewModel argViewModel) {
+    public final boolean setVariable(int variableId, final Object argViewModel) {
         return false;
     }
     @Override
@@ -107,7 +107,7 @@ public final class ToolbarBinding5 extends BaseToolbarBinding {
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         // Flags are taken and cleared under the lock, so bits a setter sets during this pass are
         // kept for the next one.
         long dirtyFlags;
@@ -177,7 +177,7 @@ public final class ToolbarBinding5 extends BaseToolbarBinding {
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            if (ViewDataBinding.O >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 // The plain content description gets the raw value, null included; only the
                 // navigation description gets the fallback.
                 this.toolbar.setContentDescription(navigationContentDescriptionValue);

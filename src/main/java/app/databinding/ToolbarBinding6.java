@@ -21,7 +21,7 @@ public abstract class ToolbarBinding6 extends ViewDataBinding {
     public final TextView titleView;
 
     public ToolbarBinding6(Object obj, View view, Toolbar toolbar, ConstraintLayout constraintLayout, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.toolbar = toolbar;
         this.rootLayout = constraintLayout;
         this.titleView = textView;

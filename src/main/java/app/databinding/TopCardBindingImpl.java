@@ -31,15 +31,15 @@ public final class TopCardBindingImpl extends ButtonLayoutBinding implements Ind
     static {
         sViewsWithIds = new SparseIntArray();
         // The card view gets no binding expression and takes slot 4.
-        sViewsWithIds.put(nl.delotto.lotto.R.id_2.top_card, 4);
+        sViewsWithIds.put(nl.delotto.lotto.R.id.top_card, 4);
     }
 
-    public TopCardBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public TopCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.J(bindingComponent, root, 5, null, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private TopCardBindingImpl(androidx.databinding.c_2 bindingComponent, View root,
+    private TopCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root,
             (LinearLayout) bindings[2],
@@ -50,37 +50,37 @@ public final class TopCardBindingImpl extends ButtonLayoutBinding implements Ind
         this.actionButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.messageText.setTag(null);
-        root.setTag(nl.delotto.lotto.R.id_2.dataBinding, this);
+        root.setTag(nl.delotto.lotto.R.id.dataBinding, this);
         // listeners
         mCallback4 = new IndexedClickListener(this, 1);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 marks the initial state and 0x1 a new model. Only 0x2 attaches the click
                 // listener.
                 mDirtyFlags = 0x2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final boolean L(int index, int id, Object variable) {
+    public final boolean onFieldChange(int index, Object variable, int id) {
         boolean variableSet = false;
         return variableSet;
     }
 
     @Override
-    public final boolean R(HomeViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setModel((OpenForSalesViewModel) (Object) variable);
         return true;
     }
@@ -91,8 +91,8 @@ public final class TopCardBindingImpl extends ButtonLayoutBinding implements Ind
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        r(58);
-        N();
+        notifyPropertyChanged(58);
+        requestRebind();
     }
 
     @Override
@@ -104,12 +104,12 @@ public final class TopCardBindingImpl extends ButtonLayoutBinding implements Ind
         // ignored.
         modelJavaLangObjectNull = (model) != (null);
         if (modelJavaLangObjectNull) {
-            model.openForSalesEvent.k(Boolean.TRUE);
+            model.openForSalesEvent.setValue(Boolean.TRUE);
         }
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -123,7 +123,7 @@ public final class TopCardBindingImpl extends ButtonLayoutBinding implements Ind
         if ((dirtyFlags & 0x3L) != 0) {
             boolean modelIsOpenForSales = false;
             if (model != null) {
-                Context context = E.getContext();
+                Context context = getRoot().getContext();
                 // Published is checked first, so a draw that is both published and closed for
                 // sales gets draw_not_played. With no model, messageText is set to null.
                 DrawResult draw = model.draw;
@@ -134,7 +134,7 @@ public final class TopCardBindingImpl extends ButtonLayoutBinding implements Ind
                 modelIsOpenForSales = model.isOpenForSales;
             }
 
-            boolean isOpenForSales = ViewDataBinding.P(modelIsOpenForSales);
+            boolean isOpenForSales = ViewDataBinding.safeUnbox(modelIsOpenForSales);
             if ((dirtyFlags & 0x3L) != 0) {
                 if (isOpenForSales) {
                         // These bits only record the branch in the local copy and are never

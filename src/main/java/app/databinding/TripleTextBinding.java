@@ -15,7 +15,7 @@ public abstract class TripleTextBinding extends ViewDataBinding {
     public final TextView thirdView;
 
     public TripleTextBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.firstView = textView;
         this.secondView = textView2;
         this.thirdView = textView3;

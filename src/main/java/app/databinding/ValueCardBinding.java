@@ -21,7 +21,7 @@ public abstract class ValueCardBinding extends ViewDataBinding {
 
   public ValueCardBinding(Object _bindingComponent, View _root,
       CardView card) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.card = card;
   }
 

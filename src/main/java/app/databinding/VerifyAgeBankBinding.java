@@ -113,7 +113,7 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding2 implements Ind
     }
 
     @Override
-    public final boolean R(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // The cast through Object compiles for any model. At run time, anything other than a
         // VerifyAgeViewModel throws ClassCastException.
         setVerifyAgeViewModel((VerifyAgeViewModel) (Object) model);
@@ -143,7 +143,7 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding2 implements Ind
                     final AnalyticsService analyticsService = verifyAgeViewModel.analyticsService;
                     analyticsService.trackEvent(3, "Bank selecteren", 4,
                         androidx.fragment.app.y0_2.d(analyticsService, "interaction_status", "iDIN verificatie - Doe dit later"));
-                    verifyAgeViewModel.finishEvent.k(null);
+                    verifyAgeViewModel.finishEvent.setValue(null);
                 }
                 break;
             }
@@ -158,7 +158,7 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding2 implements Ind
                         final AnalyticsService analyticsService = verifyAgeViewModel.analyticsService;
                         analyticsService.trackEvent(3, "Mijn bank staat er niet tussen", 4,
                             androidx.fragment.app.y0_2.d(analyticsService, "interaction_status", label));
-                        verifyAgeViewModel.openMissingBankEvent.k(missingBankUrl);
+                        verifyAgeViewModel.openMissingBankEvent.setValue(missingBankUrl);
                     }
                 }
                 break;

@@ -19,7 +19,7 @@ public abstract class VerifyAgeBaseBinding
      * which descriptionText.
      */
     public VerifyAgeBaseBinding(Object object, View root, TextView textView, AppCompatButton appCompatButton, TextView textView2) {
-        super(1, root, (Object)object);
+        super((Object)object, root, 1);
 
         this.titleText= textView;
         this.verifyButton= appCompatButton;

@@ -16,7 +16,7 @@ public abstract class VerifyAgeBinding extends ViewDataBinding {
     public VerifyAgeViewModel mViewModel;
 
     public VerifyAgeBinding(Object _bindingComponent, View _root, View divider) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.divider = divider;
     }
 

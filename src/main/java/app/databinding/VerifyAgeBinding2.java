@@ -26,7 +26,7 @@ public abstract class VerifyAgeBinding2 extends ViewDataBinding {
      * The view model field is not set here, so it stays null until the setter runs.
      */
     public VerifyAgeBinding2(Object obj, View view, RecyclerView recyclerView, TextView titleText, AppCompatTextView messageText) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.recyclerView = recyclerView;
         this.titleText = titleText;
         this.messageText = messageText;

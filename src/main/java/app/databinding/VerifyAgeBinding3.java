@@ -38,7 +38,7 @@ public final class VerifyAgeBinding3 extends VerifyAgeBaseBinding implements Ind
     public long mDirtyFlags = -1L;
 
     public VerifyAgeBinding3(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.J(bindingComponent, view, 7, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
     private VerifyAgeBinding3(DataBindingComponent bindingComponent, View view, Object[] mapObjectsBindings) {
@@ -59,24 +59,24 @@ public final class VerifyAgeBinding3 extends VerifyAgeBaseBinding implements Ind
         this.mCallback2 = new IndexedClickListener(this, 2);
         this.mCallback1 = new IndexedClickListener(this, 1);
         this.mCallback3 = new IndexedClickListener(this, 3);
-        this.H();
+        this.invalidateAll();
     }
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 4L;
         }
 
-        this.N();
+        this.requestRebind();
     }
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -90,7 +90,7 @@ public final class VerifyAgeBinding3 extends VerifyAgeBaseBinding implements Ind
         return changed;
     }
     @Override
-    public final boolean R(HomeViewModel variableValue) {
+    public final boolean setVariable(int variableId, Object variableValue) {
         this.setViewModel((VerifyAgeViewModel) (Object) variableValue);
         return true;
     }
@@ -100,8 +100,8 @@ public final class VerifyAgeBinding3 extends VerifyAgeBaseBinding implements Ind
         synchronized(this) {
             this.mDirtyFlags |= 2;
         }
-        this.r(58);
-        this.N();
+        this.notifyPropertyChanged(58);
+        this.requestRebind();
     }
     @Override
     public final void onClicked(View view, int callbackId) {
@@ -114,14 +114,14 @@ public final class VerifyAgeBinding3 extends VerifyAgeBaseBinding implements Ind
                     // A null or blank link means nothing is tracked and no linkEvent is sent. Past
                     // this check, mandatory must hold a non-null value, or requireNonNull throws.
                     if (link != null && !StringExtensions.isBlank(link)) {
-                        Object mandatory = viewModel.mandatory.d();
+                        Object mandatory = viewModel.mandatory.getValue();
                         Objects.requireNonNull(mandatory);
                         boolean isMandatory = (Boolean) mandatory;
                         AnalyticsService analyticsService = viewModel.analyticsService;
                         String label = isMandatory ? "Start verificatie" : "iDIN verificatie";
                         String info = "Meer weten over iDIN";
                         analyticsService.trackEvent(2, label, 4, y0_2.d(analyticsService, "interaction_status", info));
-                        viewModel.linkEvent.k(link);
+                        viewModel.linkEvent.setValue(link);
                     }
                 }
                 break;
@@ -134,7 +134,7 @@ public final class VerifyAgeBinding3 extends VerifyAgeBaseBinding implements Ind
                     analyticsService.trackEvent(3, label, 4, y0_2.d(analyticsService, "interaction_status", status));
                     // Sent with a null value each time the button is tapped while a view model is
                     // set.
-                    viewModel.showFormEvent.k(null);
+                    viewModel.showFormEvent.setValue(null);
                 }
                 break;
             case 3:
@@ -142,7 +142,7 @@ public final class VerifyAgeBinding3 extends VerifyAgeBaseBinding implements Ind
                 if (null != viewModel) {
                     // Tracking is skipped while mandatory is null, but finishEvent below still
                     // fires.
-                    Boolean status = viewModel.mandatory.d();
+                    Boolean status = viewModel.mandatory.getValue();
                     if (null != status) {
                         AnalyticsService analyticsService = viewModel.analyticsService;
                         if (status.booleanValue()) {
@@ -151,7 +151,7 @@ public final class VerifyAgeBinding3 extends VerifyAgeBaseBinding implements Ind
                             analyticsService.trackEvent(3, "Start verificatie", 4, y0_2.d(analyticsService, "interaction_status", "iDIN verificatie - Doe dit later"));
                         }
                     }
-                    viewModel.finishEvent.k(null);
+                    viewModel.finishEvent.setValue(null);
                 }
                 break;
             default:
@@ -159,7 +159,7 @@ public final class VerifyAgeBinding3 extends VerifyAgeBaseBinding implements Ind
         }
     }
     @Override
-    public final void w() {
+    public final void executeBindings() {
         String stringTitleText = null;
         long dirtyFlags;
         synchronized(this) {
@@ -176,8 +176,8 @@ public final class VerifyAgeBinding3 extends VerifyAgeBaseBinding implements Ind
                 liveDataMandatory = viewModel.mandatory;
             }
 
-            this.S(0, liveDataMandatory);
-            boolean isMandatory = ViewDataBinding.P(liveDataMandatory != null ? (Boolean) liveDataMandatory.d() : null);
+            this.updateLiveDataRegistration(0, liveDataMandatory);
+            boolean isMandatory = ViewDataBinding.safeUnbox(liveDataMandatory != null ? (Boolean) liveDataMandatory.getValue() : null);
             if (mandatoryFlags != 0L) {
                 if (isMandatory) {
                     dirtyFlags |= 16L;

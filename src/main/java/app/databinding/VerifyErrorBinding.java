@@ -19,7 +19,7 @@ public abstract class VerifyErrorBinding extends ViewDataBinding {
     public final TextView messageView;
 
     public VerifyErrorBinding(Object _bindingComponent, View _root, TextView messageView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.messageView = messageView;
     }
 

@@ -15,7 +15,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
    public final PlayerView playerView;
 
    public VideoPlayerBinding(Object bindingComponent, View root, FrameLayout frameLayout, PlayerView playerView) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.frameLayout = frameLayout;
       this.playerView = playerView;
    }

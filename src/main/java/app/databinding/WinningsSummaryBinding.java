@@ -156,7 +156,7 @@ public final class WinningsSummaryBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             // onlineFreeTicketCount is registered under 0 and handled inline. It sets bit 0 the
@@ -218,7 +218,7 @@ public final class WinningsSummaryBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean setHomeViewModel(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // The cast through Object compiles for any argument. At runtime it throws
         // ClassCastException unless the object really is a MidaRexViewModel. null passes
         // through.

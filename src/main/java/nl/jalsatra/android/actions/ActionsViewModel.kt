@@ -1,7 +1,7 @@
 package nl.jalsatra.android.actions
 
 import am.ConfigProvider
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import config.RemoteConfig
 import io.reactivex.rxkotlin.subscribeBy
 import nl.jalsatra.android.core.api.cms.ActionContent
@@ -26,10 +26,10 @@ class ActionsViewModel(
     /**
      * Starts as an empty list, so observers see a value before the first fetch completes.
      */
-    val actions: t_2<List<ActionContent>> = t_2<List<ActionContent>>().apply { k(emptyList()) }
+    val actions: MutableLiveData<List<ActionContent>> = MutableLiveData<List<ActionContent>>().apply { value = emptyList() }
 
     // True when at least one active action is available
-    val emptyState: t_2<Boolean> = t_2<Boolean>().apply { k(false) }
+    val emptyState: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
 
     val actionSelections: SingleLiveEvent<ActionContent> = SingleLiveEvent()
 
@@ -40,9 +40,9 @@ class ActionsViewModel(
             .subscribeBy(FetchErrorLogger) { posts ->
                 if (!FeatureFlagRegistry.resolveFlag(GlobalFeatureFlag.USE_MOCK_DATA)) {
                     val activeActions = posts.filter { it.isActive }
-                    actions.k(activeActions)
+                    actions.value = activeActions
                     // This equals activeActions.isNotEmpty().
-                    emptyState.k(posts.isNotEmpty() && posts.any { it.isActive })
+                    emptyState.value = posts.isNotEmpty() && posts.any { it.isActive }
                 }
             })
     }

@@ -6,7 +6,6 @@ import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.app.v_2
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -97,7 +96,7 @@ class FragmentWrapperActivity : BaseActivity<FrameBinding>(), LoginCallbacks {
             type == 1 -> {
                 fragment = loginViewModel.createLoginDestination(2, loginMessage)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    v_2.c(window)
+                    window.setDecorFitsSystemWindows(false)
                 } else {
                     @Suppress("DEPRECATION") window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                 }
@@ -114,7 +113,7 @@ class FragmentWrapperActivity : BaseActivity<FrameBinding>(), LoginCallbacks {
             type == 4 -> {
                 fragment = loginViewModel.createLoginDestination(3, loginMessage)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    v_2.c(window)
+                    window.setDecorFitsSystemWindows(false)
                 } else {
                     @Suppress("DEPRECATION") window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                 }
@@ -126,7 +125,7 @@ class FragmentWrapperActivity : BaseActivity<FrameBinding>(), LoginCallbacks {
                         null, false
                     )
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        v_2.c(window)
+                        window.setDecorFitsSystemWindows(false)
                     } else {
                         @Suppress("DEPRECATION") window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                     }
@@ -143,7 +142,7 @@ class FragmentWrapperActivity : BaseActivity<FrameBinding>(), LoginCallbacks {
                 }
                 fragment = ChangePasswordFragment.newInstance(pinCode, false)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    v_2.c(window)
+                    window.setDecorFitsSystemWindows(false)
                 } else {
                     @Suppress("DEPRECATION") window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                 }

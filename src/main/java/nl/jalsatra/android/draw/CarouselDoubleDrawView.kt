@@ -21,7 +21,7 @@ class CarouselDoubleDrawView(context: Context, val attrs: AttributeSet?) :
     var binding: CarouselBinding = CarouselBinding.inflate(LayoutInflater.from(context), this, false)
 
     private val transitionListener: MotionLayout.TransitionListener = object : MotionLayout.TransitionListener {
-        override fun a(motionLayout: MotionLayout?) {
+        override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
             if (motionLayout != null) {
                 // States other than the two cards only write a log line; the label and listener
                 // stay unchanged.
@@ -41,15 +41,15 @@ class CarouselDoubleDrawView(context: Context, val attrs: AttributeSet?) :
             }
         }
 
-        override fun b() {
+        override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
             // nothing
         }
 
-        override fun c() {
+        override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) {
             // nothing
         }
 
-        override fun d() {
+        override fun onTransitionTrigger(motionLayout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) {
             // nothing
         }
     }
@@ -88,21 +88,21 @@ class CarouselDoubleDrawView(context: Context, val attrs: AttributeSet?) :
     fun setDrawState(state: DrawState) {
         when (state) {
             DrawState.FIRST -> {
-                binding.motionLayout.s(0F)
+                binding.motionLayout.transitionToStart()
                 // After 300 ms the listener is called by hand with whatever state the layout
                 // reports then, so the label and callback follow even without a transition event.
                 postDelayed({
                     val layout = binding.motionLayout
                     layout.currentState
-                    transitionListener.a(layout)
+                    transitionListener.onTransitionCompleted(layout, layout.currentState)
                 }, 300L)
             }
             DrawState.SECOND -> {
-                binding.motionLayout.F()
+                binding.motionLayout.transitionToEnd()
                 postDelayed({
                     val layout = binding.motionLayout
                     layout.currentState
-                    transitionListener.a(layout)
+                    transitionListener.onTransitionCompleted(layout, layout.currentState)
                 }, 300L)
             }
         }

@@ -5,7 +5,8 @@ import androidx.lifecycle.toLiveData
 import drawstatus.isClosedForSalesNow
 import drawstatus.isOpenForSalesNow
 import drawstatus.isResultsPending
-import io.reactivex.subjects.a_2
+import io.reactivex.BackpressureStrategy
+import io.reactivex.subjects.BehaviorSubject
 import livedata.SingleLiveEvent
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import nl.jalsatra.android.core.openapi.models.Draw
@@ -15,7 +16,7 @@ class DrawsViewModel(analyticsService: AnalyticsService) : TrackingViewModel(
     analyticsService = analyticsService
 ) {
 
-    val drawsSubject = a_2<List<Draw>>()
+    val drawsSubject = BehaviorSubject.create<List<Draw>>()
     val draws = drawsSubject
         .map { draws ->
             val openForSales = draws.firstOrNull { it.isOpenForSalesNow() }
@@ -39,7 +40,7 @@ class DrawsViewModel(analyticsService: AnalyticsService) : TrackingViewModel(
                 DrawsState.Empty()
             }
         }
-        .m()
+        .toFlowable(BackpressureStrategy.LATEST)
         .toLiveData()
 
     val loadingState = SingleLiveEvent<Boolean>()

@@ -34,8 +34,7 @@ class HomeSessionViewModel(
     var loggedIn: Boolean = sessionService.isLoggedIn()
 
     init {
-        com.auth0.android.request.internal.j_2.K(
-            disposables,
+        disposables.add(
             sessionService.authChanges
                 .subscribeOnObserveOnMain()
                 .subscribeBy {

@@ -1,6 +1,5 @@
 package nl.jalsatra.android.home
 
-import com.auth0.android.request.internal.j_2
 import errors.ErrorLogger
 import io.reactivex.rxkotlin.a_2
 import logging.Logger
@@ -17,7 +16,7 @@ class LoggedInStateListener(val fragment: BaseHomeActivity) : Function1<Boolean,
             // stack.
             val disposable = a_2.c(viewModel.session.updates(), AccountStateConsumer(viewModel), ErrorLogger.INSTANCE)
             // Keep the subscription with the view model's disposables
-            j_2.K(viewModel.disposables, disposable)
+            viewModel.disposables.add(disposable)
         }
     }
 }

@@ -1,9 +1,8 @@
 package nl.jalsatra.android.onboarding
 
 import am.ConfigProvider
-import androidx.datastore.preferences.protobuf.s0_2
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import config.RemoteConfig
 import app.format.FormatUtils
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
@@ -35,7 +34,7 @@ class OnboardingViewModel(
         override fun invoke(amount: Long): Result<String> {
             // Integer division by 100 drops the remainder, so 123456789 is formatted as 1234567.
             val jackpotAmount = FormatUtils.formatPrice(amount / 100, dropDecimalsWhenZero = true)
-            val text = s0_2.o(jackpotAmount, "!")
+            val text = jackpotAmount + "!"
 
             return Result.Success(text)
         }
@@ -52,7 +51,7 @@ class OnboardingViewModel(
             .map(FormattedAmountMapper)
             .onErrorReturn { Result.Error(it) }
 
-        drawState = LiveDataReactiveStreams.fromPublisher(single.toFlowable()).mapLiveData(ResultDataExtractor)
+        drawState = single.toFlowable().toLiveData().mapLiveData(ResultDataExtractor)
         val genericDecoration = config.get().features.genericDecoration
         // A missing genericDecoration counts as disabled.
         genericDecorationEnabled = genericDecoration != null && !genericDecoration.disabled

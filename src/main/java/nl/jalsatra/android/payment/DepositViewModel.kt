@@ -2,7 +2,6 @@ package nl.jalsatra.android.payment
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import com.auth0.android.request.internal.j_2
 import configuration.ConfigProvider
 import errors.ErrorMapper
 import extensions.totalInCents
@@ -114,8 +113,7 @@ class DepositViewModel(
         // With an order, balance, issuers and order verification are zipped. Any single failure
         // reports one error, and `loaded` stays false.
         if (productOrder != null) {
-            j_2.K(
-                compositeDisposable,
+            compositeDisposable.add(
                 zipTriple(
                     balanceSource,
                     issuerId,
@@ -136,8 +134,7 @@ class DepositViewModel(
                 ),
             )
         } else {
-            j_2.K(
-                compositeDisposable,
+            compositeDisposable.add(
                 zipPair(
                     balanceSource,
                     issuerId,

@@ -1,6 +1,6 @@
 package nl.jalsatra.android.product
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 
 import errors.ErrorMapper
 
@@ -28,7 +28,7 @@ import app.session.FeatureService
 import app.session.SessionContext
 import app.session.SessionService
 
-import vp.a_2
+import timber.log.Timber
 
 class ProductOrdersViewModel(
         val sessionService: SessionService,
@@ -43,14 +43,14 @@ class ProductOrdersViewModel(
 ) : TokenizingViewModel(tokenService, endpointService, errorMapper, analyticsService, config) {
 
     val deletedTicketId = SingleLiveEvent<String>()
-    val isLoading = t_2<Boolean>()
+    val isLoading = MutableLiveData<Boolean>()
     val associationEvent = SingleLiveEvent<Boolean>()
     val isFeatureEnabled = featureService.enabled
 
     init {
         // Starts as not loading so observers get a defined value before any request.
-        isLoading.k(false)
-        t_2<Any?>().k(config.get().features.purchase)
+        isLoading.value = false
+        MutableLiveData<Any?>().value = config.get().features.purchase
     }
 
     fun associateAnonymousTickets() {
@@ -66,13 +66,13 @@ class ProductOrdersViewModel(
                     .associate(accessToken, associateRequest)
                     .singleSubscribeOnObserveOnMain()
                     .subscribeBy({
-                        a_2.a.n(it, "Unable to associate anonymous tickets'.")
+                        Timber.e(it, "Unable to associate anonymous tickets'.")
                         // Both outcomes fire the event with null, so observers learn only that the
                         // attempt finished, not whether it succeeded.
-                        associationEvent.k(null)
+                        associationEvent.value = null
                     }) {
-                        a_2.a.b("$it anonymous tickets associated to account.")
-                        associationEvent.k(null)
+                        Timber.d("$it anonymous tickets associated to account.")
+                        associationEvent.value = null
                     }
         }
     }
@@ -80,7 +80,7 @@ class ProductOrdersViewModel(
     fun deleteTicket(id: String) {
 
         // Set before the request; both the error and success callbacks clear it again.
-        isLoading.k(true)
+        isLoading.value = true
 
         // Logged-in users send only their access token, anonymous users only their anonymous id
         val userSession = productOrderRepository.userSession
@@ -91,15 +91,15 @@ class ProductOrdersViewModel(
                 .deleteTicket(anonymousId, accessToken, id)
                 .singleSubscribeOnObserveOnMain()
                 .subscribeBy({
-                    isLoading.k(false)
+                    isLoading.value = false
                     // On failure no id is emitted, so deletedTicketId observers hear nothing.
-                    a_2.a.n(it, "Unable to delete ticket $id'.")
+                    Timber.e(it, "Unable to delete ticket $id'.")
                 }) {
-                    a_2.a.b("ticket $id deleted")
-                    isLoading.k(false)
+                    Timber.d("ticket $id deleted")
+                    isLoading.value = false
                     // The id is emitted only after a successful delete, once loading has been
                     // cleared.
-                    deletedTicketId.k(id)
+                    deletedTicketId.value = id
                 }
     }
 }

@@ -12,7 +12,6 @@ import com.adjust.sdk.Adjust
 
 import drawresult.DrawResultFragment
 
-import mk.p_2
 
 import nl.delotto.lotto.R
 
@@ -38,7 +37,7 @@ class DrawResultActivity : BaseModalActivity() {
         super.onNewIntent(intent)
 
         // Pass draw result deep links on to Adjust
-        val isAdjustDeepLink = intent?.data?.toString()?.let { p_2.l0(it, getString(R.string.drawResultPath), false) } ?: false
+        val isAdjustDeepLink = intent?.data?.toString()?.let { it.contains(getString(R.string.drawResultPath), false) } ?: false
 
         // A missing intent or data URI falls back to false, so Adjust only gets a non-null link.
         if (isAdjustDeepLink) {

@@ -2,7 +2,7 @@ package nl.jalsatra.android.result
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.result.Result
@@ -190,7 +190,7 @@ class DrawResultViewModel(
 
         // Only the first and last draw of a day are kept, and any draws in between are dropped. A
         // day with a single draw gets null as its second entry.
-        drawNavigationList = LiveDataReactiveStreams.fromPublisher(
+        drawNavigationList = (
             pastDraws
                 .map { pastDrawsByDate ->
                     pastDrawsByDate.map { (_, drawList) ->
@@ -203,7 +203,7 @@ class DrawResultViewModel(
                     }.asReversed()
                 }
                 .toFlowable(BackpressureStrategy.LATEST)
-        )
+        ).toLiveData()
         drawNavigation = MutableLiveData()
         currentPosition = -1
         // There is no initial value, so selectedDraws emits nothing until an index is pushed. The
@@ -237,11 +237,11 @@ class DrawResultViewModel(
         }.share()
         // Loading and failure results both become an empty Optional, so observers cannot tell them
         // apart from a day without a regular draw.
-        drawResult = LiveDataReactiveStreams.fromPublisher(
+        drawResult = (
             drawResultUpdates
                 .map { ((it.toNullable() as? Result.Success<*>)?.data as DrawResult?).toOptional() }
                 .toFlowable(BackpressureStrategy.LATEST)
-        )
+        ).toLiveData()
 
         // Same as the regular stream, but picks the first LOTTO_SZ draw of the selected day.
         val superSaturdayUpdates: Observable<Optional<Result<DrawResult>>> = selectedDraws.switchMap { resultList ->
@@ -254,11 +254,11 @@ class DrawResultViewModel(
         }.share()
         // Failure and loading results both map to None, which hides every Super Saturday field
         // below.
-        val superSaturdayResult = LiveDataReactiveStreams.fromPublisher(
+        val superSaturdayResult = (
             superSaturdayUpdates
                 .map { ((it.toNullable() as? Result.Success<*>)?.data as DrawResult?)?.toOptional() ?: None }
                 .toFlowable(BackpressureStrategy.LATEST)
-        )
+        ).toLiveData()
 
         hasJackpotWinners = MutableLiveData<Boolean>().apply {
             value = false
@@ -266,7 +266,7 @@ class DrawResultViewModel(
         jackpotAmount = MutableLiveData()
 
         // Dates that contain a Super Saturday draw are prefixed with "Super".
-        drawDates = LiveDataReactiveStreams.fromPublisher(
+        drawDates = (
             pastDraws
                 .map { pastDrawsByDate ->
                     pastDrawsByDate.map { (date, draws) ->
@@ -280,11 +280,11 @@ class DrawResultViewModel(
                     }
                 }
                 .toFlowable(BackpressureStrategy.LATEST)
-        )
+        ).toLiveData()
 
         // Every repository emission maps to exactly one load state, including the reloads of later
         // subscriptions.
-        loadState = LiveDataReactiveStreams.fromPublisher(
+        loadState = (
             drawsInARecentYear
                 .map { item ->
                     when (item) {
@@ -294,16 +294,16 @@ class DrawResultViewModel(
                     }
                 }
                 .toFlowable(BackpressureStrategy.LATEST)
-        )
+        ).toLiveData()
 
         // Emits only on failures, mapped through errorMapper, so the last error stays visible
         // after a later success.
-        error = LiveDataReactiveStreams.fromPublisher(
+        error = (
             drawsInARecentYear
                 .filter { apiResult -> apiResult is Result.Failure }
                 .map { apiResult -> errorMapper.map((apiResult as Result.Failure).throwable) }
                 .toFlowable(BackpressureStrategy.LATEST)
-        )
+        ).toLiveData()
 
         // Zip pairs the n-th successful regular result with the n-th Super Saturday update that is
         // a success or None, matched by position. Loading and failed updates are filtered out
@@ -313,7 +313,7 @@ class DrawResultViewModel(
             superSaturdayUpdates.filter { it.toNullable() is Result.Success<*> || it is None }
         )
         // A jackpot title when a jackpot was won, otherwise a title with the total number of winners.
-        winnersTitle = LiveDataReactiveStreams.fromPublisher(
+        winnersTitle = (
             winnerCountDrawData
                 .map { winnerCountDrawDataTriple ->
                     val regularData = winnerCountDrawDataTriple.first
@@ -380,7 +380,7 @@ class DrawResultViewModel(
                     }
                 }
                 .toFlowable(BackpressureStrategy.LATEST)
-        )
+        ).toLiveData()
 
         // Also updates the jackpot winner state and amount of the selected draw.
         winningNumbers = drawResult.map { optional ->
@@ -404,9 +404,9 @@ class DrawResultViewModel(
         val resultTitle = MediatorLiveData<String>()
         var dates: List<String> = emptyList()
         var index = 0
-        val selectedIndexLiveData = LiveDataReactiveStreams.fromPublisher(
+        val selectedIndexLiveData = (
             selectedIndex.toFlowable(BackpressureStrategy.LATEST)
-        )
+        ).toLiveData()
         // Either source may emit first, so the last known index and list are kept. getOrNull
         // yields null while the index falls outside the date list.
         resultTitle.addSource(selectedIndexLiveData) {

@@ -1,6 +1,6 @@
 package nl.jalsatra.android.review
 
-import androidx.fragment.app.y0_2
+import android.os.Bundle
 import ui.base.BaseActivity
 import config.RemoteConfig
 import livedata.SingleLiveEvent
@@ -38,7 +38,7 @@ class ReviewViewModel(
             18,
             "App Rating",
             7,
-            y0_2.d(analyticsService, "interaction_status", "Aangevraagd")
+            Bundle().apply { putString("interaction_status", "Aangevraagd") }
         )
     }
 }

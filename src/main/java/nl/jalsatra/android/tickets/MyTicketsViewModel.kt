@@ -2,7 +2,7 @@ package nl.jalsatra.android.tickets
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.q_2
+import androidx.lifecycle.toLiveData
 import com.auth0.android.request.internal.j_2
 import common.ConfigProvider
 import common.Quadruple
@@ -15,11 +15,12 @@ import errors.ErrorMapper
 import extensions.combineWith
 import extensions.configUpdates
 import extensions.mapValue
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.BehaviorSubject
 import java.util.ArrayList
 import java.util.TreeMap
 import logging.AppLog
@@ -107,8 +108,8 @@ class MyTicketsViewModel(
         value = config.current().features.ticketScanFeature
     }
 
-    private val drawsSubject = a_2<List<Draw>>()
-    private val drawsLiveData = q_2(drawsSubject.m())
+    private val drawsSubject = BehaviorSubject.create<List<Draw>>()
+    private val drawsLiveData = drawsSubject.toFlowable(BackpressureStrategy.LATEST).toLiveData()
 
     val hasPreviousResults = productOrders.mapValue { orders ->
         orders?.find {
@@ -119,7 +120,7 @@ class MyTicketsViewModel(
 
     private val overviewsObservable: Observable<List<ProductOrderOverview>> =
         drawRepository.getDraws(null, null)
-            .g<DrawsResponse> {
+            .flatMap<DrawsResponse> {
                 when (it) {
                     is Resource.Success -> Observable.just(it.data)
                     is Resource.Failure -> Observable.error(it.throwable)
@@ -159,7 +160,7 @@ class MyTicketsViewModel(
                     newestDraws
                 }
                 Pair(finalNewestDraws, openDraws)
-            }.g { myDraws ->
+            }.flatMap { myDraws ->
                 val (previousDraws, upcomingDraws) = myDraws
                 // Each fetch turns failures into empty results, so one failing draw does not fail
                 // the zip. A Resource.Empty completes without a value, however, and then the zip
@@ -370,7 +371,7 @@ class MyTicketsViewModel(
         draw?.let {
             val drawId = it.drawId!!
             productOrderRepository.getMyDrawResults(drawId)
-                .g<MyDrawResults> { resource ->
+                .flatMap<MyDrawResults> { resource ->
                     when (resource) {
                         is Resource.Success -> Observable.just(resource.data)
                         is Resource.Failure -> Observable.error(resource.throwable)

@@ -11,26 +11,17 @@ import android.view.View
 import android.view.WindowInsets
 import androidx.lifecycle.ViewModelProvider
 import ui.base.BaseActivity
-import c0.o1_2
 import databinding.ActivityVideoBinding
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import extensions.clicks
 import extensions.isAccessibilityServiceEnabled
-import java.util.Collections
-import k9.g_2
-import m9.r_2
-import n9.g0_2
-import n9.p_2
 import nl.delotto.lotto.R
-import x7.c0_2
-import x7.f1_2
-import x7.h0_2
-import x7.h1_2
-import x7.i0_2
-import x7.o0_2
-import x7.q_2
-import x7.v_2
-import x7.z0_2
-import y8.o_2
 
 /**
  * Plays the video whose Uri arrives in the "video_uri" extra in fullscreen, and shows the player
@@ -48,7 +39,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>() {
         ViewModelProvider(this, viewModelFactory).get(VideoViewModel::class.java)
     }
 
-    private lateinit var exoPlayer: c0_2
+    private lateinit var exoPlayer: ExoPlayer
 
     /**
      * The intent must carry "video_uri" as a Uri. A missing extra, or one of another type (the
@@ -69,16 +60,12 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>() {
         // While this activity is in front, the hardware volume keys change the music stream
         // instead of the ringer.
         volumeControlStream = AudioManager.STREAM_MUSIC
-        val loadControl = k9.a_2.b_2(3_000, 6_000, 20_000)
-        val exoBuilder = v_2(this)
-        val defaultMediaSourceFactory = g_2(this, loadControl)
-        // t must still be false here. It is set to true just before the builder goes to c0_2, so
-        // this builder cannot build a second player.
-        n9.a_2.d(!exoBuilder.t)
-        exoBuilder.e = q_2(defaultMediaSourceFactory)
-        n9.a_2.d(!exoBuilder.t)
-        exoBuilder.t = true
-        exoPlayer = c0_2(exoBuilder)
+        val trackSelectionFactory = AdaptiveTrackSelection.Factory(3_000, 6_000, 20_000, AdaptiveTrackSelection.DEFAULT_BANDWIDTH_FRACTION)
+        val exoBuilder = ExoPlayer.Builder(this)
+        val trackSelector = DefaultTrackSelector(this, trackSelectionFactory)
+        // A builder builds only one player.
+        exoBuilder.setTrackSelector(trackSelector)
+        exoPlayer = exoBuilder.build()
         binding.playerView.player = exoPlayer
         // From R on, bar visibility comes from window insets, and the controls hide if either bar
         // is hidden. Older releases read the SYSTEM_UI_FLAG_FULLSCREEN bit instead.
@@ -107,10 +94,10 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>() {
                 setFullscreen(true)
             }
         }
-        binding.playerView.player?.o(object : f1_2.d {})
+        binding.playerView.player?.addListener(object : Player.Listener {})
 
         val uri = videoUri
-        val dataSourceFactory = r_2.a_2()
+        val dataSourceFactory = DefaultHttpDataSource.Factory()
         val appName = getString(R.string.app_name)
         // Stays "?" if the package lookup fails. A null versionName would show as "null" in the
         // string.
@@ -121,94 +108,21 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>() {
             // the version stays "?"
         }
         // For example "MyApp/4.1 (Linux;Android 13) ExoPlayerLib/2.18.5".
-        dataSourceFactory.b = "$appName/$versionName (Linux;Android ${Build.VERSION.RELEASE}) ExoPlayerLib/2.18.5"
-        val mediaSourceFactory = y8.v_2.b_2(dataSourceFactory)
+        dataSourceFactory.setUserAgent("$appName/$versionName (Linux;Android ${Build.VERSION.RELEASE}) ExoPlayerLib/2.18.5")
+        val mediaSourceFactory = ProgressiveMediaSource.Factory(dataSourceFactory)
 
         // Builds the media item and the progressive media source for the video
-        val mediaItemBuilder = o0_2.a_2()
-        mediaItemBuilder.b = uri
-        val mediaItem = mediaItemBuilder.a()
-        val itemProperties = mediaItem.c!!
-        val sourceDataFactory = mediaSourceFactory.a
-        val extractorsFactory = mediaSourceFactory.b
-        val drmProvider = mediaSourceFactory.c as b8.c_2
-        val drmConfiguration = itemProperties.c
-        // A DRM session manager is used only when the item has a DRM configuration and g0_2.a is
-        // at least 18. It is cached in drmProvider under its lock and rebuilt only when the
-        // configuration differs from the last one.
-        val drmSessionManager = if (drmConfiguration != null && g0_2.a >= 18) {
-            synchronized(drmProvider.a) {
-                if (!g0_2.a(drmConfiguration, drmProvider.b)) {
-                    drmProvider.b = drmConfiguration
-                    drmProvider.c = b8.c_2.a(drmConfiguration)
-                }
-                drmProvider.c!!
-            }
-        } else {
-            b8.g_2.a
-        }
-        val loadErrorPolicy = mediaSourceFactory.d
-        val continueLoadingBytes = mediaSourceFactory.e
-        val mediaSource = y8.v_2(mediaItem, sourceDataFactory, extractorsFactory, drmSessionManager, loadErrorPolicy, continueLoadingBytes)
+        val mediaItemBuilder = MediaItem.Builder()
+        mediaItemBuilder.setUri(uri)
+        val mediaItem = mediaItemBuilder.build()
+        val mediaSource = mediaSourceFactory.createMediaSource(mediaItem)
 
         // Replaces the player's sources with the single video source
-        exoPlayer.r0()
-        val mediaSources: List<o_2> = Collections.singletonList(mediaSource)
-        exoPlayer.r0()
-        exoPlayer.r0()
-        exoPlayer.c0()
-        exoPlayer.T()
-        exoPlayer.H++
-        val holders = exoPlayer.o
-        // Old holders are removed from the back so the indices still to be removed do not shift. M
-        // then shrinks by the same count.
-        if (!holders.isEmpty()) {
-            val size = holders.size
-            for (i in size - 1 downTo 0) {
-                exoPlayer.o.removeAt(i)
-            }
-            exoPlayer.M = exoPlayer.M.c(size)
-        }
-        val holderList = ArrayList<z0_2.c_2>()
-        // With one source, the list ends up holding exactly one holder at index 0, and M grows by
-        // one.
-        for (i in mediaSources.indices) {
-            val holder = z0_2.c_2(mediaSources[i], exoPlayer.p)
-            holderList.add(holder)
-            holders.add(i, c0_2.d_2(holder.a.o, holder.b))
-        }
-        exoPlayer.M = exoPlayer.M.f(holderList.size)
-        val timeline = h1_2(exoPlayer.o, exoPlayer.M)
-        if (!timeline.p() && -1 >= timeline.g) {
-            throw io.reactivex.exceptions.d_2()
-        }
-        val startIndex = timeline.a(exoPlayer.G)
-        val playbackInfo = exoPlayer.f0(exoPlayer.i0, timeline, exoPlayer.g0(timeline, startIndex, -9223372036854775807L))
-        var state = playbackInfo.e
-        // State is left alone when there is no start index or it is already 1. Otherwise it is 2
-        // if startIndex falls inside a non-empty timeline, else 4. For example, startIndex 0 with
-        // g of 1 gives 2.
-        if (startIndex != -1 && state != 1) {
-            state = if (!timeline.p() && startIndex < timeline.g) {
-                2
-            } else {
-                4
-            }
-        }
-        val newPlaybackInfo = playbackInfo.e(state)
-        val startPosition = g0_2.A(-9223372036854775807L)
-        val order = exoPlayer.M
-        val internalPlayer = exoPlayer.k
-        internalPlayer.i.j(17, h0_2.a_2(holderList, order, startIndex, startPosition)).a()
-        exoPlayer.p0(
-            newPlaybackInfo, 0, 1, false,
-            !exoPlayer.i0.b.a.equals(newPlaybackInfo.b.a) && !exoPlayer.i0.a.p(),
-            4, exoPlayer.b0(newPlaybackInfo), -1, false
-        )
+        exoPlayer.setMediaSource(mediaSource)
 
-        exoPlayer.l.a(object : f1_2.d {})
-        exoPlayer.l0(true)
-        exoPlayer.c()
+        exoPlayer.addListener(object : Player.Listener {})
+        exoPlayer.playWhenReady = true
+        exoPlayer.prepare()
         val exoCloseButton = binding.playerView.findViewById<View>(R.id.exo_close)
         // The close button is offered only while an accessibility service is on. Otherwise it is
         // hidden.
@@ -223,65 +137,12 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Releases the player and everything it holds
-        val builder = StringBuilder("Release ").append(Integer.toHexString(System.identityHashCode(exoPlayer)))
-            .append(" [ExoPlayerLib/2.18.5] [").append(g0_2.e).append("] [")
-        // i0_2.b is read under the class lock so the logged list is consistent.
-        val registeredModules = synchronized(i0_2::class.java) {
-            i0_2.b
-        }
-        p_2.e("ExoPlayerImpl", builder.append(registeredModules).append("]").toString())
-        exoPlayer.r0()
-        if (g0_2.a < 21) {
-            val track = exoPlayer.P
-            if (track != null) {
-                track.release()
-                exoPlayer.P = null
-            }
-        }
-        exoPlayer.z.a()
-        val streamVolumeManager = exoPlayer.B
-        val receiver = streamVolumeManager.e
-        // An unregister failure is logged, not thrown, and e is cleared either way so the receiver
-        // is not unregistered twice.
-        if (receiver != null) {
-            try {
-                streamVolumeManager.a.unregisterReceiver(receiver)
-            } catch (e: RuntimeException) {
-                p_2.g("StreamVolumeManager", "Error unregistering stream volume receiver", e)
-            }
-            streamVolumeManager.e = null
-        }
-        val audioFocusManager = exoPlayer.A
-        audioFocusManager.c = null
-        audioFocusManager.a()
-        if (!exoPlayer.k.z()) {
-            exoPlayer.l.e(10, o1_2(2))
-        }
-        exoPlayer.l.d()
-        exoPlayer.i.e()
-        exoPlayer.t.f(exoPlayer.r)
-        val idleInfo = exoPlayer.i0.e(1)
-        exoPlayer.i0 = idleInfo
-        val resetInfo = idleInfo.a(idleInfo.b)
-        exoPlayer.i0 = resetInfo
-        resetInfo.p = resetInfo.r
-        exoPlayer.i0.q = 0L
-        exoPlayer.r.a()
-        exoPlayer.h.b()
-        exoPlayer.i0()
-        val surface = exoPlayer.R
-        // The surface is released once and its field nulled, so later teardown does not touch it
-        // again.
-        if (surface != null) {
-            surface.release()
-            exoPlayer.R = null
-        }
-        exoPlayer.c0 = a9.c_2.c
+        exoPlayer.release()
     }
 
     override fun onPause() {
         super.onPause()
-        exoPlayer.l0(false)
+        exoPlayer.playWhenReady = false
     }
 
     private fun setFullscreen(state: Boolean) {
@@ -309,9 +170,9 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>() {
     private fun setControlsVisible(state: Boolean) {
         if (state) {
             val playerView = binding.playerView
-            playerView.f(playerView.e())
+            playerView.showController()
         } else {
-            binding.playerView.k?.c()
+            binding.playerView.hideController()
         }
     }
 }

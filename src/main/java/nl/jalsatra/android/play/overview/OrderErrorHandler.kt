@@ -18,14 +18,14 @@ class OrderErrorHandler(model: PlayOverviewViewModel) : (Throwable) -> Unit {
         if (isHttpError) {
             errorBody = (error as? HttpException)?.response?.errorBody?.string()
 
-            viewModel.checkoutState.k(BasePlayOverviewViewModel.CheckoutState.None)
+            viewModel.checkoutState.value = BasePlayOverviewViewModel.CheckoutState.None
         } else if (error is ApiError) {
             errorBody = error.errorBody
-            viewModel.checkoutState.k(BasePlayOverviewViewModel.CheckoutState.None)
+            viewModel.checkoutState.value = BasePlayOverviewViewModel.CheckoutState.None
         }
 
         Logger.error(error, "Unable to create order!")
 
-        viewModel.errors.k(viewModel.orderErrorMapper.mapError(error, errorBody))
+        viewModel.errors.value = viewModel.orderErrorMapper.mapError(error, errorBody)
     }
 }

@@ -80,7 +80,7 @@ class PlayOverviewSubscriptionViewModel(
 
                 lottoSubscriptionChangeResponse.findFirstActiveStartDateTime()
                     ?.let { ldt ->
-                        message.value = ldt.format(FormatUtils.dayDateFormat).toLowerCase(DUTCH_LOCALE)
+                        message.value = ldt.format(FormatUtils.dayDateFormat).lowercase(DUTCH_LOCALE)
                     }
 
                 val modifiedSubscriptionItemVersionIds = (lottoSubscriptionChangeResponse.modifiedItems
@@ -157,5 +157,5 @@ class PlayOverviewSubscriptionViewModel(
      * Lowercased with the Dutch locale so month names match the other lowercased dates.
      */
     private fun LocalDate.formatDate(): String = FormatUtils.dateLongFormat.format(this)
-        .toLowerCase(DUTCH_LOCALE)
+        .lowercase(DUTCH_LOCALE)
 }

@@ -65,7 +65,7 @@ class PlayOverviewViewModel(
         return when (val position = getDrawDayPosition(draws, draw)) {
             0 -> context.resources.getQuantityString(
                 R.plurals.CheckOut_DrawNumber_COPY, quantity,
-                draw.drawDateTime?.format(FormatUtils.dayDateFormat)?.toLowerCase(DUTCH_LOCALE).orEmpty()
+                draw.drawDateTime?.format(FormatUtils.dayDateFormat)?.lowercase(DUTCH_LOCALE).orEmpty()
             )
             else -> {
                 // Any position above 5 falls back to the draw_count_0_long text.
@@ -81,7 +81,7 @@ class PlayOverviewViewModel(
                 context.resources.getQuantityString(
                     R.plurals.CheckOut_NextSuzaDrawOther_COPY, quantity,
                     dayName,
-                    draw.drawDateTime?.format(FormatUtils.shortDateFormat)?.toLowerCase(DUTCH_LOCALE).orEmpty()
+                    draw.drawDateTime?.format(FormatUtils.shortDateFormat)?.lowercase(DUTCH_LOCALE).orEmpty()
                 )
             }
         }

@@ -43,7 +43,7 @@ abstract class PlayOverviewVoucherViewModel(
 ) {
 
     val quantity: MutableLiveData<Int> = MutableLiveData<Int>().apply {
-        k(0)
+        value = 0
     }
     abstract fun onQuantityChanged(quantity: Int)
     val discountCode: MutableLiveData<String> = MutableLiveData()
@@ -63,19 +63,19 @@ abstract class PlayOverviewVoucherViewModel(
 
     val errorMessage: MediatorLiveData<String> = MediatorLiveData<String>().apply {
         addSource(discountCodeState) { discountCodeGiven ->
-            k(if (discountCodeGiven) context.getString(R.string.play_overview_checkout_discount_code_given_but_not_added_disclaimer) else null)
+            value = if (discountCodeGiven) context.getString(R.string.play_overview_checkout_discount_code_given_but_not_added_disclaimer) else null
         }
         addSource(errorState) { voucherCodeError ->
-            k(errorState.value?.errorMessage)
+            value = errorState.value?.errorMessage
         }
     }
 
     val voucherCode: MutableLiveData<String> = MutableLiveData<String>().apply {
-        k("")
+        value = ""
     }
 
     val discountVisible: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply {
-        k(false)
+        value = false
     }
 
     val voucherCodeError = MutableLiveData<String>()
@@ -106,11 +106,11 @@ abstract class PlayOverviewVoucherViewModel(
     fun setDiscountCodeAdded(discountCodeAdded: Boolean) {
         this.discountCodeAdded = discountCodeAdded
         if (!discountCodeAdded) {
-            errorState.k(null)
+            errorState.value = null
             if (voucherCodeError.value == null) {
                 order.voucherCode = null
-                voucherCode.k("")
-                checkoutState.k(BasePlayOverviewViewModel.CheckoutState.None)
+                voucherCode.value = ""
+                checkoutState.value = BasePlayOverviewViewModel.CheckoutState.None
             }
         }
     }
@@ -118,21 +118,21 @@ abstract class PlayOverviewVoucherViewModel(
     fun hasPendingDiscountCode(): Boolean {
         val cleanedVoucherCode = normalizeVoucherCode()
         if (order.voucherCode == null && cleanedVoucherCode != null || errorState.value != null && cleanedVoucherCode != null) {
-            checkoutState.k(BasePlayOverviewViewModel.CheckoutState.DiscountCodeGivenButNotAdded)
+            checkoutState.value = BasePlayOverviewViewModel.CheckoutState.DiscountCodeGivenButNotAdded
             return true
         }
         return false
     }
 
     fun submitVoucher(addDiscountCode: Boolean) {
-        if (addDiscountCode) discountVisible.k(true)
+        if (addDiscountCode) discountVisible.value = true
         order.voucherCode = normalizeVoucherCode()
-        errorState.k(null)
+        errorState.value = null
         if (statusLiveData.value != OrderStatus.Loading) {
             currentStatus = statusLiveData.value
         }
-        statusLiveData.k(OrderStatus.Loading)
-        errors.k(null)
+        statusLiveData.value = OrderStatus.Loading
+        errors.value = null
         validateOrder(addDiscountCode)
     }
 
@@ -155,7 +155,7 @@ abstract class PlayOverviewVoucherViewModel(
         limitGroup?.remainingDayLimit()?.let { remainingAmount ->
             limitGroup.currentDayLimit()?.let { currentLimit ->
                 if (remainingAmount < price) {
-                    statusLiveData.k(OrderStatus.GamingDayLimitExceeded(currentLimit, remainingAmount, price))
+                    statusLiveData.value = OrderStatus.GamingDayLimitExceeded(currentLimit, remainingAmount, price)
 
                     val errorMessage = if (remainingAmount > 0L) {
                         context.getString(
@@ -180,7 +180,7 @@ abstract class PlayOverviewVoucherViewModel(
         limitGroup?.remainingWeekLimit()?.let { remainingAmount ->
             limitGroup.currentWeekLimit()?.let { currentLimit ->
                 if (remainingAmount < price) {
-                    statusLiveData.k(
+                    statusLiveData.value = (
                         OrderStatus.GamingWeekLimitExceeded(
                             currentLimit,
                             remainingAmount,
@@ -211,7 +211,7 @@ abstract class PlayOverviewVoucherViewModel(
         limitGroup?.remainingMonthLimit()?.let { remainingAmount ->
             limitGroup.currentMonthLimit()?.let { currentLimit ->
                 if (remainingAmount < price) {
-                    statusLiveData.k(
+                    statusLiveData.value = (
                         OrderStatus.GamingMonthLimitExceeded(
                             currentLimit,
                             remainingAmount,

@@ -2,20 +2,24 @@ package nl.jalsatra.android.play.success
 
 import android.content.Context
 
-import androidx.lifecycle.q_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.toLiveData
 
 import errors.ErrorMapper
 
 import format.Formatter
 
-import io.reactivex.subjects.a_2
+import io.reactivex.BackpressureStrategy
+import io.reactivex.subjects.BehaviorSubject
 
 import locale.DUTCH_LOCALE
 
 import nl.jalsatra.android.core.openapi.models.JackpotInformation
 
 import org.threeten.bp.LocalDate
+
+import timber.log.Timber
 
 import providers.ConfigProvider
 
@@ -37,26 +41,26 @@ class OrderSuccessViewModel(
         val drawRepository: DrawRepository
 ) : BaseOrderSuccessViewModel(tokenService, endpointService, analyticsService, errorMapper, config) {
 
-    val isLoading = t_2(false)
-    val isEmpty = t_2(false)
-    val title = t_2<String>()
-    val subtitle = t_2<String>()
-    val jackpotInformationSubject = a_2<JackpotInformation>()
-    val jackpotText = t_2<String>()
-    val isJackpotAvailable = t_2<Boolean>()
+    val isLoading = MutableLiveData(false)
+    val isEmpty = MutableLiveData(false)
+    val title = MutableLiveData<String>()
+    val subtitle = MutableLiveData<String>()
+    val jackpotInformationSubject = BehaviorSubject.create<JackpotInformation>()
+    val jackpotText = MutableLiveData<String>()
+    val isJackpotAvailable = MutableLiveData<Boolean>()
     /**
      * The amount is divided by 100 before formatting and an exclamation mark is appended, e.g.
      * 250000 is formatted as 2500. After an error, onErrorReturn emits the configured minimal
      * jackpot once and the stream then completes.
      */
-    val jackpotLiveData: q_2<String> = q_2(jackpotInformationSubject
+    val jackpotLiveData: LiveData<String> = jackpotInformationSubject
             .map(JackpotInformation::jackpotAmountGross)
             .onErrorReturn {
-                vp.a_2.a.f(it, "Unable to determine jackpot! Min. value will be used.")
+                Timber.w(it, "Unable to determine jackpot! Min. value will be used.")
                 config.get().game.minimalJackpot
             }
             .map { Formatter.formatPrice(it / 100, false, true, false, true, false, 42) + "!" }
-            .m())
+            .toFlowable(BackpressureStrategy.LATEST).toLiveData()
 
     /**
      * True only when the decoration config exists and is explicitly not disabled; a missing entry
@@ -72,7 +76,7 @@ class OrderSuccessViewModel(
 
             // Lower-cased with the Dutch locale so day and month names follow Dutch casing
             // whatever the device locale.
-            return text.toLowerCase(DUTCH_LOCALE)
+            return text.lowercase(DUTCH_LOCALE)
         }
     }
 }

@@ -2,7 +2,6 @@ package nl.jalsatra.android.scan.overview
 
 import android.os.Build
 import android.os.Bundle
-import androidx.activity.o_2
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -90,7 +89,7 @@ class TicketsOverviewActivity : BaseActivity<TicketsOverviewBinding2>() {
 
         // Orders handed over by the caller
         val orders = if (Build.VERSION.SDK_INT >= 33) {
-            o_2.e(intent)
+            intent.getParcelableArrayListExtra("list_product_order_overview", ProductOrderOverview::class.java)
         } else {
             intent.getParcelableArrayListExtra<ProductOrderOverview>("list_product_order_overview")
         }

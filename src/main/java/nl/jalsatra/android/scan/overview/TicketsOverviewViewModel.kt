@@ -1,12 +1,14 @@
 package nl.jalsatra.android.scan.overview
 
 import android.content.Context
-import androidx.activity.r_2
-import androidx.lifecycle.q_2
+import androidx.activity.CoroutineScopes
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.toLiveData
 import config.RemoteConfig
 import drawing.isPublished
 import errors.ErrorMapper
 import app.format.FormatUtils
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
@@ -32,14 +34,14 @@ class TicketsOverviewViewModel(
 ) : TokenizingViewModel(tokenService, endpointService, errorMapper, analyticsService, config) {
 
   private val orders: BehaviorSubject<List<ProductOrderOverview>> = BehaviorSubject.create()
-  val ordersFlow: q_2<List<ProductOrderOverview>> = q_2(orders.m())
+  val ordersFlow: LiveData<List<ProductOrderOverview>> = orders.toFlowable(BackpressureStrategy.LATEST).toLiveData()
 
   /**
    * An empty list yields true, since none() holds for it.
    */
-  val allCompletedFlow: q_2<Boolean> = q_2(orders.map { it.none { order -> order.readBarcode } }.m())
+  val allCompletedFlow: LiveData<Boolean> = orders.map { it.none { order -> order.readBarcode } }.toFlowable(BackpressureStrategy.LATEST).toLiveData()
 
-  val titleText: q_2<String> = q_2(
+  val titleText: LiveData<String> = (
     orders.map { productOrders ->
       val scanResult = productOrders.all { it.scanResult }
 
@@ -50,8 +52,8 @@ class TicketsOverviewViewModel(
       } else context.getString(R.string.ticket_overview_title)
 
       return@map scanTitle
-    }.m()
-  )
+    }.toFlowable(BackpressureStrategy.LATEST)
+  ).toLiveData()
 
   /**
    * Both checks are true for an empty list, so no orders means results are not hidden.
@@ -70,15 +72,15 @@ class TicketsOverviewViewModel(
   /**
    * Unlike allResults, one order with all results checked is enough here.
    */
-  val hasResults: q_2<Boolean> = q_2(
+  val hasResults: LiveData<Boolean> = (
     orders.map { productOrders ->
       val scanResult = productOrders.any {
         resultCacheRepository.hasAllCheckedResults(it.draw.drawId, it.getProductOrderIds())
       }
 
       return@map scanResult
-    }.m()
-  )
+    }.toFlowable(BackpressureStrategy.LATEST)
+  ).toLiveData()
 
   /**
    * Totals, prizes and raffle flags below count only orders whose results are all checked.
@@ -96,7 +98,7 @@ class TicketsOverviewViewModel(
   }
 
   private val winningNumbers = draws.map { productOrders ->
-    productOrders.mapNotNull { r_2.f0(it) }.flatMap { r_2.K(it) }
+    productOrders.mapNotNull { CoroutineScopes.takeIfMultiDraw(it) }.flatMap { CoroutineScopes.commonRaffleCodes(it) }
   }
 
   /**
@@ -105,7 +107,7 @@ class TicketsOverviewViewModel(
   private val winnings: Observable<String> =
     Observable.combineLatest(draws, winningNumbers, BiFunction { productOrders, winningNumbers ->
       productOrders.mapNotNull { order ->
-        r_2.O(order, winningNumbers.toSet())
+        CoroutineScopes.filterRaffleResults(order, winningNumbers.toSet())
           ?.map { result -> result.prizeDescription }
           ?.joinToString()
           ?.takeIf { it.isNotBlank() }
@@ -113,14 +115,14 @@ class TicketsOverviewViewModel(
     })
 
   private val hasRaffleResults = draws.map { productOrders ->
-    productOrders.any { r_2.K(it).isNotEmpty() }
+    productOrders.any { CoroutineScopes.commonRaffleCodes(it).isNotEmpty() }
   }
 
   /**
    * The hasResults argument here is hasRaffleResults, not the hasResults property. Raffle prizes
    * take priority over money, then free tickets.
    */
-  val topSummary = q_2(
+  val topSummary = (
     Observable.combineLatest(
       totalWinnings, totalFreeTickets, hasRaffleResults, winnings, hideResults,
       Function5 { wonPrizes: Long,
@@ -173,10 +175,10 @@ class TicketsOverviewViewModel(
           }
         }
       }
-    ).m()
-  )
+    ).toFlowable(BackpressureStrategy.LATEST)
+  ).toLiveData()
 
-  val bottomSummary = q_2(
+  val bottomSummary = (
     Observable.combineLatest(
       totalWinnings, totalFreeTickets, hasRaffleResults,
       Function3 { wonPrizes: Long,
@@ -214,8 +216,8 @@ class TicketsOverviewViewModel(
           else -> ""
         }
       }
-    ).m()
-  )
+    ).toFlowable(BackpressureStrategy.LATEST)
+  ).toLiveData()
 
   public override fun onRefresh(force: Boolean) {
     // Re-emitting the current list makes every derived stream recompute, so the result store is

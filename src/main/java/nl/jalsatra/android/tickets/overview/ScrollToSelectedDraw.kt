@@ -6,7 +6,7 @@ import nl.jalsatra.android.product.ProductOrderOverview
 
 /**
  * Shows both overlays, fading them to full alpha over 100 ms. It then passes the position of each
- * entry matching the selected draw id to carousel.d0.
+ * entry matching the selected draw id to carousel.smoothScrollToPosition.
  */
 class ScrollToSelectedDraw(
     private val carouselView: CarouselFrameView,
@@ -23,18 +23,18 @@ class ScrollToSelectedDraw(
 
         var index = 0
         // Positions come from overviews when it is non-empty, otherwise from drawNavigationItems.
-        // If nothing matches, d0 is never called.
+        // If nothing matches, smoothScrollToPosition is never called.
         if (overviews.isNotEmpty()) {
             for (overview in overviews) {
                 if (overview.draw.drawId == drawResult.drawId) {
-                    carouselView.binding.carousel.d0(index)
+                    carouselView.binding.carousel.smoothScrollToPosition(index)
                 }
                 index++
             }
         } else {
             for (overview in drawNavigationItems) {
                 if (drawResult.drawId == overview.draw.drawId) {
-                    carouselView.binding.carousel.d0(index)
+                    carouselView.binding.carousel.smoothScrollToPosition(index)
                 }
                 index++
             }

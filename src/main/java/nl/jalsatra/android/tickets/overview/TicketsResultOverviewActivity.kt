@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import androidx.activity.r_2
+import androidx.activity.CoroutineScopes
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,7 +27,6 @@ import app.tickets.ui.DrawSelectionRunnable
 import app.tickets.ui.OnUrlClickListener
 import app.tickets.ui.OverviewAdapter
 import app.tickets.ui.ResultIntentLauncher
-import jh.w_2
 import app.play.IntentHandler
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.data.local.DrawDateRange
@@ -318,18 +317,18 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
             val tickets = overview.tickets
             val totalWinnings = tickets.sumOf { it.totalWinnings }
             val freeTickets = tickets.sumOf { it.totalNumberOfFreeTickets }
-            val raffleOverview = r_2.f0(overview)
-            val raffleWins = if (raffleOverview != null) r_2.K(raffleOverview) else null
+            val raffleOverview = CoroutineScopes.takeIfMultiDraw(overview)
+            val raffleWins = if (raffleOverview != null) CoroutineScopes.commonRaffleCodes(raffleOverview) else null
             // Zero or negative totals count as nothing won.
             val hasWinnings = totalWinnings > 0L
             val hasFreeTickets = freeTickets > 0L
             val wonRaffle = raffleWins != null && !raffleWins.isEmpty()
-            footerState.isRaffleWon.k(wonRaffle)
+            footerState.isRaffleWon.value = wonRaffle
             val context = footerState.context
             // Top text priority is raffle win, then cash winnings, then free tickets, then the
             // no-winnings text. Only the first matching case is shown.
             val topText = if (wonRaffle) {
-              val prizes = r_2.O(overview, raffleWins)?.map { it.prizeDescription }?.joinToString()
+              val prizes = CoroutineScopes.filterRaffleResults(overview, raffleWins)?.map { it.prizeDescription }?.joinToString()
               context.getString(R.string.ticket_result_footer_top_won_raffle, prizes)
             } else if (hasWinnings) {
               // totalWinnings is divided by 100 before formatting, so a sum of 1250 is passed as
@@ -348,7 +347,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
             } else {
               context.getString(R.string.ticket_result_footer_top_no_winnings)
             }
-            footerState.topText.k(topText)
+            footerState.topText.value = topText
             var bottomText: String? = null
             // Bottom text is only set when a raffle was won, or when there are both winnings and
             // free tickets. In the last case the top text shows the prize and the bottom text the
@@ -385,11 +384,11 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
               )
               bottomText = context.getString(R.string.ticket_result_footer_bottom_won_free_tickets, quantityString)
             }
-            footerState.bottomText.k(bottomText)
+            footerState.bottomText.value = bottomText
           }
-          footerState.isVisible.k(showFooter)
+          footerState.isVisible.value = showFooter
         } else {
-          footerState.isVisible.k(false)
+          footerState.isVisible.value = false
         }
 
         tabState.overview = overview
@@ -397,20 +396,20 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
         tabState.select(ProductType.Lotto)
 
         // Tabs are only shown when there is more than the Lotto product
-        if (r_2.S(overview) || r_2.R(overview)) {
+        if (CoroutineScopes.hasAddOnTicket(overview) || CoroutineScopes.isEligibleForMultiDraw(overview)) {
           // Lotto is added first so the tab at index 0 matches the Lotto selection above. The
           // other tabs follow in a fixed order.
           val lottoTab = binding.tabLayout.newTab()
           lottoTab.setText(R.string.tab_lotto)
           lottoTab.setTag(ProductType.Lotto)
           binding.tabLayout.addTab(lottoTab)
-          if (r_2.S(overview)) {
+          if (CoroutineScopes.hasAddOnTicket(overview)) {
             val lottoXlTab = binding.tabLayout.newTab()
             lottoXlTab.setText(R.string.tab_lotto_xl)
             lottoXlTab.setTag(ProductType.LottoXl)
             binding.tabLayout.addTab(lottoXlTab)
           }
-          if (r_2.R(overview)) {
+          if (CoroutineScopes.isEligibleForMultiDraw(overview)) {
             val raffleTab = binding.tabLayout.newTab()
             raffleTab.setText(R.string.tab_raffle)
             raffleTab.setTag(ProductType.Raffle)
@@ -423,8 +422,8 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
     ticketsViewModel.state.observe(this) { overviewState ->
       // The footer and tabs are hidden if the state does not contain content
       if (overviewState != ViewState.Content) {
-        footerState.isVisible.k(false)
-        tabState.isVisible.k(false)
+        footerState.isVisible.value = false
+        tabState.isVisible.value = false
       }
       if (overviewState == ViewState.Loading) {
         // Resets the scroll flags
@@ -464,7 +463,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
       }
     }
 
-    binding.A()
+    binding.executePendingBindings()
   }
 
   override fun onResume() {
@@ -502,7 +501,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
 
       CalendarDialog(
         CalendarSettings(fromDate),
-        DrawDateRange(w_2.m0(overviewItems), vb_2.h(resultItems)),
+        DrawDateRange(overviewItems.last(), vb_2.h(resultItems)),
         CarouselDateSelectedListener(drawNavigation, resultItems, overviewItems),
       )
         .show(supportFragmentManager, "calendar")
@@ -513,7 +512,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
       overviewItems,
       R.style.CarouselDateViewStyle,
       { position ->
-        binding.drawNavigation.binding.carousel.d0(position)
+        binding.drawNavigation.binding.carousel.smoothScrollToPosition(position)
       },
       { draw ->
         if (resultItems.isNotEmpty()) {
@@ -525,7 +524,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
           // LSZ draws pass 2 and all others pass 0, the same as in the item-selected listener.
           ticketsViewModel.selectDraw(if (draw.type == DrawType.LOTTO_SZ) 2 else 0, draw.drawId)
         }
-        ticketsViewModel.draw.k(draw)
+        ticketsViewModel.draw.value = draw
       })
 
     val recyclerview = binding.drawNavigation.binding.carousel
@@ -569,7 +568,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
         } else {
           if (resultItems.isEmpty()) {
             ticketsViewModel.selectDraw(if (ticketDraw.type == DrawType.LOTTO_SZ) 2 else 0, ticketDraw.drawId)
-            ticketsViewModel.draw.k(ticketDraw)
+            ticketsViewModel.draw.value = ticketDraw
           } else {
             val matchingItems = resultItems.filter { it.ticketDraw.drawId == carouselItem.ticketDraw.drawId }
             if (matchingItems.isNotEmpty()) {
@@ -594,19 +593,19 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
         val ticketDraw = carouselItem.ticketDraw
         if (carouselItem.resultDraw != null) {
           if (ticketDraw.drawId == overviewDraw.drawId) {
-            ticketsViewModel.draw.k(ticketDraw)
+            ticketsViewModel.draw.value = ticketDraw
           } else if (carouselItem.resultDraw?.drawId == overviewDraw.drawId) {
-            ticketsViewModel.draw.k(carouselItem.resultDraw!!)
+            ticketsViewModel.draw.value = carouselItem.resultDraw!!
           }
 
           // Move the carousel to the correct position
           if (index == 0) {
             binding.drawNavigation.binding.dateLabel.visibility = View.INVISIBLE
-            binding.drawNavigation.binding.carousel.b0(1)
+            binding.drawNavigation.binding.carousel.scrollToPosition(1)
           } else if (ticketDraw.drawId == overviewDraw.drawId) {
-            binding.drawNavigation.binding.carousel.b0(index - 1)
+            binding.drawNavigation.binding.carousel.scrollToPosition(index - 1)
           } else if (carouselItem.resultDraw?.drawId == overviewDraw.drawId) {
-            binding.drawNavigation.binding.carousel.b0(index + 1)
+            binding.drawNavigation.binding.carousel.scrollToPosition(index + 1)
           }
 
           // Post so the selection happens after the carousel has been laid out
@@ -620,10 +619,10 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
             250L
           )
         } else {
-          ticketsViewModel.draw.k(ticketDraw)
+          ticketsViewModel.draw.value = ticketDraw
           // Select the draw after the carousel has been initialized
           binding.root.postDelayed({
-            binding.drawNavigation.binding.carousel.d0(index)
+            binding.drawNavigation.binding.carousel.smoothScrollToPosition(index)
           }, 200L)
           // Seeds selectedIndex so the first item selection compares against the draw opened from
           // the intent.
@@ -638,7 +637,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
       // OverviewDateSelectedListener. Both use the "calendar" tag.
       CalendarDialog(
         CalendarSettings(fromDate),
-        DrawDateRange(w_2.m0(overviewItems), vb_2.h(resultItems)),
+        DrawDateRange(overviewItems.last(), vb_2.h(resultItems)),
         OverviewDateSelectedListener(resultItems, overviewItems, this@TicketsResultOverviewActivity),
       )
         .show(supportFragmentManager, "calendar")

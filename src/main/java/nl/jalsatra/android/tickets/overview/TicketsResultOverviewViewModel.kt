@@ -1,7 +1,7 @@
 package nl.jalsatra.android.tickets.overview
 
 import android.content.Context
-import androidx.activity.r_2
+import androidx.activity.CoroutineScopes
 import androidx.lifecycle.MutableLiveData
 import config.RemoteConfig
 import app.injection.AppConstants
@@ -10,7 +10,6 @@ import extensions.singleSubscribeOnObserveOnMain
 import extensions.subscribeOnObserveOnMain
 import format.Formatter
 import io.reactivex.Observable
-import io.reactivex.internal.operators.single.b_2
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import livedata.SingleLiveEvent
@@ -110,7 +109,7 @@ class TicketsResultOverviewViewModel(
         if (!id.isNullOrBlank()) {
             drawId = id
             selectedIndex = index
-            compositeDisposable += b_2(sessionService.refreshAccount()) {
+            compositeDisposable += sessionService.refreshAccount().doAfterSuccess {
                 loadMyDrawResults()
             }.subscribeBy(onError = {})
         }
@@ -129,7 +128,7 @@ class TicketsResultOverviewViewModel(
         this.hasNoTickets.value = null
         this.overview.value = null
 
-        compositeDisposable += b_2(sessionService.refreshAccount()) {
+        compositeDisposable += sessionService.refreshAccount().doAfterSuccess {
             applyOverview(productOrderOverview)
         }.subscribeBy(onError = {})
     }
@@ -262,7 +261,7 @@ class TicketsResultOverviewViewModel(
             replayableTickets = value.replayableTickets,
         )
 
-        canRetry.value = r_2.S(value) || r_2.R(value)
+        canRetry.value = CoroutineScopes.hasAddOnTicket(value) || CoroutineScopes.isEligibleForMultiDraw(value)
 
         var displayNoTickets = false
 
@@ -310,7 +309,7 @@ class TicketsResultOverviewViewModel(
         // refreshing=false with ["a"] gives true, and a null orderIds gives false.
         this.isRefreshing.value = refreshing.not() && !(orderIds?.isEmpty() ?: true)
 
-        compositeDisposable += b_2(sessionService.refreshAccount()) {
+        compositeDisposable += sessionService.refreshAccount().doAfterSuccess {
             this.applyOverview(productOrderOverview)
         }.subscribeBy(onError = {})
     }

@@ -4,7 +4,6 @@ import android.os.Build
 import android.os.Bundle
 import android.view.WindowInsets
 import android.view.inputmethod.EditorInfo
-import androidx.core.app.v_2
 import androidx.lifecycle.ViewModelProvider
 import ui.base.BaseActivity
 import com.google.android.material.snackbar.Snackbar
@@ -28,7 +27,7 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
         super.onCreate(savedInstanceState)
         binding.forgotPasswordViewModel = viewModel
 
-        viewModel.description.k(getString(R.string.forgot_password_description_enter))
+        viewModel.description.value = getString(R.string.forgot_password_description_enter)
 
         binding.btnSend.onSafeClick({ validateAndSendEmail() }, trackingViewModel)
 
@@ -50,7 +49,7 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
         binding.btnLogIn.onSafeClick({ finish() }, trackingViewModel)
 
         binding.btnSendAgain.onSafeClick({
-            val lastRequestMillis = viewModel.lastResetTime.d()
+            val lastRequestMillis = viewModel.lastResetTime.value
             // With no earlier request recorded, this button does nothing.
             if (lastRequestMillis != null) {
                 // Time left in the 60-second resend window, truncated to whole seconds. Example: a
@@ -62,9 +61,9 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
                     val text = resources.getQuantityString(
                         R.plurals.ForgotPassword_TimeOut_COPY, secondsLeft.toInt(), secondsLeft
                     )
-                    Snackbar.h(binding.root, text).run {
+                    Snackbar.make(binding.root, text, Snackbar.LENGTH_LONG).run {
                         applyStyle()
-                        j()
+                        show()
                     }
                 } else {
                     viewModel.requestPasswordReset()
@@ -76,11 +75,11 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
             if (it == true) {
                 viewModel.trackScreen(AnalyticsService.Screen.ForgotPasswordSent)
                 binding.emailInput.hideKeyboard()
-                viewModel.description.k(
-                    if (viewModel.email.d()?.contains("@") == true) {
-                        getString(R.string.forgot_password_description_email_done, viewModel.email.d())
+                viewModel.description.value = (
+                    if (viewModel.email.value?.contains("@") == true) {
+                        getString(R.string.forgot_password_description_email_done, viewModel.email.value)
                     } else {
-                        getString(R.string.forgot_password_description_password_done, viewModel.email.d())
+                        getString(R.string.forgot_password_description_password_done, viewModel.email.value)
                     }
                 )
             }
@@ -89,10 +88,10 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
         viewModel.lastResetTime.observe(this) {
             // The sent notice appears only when resetSent is already true; a time update alone
             // shows nothing.
-            if (viewModel.resetSent.d() == true) {
-                Snackbar.h(binding.root, getString(R.string.forgot_password_email_sent)).run {
+            if (viewModel.resetSent.value == true) {
+                Snackbar.make(binding.root, getString(R.string.forgot_password_email_sent), Snackbar.LENGTH_LONG).run {
                     applyStyle()
-                    j()
+                    show()
                 }
             }
         }
@@ -100,7 +99,7 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
         // WindowInsets.Type exists only from API 30; older versions rely on fitsSystemWindows
         // instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            v_2.c(window)
+            window.setDecorFitsSystemWindows(false)
             // Keeps the content clear of the keyboard and the navigation bar
             binding.root.rootView.setOnApplyWindowInsetsListener { view, insets ->
                 val bottomInset = insets.getInsets(
@@ -119,7 +118,7 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
         super.onResume()
         // Reports the screen that matches the current state, so returning after a send is tracked
         // as the sent screen.
-        if (viewModel.resetSent.d() == true) {
+        if (viewModel.resetSent.value == true) {
             viewModel.trackScreen(AnalyticsService.Screen.ForgotPasswordSent)
         } else {
             viewModel.trackScreen(AnalyticsService.Screen.ForgotPassword)
@@ -129,12 +128,12 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
     fun validateAndSendEmail() {
         // The !! below cannot fail: the empty check short-circuits first. Invalid input only shows
         // an error and sends no request.
-        if (viewModel.email.d().isNullOrEmpty() ||
-            !InputPatterns.EMAIL_OR_USERNAME.matcher(viewModel.email.d()!!).matches()
+        if (viewModel.email.value.isNullOrEmpty() ||
+            !InputPatterns.EMAIL_OR_USERNAME.matcher(viewModel.email.value!!).matches()
         ) {
             // The message follows the same "@" rule as the done text: email wording if present,
             // username wording otherwise.
-            binding.emailInput.error = if (viewModel.email.d()?.contains("@") == true) {
+            binding.emailInput.error = if (viewModel.email.value?.contains("@") == true) {
                 getString(R.string.log_in_error_invalid_email_address)
             } else {
                 getString(R.string.log_in_error_invalid_username)

@@ -1,6 +1,6 @@
 package nl.jalsatra.android.user.forgotpassword
 
-import androidx.fragment.app.y0_2
+import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import common.ConfigProvider
 import config.RemoteConfig
@@ -22,52 +22,51 @@ class ForgotPasswordViewModel(
     val errorMapper: ErrorMapper
 ) : TrackingViewModel(analyticsService, 0) {
 
-    val loginFeature = MutableLiveData<Feature>().apply { k(config.requireValue().features.login) }
+    val loginFeature = MutableLiveData<Feature>().apply { value = config.requireValue().features.login }
     val email = MutableLiveData<String>()
-    val loading: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { k(false) }
-    val resetSent = MutableLiveData<Boolean>().apply { k(false) }
+    val loading: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
+    val resetSent = MutableLiveData<Boolean>().apply { value = false }
     val lastResetTime = MutableLiveData<Long>()
-    val description: MutableLiveData<String> = MutableLiveData<String>().apply { k("") }
+    val description: MutableLiveData<String> = MutableLiveData<String>().apply { value = "" }
     val error = MutableLiveData<Error>()
 
     /**
      * Requires email to hold a value; the !! throws before any request is made otherwise.
      */
     fun requestPasswordReset() {
-        loading.k(true)
-        error.k(null)
+        loading.value = true
+        error.value = null
         disposables.d(
-            sessionService.playerApi.resetPassword(RequestPasswordReset(email.d()!!))
+            sessionService.playerApi.resetPassword(RequestPasswordReset(email.value!!))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = {
                         val mappedError = errorMapper.mapError(it)
                         if (mappedError is UserFacingError) {
-                            error.k(mappedError)
-                            loading.k(false)
+                            error.value = mappedError
+                            loading.value = false
                             analyticsService.trackEvent(
                                 3,
                                 "Wachtwoord aangepast",
                                 4,
-                                y0_2.d(
-                                    analyticsService,
+                                Bundle().apply { putString(
                                     "interaction_status",
                                     "Wachtwoord vergeten - aangevraagd - mislukt"
-                                )
+                                ) }
                             )
                         } else {
                             // Any other failure takes the success path, so the screen still moves
                             // to the sent state.
-                            loading.k(false)
+                            loading.value = false
                             // This timestamp drives the activity's 60-second resend countdown.
-                            lastResetTime.k(System.currentTimeMillis())
-                            resetSent.k(true)
+                            lastResetTime.value = System.currentTimeMillis()
+                            resetSent.value = true
                         }
                     },
                     onComplete = {
-                        loading.k(false)
-                        lastResetTime.k(System.currentTimeMillis())
-                        resetSent.k(true)
+                        loading.value = false
+                        lastResetTime.value = System.currentTimeMillis()
+                        resetSent.value = true
                     }
                 )
         )
@@ -77,7 +76,7 @@ class ForgotPasswordViewModel(
             3,
             "Wachtwoord aangepast",
             4,
-            y0_2.d(analyticsService, "interaction_status", "Wachtwoord vergeten - aangevraagd")
+            Bundle().apply { putString("interaction_status", "Wachtwoord vergeten - aangevraagd") }
         )
     }
 }

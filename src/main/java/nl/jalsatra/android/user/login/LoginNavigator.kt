@@ -16,7 +16,7 @@ class LoginNavigator(
 ) : BaseNavigator() {
 
     init {
-        MutableLiveData<Boolean>().k(false)
+        MutableLiveData<Boolean>().value = false
         MutableLiveData<Any>()
     }
 

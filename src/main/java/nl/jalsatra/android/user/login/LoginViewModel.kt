@@ -28,12 +28,12 @@ class LoginViewModel(
 
     val loginFeature = MutableLiveData<Feature>()
         .apply {
-            k(config.requireValue().features.login)
+            value = config.requireValue().features.login
         }
-    val username = MutableLiveData<String>().apply { k("") }
-    val password = MutableLiveData<String>().apply { k("") }
+    val username = MutableLiveData<String>().apply { value = "" }
+    val password = MutableLiveData<String>().apply { value = "" }
     val loginStep = MutableLiveData<LoginStep>()
-    val loading = MutableLiveData<Boolean>().apply { k(false) }
+    val loading = MutableLiveData<Boolean>().apply { value = false }
 
     val error = MutableLiveData<Error>()
     val usernameInput = MutableLiveData<String>()
@@ -46,25 +46,25 @@ class LoginViewModel(
      * Recomputed whenever either field changes; both must be non-blank.
      */
     val credentialsValid = MediatorLiveData<Boolean>().apply {
-        k(false)
-        addSource(username) { k(areCredentialsFilled()) }
-        addSource(password) { k(areCredentialsFilled()) }
+        value = false
+        addSource(username) { value = areCredentialsFilled() }
+        addSource(password) { value = areCredentialsFilled() }
     }
     /**
      * Recomputed on loading and on credential changes, so the button is disabled during a request.
      */
     val loginEnabled = MediatorLiveData<Boolean>().apply {
-        k(false)
-        addSource(loading) { k(isLoginEnabled()) }
-        addSource(credentialsValid) { k(isLoginEnabled()) }
+        value = false
+        addSource(loading) { value = isLoginEnabled() }
+        addSource(credentialsValid) { value = isLoginEnabled() }
     }
 
     private fun areCredentialsFilled(): Boolean {
-        return !username.d().isNullOrBlank() && !password.d().isNullOrBlank()
+        return !username.value.isNullOrBlank() && !password.value.isNullOrBlank()
     }
 
     private fun isLoginEnabled(): Boolean {
         // Strict comparisons make a null loading or credentialsValid disable login.
-        return loading.d() == false && credentialsValid.d() == true
+        return loading.value == false && credentialsValid.value == true
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.s_2;
+import io.reactivex.SingleSource;
 
 import java.util.List;
 
@@ -22,8 +22,8 @@ import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity;
 
 import org.threeten.bp.format.DateTimeFormatter;
 
-import uh.l_2;
-import vh.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter serves as an Rx consumer, an Rx function and a lifecycle observer. dispatchId picks
@@ -32,52 +32,52 @@ import vh.h_2;
  */
 public final class CallbackAdapter implements Consumer, Observer, Function {
     public final int dispatchId;
-    public final l_2 function;
+    public final Function1 function;
 
     @Override
     public void onChanged(Object obj) {
         int id = this.dispatchId;
-        l_2 callback = this.function;
+        Function1 callback = this.function;
         // Ids 0 to 6 and any other value all behave alike here: the callback receives the changed
         // value as it is.
         switch (id) {
             case 0:
                 int moreFlag = MoreFragment.NONE;
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             case 1:
                 int auth0Flag = Auth0LoginFragment.DEFAULT_FLAG;
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             case 2:
                 int screenFlag = ScreenFragment.DEFAULT_FLAG;
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             case 3:
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             case 4:
                 int fingerprintFlag = FingerprintFragment.NO_FLAGS;
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             case 5:
                 int loginFlag = LoginFragment.EMPTY_FLAG;
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             case 6:
                 int pageFlag = PageFragment.DEFAULT_FLAG;
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             default:
                 int verifyAgeFlag = VerifyAgeActivity.DEFAULT_FLAG;
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
         }
@@ -87,7 +87,7 @@ public final class CallbackAdapter implements Consumer, Observer, Function {
      * dispatchId is not checked, so an unknown id never fails; it falls into the default branch of
      * each method.
      */
-    public CallbackAdapter(int dispatchId, l_2 function) {
+    public CallbackAdapter(int dispatchId, Function1 function) {
         this.dispatchId = dispatchId;
         this.function = function;
     }
@@ -95,7 +95,7 @@ public final class CallbackAdapter implements Consumer, Observer, Function {
     @Override
     public void accept(Object obj) {
         int id = this.dispatchId;
-        l_2 callback = this.function;
+        Function1 callback = this.function;
         // Only id 0 goes through AppAuthenticator.Callbacks.dispatch; every other id calls the
         // callback directly.
         switch (id) {
@@ -103,7 +103,7 @@ public final class CallbackAdapter implements Consumer, Observer, Function {
                 AppAuthenticator.Callbacks.dispatch(callback, obj);
                 return;
             default:
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
         }
@@ -112,45 +112,45 @@ public final class CallbackAdapter implements Consumer, Observer, Function {
     @Override
     public Object apply(Object obj) {
         int id = this.dispatchId;
-        l_2 callback = this.function;
+        Function1 callback = this.function;
         // The cast is the only difference between ids. It fixes the result type, so a callback
         // returning another type fails here with ClassCastException, while null passes through.
         // Any id above 9 expects a Result.
         switch (id) {
             case 0:
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 return (List) callback.invoke(obj);
             case 1:
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 return (String) callback.invoke(obj);
             case 2:
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 return (Uri) callback.invoke(obj);
             case 3:
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 return (String) callback.invoke(obj);
             case 4:
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 return (String) callback.invoke(obj);
             case 5:
-                h_2.f(callback, "$tmp0");
-                return (s_2) callback.invoke(obj);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                return (SingleSource) callback.invoke(obj);
             case 6:
                 DateTimeFormatter dateTimeFormatter = DrawResultViewModel.DATE_FORMATTER;
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 return (nl.jalsatra.android.core.error.Error) callback.invoke(obj);
             case 7:
                 DateTimeFormatter dateTimeFormatter2 = DrawResultViewModel.DATE_FORMATTER;
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 return (List) callback.invoke(obj);
             case 8:
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 return (Boolean) callback.invoke(obj);
             case 9:
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 return (Boolean) callback.invoke(obj);
             default:
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 return (Result) callback.invoke(obj);
         }
     }

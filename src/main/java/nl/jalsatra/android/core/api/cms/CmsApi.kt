@@ -3,40 +3,40 @@ package nl.jalsatra.android.core.api.cms
 import content.DrawUpsellContent
 import content.RafflePrizeContent
 import config.RemoteConfig
-import io.reactivex.o_2
+import io.reactivex.Single
 import app.emergency.Emergency
 import nl.jalsatra.android.core.api.account.AccountPage
 import nl.jalsatra.android.core.api.cms.homepage.HomePage
-import up.f_2
-import up.s_2
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 interface CmsApi {
 
-    @f_2("/apps-api/api/external/items/homepagelot_v2")
-    fun getHomePageContent(): o_2<HomePage>
+    @GET("/apps-api/api/external/items/homepagelot_v2")
+    fun getHomePageContent(): Single<HomePage>
 
-    @f_2("/apps-api/api/external/items/playstorehomepagelot_v2")
-    fun getHomePageContentPlaystore(): o_2<HomePage>
+    @GET("/apps-api/api/external/items/playstorehomepagelot_v2")
+    fun getHomePageContentPlaystore(): Single<HomePage>
 
-    @f_2("/apps-api/api/external/items/accountpagelot")
-    fun getAccountPage(): o_2<AccountPage>
+    @GET("/apps-api/api/external/items/accountpagelot")
+    fun getAccountPage(): Single<AccountPage>
 
-    @f_2("/apps-api/api/external/items/RafflePrizeContent")
-    fun getRafflePrizesContent(): o_2<List<RafflePrizeContent>>
+    @GET("/apps-api/api/external/items/RafflePrizeContent")
+    fun getRafflePrizesContent(): Single<List<RafflePrizeContent>>
 
-    @f_2("/apps-api/api/external/items/DrawUpsellContent")
-    fun getDrawUpsellContent(): o_2<List<DrawUpsellContent>>
+    @GET("/apps-api/api/external/items/DrawUpsellContent")
+    fun getDrawUpsellContent(): Single<List<DrawUpsellContent>>
 
-    @f_2("/apps-api/api/external/items/ActionContentLot")
-    fun getActionContent(): o_2<List<ActionContent>>
+    @GET("/apps-api/api/external/items/ActionContentLot")
+    fun getActionContent(): Single<List<ActionContent>>
 
-    @f_2("/apps-api/api/lot/appemergencybanners")
-    fun getEmergencyMessages(): o_2<Emergency>
+    @GET("/apps-api/api/lot/appemergencybanners")
+    fun getEmergencyMessages(): Single<Emergency>
 
     /**
      * version fills the {version} segment, so config is fetched per app version under the android
      * path.
      */
-    @f_2("/apps-api/api/lot/appconfig/android/{version}/")
-    fun getConfig(@s_2("version") version: String): o_2<RemoteConfig>
+    @GET("/apps-api/api/lot/appconfig/android/{version}/")
+    fun getConfig(@Path("version") version: String): Single<RemoteConfig>
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o4_2
 
 import formatting.formatAmount
 
@@ -50,7 +49,7 @@ abstract class BaseTrackingViewModel(
             LOGIN_METHOD_PIN -> "pin"
             LOGIN_METHOD_BIOMETRICS -> "touch"
             0 -> throw NullPointerException()
-            else -> throw o4_2()
+            else -> throw NoWhenBranchMatchedException()
         }
 
         val status = when (success) {
@@ -80,7 +79,7 @@ abstract class BaseTrackingViewModel(
             3 -> "klik_toggle"
             4 -> "klik_checkbox"
             5 -> "klik_dropdown"
-            else -> throw o4_2()
+            else -> throw NoWhenBranchMatchedException()
         }
         bundle.putString("event_name", eventName)
         bundle.putString("interaction_content", event.content)

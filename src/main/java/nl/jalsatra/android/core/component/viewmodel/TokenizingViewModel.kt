@@ -2,12 +2,11 @@ package nl.jalsatra.android.core.component.viewmodel
 
 import android.content.Context
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 
 import base.OpenUrlErrorCallback
 import base.OpenUrlSuccessCallback
 
-import com.auth0.android.request.internal.j_2
 
 import config.RemoteConfig
 
@@ -37,7 +36,7 @@ abstract class TokenizingViewModel @JvmOverloads constructor(
     refreshIntervalSeconds: Int = 0,
 ) : TrackingViewModel(analyticsService, refreshIntervalSeconds) {
 
-    val errors = t_2<Error>()
+    val errors = MutableLiveData<Error>()
 
     fun isAuth0LoginEnabled(): Boolean {
         // A missing auth0Login config counts as disabled.
@@ -73,7 +72,7 @@ abstract class TokenizingViewModel @JvmOverloads constructor(
                 onError = OpenUrlErrorCallback(closeTab, context, urlToOpen, showTitle, errorHandler, vm, null),
                 onSuccess = OpenUrlSuccessCallback(urlToOpen, vm, context, showTitle, errorHandler, null),
             )
-            j_2.K(vm.disposables, disposable)
+            vm.disposables.add(disposable)
         }
     }
 }

@@ -18,10 +18,16 @@ import dao.CachedSubscriptionStatusDao_Impl;
 import app.cache.NorreTiaDao;
 import dao.RetailCodeDao_Impl;
 
-import vh.h_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import z4.j_2;
-import z4.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks three tables each time the database opens, and hands out one lazily created DAO per
@@ -37,81 +43,81 @@ public final class LottoDatabase_Impl extends LottoDatabase {
     public volatile CachedDrawResultsDao_Impl retailDao;
 
     @Override
-    public final List f(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // Always a fixed-size empty list, whatever specs are passed in.
-        return Arrays.asList(new a5.a_2[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final e5.c_2 e(z4.e_2 config) {
-        r_2 openCallback = new r_2(config, new r_2.a_2() {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(4) {
             @Override
-            public final r_2.b_2 a(f5.c_2 db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Capacity matches the seven columns. Each entry must agree with the stored table,
                 // so renaming a column or changing its type here without changing the table makes
                 // the open check fail.
                 HashMap hashMap = new HashMap(7);
-                hashMap.put("_id", new b5.a_2.a_3(1, 1, "_id", "INTEGER", null, true));
-                hashMap.put("title", new b5.a_2.a_3(0, 1, "title", "TEXT", null, true));
-                hashMap.put("dateTime", new b5.a_2.a_3(0, 1, "dateTime", "TEXT", null, true));
-                hashMap.put("numberOfDraws", new b5.a_2.a_3(0, 1, "numberOfDraws", "INTEGER", null, true));
-                hashMap.put("tickets", new b5.a_2.a_3(0, 1, "tickets", "TEXT", null, true));
-                // qrCodeBitmap is the only column given false in the last argument.
-                hashMap.put("qrCodeBitmap", new b5.a_2.a_3(0, 1, "qrCodeBitmap", "BLOB", null, false));
-                hashMap.put("preparedQr", new b5.a_2.a_3(0, 1, "preparedQr", "INTEGER", null, true));
+                hashMap.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+                hashMap.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                hashMap.put("dateTime", new TableInfo.Column("dateTime", "TEXT", true, 0, null, 1));
+                hashMap.put("numberOfDraws", new TableInfo.Column("numberOfDraws", "INTEGER", true, 0, null, 1));
+                hashMap.put("tickets", new TableInfo.Column("tickets", "TEXT", true, 0, null, 1));
+                // qrCodeBitmap is the only column given false for notNull.
+                hashMap.put("qrCodeBitmap", new TableInfo.Column("qrCodeBitmap", "BLOB", false, 0, null, 1));
+                hashMap.put("preparedQr", new TableInfo.Column("preparedQr", "INTEGER", true, 0, null, 1));
                 HashSet hashSet = new HashSet(0);
                 HashSet hashSet2 = new HashSet(0);
-                b5.a_2 norreTiaExpected = new b5.a_2("norreTia", hashMap, hashSet, hashSet2);
-                b5.a_2 norreTiaFound = b5.a_2.a(db, "norreTia");
+                TableInfo norreTiaExpected = new TableInfo("norreTia", hashMap, hashSet, hashSet2);
+                TableInfo norreTiaFound = TableInfo.read(db, "norreTia");
                 if (!norreTiaExpected.equals(norreTiaFound)) {
-                    return new r_2.b_2("norreTia(nl.jalsatra.android.core.data.database.model.NorreTia).\n Expected:\n" + norreTiaExpected + "\n Found:\n" + norreTiaFound, false);
+                    return new RoomOpenHelper.ValidationResult(false, "norreTia(nl.jalsatra.android.core.data.database.model.NorreTia).\n Expected:\n" + norreTiaExpected + "\n Found:\n" + norreTiaFound);
                 }
                 HashMap hashMap2 = new HashMap(3);
-                hashMap2.put("drawId", new b5.a_2.a_3(1, 1, "drawId", "TEXT", null, true));
-                hashMap2.put("myCombinedRetailDrawResultsResponse", new b5.a_2.a_3(0, 1, "myCombinedRetailDrawResultsResponse", "TEXT", null, true));
-                hashMap2.put("expiration", new b5.a_2.a_3(0, 1, "expiration", "INTEGER", null, true));
+                hashMap2.put("drawId", new TableInfo.Column("drawId", "TEXT", true, 1, null, 1));
+                hashMap2.put("myCombinedRetailDrawResultsResponse", new TableInfo.Column("myCombinedRetailDrawResultsResponse", "TEXT", true, 0, null, 1));
+                hashMap2.put("expiration", new TableInfo.Column("expiration", "INTEGER", true, 0, null, 1));
                 HashSet hashSet3 = new HashSet(0);
                 HashSet hashSet4 = new HashSet(0);
-                b5.a_2 drawResultsExpected = new b5.a_2("cachedMCRDR", hashMap2, hashSet3, hashSet4);
-                b5.a_2 drawResultsFound = b5.a_2.a(db, "cachedMCRDR");
+                TableInfo drawResultsExpected = new TableInfo("cachedMCRDR", hashMap2, hashSet3, hashSet4);
+                TableInfo drawResultsFound = TableInfo.read(db, "cachedMCRDR");
                 if (!drawResultsExpected.equals(drawResultsFound)) {
-                    return new r_2.b_2("cachedMCRDR(nl.jalsatra.android.core.data.database.model.CachedMyCombinedRetailDrawResultsResponse).\n Expected:\n" + drawResultsExpected + "\n Found:\n" + drawResultsFound, false);
+                    return new RoomOpenHelper.ValidationResult(false, "cachedMCRDR(nl.jalsatra.android.core.data.database.model.CachedMyCombinedRetailDrawResultsResponse).\n Expected:\n" + drawResultsExpected + "\n Found:\n" + drawResultsFound);
                 }
                 HashMap hashMap3 = new HashMap(3);
-                hashMap3.put("drawIdsList", new b5.a_2.a_3(1, 1, "drawIdsList", "TEXT", null, true));
-                hashMap3.put("subscriptionParticipationAndPaymentStatusResponse", new b5.a_2.a_3(0, 1, "subscriptionParticipationAndPaymentStatusResponse", "TEXT", null, true));
-                hashMap3.put("expiration", new b5.a_2.a_3(0, 1, "expiration", "INTEGER", null, true));
+                hashMap3.put("drawIdsList", new TableInfo.Column("drawIdsList", "TEXT", true, 1, null, 1));
+                hashMap3.put("subscriptionParticipationAndPaymentStatusResponse", new TableInfo.Column("subscriptionParticipationAndPaymentStatusResponse", "TEXT", true, 0, null, 1));
+                hashMap3.put("expiration", new TableInfo.Column("expiration", "INTEGER", true, 0, null, 1));
                 HashSet hashSet5 = new HashSet(0);
                 HashSet hashSet6 = new HashSet(0);
-                b5.a_2 participatingExpected = new b5.a_2("cachedParticipatingDraws", hashMap3, hashSet5, hashSet6);
-                b5.a_2 participatingFound = b5.a_2.a(db, "cachedParticipatingDraws");
+                TableInfo participatingExpected = new TableInfo("cachedParticipatingDraws", hashMap3, hashSet5, hashSet6);
+                TableInfo participatingFound = TableInfo.read(db, "cachedParticipatingDraws");
                 if (!participatingExpected.equals(participatingFound)) {
-                    return new r_2.b_2("cachedParticipatingDraws(nl.jalsatra.android.core.data.database.model.CachedSubscriptionParticipationAndPaymentStatusResponse).\n Expected:\n" + participatingExpected + "\n Found:\n" + participatingFound, false);
+                    return new RoomOpenHelper.ValidationResult(false, "cachedParticipatingDraws(nl.jalsatra.android.core.data.database.model.CachedSubscriptionParticipationAndPaymentStatusResponse).\n Expected:\n" + participatingExpected + "\n Found:\n" + participatingFound);
                 }
                 // A null message with true means all three tables matched.
-                return new r_2.b_2(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         });
-        Context context = config.a;
-        h_2.f(context, "context");
-        e5.c_2.b_2.a_2 builder = new e5.c_2.b_2.a_2(context);
-        return config.c.b(new e5.c_2.b_2(builder.a, config.b, openCallback));
+        Context context = config.context;
+        Intrinsics.checkNotNullParameter(context, "context");
+        SupportSQLiteOpenHelper.Configuration.Builder builder = new SupportSQLiteOpenHelper.Configuration.Builder(context);
+        return config.sqliteOpenHelperFactory.create(builder.name(config.name).callback(openCallback).build());
     }
 
     @Override
-    public final j_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Names the same three tables the open check validates. A new table must be added both
         // here and in the check above.
-        return new j_2(this, new HashMap(0), new HashMap(0), "norreTia", "cachedMCRDR", "cachedParticipatingDraws");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "norreTia", "cachedMCRDR", "cachedParticipatingDraws");
     }
 
     @Override
-    public final Set<Class<Object>> h() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> i() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         // None of the three DAOs declares any further required types.
         hashMap.put(NorreTiaDao.class, Collections.emptyList());

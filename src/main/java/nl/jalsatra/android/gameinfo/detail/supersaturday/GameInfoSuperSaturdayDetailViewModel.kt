@@ -1,8 +1,7 @@
 package nl.jalsatra.android.gameinfo.detail.supersaturday
 
 import android.content.res.Resources
-import androidx.lifecycle.t_2
-import com.auth0.android.request.internal.j_2
+import androidx.lifecycle.MutableLiveData
 import config.ConfigProvider
 import io.reactivex.rxkotlin.subscribeBy
 import locale.AppLocale
@@ -35,15 +34,14 @@ class GameInfoSuperSaturdayDetailViewModel(
     }
 
     val tutorialVideoUrl = config.current().links.gameTutorialSUZAVideo
-    val prizeText = t_2<String>()
+    val prizeText = MutableLiveData<String>()
 
     init {
         // The default text is set first and stays if fetching fails or no draw, prize or prize
         // text matches.
-        prizeText.k(resources.getString(R.string.game_info_lotto_super_saturday_detail_default))
+        prizeText.value = resources.getString(R.string.game_info_lotto_super_saturday_detail_default)
 
-        j_2.K(
-            compositeDisposable,
+        compositeDisposable.add(
             zipToPair(
                 drawRepository.getLatestDraws(0),
                 cmsRepository.fetchDrawUpsell(),
@@ -82,7 +80,7 @@ class GameInfoSuperSaturdayDetailViewModel(
                                     }
                             }
 
-                            prizeText.k(resources.getString(R.string.game_info_lotto_super_saturday_detail_extra_description, dateStr, nextPrize.text))
+                            prizeText.value = resources.getString(R.string.game_info_lotto_super_saturday_detail_extra_description, dateStr, nextPrize.text)
                         }
                     } else {
                         Logger.logMessage("No next draw with super saturday found")

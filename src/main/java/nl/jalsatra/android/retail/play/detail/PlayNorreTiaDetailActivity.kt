@@ -66,15 +66,15 @@ class PlayNorreTiaDetailActivity : BaseActivity<PlayNorreTiaDetailBinding>() {
             }
 
         with(viewModel) {
-            title.k(getString(R.string.retail_code_my_title))
+            title.value = getString(R.string.retail_code_my_title)
 
             val tickets = order?.tickets ?: emptyList()
-            ticketList.k(ArrayList(tickets))
-            numberOfLotsPerDraw.k(tickets.size)
+            ticketList.value = ArrayList(tickets)
+            numberOfLotsPerDraw.value = tickets.size
             val draws = order?.numberOfDraws ?: 0
-            numberOfDraws.k(draws)
+            numberOfDraws.value = draws
             val lots = draws * tickets.size
-            numberOfLots.k(lots)
+            numberOfLots.value = lots
 
             // Only the first ticket's addOn flag picks the XL price. An empty ticket list falls
             // back to the regular price.
@@ -88,10 +88,10 @@ class PlayNorreTiaDetailActivity : BaseActivity<PlayNorreTiaDetailBinding>() {
             }
             // The config price is divided by 100.0 before formatting. Price 250 with 3 tickets
             // gives 7.5 per draw.
-            costPerDraw.k(FormatUtils.formatPrice(price / 100.0 * tickets.size))
+            costPerDraw.value = FormatUtils.formatPrice(price / 100.0 * tickets.size)
             // lots = draws × tickets. For example, 4 draws × 3 tickets = 12 lots, and 12 × 250 /
             // 100.0 = 30.0.
-            costTotal.k(FormatUtils.formatPrice(lots * price / 100.0))
+            costTotal.value = FormatUtils.formatPrice(lots * price / 100.0)
         }
 
         order?.let { productOrder ->
@@ -101,8 +101,8 @@ class PlayNorreTiaDetailActivity : BaseActivity<PlayNorreTiaDetailBinding>() {
                     // error, which the observer shows as an alert.
                     disposables += productOrderRepository.api.productOrderPrepare(productOrder)
                         .subscribeBy(
-                            onError = { error.k(errorMapper.map(it)) },
-                            onSuccess = { norreTia.k(it.code) }
+                            onError = { error.value = errorMapper.map(it) },
+                            onSuccess = { norreTia.value = it.code }
                         )
                 }
             } else {
@@ -138,7 +138,7 @@ class PlayNorreTiaDetailActivity : BaseActivity<PlayNorreTiaDetailBinding>() {
                     sb.append("$checkSum")
                     sb.append("$ticketsContent")
 
-                    viewModel.norreTia.k("$sb")
+                    viewModel.norreTia.value = "$sb"
                 }
             }
         }
@@ -283,7 +283,7 @@ class PlayNorreTiaDetailActivity : BaseActivity<PlayNorreTiaDetailBinding>() {
                     R.id.spotlight_close
                 )
                 with(supportFragmentManager) {
-                    if (!L()) {
+                    if (!isStateSaved) {
                         tutorialOverlay?.show(this, "overlay")
                         // Marked shown only when show was called, so a skipped attempt leaves the
                         // hint pending for later.

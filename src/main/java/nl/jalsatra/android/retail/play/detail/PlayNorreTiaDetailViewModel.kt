@@ -48,17 +48,17 @@ class PlayNorreTiaDetailViewModel(
      * activity fills them.
      */
     val ticketList = MutableLiveData<ArrayList<OrderTicket>>().apply {
-        k(ArrayList())
+        value = ArrayList()
     }
 
     val numberOfLotsPerDraw = MutableLiveData<Int>().apply {
-        k(0)
+        value = 0
     }
     val numberOfDraws = MutableLiveData<Int>().apply {
-        k(0)
+        value = 0
     }
     val numberOfLots = MutableLiveData<Int>().apply {
-        k(0)
+        value = 0
     }
     val costPerDraw = MutableLiveData<String>()
     val costTotal = MutableLiveData<String>()

@@ -10,11 +10,10 @@ import android.os.Parcelable
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.OvershootInterpolator
-import androidx.activity.r_2
-import androidx.appcompat.widget.l1_2
-import androidx.appcompat.widget.m1_2
-import androidx.constraintlayout.widget.b_2
+import androidx.activity.CoroutineScopes
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.ViewModelProvider
+import androidx.transition.AutoTransition
 import ui.base.BaseActivity
 import draws.checked.CheckedDrawResult
 import draws.checked.CheckedDrawResults
@@ -83,19 +82,19 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Command {
 
         setSupportActionBar(binding.includeToolbar.toolbar)
         supportActionBar?.o()
-        b_2().f(binding.footerContainer)
+        ConstraintSet().clone(binding.footerContainer)
 
         // The order extra is required. The non-null assertion throws if the activity is started
         // without it, which launch always prevents.
         val orderDetail = (if (Build.VERSION.SDK_INT >= 33) {
-            l1_2.i(intent) as Parcelable?
+            intent.getParcelableExtra("product_order_overview", ProductOrderOverview::class.java) as Parcelable?
         } else {
             intent.getParcelableExtra<Parcelable>("product_order_overview") as? ProductOrderOverview
         })!! as ProductOrderOverview
         val consumed = intent.getBooleanExtra("key_is_modal", false)
         // The draw date range is optional, and null is passed on unchanged to the overview screen.
         val drawRange = (if (Build.VERSION.SDK_INT >= 33) {
-            m1_2.d(intent) as Parcelable?
+            intent.getParcelableExtra("key_draw_date_range", DrawDateRange::class.java) as Parcelable?
         } else {
             intent.getParcelableExtra<Parcelable>("key_draw_date_range") as? DrawDateRange
         }) as DrawDateRange?
@@ -132,20 +131,20 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Command {
 
         prizeViewModel.navigationEvent.observe(this, ExtensionDispatcher(19) {
             if (consumed) {
-                footerViewModel.isCopyVisible.k(false)
-                footerViewModel.isLoading.k(false)
-                footerViewModel.isShareVisible.k(true)
+                footerViewModel.isCopyVisible.value = false
+                footerViewModel.isLoading.value = false
+                footerViewModel.isShareVisible.value = true
             } else {
                 (footerViewModel.isWinner && footerViewModel.order.replayableTickets.isNotEmpty()).let {
-                    footerViewModel.isLoading.k(it)
-                    footerViewModel.isCopyVisible.k(!it)
-                    footerViewModel.isShareVisible.k(false)
+                    footerViewModel.isLoading.value = it
+                    footerViewModel.isCopyVisible.value = !it
+                    footerViewModel.isShareVisible.value = false
                 }
             }
 
-            footerViewModel.isReady.k(false)
+            footerViewModel.isReady.value = false
 
-            binding.A()
+            binding.executePendingBindings()
 
             val prizeContainer = binding.prizeContainer
             val prizeCheckerContainer = binding.prizeCheckerContainer
@@ -153,16 +152,16 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Command {
             val prizeResult = binding.prizeResult
             val additionalPrizeResult = binding.additionalPrizeResult
 
-            b_2().let { constraintSet ->
-                constraintSet.f(prizeContainer)
-                constraintSet.r(prizeResult.id, 1.0f)
-                constraintSet.e(prizeResult.id, 4)
-                constraintSet.g(prizeResult.id, 4, prizeCheckerContainer.id, 3)
-                constraintSet.r(additionalPrizeResult.id, 1.0f)
+            ConstraintSet().let { constraintSet ->
+                constraintSet.clone(prizeContainer)
+                constraintSet.setAlpha(prizeResult.id, 1.0f)
+                constraintSet.clear(prizeResult.id, 4)
+                constraintSet.connect(prizeResult.id, 4, prizeCheckerContainer.id, 3)
+                constraintSet.setAlpha(additionalPrizeResult.id, 1.0f)
 
-                l5.a_2().let { auto ->
-                    auto.M(OvershootInterpolator())
-                    auto.L(450)
+                AutoTransition().let { auto ->
+                    auto.setInterpolator(OvershootInterpolator())
+                    auto.setDuration(450)
 
                     // The prize layout change starts after 400 ms. The footer change below starts
                     // at 550 ms, so the footer follows 150 ms behind with the same 450 ms
@@ -178,18 +177,18 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Command {
             val btnToOverview = binding.btnToOverview
             val btnScanContainer = binding.btnScanContainer
 
-            b_2().let { constraintSet ->
-                constraintSet.f(footerContainer)
-                constraintSet.r(btnSkip.id, 0.0f)
-                constraintSet.g(btnSkip.id, 3, 0, 4)
-                constraintSet.r(disclaimerContainer.id, 1.0f)
-                constraintSet.g(disclaimerContainer.id, 3, 0, 3)
-                constraintSet.r(btnToReplayContainer.id, 1.0f)
-                constraintSet.r(btnToOverview.id, 1.0f)
-                constraintSet.r(btnScanContainer.id, 1.0f)
-                l5.a_2().let { auto ->
-                    auto.M(DecelerateInterpolator())
-                    auto.L(450)
+            ConstraintSet().let { constraintSet ->
+                constraintSet.clone(footerContainer)
+                constraintSet.setAlpha(btnSkip.id, 0.0f)
+                constraintSet.connect(btnSkip.id, 3, 0, 4)
+                constraintSet.setAlpha(disclaimerContainer.id, 1.0f)
+                constraintSet.connect(disclaimerContainer.id, 3, 0, 3)
+                constraintSet.setAlpha(btnToReplayContainer.id, 1.0f)
+                constraintSet.setAlpha(btnToOverview.id, 1.0f)
+                constraintSet.setAlpha(btnScanContainer.id, 1.0f)
+                AutoTransition().let { auto ->
+                    auto.setInterpolator(DecelerateInterpolator())
+                    auto.setDuration(450)
                     footerContainer.postDelayed(ApplyTransitionRunnable(footerContainer, auto, constraintSet), 550)
                 }
             }
@@ -248,7 +247,7 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Command {
         binding.setFooterViewModel(footerViewModel)
 
         with(ticketViewModel.value) {
-            order.k(orderDetail)
+            order.value = orderDetail
 
             // Remember which tickets of this draw have been checked
             val drawId = orderDetail.draw.drawId
@@ -291,8 +290,8 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Command {
                     totalWinnings += details.totalWinnings
                 }
 
-                val raffleOrder = r_2.f0(overview)
-                val raffleIds = if (raffleOrder != null) r_2.K(raffleOrder) else null
+                val raffleOrder = CoroutineScopes.takeIfMultiDraw(overview)
+                val raffleIds = if (raffleOrder != null) CoroutineScopes.commonRaffleCodes(raffleOrder) else null
 
                 var freeTickets = 0L
                 overview.tickets.forEach { details ->
@@ -307,7 +306,7 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Command {
                 // The subtitle says "won" if any of cash, free tickets or raffle prizes is
                 // present.
                 val context = prizeViewModel.appContext
-                prizeViewModel.subtitleText.k(
+                prizeViewModel.subtitleText.value = (
                     if (!hasWinnings && !hasFreeTickets && !hasRafflePrizes) {
                         context.getString(R.string.ticket_result_detail_no_winnings)
                     } else context.getString(R.string.ticket_result_detail_won)
@@ -320,12 +319,12 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Command {
                     null
                 } else if (!hasWinnings) {
                     val detailText = prizeViewModel.detailText
-                    detailText.k(if (hasRafflePrizes && hasFreeTickets) {
-                        context.getString(R.string.ticket_result_detail_won_raffle_prize_and_free_tickets, r_2.O(overview, raffleIds)?.map { details ->
+                    detailText.value = (if (hasRafflePrizes && hasFreeTickets) {
+                        context.getString(R.string.ticket_result_detail_won_raffle_prize_and_free_tickets, CoroutineScopes.filterRaffleResults(overview, raffleIds)?.map { details ->
                             details.prizeDescription
                         }?.joinToString(), context.resources.getQuantityString(R.plurals.Result_FreeTickets_COPY, freeTickets.toInt(), freeTickets))
                     } else if (hasRafflePrizes) {
-                        r_2.O(overview, raffleIds)?.map { details ->
+                        CoroutineScopes.filterRaffleResults(overview, raffleIds)?.map { details ->
                             details.prizeDescription
                         }?.joinToString()
                     } else {
@@ -335,12 +334,12 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Command {
                 } else {
                     val and = context.getString(R.string.standalone_and)
                     val footerText = prizeViewModel.footerText
-                    footerText.k("$and " + if (hasRafflePrizes && hasFreeTickets) {
-                        context.getString(R.string.ticket_result_detail_won_raffle_prize_plus_free_tickets, r_2.O(overview, raffleIds)?.map { details ->
+                    footerText.value = ("$and " + if (hasRafflePrizes && hasFreeTickets) {
+                        context.getString(R.string.ticket_result_detail_won_raffle_prize_plus_free_tickets, CoroutineScopes.filterRaffleResults(overview, raffleIds)?.map { details ->
                             details.prizeDescription
                         }?.joinToString(), context.resources.getQuantityString(R.plurals.Result_FreeTickets_COPY, freeTickets.toInt(), freeTickets))
                     } else if (hasRafflePrizes) {
-                        r_2.O(overview, raffleIds)?.map { details ->
+                        CoroutineScopes.filterRaffleResults(overview, raffleIds)?.map { details ->
                             details.prizeDescription
                         }?.joinToString()
                     } else {
@@ -365,10 +364,10 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Command {
                     view.invalidate()
                 }
 
-                prizeViewModel.activeAnimator.k(true)
-                prizeViewModel.secondSectionVisible.k(true)
-                prizeViewModel.isAnimating.k(true)
-                prizeViewModel.isCompleted.k(false)
+                prizeViewModel.activeAnimator.value = true
+                prizeViewModel.secondSectionVisible.value = true
+                prizeViewModel.isAnimating.value = true
+                prizeViewModel.isCompleted.value = false
                 prizeViewModel.amount = prizeAmount
                 prizeViewModel.additionalText = additionalText
 
@@ -471,7 +470,7 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Command {
     override fun onResume() {
         super.onResume()
         val overview = (if (Build.VERSION.SDK_INT >= 33) {
-            l1_2.i(intent) as Parcelable?
+            intent.getParcelableExtra("product_order_overview", ProductOrderOverview::class.java) as Parcelable?
         } else {
             intent.getParcelableExtra<Parcelable>("product_order_overview") as? ProductOrderOverview
         }) as ProductOrderOverview?

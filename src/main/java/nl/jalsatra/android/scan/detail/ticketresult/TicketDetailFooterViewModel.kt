@@ -1,7 +1,6 @@
 package nl.jalsatra.android.scan.detail.ticketresult
 
 import android.content.Context
-import android.support.v4.media.session.a_2
 import androidx.lifecycle.MutableLiveData
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
@@ -28,9 +27,9 @@ class TicketDetailFooterViewModel(
      */
     val isReady = MutableLiveData<Boolean>().apply { value = true }
 
-    val isShareVisible: MutableLiveData<Boolean> = a_2.f(false)
+    val isShareVisible: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
 
-    val isCopyVisible: MutableLiveData<Boolean> = a_2.f(false)
+    val isCopyVisible: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
 
     /* Navigation ---------------------------------------------------------------------------- */
 

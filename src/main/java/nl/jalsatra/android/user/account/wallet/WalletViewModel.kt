@@ -101,7 +101,7 @@ class WalletViewModel(
                     }
                 }
         )
-        com.auth0.android.request.internal.j_2.K(disposables, subscription)
+        disposables.add(subscription)
     }
 
     private fun handleError(e: Throwable) {

@@ -1,6 +1,6 @@
 package account
 
-import config.TenantEndpointService
+import app.session.EndpointService as TenantEndpointService
 import config.getPlayerBasePath
 import errors.ApiError
 import io.reactivex.Completable

@@ -8,7 +8,7 @@ import app.subscription.CmsConfig;
 
 import retrofit2.Retrofit;
 
-import service.AppService;
+import app.session.AppService;
 
 import javax.inject.Provider;
 

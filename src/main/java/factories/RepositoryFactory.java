@@ -2,7 +2,7 @@ package factories;
 
 import android.content.Context;
 
-import config.ConfigProvider;
+import provider.ConfigProvider;
 
 import error.ErrorMapper;
 
@@ -25,7 +25,7 @@ import app.subscription.SubscriptionRepository;
 import app.subscription.WalletRepository;
 
 import app.session.AnalyticsService;
-import service.AppService;
+import app.session.AppService;
 import app.session.DatabaseService;
 import app.session.EndpointService;
 import app.session.FeatureService;
@@ -34,7 +34,7 @@ import service.ImageService;
 import app.session.JwtAuthenticator;
 import service.NotificationMigrationService;
 import service.NotificationService;
-import service.PreferenceService;
+import app.session.PreferenceService;
 import service.ReviewService;
 import app.session.SessionContext;
 import app.session.SessionService;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import analytics.AnalyticsMessage;
+import app.session.AnalyticsService;
 
 import app.databinding.LoginBinding;
 
@@ -31,7 +31,7 @@ public final class ImeSubmitListener implements TextView.OnEditorActionListener 
             this.login.submitLogin();
             BaseTrackingViewModel loginViewModel = this.login.getLoginViewModel();
             final AppCompatButton loginButton = ((LoginBinding)this.login.getBinding()).btnLogin;
-            loginViewModel.trackInteraction(new AnalyticsMessage.LoginButtonClicked(loginButton));
+            loginViewModel.trackInteraction(new AnalyticsService.LoginButtonClicked(loginButton));
             b = true;
         }
         else {

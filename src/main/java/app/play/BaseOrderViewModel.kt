@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.format.FormatUtils
-import app.provider.ConfigProvider
+import provider.ConfigProvider
 import app.session.SessionService
 import config.RemoteConfig
 import nl.jalsatra.android.core.openapi.player.models.LimitGroup

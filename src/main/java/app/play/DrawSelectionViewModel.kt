@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import config.ConfigProvider
+import provider.ConfigProvider
 import app.injection.AppConstants
 import content.DrawUpsellContent
 import draws.countSameDayDraws

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.format.FormatUtils
 import app.lotto.extensions.mapLiveData
-import am.ConfigProvider
+import provider.ConfigProvider
 import config.RemoteConfig
 import app.session.HintService
 import app.subscription.GameInfoRepository

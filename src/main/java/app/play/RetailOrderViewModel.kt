@@ -22,7 +22,7 @@ import app.subscription.ProductOrderRepository
 import app.subscription.SubscriptionRepository
 import app.tickets.ui.ErrorMapper
 import config.RemoteConfig
-import app.session.ConfigProvider
+import provider.ConfigProvider
 
 /**
  * Checks the selected tickets and draws against the retail caps and the player's spending limits,

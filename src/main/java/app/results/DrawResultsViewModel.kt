@@ -11,7 +11,7 @@ import app.result.Result
 import app.subscription.CheckedDrawResultsStore
 import app.subscription.DrawRepository
 import app.subscription.ProductOrderRepository
-import configuration.ConfigProvider
+import provider.ConfigProvider
 import config.RemoteConfig
 import viewmodel.LoadState
 import livedata.SingleLiveEvent

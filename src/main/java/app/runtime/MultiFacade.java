@@ -32,7 +32,7 @@ import com.google.android.gms.internal.measurement.v_2;
 import com.google.android.gms.internal.measurement.w_2;
 import com.google.android.gms.internal.measurement.x_2;
 
-import config.ConfigProvider;
+import provider.ConfigProvider;
 
 import continuations.SuccessContinuations;
 

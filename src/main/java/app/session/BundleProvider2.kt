@@ -5,7 +5,7 @@ import android.os.Bundle
 /**
  * Supplies the captured [Bundle].
  */
-internal class BundleProvider2(
+internal class BundleProvider(
     private val bundle: Bundle,
 ) : () -> Bundle {
     /**

@@ -1,6 +1,6 @@
 package app.retail.codes
 
-import am.ConfigProvider
+import provider.ConfigProvider
 import androidx.lifecycle.MutableLiveData
 import app.injection.AppConstants
 import config.RemoteConfig

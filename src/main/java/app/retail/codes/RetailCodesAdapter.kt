@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import am.ConfigProvider
+import provider.ConfigProvider
 import app.databinding.ItemRetailCodesCodeBinding
 import app.databinding.ItemRetailCodesHeaderBinding
 import config.RemoteConfig

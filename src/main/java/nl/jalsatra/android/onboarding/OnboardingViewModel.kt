@@ -1,6 +1,6 @@
 package nl.jalsatra.android.onboarding
 
-import am.ConfigProvider
+import provider.ConfigProvider
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
 import config.RemoteConfig

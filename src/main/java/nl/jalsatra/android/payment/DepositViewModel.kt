@@ -2,7 +2,7 @@ package nl.jalsatra.android.payment
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import configuration.ConfigProvider
+import provider.ConfigProvider
 import errors.ErrorMapper
 import extensions.totalInCents
 import format.formatPrice

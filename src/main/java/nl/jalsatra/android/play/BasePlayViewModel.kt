@@ -1,6 +1,6 @@
 package nl.jalsatra.android.play
 
-import am.ConfigProvider
+import provider.ConfigProvider
 import android.content.Context
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData

@@ -2,14 +2,14 @@ package nl.jalsatra.android.play
 
 import android.content.Context
 import android.os.Bundle
-import appconfig.ConfigProvider
+import provider.ConfigProvider
 import androidx.lifecycle.MutableLiveData
 import app.play.NumberChooserViewModel
 import app.subscription.GameInfoRepository
 import app.subscription.ProductOrderRepository
 import app.subscription.SubscriptionRepository
 import app.session.AnalyticsService
-import service.AppService
+import app.session.AppService
 import app.session.EndpointService
 import service.HintService
 import app.session.SessionContext

@@ -13,7 +13,7 @@ import io.reactivex.rxkotlin.subscribeBy
 
 import nl.jalsatra.android.core.component.viewmodel.TokenizingViewModel
 
-import providers.ConfigProvider
+import provider.ConfigProvider
 
 import config.RemoteConfig
 

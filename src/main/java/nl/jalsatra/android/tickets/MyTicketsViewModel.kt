@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.toLiveData
 import com.auth0.android.request.internal.j_2
-import common.ConfigProvider
+import provider.ConfigProvider
 import common.Quadruple
 import drawresults.MyDrawResults
 import drawutils.isClosed

@@ -2,7 +2,7 @@ package nl.jalsatra.android.play.overview
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import app.config.ConfigProvider
+import provider.ConfigProvider
 import app.errors.ErrorMapper
 import app.format.FormatUtils
 import app.format.FormatUtils.toPriceString

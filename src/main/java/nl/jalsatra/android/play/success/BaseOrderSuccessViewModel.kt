@@ -7,7 +7,7 @@ import app.session.AnalyticsService
 import app.session.EndpointService
 import app.session.SessionContext
 import config.RemoteConfig
-import configuration.ConfigProvider
+import provider.ConfigProvider
 import errors.ErrorMapper
 import livedata.SingleLiveEvent
 import nl.jalsatra.android.core.api.order.OrderTicket

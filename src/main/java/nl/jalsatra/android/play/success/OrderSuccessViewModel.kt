@@ -21,7 +21,7 @@ import org.threeten.bp.LocalDate
 
 import timber.log.Timber
 
-import providers.ConfigProvider
+import provider.ConfigProvider
 
 import config.RemoteConfig
 

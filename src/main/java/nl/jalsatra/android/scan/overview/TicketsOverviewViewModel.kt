@@ -21,7 +21,7 @@ import app.subscription.CheckedDrawResultsStore
 import app.session.AnalyticsService
 import app.session.EndpointService
 import app.session.SessionContext
-import settings.ConfigProvider
+import provider.ConfigProvider
 
 class TicketsOverviewViewModel(
   private val context: Context,

@@ -43,7 +43,7 @@ import app.codec.vb_2
 import draws.checked.ProductType
 import ticketresult.ProductTabState
 import ticketresult.ResultFooterState
-import tracking.TrackingEvent
+import app.session.AnalyticsService as TrackingEvent
 import viewstate.ViewState
 
 /**

@@ -20,7 +20,7 @@ import nl.jalsatra.android.core.component.viewmodel.TokenizingViewModel
 import nl.jalsatra.android.core.openapi.models.Draw
 import nl.jalsatra.android.product.ProductOrderOverview
 import org.threeten.bp.OffsetDateTime
-import providers.ConfigProvider
+import provider.ConfigProvider
 import app.subscription.CheckedDrawResultsStore
 import app.subscription.ContentRepository
 import app.subscription.DrawRepository

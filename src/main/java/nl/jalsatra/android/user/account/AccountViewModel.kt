@@ -2,7 +2,7 @@ package nl.jalsatra.android.user.account
 
 import androidx.lifecycle.MutableLiveData
 import app.error.ErrorMapper
-import app.provider.ConfigProvider
+import provider.ConfigProvider
 import app.session.AnalyticsService
 import app.session.AppService
 import app.session.DatabaseService

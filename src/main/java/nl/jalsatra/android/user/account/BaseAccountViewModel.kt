@@ -5,7 +5,7 @@ import app.error.ErrorMapper
 import app.format.FormatUtils
 import app.logging.Logger
 import app.lotto.extensions.subscribeOnObserveOnMain
-import app.provider.ConfigProvider
+import provider.ConfigProvider
 import app.result.Result
 import app.session.AnalyticsService
 import app.session.AppService

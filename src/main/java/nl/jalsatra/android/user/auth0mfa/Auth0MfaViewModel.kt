@@ -1,6 +1,6 @@
 package nl.jalsatra.android.user.auth0mfa
 
-import am.ConfigProvider
+import provider.ConfigProvider
 import androidx.lifecycle.MutableLiveData
 import config.RemoteConfig
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel

@@ -1,6 +1,6 @@
 package nl.jalsatra.android.user.changepassword
 
-import am.ConfigProvider
+import provider.ConfigProvider
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import cm.ErrorMapper

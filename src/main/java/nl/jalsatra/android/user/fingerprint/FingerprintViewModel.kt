@@ -2,14 +2,14 @@ package nl.jalsatra.android.user.fingerprint
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import config.ConfigProvider
+import provider.ConfigProvider
 import extensions.mapLiveData
 import nl.jalsatra.android.core.api.config.Feature
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import nl.jalsatra.android.core.error.Error
 import config.RemoteConfig
 import app.session.AnalyticsService
-import services.AppService
+import app.session.AppService
 import app.session.SessionService
 
 class FingerprintViewModel constructor(

@@ -2,7 +2,7 @@ package nl.jalsatra.android.user.forgotpassword
 
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import common.ConfigProvider
+import provider.ConfigProvider
 import config.RemoteConfig
 import errors.ErrorMapper
 import errors.UserFacingError

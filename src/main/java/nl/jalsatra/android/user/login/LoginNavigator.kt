@@ -2,7 +2,7 @@ package nl.jalsatra.android.user.login
 
 import androidx.lifecycle.MutableLiveData
 import ui.base.BaseFragment
-import common.ConfigProvider
+import provider.ConfigProvider
 import config.RemoteConfig
 import navigation.BaseNavigator
 import nl.jalsatra.android.user.pin.PinEntryFragment

@@ -2,7 +2,7 @@ package nl.jalsatra.android.user.login
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import common.ConfigProvider
+import provider.ConfigProvider
 import config.RemoteConfig
 import errors.ErrorMapper
 import extensions.mapLiveData
@@ -10,7 +10,7 @@ import nl.jalsatra.android.core.api.config.Feature
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import nl.jalsatra.android.core.error.Error
 import app.session.AnalyticsService
-import services.AppService
+import app.session.AppService
 import app.session.SessionService
 
 class LoginViewModel(

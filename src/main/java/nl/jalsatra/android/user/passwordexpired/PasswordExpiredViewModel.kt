@@ -1,7 +1,7 @@
 package nl.jalsatra.android.user.passwordexpired
 
 import androidx.lifecycle.MutableLiveData
-import app.config.ConfigProvider
+import provider.ConfigProvider
 import app.session.AnalyticsService
 import config.RemoteConfig
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel

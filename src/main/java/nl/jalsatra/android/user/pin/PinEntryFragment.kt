@@ -45,7 +45,7 @@ import results.ChangedCredentialsResultObserver
 import session.CryptoHelper
 import app.session.MobileLoginHandler
 import app.session.SessionService
-import session.TrackingEvent
+import app.session.AnalyticsService as TrackingEvent
 
 /**
  * Fragment which allows users to enter their PIN. This PIN is then used for logging the user in.

@@ -23,7 +23,7 @@ import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import nl.jalsatra.android.core.error.Error
 import provider.ConfigProvider
 import app.session.AnalyticsService
-import services.AppService
+import app.session.AppService
 import app.session.SessionService
 
 /**

@@ -11,7 +11,7 @@ import java.util.Locale
 
 import app.session.AnalyticsParamsProvider
 import app.session.AnalyticsService
-import services.BundleEvent
+import app.session.BundleProvider as BundleEvent
 
 abstract class BaseTrackingViewModel(
     val analyticsService: AnalyticsService,

@@ -19,7 +19,7 @@ import nl.jalsatra.android.core.error.Error
 
 import app.profile.ProfileOpenErrorHandler
 
-import providers.ConfigProvider
+import provider.ConfigProvider
 
 import app.session.AnalyticsService
 import app.session.EndpointService

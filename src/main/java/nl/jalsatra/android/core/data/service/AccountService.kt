@@ -6,7 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import session.AssetReader
-import session.AuthStore
+import app.session.AuthStore
 import app.subscription.ContentRepository
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi

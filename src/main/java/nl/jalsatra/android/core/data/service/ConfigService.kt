@@ -7,7 +7,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import session.AssetReader
-import session.AuthStore
+import app.session.AuthStore
 import app.session.EndpointService
 import app.session.FeatureService
 import app.subscription.CmsConfig

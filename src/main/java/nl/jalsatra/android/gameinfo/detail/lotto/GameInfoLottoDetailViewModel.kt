@@ -1,6 +1,6 @@
 package nl.jalsatra.android.gameinfo.detail.lotto
 
-import config.ConfigProvider
+import provider.ConfigProvider
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import config.RemoteConfig
 import app.session.AnalyticsService

@@ -2,7 +2,7 @@ package nl.jalsatra.android.gameinfo.detail.supersaturday
 
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
-import config.ConfigProvider
+import provider.ConfigProvider
 import io.reactivex.rxkotlin.subscribeBy
 import locale.AppLocale
 import logging.Logger

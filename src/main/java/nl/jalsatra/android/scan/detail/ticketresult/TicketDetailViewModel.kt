@@ -1,6 +1,6 @@
 package nl.jalsatra.android.scan.detail.ticketresult
 
-import am.ConfigProvider
+import provider.ConfigProvider
 import androidx.lifecycle.MutableLiveData
 import config.RemoteConfig
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel

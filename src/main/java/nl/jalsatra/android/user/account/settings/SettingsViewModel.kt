@@ -1,6 +1,6 @@
 package nl.jalsatra.android.user.account.settings
 
-import am.ConfigProvider
+import provider.ConfigProvider
 import androidx.lifecycle.MutableLiveData
 import config.RemoteConfig
 import io.reactivex.rxkotlin.subscribeBy

@@ -1,6 +1,6 @@
 package nl.jalsatra.android.user.account.wallet
 
-import am.ConfigProvider
+import provider.ConfigProvider
 import androidx.lifecycle.MutableLiveData
 import cm.ErrorMapper
 import cm.RetryableError

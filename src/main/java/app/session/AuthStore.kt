@@ -1,0 +1,67 @@
+package app.session
+
+import account.AuthSession
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+
+/**
+ * The session store on the device: the login session and its state, the player's account id, and
+ * the preferences that the screens keep their flags in (onboarding_seen, manual_logout, theme_mode).
+ */
+class AuthStore(val preferences: SharedPreferences) {
+    private val authStates = PublishSubject.create<AuthState>()
+
+    /** The same preferences; the home screen reads the login flags (manual_logout) under this name. */
+    val loginPreferences get() = preferences
+
+    /** Every change of [authState], as it is set. */
+    val authChanges: Observable<AuthState> get() = authStates.hide()
+
+    var username: String?
+        get() = preferences.getString(USERNAME, null)
+        set(value) = preferences.edit { putString(USERNAME, value) }
+
+    fun authState(): AuthState =
+        preferences.getString(AUTH_STATE, null)?.let(AuthState::valueOf) ?: AuthState.UNAUTHENTICATED
+
+    fun setAuthState(state: AuthState) {
+        preferences.edit { putString(AUTH_STATE, state.name) }
+        authStates.onNext(state)
+    }
+
+    /** Replaces the stored session. */
+    fun saveSession(session: AuthSession) = preferences.edit {
+        putString(ACCESS_TOKEN, session.encryptedAccessToken)
+        putString(ENCRYPTED_USERNAME, session.encryptedUsername)
+        putString(ENCRYPTED_PASSWORD, session.encryptedPassword)
+        if (session.expiresAt == null) remove(EXPIRES_AT) else putLong(EXPIRES_AT, session.expiresAt)
+    }
+
+    /** The stored session, or null when none was saved. */
+    fun storedCredentials(): AuthSession? {
+        if (!preferences.contains(ACCESS_TOKEN)) return null
+        return AuthSession(
+            preferences.getString(ACCESS_TOKEN, null),
+            preferences.getString(ENCRYPTED_USERNAME, null).orEmpty(),
+            preferences.getString(ENCRYPTED_PASSWORD, null).orEmpty(),
+            if (preferences.contains(EXPIRES_AT)) preferences.getLong(EXPIRES_AT, 0) else null,
+        )
+    }
+
+    /** The account id of the player last logged in, or null. */
+    fun currentUserId(): String? = preferences.getString(USER_ID, null)
+
+    fun setCurrentUserId(accountId: String?) = preferences.edit { putString(USER_ID, accountId) }
+
+    private companion object {
+        const val AUTH_STATE = "auth_state"
+        const val USERNAME = "username"
+        const val ACCESS_TOKEN = "encrypted_access_token"
+        const val ENCRYPTED_USERNAME = "encrypted_username"
+        const val ENCRYPTED_PASSWORD = "encrypted_password"
+        const val EXPIRES_AT = "expires_at"
+        const val USER_ID = "current_user_id"
+    }
+}

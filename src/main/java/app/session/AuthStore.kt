@@ -50,6 +50,14 @@ class AuthStore(val preferences: SharedPreferences) {
         )
     }
 
+    /** The same stored session, under the name the PIN change reads it by. */
+    fun getAuth(): AuthSession? = storedCredentials()
+
+    /** How many times in a row the old PIN was entered wrongly. */
+    fun getFailedPinAttempts(): Int = preferences.getInt(FAILED_PIN_ATTEMPTS, 0)
+
+    fun setFailedPinAttempts(attempts: Int) = preferences.edit { putInt(FAILED_PIN_ATTEMPTS, attempts) }
+
     /** The account id of the player last logged in, or null. */
     fun currentUserId(): String? = preferences.getString(USER_ID, null)
 
@@ -63,5 +71,6 @@ class AuthStore(val preferences: SharedPreferences) {
         const val ENCRYPTED_PASSWORD = "encrypted_password"
         const val EXPIRES_AT = "expires_at"
         const val USER_ID = "current_user_id"
+        const val FAILED_PIN_ATTEMPTS = "failed_pin_attempts"
     }
 }

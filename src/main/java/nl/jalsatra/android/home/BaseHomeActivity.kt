@@ -243,7 +243,7 @@ abstract class BaseHomeActivity : BaseActivity<HomeActivityBinding>() {
             handleIntent(intent)
             homeViewModel.sessionState.observe(this) { sessionState ->
                 when (sessionState) {
-                    is HomeSessionViewModel.SessionEvent.SessionIdle -> {
+                    is HomeSessionViewModel.SessionState.SessionIdle -> {
                         startActivity(
                             nl.jalsatra.android.home.RationaleActivity.IntentFactory.createIntent(
                                 this,
@@ -251,7 +251,7 @@ abstract class BaseHomeActivity : BaseActivity<HomeActivityBinding>() {
                             )
                         )
                     }
-                    is HomeSessionViewModel.SessionEvent.SessionChanged -> {
+                    is HomeSessionViewModel.SessionState.SessionChanged -> {
                         // Reset so a new session can show relogin again.
                         reloginShown = false
                         refreshState()
@@ -266,7 +266,7 @@ abstract class BaseHomeActivity : BaseActivity<HomeActivityBinding>() {
                             showRelogin(this)
                         }
                     }
-                    is HomeSessionViewModel.SessionEvent.SessionError -> {
+                    is HomeSessionViewModel.SessionState.SessionError -> {
                         showRelogin(this)
                     }
                 }
@@ -297,7 +297,7 @@ abstract class BaseHomeActivity : BaseActivity<HomeActivityBinding>() {
                     // onCreate turns into the notification rationale. The rationale flag and the
                     // Braze migration flag are both stored, so this does not repeat while they
                     // stay set.
-                    sessionState.value = HomeSessionViewModel.SessionEvent.SessionIdle
+                    sessionState.value = HomeSessionViewModel.SessionState.SessionIdle
                     preferenceService.preferences.edit {
                         putBoolean(
                             "notication_rationale_seen",

@@ -19,7 +19,7 @@ data class GameInformation (
     @Json(name = "salesCloseWindow")
     val salesCloseWindow: GameInformationSalesCloseWindow? = null,
     @Json(name = "prizeCategories")
-    val prizeCategories: kotlin.Map<kotlin.String, kotlin.String>? = null
+    val prizeCategories: Map<kotlin.String, kotlin.String>? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

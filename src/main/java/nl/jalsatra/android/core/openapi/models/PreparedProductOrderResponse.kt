@@ -63,7 +63,7 @@ data class PreparedProductOrderResponse (
                     productOrderPrepareId = source.readString(),
                     numberOfDraws = if (source.readInt() == 0) null else source.readInt(),
                     channel = if (source.readInt() == 0) null else nl.jalsatra.android.core.openapi.models.ChannelType.valueOf(source.readString()!!),
-                    tickets = if (source.readInt() == 0) null else Array(source.readInt()) { nl.jalsatra.android.core.openapi.models.Ticket.CREATOR.createFromParcel(source) },
+                    tickets = if (source.readInt() == 0) null else Array(source.readInt()) { kotlinx.parcelize.parcelableCreator<nl.jalsatra.android.core.openapi.models.Ticket>().createFromParcel(source) },
                     description = source.readString()
                 )
             }

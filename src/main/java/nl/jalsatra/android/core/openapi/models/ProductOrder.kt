@@ -43,7 +43,7 @@ data class ProductOrder (
                 // Ticket.writeToParcel wrote.
                 return ProductOrder(
                     numberOfDraws = source.readInt(),
-                    tickets = Array(source.readInt()) { nl.jalsatra.android.core.openapi.models.Ticket.CREATOR.createFromParcel(source) },
+                    tickets = Array(source.readInt()) { kotlinx.parcelize.parcelableCreator<Ticket>().createFromParcel(source) },
                     voucherCode = source.readString(),
                     promotionCode = source.readString(),
                     subscriptionId = source.readString()

@@ -70,7 +70,7 @@ data class ProductOrderCreateResponse(
             firstDrawDate = parcel.readSerializable() as LocalDate?,
             tickets = if (parcel.readInt() == 0) null else Array(parcel.readInt()) {
                 // Runs once per counted element, and each call consumes one ticket in write order.
-                Ticket.CREATOR.createFromParcel(parcel)
+                kotlinx.parcelize.parcelableCreator<Ticket>().createFromParcel(parcel)
             },
             promotionDetails =
             if (parcel.readInt() == 0) null else ProductOrderCreateResponsePromotionDetails.CREATOR.createFromParcel(

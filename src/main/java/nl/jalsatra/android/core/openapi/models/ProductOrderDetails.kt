@@ -193,7 +193,7 @@ data class ProductOrderDetails (
         discount = if (parcel.readInt() == 0) null else parcel.readLong(),
         drawsRemaining = if (parcel.readInt() == 0) null else parcel.readInt(),
         productOrderStatus = if (parcel.readInt() == 0) null else ProductOrderStatus.valueOf(parcel.readString()!!),
-        ticketsWithId = if(parcel.readInt() == 0) null else Array(parcel.readInt(), { TicketWithId.CREATOR.createFromParcel(parcel) })
+        ticketsWithId = if(parcel.readInt() == 0) null else Array(parcel.readInt(), { kotlinx.parcelize.parcelableCreator<TicketWithId>().createFromParcel(parcel) })
         )
     }
 

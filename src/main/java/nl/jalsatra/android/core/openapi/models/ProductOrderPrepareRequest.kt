@@ -68,7 +68,7 @@ data class ProductOrderPrepareRequest (
         @kotlin.Suppress("OVERRIDE_BY_INLINE")
         override fun createFromParcel(parcel: Parcel) = ProductOrderPrepareRequest(
         numberOfDraws = parcel.readInt(),
-        tickets = Array(parcel.readInt(), { Ticket.CREATOR.createFromParcel(parcel) }),
+        tickets = Array(parcel.readInt(), { kotlinx.parcelize.parcelableCreator<Ticket>().createFromParcel(parcel) }),
         description = parcel.readString()
         )
     }

@@ -31,7 +31,7 @@ data class NewItem (
         @JvmField val CREATOR = object : Parcelable.Creator<NewItem> {
             override fun createFromParcel(source: Parcel) =
                 NewItem(
-                    ticketPreferences = LottoTicketPreferencesCreateInput.CREATOR.createFromParcel(source),
+                    ticketPreferences = kotlinx.parcelize.parcelableCreator<LottoTicketPreferencesCreateInput>().createFromParcel(source),
                     promotions = Array(source.readInt()) { source.readSerializable() as UUID }
                 )
             override fun newArray(size: Int): Array<NewItem?> = arrayOfNulls(size)

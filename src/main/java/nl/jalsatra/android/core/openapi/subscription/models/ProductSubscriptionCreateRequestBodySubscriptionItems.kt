@@ -19,7 +19,7 @@ data class ProductSubscriptionCreateRequestBodySubscriptionItems(
     class Creator : Parcelable.Creator<ProductSubscriptionCreateRequestBodySubscriptionItems> {
         override fun createFromParcel(parcel: Parcel): ProductSubscriptionCreateRequestBodySubscriptionItems =
             ProductSubscriptionCreateRequestBodySubscriptionItems(
-                ticketPreferences = LottoTicketPreferencesCreateInput.CREATOR.createFromParcel(parcel),
+                ticketPreferences = kotlinx.parcelize.parcelableCreator<LottoTicketPreferencesCreateInput>().createFromParcel(parcel),
                 promotions = Array(parcel.readInt()) {
                     // The count read just before sizes this array, so an empty promotions array is
                     // stored as a single 0 and reads back empty.

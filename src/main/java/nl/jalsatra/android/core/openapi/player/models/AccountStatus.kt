@@ -1,0 +1,9 @@
+package nl.jalsatra.android.core.openapi.player.models
+
+import com.squareup.moshi.Json
+
+/** The state of a player's account that the screens follow: whether the player's age has been verified. */
+data class AccountStatus(
+    @Json(name = "ageVerified")
+    val ageVerified: Boolean? = null
+)

@@ -15,8 +15,8 @@ import nl.jalsatra.android.core.openapi.subscription.models.ProductSubscriptionC
 import nl.jalsatra.android.core.openapi.subscription.models.ProductSubscriptionCreateRequestBodySubscriptionItems
 import nl.jalsatra.android.core.openapi.subscription.models.SaleDetails
 import io.reactivex.SingleEmitter
-import app.lotto.extensions.toClientErrorInfo
-import app.lotto.extensions.toServerErrorInfo
+import app.lotto.extensions.toSubscriptionClientErrorInfo
+import app.lotto.extensions.toSubscriptionServerErrorInfo
 
 /**
  * Makes one blocking create call on the caller's thread and reports the outcome to the emitter
@@ -56,7 +56,7 @@ class ProductSubscriptionCreator(private val repository: SubscriptionRepository,
 
             // Results are delivered to the emitter on the main thread
             CoroutineScope(Dispatchers.Main).launch {
-                emitter.onError(e.toClientErrorInfo())
+                emitter.onError(e.toSubscriptionClientErrorInfo())
             }
 
         }
@@ -64,7 +64,7 @@ class ProductSubscriptionCreator(private val repository: SubscriptionRepository,
             timber.log.Timber.e(e)
 
             CoroutineScope(Dispatchers.Main).launch {
-                emitter.onError(e.toServerErrorInfo())
+                emitter.onError(e.toSubscriptionServerErrorInfo())
             }
         }
         catch (e: Exception) {

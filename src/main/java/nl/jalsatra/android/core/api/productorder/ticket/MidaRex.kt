@@ -139,7 +139,7 @@ data class MidaRex(
         override fun createFromParcel(parcel: Parcel): MidaRex = with(parcel) {
             MidaRex(
                 readString(),
-                Ticket.CREATOR.createFromParcel(parcel),
+                kotlinx.parcelize.parcelableCreator<Ticket>().createFromParcel(parcel),
                 if (readInt() == 0) null else DetailedWinningsWinnings.CREATOR.createFromParcel(
                     parcel
                 ),

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import nl.jalsatra.android.core.openapi.player.apis.IdentityProviderApi
 import nl.jalsatra.android.core.openapi.player.infrastructure.ClientException
 import nl.jalsatra.android.core.openapi.player.infrastructure.ServerException
-import vp.Logger
+import logging.Logger
 
 /**
  * Resets MFA for userId through the player API at the current endpoint and reports the outcome to

@@ -11,7 +11,7 @@ import nl.jalsatra.android.core.openapi.player.infrastructure.ClientException
 import nl.jalsatra.android.core.openapi.player.infrastructure.ServerException
 import nl.jalsatra.android.core.openapi.player.models.MfaEnableRequest
 import nl.jalsatra.android.core.openapi.player.models.MfaEnableResponse
-import vp.Logger
+import logging.Logger
 
 /**
  * Enables MFA for userId and hands the response to emitter on the main thread. On failure only

@@ -14,7 +14,7 @@ import am.ConfigProvider
 import config.RemoteConfig
 import app.session.HintService
 import app.subscription.GameInfoRepository
-import ol.SingleLiveEvent
+import livedata.SingleLiveEvent
 import telbenix.PlayNumberChooserFragment
 import nl.contentDescription
 import nl.delotto.lotto.R

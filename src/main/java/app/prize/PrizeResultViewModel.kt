@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.format.FormatUtils
-import app.util.SingleLiveEvent
+import livedata.SingleLiveEvent
 import app.util.animateVisibility
 import java.text.DecimalFormat
 import java.util.LinkedList

@@ -1,6 +1,6 @@
 package app.subscription
 
-import app.logging.Logger
+import logging.Logger
 import io.reactivex.functions.Consumer
 
 internal object AccountPageErrorHandler : Consumer<Throwable> {

@@ -1,6 +1,6 @@
 package app.subscription
 
-import app.logging.Logger
+import logging.Logger
 
 /**
  * Error handler for the configuration.

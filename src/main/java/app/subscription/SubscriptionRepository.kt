@@ -1,7 +1,7 @@
 package app.subscription
 
 import app.draws.isPublished
-import app.logging.Logger
+import logging.Logger
 import app.session.DatabaseService
 import app.session.EndpointService
 import app.session.SessionService

@@ -16,7 +16,7 @@ import nl.jalsatra.android.core.openapi.subscription.models.LottoTicketPreferenc
 import nl.jalsatra.android.core.openapi.subscription.models.ProductSubscriptionCreateRequestBody
 import nl.jalsatra.android.core.openapi.subscription.models.ProductSubscriptionCreateRequestBodySubscriptionItems
 import nl.jalsatra.android.core.openapi.subscription.models.SaleDetails
-import vp.Logger
+import logging.Logger
 
 /**
  * Calls the gateway on the current thread and reports to singleEmitter on the main dispatcher.

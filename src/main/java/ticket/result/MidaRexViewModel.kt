@@ -2,7 +2,7 @@ package ticket.result
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import events.SingleLiveEvent
+import livedata.SingleLiveEvent
 import nl.jalsatra.android.core.api.productorder.ticket.MidaRex
 import nl.jalsatra.android.core.openapi.models.ChannelType
 import nl.jalsatra.android.play.SelectedNumberRow

@@ -2,7 +2,7 @@ package ticket.result
 
 import androidx.lifecycle.ViewModel
 import draws.isOpenForSales
-import events.SingleLiveEvent
+import livedata.SingleLiveEvent
 import nl.jalsatra.android.core.openapi.models.DrawResult
 
 /**

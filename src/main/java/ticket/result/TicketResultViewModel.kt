@@ -3,7 +3,7 @@ package ticket.result
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import events.SingleLiveEvent
+import livedata.SingleLiveEvent
 import app.format.FormatUtils
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.api.productorder.ticket.MidaRex

@@ -1,6 +1,6 @@
 package app.lottery.ui
 
-import app.logging.Logger
+import logging.Logger
 import nl.jalsatra.android.core.openapi.player.models.PlayerAccountDetails
 
 /**

@@ -1,6 +1,6 @@
 package app.lottery.ui
 
-import app.logging.Logger
+import logging.Logger
 
 /**
  * The error is only logged as a warning, and the countdown stream then stops.

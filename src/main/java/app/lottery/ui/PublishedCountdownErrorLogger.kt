@@ -1,6 +1,6 @@
 package app.lottery.ui
 
-import app.logging.Logger
+import logging.Logger
 
 /**
  * Errors are only logged as warnings, and nothing else reacts here.

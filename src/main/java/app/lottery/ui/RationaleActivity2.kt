@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.account.profile.DialogClickListener
 import app.account.profile.NotificationDialogClickListener
 import app.databinding.RationaleBinding
-import app.logging.Logger
+import logging.Logger
 import app.lotto.extensions.onClick
 import app.permissions.NotificationPermissionChecker
 import app.session.AnalyticsService

@@ -1,6 +1,6 @@
 package app.play.overview
 
-import app.logging.Logger
+import logging.Logger
 
 internal object OrderErrorLogger : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {

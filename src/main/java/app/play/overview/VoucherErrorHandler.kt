@@ -1,6 +1,6 @@
 package app.play.overview
 
-import app.logging.Logger
+import logging.Logger
 import nl.jalsatra.android.core.openapi.player.models.LimitGroup
 import nl.jalsatra.android.play.overview.PlayOverviewVoucherViewModel
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.injection.AppConstants
 import config.RemoteConfig
 import nl.jalsatra.android.core.data.database.model.NorreTia
-import ol.SingleLiveEvent
+import livedata.SingleLiveEvent
 import android.graphics.Bitmap
 
 class NorreTiaItemViewModel(

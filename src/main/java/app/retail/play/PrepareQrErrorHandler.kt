@@ -1,12 +1,12 @@
 package app.retail.play
 
-import logging.AppLogger
+import logging.Logger
 import nl.jalsatra.android.retail.play.detail.PlayNorreTiaDetailViewModel
 
 class PrepareQrErrorHandler(private val viewModel: PlayNorreTiaDetailViewModel) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         // The error is mapped before logging, so the mapped value reaches error first.
         viewModel.error.k(viewModel.errorMapper.map(throwable))
-        AppLogger.error(throwable, "Unable to prepare product order QR code.")
+        Logger.error(throwable, "Unable to prepare product order QR code.")
     }
 }

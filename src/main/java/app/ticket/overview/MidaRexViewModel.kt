@@ -13,7 +13,7 @@ import config.RemoteConfig
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.api.productorder.ticket.MidaRex
 import nl.jalsatra.android.core.api.productorder.ticket.isOnlineTicket
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 
 class MidaRexViewModel(
     application: Application,

@@ -6,11 +6,11 @@ import config.RemoteConfig
 import io.reactivex.rxkotlin.subscribeBy
 import nl.jalsatra.android.core.api.cms.ActionContent
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
-import ol.SingleLiveEvent
+import livedata.SingleLiveEvent
 import app.lotto.extensions.subscribeOnObserveOnMain
 import featureFlags.FeatureFlagRegistry
 import featureFlags.GlobalFeatureFlag
-import vp.Logger
+import logging.Logger
 import app.subscription.ContentRepository
 import app.session.AnalyticsService
 

@@ -13,7 +13,7 @@ import nl.jalsatra.android.core.component.viewmodel.TokenizingViewModel
 import nl.jalsatra.android.core.openapi.models.Draw
 import nl.jalsatra.android.core.openapi.models.DrawStatusType
 import nl.jalsatra.android.core.openapi.models.GameInformation
-import ol.SingleLiveEvent
+import livedata.SingleLiveEvent
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZonedDateTime
 import app.session.AnalyticsService

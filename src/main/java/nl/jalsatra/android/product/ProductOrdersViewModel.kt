@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import errors.ErrorMapper
 
-import events.SingleLiveEvent
+import livedata.SingleLiveEvent
 
 import extensions.singleSubscribeOnObserveOnMain
 

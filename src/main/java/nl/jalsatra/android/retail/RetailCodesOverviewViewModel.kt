@@ -9,7 +9,7 @@ import app.subscription.ProductOrderRepository
 import config.RemoteConfig
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import nl.jalsatra.android.core.data.database.model.NorreTia
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 import extensions.mapLiveData
 import viewmodel.LoadState
 import kotlinx.coroutines.CoroutineScope

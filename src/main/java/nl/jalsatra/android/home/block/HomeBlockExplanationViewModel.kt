@@ -3,7 +3,7 @@ package nl.jalsatra.android.home.block
 import androidx.lifecycle.MutableLiveData
 import nl.jalsatra.android.core.api.cms.homepage.HomePageExplanation
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
-import ol.SingleLiveEvent
+import livedata.SingleLiveEvent
 import app.session.AnalyticsService
 
 class HomeBlockExplanationViewModel(

@@ -2,7 +2,7 @@ package nl.jalsatra.android.play.overview
 
 import fl.ApiError
 import rp.HttpException
-import vp.Logger
+import logging.Logger
 
 class OrderErrorHandler(model: PlayOverviewViewModel) : (Throwable) -> Unit {
     private val viewModel: BasePlayOverviewViewModel = model

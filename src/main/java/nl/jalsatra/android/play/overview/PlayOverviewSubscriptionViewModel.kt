@@ -7,7 +7,7 @@ import app.errors.ErrorMapper
 import app.format.FormatUtils
 import app.format.FormatUtils.toPriceString
 import app.injection.AppConstants.DUTCH_LOCALE
-import app.logging.Logger
+import logging.Logger
 import app.lotto.extensions.findFirstActiveStartDateTime
 import app.lotto.extensions.firstDirectPlayAmount
 import app.lotto.extensions.firstDirectPlayNumberOfDraws

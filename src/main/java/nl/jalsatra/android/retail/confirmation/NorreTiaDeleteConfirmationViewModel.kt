@@ -2,7 +2,7 @@ package nl.jalsatra.android.retail.confirmation
 
 import app.session.AnalyticsService
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 
 class NorreTiaDeleteConfirmationViewModel(
     analyticsService: AnalyticsService

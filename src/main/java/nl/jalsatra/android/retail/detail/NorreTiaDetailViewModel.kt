@@ -9,7 +9,7 @@ import app.subscription.ProductOrderRepository
 import config.RemoteConfig
 import nl.jalsatra.android.core.api.order.OrderTicket
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 import extensions.mapLiveData
 
 class NorreTiaDetailViewModel(

@@ -2,7 +2,7 @@ package nl.jalsatra.android.tickets.read
 
 import androidx.lifecycle.MutableLiveData
 import app.error.ErrorMapper
-import app.event.SingleLiveEvent
+import livedata.SingleLiveEvent
 import app.session.AnalyticsService
 import app.session.SessionService
 import app.subscription.ProductOrderRepository

@@ -3,7 +3,7 @@ package nl.jalsatra.android.user.account
 import androidx.lifecycle.MutableLiveData
 import app.error.ErrorMapper
 import app.format.FormatUtils
-import app.logging.Logger
+import logging.Logger
 import app.lotto.extensions.subscribeOnObserveOnMain
 import app.provider.ConfigProvider
 import app.result.Result

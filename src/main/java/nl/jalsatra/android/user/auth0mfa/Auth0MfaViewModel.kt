@@ -4,7 +4,7 @@ import am.ConfigProvider
 import androidx.lifecycle.MutableLiveData
 import config.RemoteConfig
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
-import ol.SingleLiveEvent
+import livedata.SingleLiveEvent
 import app.session.AnalyticsService
 import app.session.SessionService
 

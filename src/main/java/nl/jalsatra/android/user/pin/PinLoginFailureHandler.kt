@@ -2,7 +2,7 @@ package nl.jalsatra.android.user.pin
 
 import app.error.RetryableError
 import app.error.UnhandledError
-import app.logging.Logger
+import logging.Logger
 import app.session.SessionService
 import nl.jalsatra.android.user.pin.PinEntryViewModel.PinEntryEvent.LoginFailedEvent
 import nl.jalsatra.android.user.pin.PinEntryViewModel.PinEntryEvent.ReLoginEvent

@@ -1,6 +1,6 @@
 package nl.jalsatra.android.user.pin
 
-import app.logging.Logger
+import logging.Logger
 import app.session.SessionService
 import nl.jalsatra.android.user.pin.PinEntryViewModel.PinEntryEvent.CloseWithDelayEvent
 import nl.jalsatra.android.user.pin.PinEntryViewModel.PinEntryEvent.ResetEvent

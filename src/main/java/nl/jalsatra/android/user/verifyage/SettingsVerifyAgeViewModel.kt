@@ -2,7 +2,7 @@ package nl.jalsatra.android.user.verifyage
 
 import androidx.lifecycle.MutableLiveData
 import config.RemoteConfig
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import provider.ConfigProvider
 import app.session.AnalyticsService

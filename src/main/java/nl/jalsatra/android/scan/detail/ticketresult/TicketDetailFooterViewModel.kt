@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import nl.jalsatra.android.product.ProductOrderOverview
-import ol.SingleLiveEvent
+import livedata.SingleLiveEvent
 import app.session.AnalyticsService
 
 /**

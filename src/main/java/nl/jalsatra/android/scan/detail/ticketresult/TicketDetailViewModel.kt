@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import config.RemoteConfig
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import nl.jalsatra.android.product.ProductOrderOverview
-import ol.SingleLiveEvent
+import livedata.SingleLiveEvent
 import app.lotto.extensions.mapLiveData
 import app.subscription.CheckedDrawResultsStore
 import app.session.AnalyticsService

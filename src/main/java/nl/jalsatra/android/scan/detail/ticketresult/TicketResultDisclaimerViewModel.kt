@@ -3,7 +3,7 @@ package nl.jalsatra.android.scan.detail.ticketresult
 import androidx.lifecycle.MutableLiveData
 import config.RemoteConfig
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
-import ol.SingleLiveEvent
+import livedata.SingleLiveEvent
 import app.session.AnalyticsService
 
 class TicketResultDisclaimerViewModel(

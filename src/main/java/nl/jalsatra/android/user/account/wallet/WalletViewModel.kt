@@ -15,7 +15,7 @@ import nl.jalsatra.android.core.component.viewmodel.TokenizingViewModel
 import nl.jalsatra.android.core.openapi.player.models.AccountStatus
 import nl.jalsatra.android.core.openapi.player.models.PlayerAccountDetails
 import nl.jalsatra.android.core.openapi.player.models.WalletBalances
-import ol.SingleLiveEvent
+import livedata.SingleLiveEvent
 import app.lotto.extensions.mapLiveData
 import ve.totalBalance
 import app.subscription.WalletRepository

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import config.RemoteConfig
 import error.ErrorMapper
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 import java.util.UUID
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.api.verifyage.Transaction

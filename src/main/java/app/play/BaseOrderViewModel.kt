@@ -2,7 +2,7 @@ package app.play
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.format.FormatUtils
 import app.provider.ConfigProvider
 import app.session.SessionService

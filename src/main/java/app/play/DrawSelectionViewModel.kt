@@ -11,7 +11,7 @@ import draws.countSameDayDraws
 import errors.ErrorMapper
 import extensions.mapLiveData
 import extensions.withSchedulers
-import features.Feature
+import nl.jalsatra.android.core.api.config.Feature
 import formatting.Formatter
 import io.reactivex.rxkotlin.subscribeBy
 import livedata.SingleLiveEvent

@@ -3,7 +3,7 @@ package app.play
 import androidx.lifecycle.MutableLiveData
 import nl.jalsatra.android.core.error.Error
 import nl.jalsatra.android.core.openapi.models.GameInformation
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 abstract class GameBaseViewModel : BaseViewModel() {
 

@@ -34,9 +34,9 @@ class ActionsViewModel(
     val actionSelections: SingleLiveEvent<ActionContent> = SingleLiveEvent()
 
     override fun onRefresh(forceRefresh: Boolean) {
-        disposables.f()
+        disposables.clear()
 
-        disposables.d(cmsRepository.fetchActionsContent(forceRefresh).subscribeOnObserveOnMain()
+        disposables.add(cmsRepository.fetchActionsContent(forceRefresh).subscribeOnObserveOnMain()
             .subscribeBy(FetchErrorLogger) { posts ->
                 if (!FeatureFlagRegistry.resolveFlag(GlobalFeatureFlag.USE_MOCK_DATA)) {
                     val activeActions = posts.filter { it.isActive }

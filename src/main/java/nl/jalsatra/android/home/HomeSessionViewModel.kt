@@ -4,7 +4,7 @@ import am.ConfigProvider
 import androidx.lifecycle.MutableLiveData
 import config.RemoteConfig
 import io.reactivex.rxkotlin.subscribeBy
-import ql.BaseViewModel
+import base.BaseViewModel
 import app.lotto.extensions.subscribeOnObserveOnMain
 import app.session.AnalyticsService
 import app.session.AppService

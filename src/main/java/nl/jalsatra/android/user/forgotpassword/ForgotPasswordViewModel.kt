@@ -36,7 +36,7 @@ class ForgotPasswordViewModel(
     fun requestPasswordReset() {
         loading.value = true
         error.value = null
-        disposables.d(
+        disposables.add(
             sessionService.playerApi.resetPassword(RequestPasswordReset(email.value!!))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(

@@ -30,7 +30,7 @@ class PinLoginFailureHandler(private val viewModel: PinEntryViewModel) :
         } else {
             // A retryable session error that carries its own PIN code clears the session and logs
             // in again with that code.
-            if (error is RetryableError && error.isRetryable == true
+            if (error is RetryableError && error.retryable == true
                     && throwable is SessionService.DetailedSessionException) {
                 val pinCode = throwable.pinCode
 

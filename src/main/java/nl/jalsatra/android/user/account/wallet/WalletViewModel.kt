@@ -3,7 +3,7 @@ package nl.jalsatra.android.user.account.wallet
 import am.ConfigProvider
 import androidx.lifecycle.MutableLiveData
 import cm.ErrorMapper
-import cm.RetryableError
+import app.error.RetryableError
 import config.RemoteConfig
 import fd.zipToPair
 import io.reactivex.Single

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import config.ConfigProvider;
 
-import error.ErrorMapper;
+import errors.ErrorMapper;
 
 import viewmodel.ViewModelFactory;
 

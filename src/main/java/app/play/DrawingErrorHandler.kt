@@ -1,6 +1,5 @@
 package app.play
 
-import app.error.map
 import timber.log.Timber
 
 internal class DrawingErrorHandler(private val viewModel: DrawSelectionViewModel) : (Throwable) -> Unit {

@@ -2,7 +2,6 @@ package app.play
 
 import app.draws.isOpenForSalesNow
 import app.error.NoConnectionError
-import app.error.map
 import nl.jalsatra.android.core.api.ApiResult
 import nl.jalsatra.android.core.api.cms.DrawUpsellContent
 import nl.jalsatra.android.core.openapi.models.Draw

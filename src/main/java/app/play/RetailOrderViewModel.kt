@@ -20,7 +20,7 @@ import app.lotto.extensions.applySchedulers
 import app.session.SessionService
 import app.subscription.ProductOrderRepository
 import app.subscription.SubscriptionRepository
-import app.tickets.ui.ErrorMapper
+import errors.ErrorMapper
 import config.RemoteConfig
 import app.session.ConfigProvider
 

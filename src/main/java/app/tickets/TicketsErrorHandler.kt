@@ -34,7 +34,7 @@ class TicketsErrorHandler(val viewModel: MyTicketsViewModel) :
                 }
             } else {
                 // Show error when product order loading failed
-                viewModel.errorMapper.map(throwable, disposable = true)
+                viewModel.errorMapper.map(throwable)
             }
         )
 

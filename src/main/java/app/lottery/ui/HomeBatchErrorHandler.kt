@@ -11,6 +11,6 @@ class HomeBatchErrorHandler(private val viewModel: HomeViewModel) : (Throwable) 
     override fun invoke(error: Throwable) {
         viewModel.drawLoadState.value = LoadState.Error
         Logger.error(error, "Home batch call has failed!")
-        viewModel.errors.value = viewModel.errorMapper.map(error, isFatal = true)
+        viewModel.errors.value = viewModel.errorMapper.map(error)
     }
 }

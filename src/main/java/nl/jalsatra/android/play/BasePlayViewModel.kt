@@ -4,7 +4,7 @@ import am.ConfigProvider
 import android.content.Context
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import cm.ErrorMapper
+import errors.ErrorMapper
 import config.RemoteConfig
 import app.play.PlayActivity2
 import app.format.FormatUtils

@@ -20,7 +20,7 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.BehaviorSubject
 import logging.Logger
-import mapping.ErrorMapper
+import errors.ErrorMapper
 import mapping.Task
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.api.config.Feature

@@ -3,7 +3,7 @@ package nl.jalsatra.android.play.overview
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.config.ConfigProvider
-import app.errors.ErrorMapper
+import errors.ErrorMapper
 import app.format.FormatUtils
 import app.format.FormatUtils.toPriceString
 import app.injection.AppConstants.DUTCH_LOCALE

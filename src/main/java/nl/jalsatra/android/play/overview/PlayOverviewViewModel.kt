@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.config.ConfigProvider
 import app.draws.getDrawDayPosition
-import app.errors.ErrorMapper
+import errors.ErrorMapper
 import app.format.FormatUtils
 import app.format.FormatUtils.toPriceString
 import app.injection.AppConstants.DUTCH_LOCALE

@@ -3,7 +3,7 @@ package nl.jalsatra.android.play.overview
 import android.content.Context
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import cm.ErrorMapper
+import errors.ErrorMapper
 import fd.SingleZipper
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy

@@ -14,7 +14,7 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import livedata.SingleLiveEvent
 import logging.Logger
-import mapping.ErrorMapper
+import errors.ErrorMapper
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.component.viewmodel.TokenizingViewModel
 import nl.jalsatra.android.core.openapi.models.Draw

@@ -1,7 +1,7 @@
 package nl.jalsatra.android.tickets.read
 
 import androidx.lifecycle.MutableLiveData
-import app.error.ErrorMapper
+import errors.ErrorMapper
 import livedata.SingleLiveEvent
 import app.session.AnalyticsService
 import app.session.SessionService

@@ -1,7 +1,7 @@
 package nl.jalsatra.android.user.account
 
 import androidx.lifecycle.MutableLiveData
-import app.error.ErrorMapper
+import errors.ErrorMapper
 import app.provider.ConfigProvider
 import app.session.AnalyticsService
 import app.session.AppService

@@ -1,7 +1,7 @@
 package nl.jalsatra.android.user.account
 
 import androidx.lifecycle.MutableLiveData
-import app.error.ErrorMapper
+import errors.ErrorMapper
 import app.format.FormatUtils
 import logging.Logger
 import app.lotto.extensions.subscribeOnObserveOnMain

@@ -3,7 +3,7 @@ package nl.jalsatra.android.user.changepassword
 import am.ConfigProvider
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import cm.ErrorMapper
+import errors.ErrorMapper
 import config.RemoteConfig
 import nl.jalsatra.android.core.api.config.Feature
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel

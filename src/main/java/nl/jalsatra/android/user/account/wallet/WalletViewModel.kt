@@ -2,7 +2,7 @@ package nl.jalsatra.android.user.account.wallet
 
 import am.ConfigProvider
 import androidx.lifecycle.MutableLiveData
-import cm.ErrorMapper
+import errors.ErrorMapper
 import app.error.RetryableError
 import config.RemoteConfig
 import fd.zipToPair

@@ -3,7 +3,7 @@ package nl.jalsatra.android.user.verifyage.verify
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import config.RemoteConfig
-import error.ErrorMapper
+import errors.ErrorMapper
 import livedata.SingleLiveEvent
 import java.util.UUID
 import nl.delotto.lotto.R

@@ -1,0 +1,18 @@
+package errors
+
+import android.content.Context
+import logging.Logger
+import nl.jalsatra.android.core.error.Error
+
+/**
+ * Turns a Throwable into the Error a screen shows (its message, with the throwable kept), and reports errors to the log.
+ */
+class ErrorMapper(@JvmField val context: Context) {
+    fun map(exception: Throwable) = Error(exception, exception.localizedMessage ?: exception.toString())
+
+    fun mapError(throwable: Throwable) = map(throwable)
+
+    fun toError(error: Throwable) = map(error)
+
+    fun report(error: Error) = Logger.error(error.throwable, error.errorMessage)
+}

@@ -1,7 +1,7 @@
 package content
 
 import android.content.Context
-import extensions.isNightMode
+import app.lotto.extensions.isNightMode
 
 data class RafflePrizeContent(
         val id: String,

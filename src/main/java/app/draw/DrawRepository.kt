@@ -1,8 +1,8 @@
 package app.draw
 
 import config.getGatewayApiUrl
-import extensions.toClientErrorInfo
-import extensions.toServerErrorInfo
+import app.lotto.extensions.toClientErrorInfo
+import app.lotto.extensions.toServerErrorInfo
 import io.reactivex.Single
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

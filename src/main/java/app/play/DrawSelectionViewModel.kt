@@ -9,7 +9,7 @@ import app.injection.AppConstants
 import content.DrawUpsellContent
 import draws.countSameDayDraws
 import errors.ErrorMapper
-import extensions.mapLiveData
+import app.lotto.extensions.mapLiveData
 import extensions.withSchedulers
 import nl.jalsatra.android.core.api.config.Feature
 import formatting.Formatter

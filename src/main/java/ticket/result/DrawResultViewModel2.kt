@@ -9,7 +9,7 @@ import draws.isClosedForSales
 import draws.isDelayed
 import draws.isPublished
 import app.lotto.extensions.AccessibilityUtils
-import extensions.combineLiveData
+import app.lotto.extensions.combineLiveData
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.openapi.models.DrawnNumbersAndWinners
 import nl.jalsatra.android.play.SelectedNumberRow

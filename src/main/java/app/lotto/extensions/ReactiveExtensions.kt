@@ -1,7 +1,7 @@
 package app.lotto.extensions
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -45,7 +45,7 @@ fun Completable.completableSubscribeOnObserveOnMain(): Completable =
  * Extension function to convert Observable to LiveData with simplified API
  */
 fun <T : Any> Observable<T>.toLiveData(): LiveData<T> =
-    LiveDataReactiveStreams.fromPublisher(this.toFlowable(BackpressureStrategy.BUFFER))
+    this.toFlowable(BackpressureStrategy.BUFFER).toLiveData()
 
 /**
  * Extension function to transform LiveData values (similar to map but works directly on LiveData)
@@ -61,11 +61,11 @@ fun <T, R> LiveData<T>.mapLiveData(f: (T) -> R): MediatorLiveData<R> {
 /**
  * Utility function to combine two LiveData sources using a merge function
  */
-fun <T, U, R> combineLiveData(
-    source1: MutableLiveData<T>,
+fun <T, U, R> MutableLiveData<T>.combineLiveData(
     source2: MutableLiveData<U>,
     block: (T?, U?) -> R
 ): MediatorLiveData<R> {
+    val source1 = this
     // Nothing is computed until a source emits. The sources are observed only while result has an
     // active observer.
     val result = MediatorLiveData<R>()

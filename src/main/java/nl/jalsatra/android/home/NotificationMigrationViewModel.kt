@@ -6,7 +6,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.edit
 import androidx.lifecycle.MutableLiveData
 import compat.PermissionChecks
-import extensions.mapLiveData
+import app.lotto.extensions.mapLiveData
 import logging.Logger
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import app.session.AnalyticsService

@@ -6,7 +6,7 @@ import errors.ErrorMapper
 
 import livedata.SingleLiveEvent
 
-import extensions.singleSubscribeOnObserveOnMain
+import app.lotto.extensions.singleSubscribeOnObserveOnMain
 
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy

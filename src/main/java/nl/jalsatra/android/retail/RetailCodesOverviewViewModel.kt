@@ -10,7 +10,7 @@ import config.RemoteConfig
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import nl.jalsatra.android.core.data.database.model.NorreTia
 import livedata.SingleLiveEvent
-import extensions.mapLiveData
+import app.lotto.extensions.mapLiveData
 import viewmodel.LoadState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

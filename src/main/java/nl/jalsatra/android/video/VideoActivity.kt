@@ -20,7 +20,7 @@ import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import extensions.clicks
-import extensions.isAccessibilityServiceEnabled
+import app.lotto.extensions.isAccessibilityServiceEnabled
 import nl.delotto.lotto.R
 
 /**

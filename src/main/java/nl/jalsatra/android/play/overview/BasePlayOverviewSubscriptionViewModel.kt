@@ -2,7 +2,7 @@ package nl.jalsatra.android.play.overview
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import extensions.mapLiveData
+import app.lotto.extensions.mapLiveData
 import nl.jalsatra.android.core.api.order.OrderTicket
 import nl.jalsatra.android.core.api.subscriptionorder.SubscriptionOrder
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import errors.ErrorMapper
-import extensions.combineLiveData
-import extensions.mapLiveData
+import app.lotto.extensions.combineLiveData
+import app.lotto.extensions.mapLiveData
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.api.order.OrderTicket
 import nl.jalsatra.android.core.api.productorder.ProductOrder

@@ -52,7 +52,7 @@ abstract class PlayOverviewVoucherViewModel(
     val priceCents = MutableLiveData<Int>()
     val discountAmount = MutableLiveData<Int>()
     val limitCents = MutableLiveData<Int>()
-    val discountCodeState = mapLiveData(checkoutState) {
+    val discountCodeState = checkoutState.mapLiveData {
         it == BasePlayOverviewViewModel.CheckoutState.DiscountCodeGivenButNotAdded
     }
     val discountText: String?

@@ -10,7 +10,7 @@ import config.RemoteConfig
 import nl.jalsatra.android.core.api.order.OrderTicket
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import livedata.SingleLiveEvent
-import extensions.mapLiveData
+import app.lotto.extensions.mapLiveData
 
 class NorreTiaDetailViewModel(
     val productOrderRepository: ProductOrderRepository,

@@ -5,9 +5,9 @@ import androidx.activity.CoroutineScopes
 import androidx.lifecycle.MutableLiveData
 import config.RemoteConfig
 import app.injection.AppConstants
-import extensions.combineLiveData
-import extensions.singleSubscribeOnObserveOnMain
-import extensions.subscribeOnObserveOnMain
+import app.lotto.extensions.combineLiveData
+import app.lotto.extensions.singleSubscribeOnObserveOnMain
+import app.lotto.extensions.subscribeOnObserveOnMain
 import format.Formatter
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.plusAssign

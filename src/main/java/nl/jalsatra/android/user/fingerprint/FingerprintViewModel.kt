@@ -3,7 +3,7 @@ package nl.jalsatra.android.user.fingerprint
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import config.ConfigProvider
-import extensions.mapLiveData
+import app.lotto.extensions.mapLiveData
 import nl.jalsatra.android.core.api.config.Feature
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import nl.jalsatra.android.core.error.Error

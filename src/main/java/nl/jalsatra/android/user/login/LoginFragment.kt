@@ -21,7 +21,7 @@ import extensions.clearIconListener
 import extensions.clicks
 import extensions.hideKeyboard
 import extensions.onTextChanged
-import extensions.openUrl
+import app.lotto.extensions.openUrl
 import ui.base.BaseFragment
 import navigation.NavigationClickListener
 import observers.ErrorObserver

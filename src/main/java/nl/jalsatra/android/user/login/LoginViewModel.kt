@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import common.ConfigProvider
 import config.RemoteConfig
 import errors.ErrorMapper
-import extensions.mapLiveData
+import app.lotto.extensions.mapLiveData
 import nl.jalsatra.android.core.api.config.Feature
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import nl.jalsatra.android.core.error.Error

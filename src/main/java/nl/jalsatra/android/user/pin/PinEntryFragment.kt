@@ -17,7 +17,7 @@ import dialogs.BiometricsBlockedListener
 import dialogs.PinRemovedListener
 import app.emergency.Screen
 import errors.PinErrorObserver
-import extensions.completableSubscribeOnObserveOnMain
+import app.lotto.extensions.completableSubscribeOnObserveOnMain
 import extensions.hideSoftInput
 import extensions.setTrackedClickListener
 import io.reactivex.Completable

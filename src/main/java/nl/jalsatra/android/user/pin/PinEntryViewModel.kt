@@ -10,7 +10,7 @@ import config.RemoteConfig
 import errors.ApiError
 import errors.ErrorMapper
 import executors.AppExecutors
-import extensions.mapLiveData
+import app.lotto.extensions.mapLiveData
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 import java.security.KeyStoreException

@@ -53,7 +53,7 @@ class WalletViewModel(
     val productName = "Lotto"
     val balanceText = MutableLiveData<String>()
     val winningsCents = MutableLiveData<Long>(0)
-    val formattedWinnings = winningsCents mapLiveData { FormatUtils.formatPrice(it.toDouble() / 100, false, true) }
+    val formattedWinnings = winningsCents.mapLiveData { FormatUtils.formatPrice(it.toDouble() / 100, false, true) }
     val totalText = MutableLiveData<String>()
     val accountStatus = MutableLiveData<AccountStatus>()
     val resetEvent = SingleLiveEvent<Unit?>()

@@ -12,7 +12,7 @@ import ui.base.BaseActivity
 import app.databinding.VerifyAgeBinding
 import app.lotto.extensions.BrowserUtils
 import extensions.setupCloseButton
-import extensions.singleSubscribeOnObserveOnMain
+import app.lotto.extensions.singleSubscribeOnObserveOnMain
 import io.reactivex.rxkotlin.subscribeBy
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.api.verifyage.Transaction

@@ -33,7 +33,7 @@ class DrawSelectionViewModel(
     private val drawRepository: DrawRepository,
     private val gameRepository: GameInfoRepository,
     private val cmsRepository: ContentRepository,
-    private val errorMapper: ErrorMapper,
+    val errorMapper: ErrorMapper,
     private val config: ConfigProvider<RemoteConfig>
 ) : GameBaseViewModel() {
 

@@ -34,7 +34,7 @@ class RetailOrderViewModel(
     private val productOrderRepository: ProductOrderRepository,
     private val subscriptionRepository: SubscriptionRepository,
     sessionService: SessionService,
-    private val errorMapper: ErrorMapper
+    val errorMapper: ErrorMapper
 ) : BaseOrderViewModel(context, config, sessionService) {
     
     val subscriptionEnabled: MutableLiveData<Boolean> = MutableLiveData(false)

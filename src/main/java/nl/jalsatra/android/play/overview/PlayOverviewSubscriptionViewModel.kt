@@ -34,7 +34,7 @@ class PlayOverviewSubscriptionViewModel(
     analyticsService: AnalyticsService,
     private val config: ConfigProvider<RemoteConfig>,
     private val subscriptionRepository: SubscriptionRepository,
-    private val errorMapper: ErrorMapper
+    val errorMapper: ErrorMapper
 ) : BasePlayOverviewSubscriptionViewModel(analyticsService) {
 
     val loading = MutableLiveData<Boolean>()

@@ -9,9 +9,9 @@ import app.injection.AppConstants
 import content.DrawUpsellContent
 import draws.countSameDayDraws
 import errors.ErrorMapper
-import extensions.mapLiveData
+import app.lotto.extensions.mapLiveData
 import extensions.withSchedulers
-import features.Feature
+import nl.jalsatra.android.core.api.config.Feature
 import formatting.Formatter
 import io.reactivex.rxkotlin.subscribeBy
 import livedata.SingleLiveEvent
@@ -33,7 +33,7 @@ class DrawSelectionViewModel(
     private val drawRepository: DrawRepository,
     private val gameRepository: GameInfoRepository,
     private val cmsRepository: ContentRepository,
-    private val errorMapper: ErrorMapper,
+    val errorMapper: ErrorMapper,
     private val config: ConfigProvider<RemoteConfig>
 ) : GameBaseViewModel() {
 

@@ -20,7 +20,7 @@ import app.lotto.extensions.applySchedulers
 import app.session.SessionService
 import app.subscription.ProductOrderRepository
 import app.subscription.SubscriptionRepository
-import app.tickets.ui.ErrorMapper
+import errors.ErrorMapper
 import config.RemoteConfig
 import provider.ConfigProvider
 
@@ -34,7 +34,7 @@ class RetailOrderViewModel(
     private val productOrderRepository: ProductOrderRepository,
     private val subscriptionRepository: SubscriptionRepository,
     sessionService: SessionService,
-    private val errorMapper: ErrorMapper
+    val errorMapper: ErrorMapper
 ) : BaseOrderViewModel(context, config, sessionService) {
     
     val subscriptionEnabled: MutableLiveData<Boolean> = MutableLiveData(false)

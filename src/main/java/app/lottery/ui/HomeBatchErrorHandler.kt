@@ -1,6 +1,6 @@
 package app.lottery.ui
 
-import app.logging.Logger
+import logging.Logger
 import viewmodel.LoadState
 import nl.jalsatra.android.home.HomeViewModel
 
@@ -11,6 +11,6 @@ class HomeBatchErrorHandler(private val viewModel: HomeViewModel) : (Throwable) 
     override fun invoke(error: Throwable) {
         viewModel.drawLoadState.value = LoadState.Error
         Logger.error(error, "Home batch call has failed!")
-        viewModel.errors.value = viewModel.errorMapper.map(error, isFatal = true)
+        viewModel.errors.value = viewModel.errorMapper.map(error)
     }
 }

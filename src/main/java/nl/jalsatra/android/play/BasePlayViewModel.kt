@@ -4,7 +4,7 @@ import provider.ConfigProvider
 import android.content.Context
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import cm.ErrorMapper
+import errors.ErrorMapper
 import config.RemoteConfig
 import app.play.PlayActivity2
 import app.format.FormatUtils
@@ -13,7 +13,7 @@ import nl.jalsatra.android.core.component.viewmodel.TokenizingViewModel
 import nl.jalsatra.android.core.openapi.models.Draw
 import nl.jalsatra.android.core.openapi.models.DrawStatusType
 import nl.jalsatra.android.core.openapi.models.GameInformation
-import ol.SingleLiveEvent
+import livedata.SingleLiveEvent
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZonedDateTime
 import app.session.AnalyticsService

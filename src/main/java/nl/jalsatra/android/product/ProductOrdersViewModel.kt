@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 
 import errors.ErrorMapper
 
-import events.SingleLiveEvent
+import livedata.SingleLiveEvent
 
-import extensions.singleSubscribeOnObserveOnMain
+import app.lotto.extensions.singleSubscribeOnObserveOnMain
 
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy

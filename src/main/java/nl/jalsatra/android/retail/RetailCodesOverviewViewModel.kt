@@ -9,8 +9,8 @@ import app.subscription.ProductOrderRepository
 import config.RemoteConfig
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import nl.jalsatra.android.core.data.database.model.NorreTia
-import event.SingleLiveEvent
-import extensions.mapLiveData
+import livedata.SingleLiveEvent
+import app.lotto.extensions.mapLiveData
 import viewmodel.LoadState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -3,11 +3,11 @@ package nl.jalsatra.android.play.overview
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import provider.ConfigProvider
-import app.errors.ErrorMapper
+import errors.ErrorMapper
 import app.format.FormatUtils
 import app.format.FormatUtils.toPriceString
 import app.injection.AppConstants.DUTCH_LOCALE
-import app.logging.Logger
+import logging.Logger
 import app.lotto.extensions.findFirstActiveStartDateTime
 import app.lotto.extensions.firstDirectPlayAmount
 import app.lotto.extensions.firstDirectPlayNumberOfDraws
@@ -34,7 +34,7 @@ class PlayOverviewSubscriptionViewModel(
     analyticsService: AnalyticsService,
     private val config: ConfigProvider<RemoteConfig>,
     private val subscriptionRepository: SubscriptionRepository,
-    private val errorMapper: ErrorMapper
+    val errorMapper: ErrorMapper
 ) : BasePlayOverviewSubscriptionViewModel(analyticsService) {
 
     val loading = MutableLiveData<Boolean>()

@@ -3,7 +3,7 @@ package nl.jalsatra.android.play.overview
 import android.content.Context
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import cm.ErrorMapper
+import errors.ErrorMapper
 import fd.SingleZipper
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
@@ -52,7 +52,7 @@ abstract class PlayOverviewVoucherViewModel(
     val priceCents = MutableLiveData<Int>()
     val discountAmount = MutableLiveData<Int>()
     val limitCents = MutableLiveData<Int>()
-    val discountCodeState = mapLiveData(checkoutState) {
+    val discountCodeState = checkoutState.mapLiveData {
         it == BasePlayOverviewViewModel.CheckoutState.DiscountCodeGivenButNotAdded
     }
     val discountText: String?

@@ -9,8 +9,8 @@ import app.subscription.ProductOrderRepository
 import config.RemoteConfig
 import nl.jalsatra.android.core.api.order.OrderTicket
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
-import event.SingleLiveEvent
-import extensions.mapLiveData
+import livedata.SingleLiveEvent
+import app.lotto.extensions.mapLiveData
 
 class NorreTiaDetailViewModel(
     val productOrderRepository: ProductOrderRepository,

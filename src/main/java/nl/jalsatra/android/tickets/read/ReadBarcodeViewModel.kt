@@ -1,8 +1,8 @@
 package nl.jalsatra.android.tickets.read
 
 import androidx.lifecycle.MutableLiveData
-import app.error.ErrorMapper
-import app.event.SingleLiveEvent
+import errors.ErrorMapper
+import livedata.SingleLiveEvent
 import app.session.AnalyticsService
 import app.session.SessionService
 import app.subscription.ProductOrderRepository

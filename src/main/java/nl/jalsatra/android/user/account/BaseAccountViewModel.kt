@@ -1,9 +1,9 @@
 package nl.jalsatra.android.user.account
 
 import androidx.lifecycle.MutableLiveData
-import app.error.ErrorMapper
+import errors.ErrorMapper
 import app.format.FormatUtils
-import app.logging.Logger
+import logging.Logger
 import app.lotto.extensions.subscribeOnObserveOnMain
 import provider.ConfigProvider
 import app.result.Result

@@ -2,8 +2,8 @@ package nl.jalsatra.android.user.account.wallet
 
 import provider.ConfigProvider
 import androidx.lifecycle.MutableLiveData
-import cm.ErrorMapper
-import cm.RetryableError
+import errors.ErrorMapper
+import app.error.RetryableError
 import config.RemoteConfig
 import fd.zipToPair
 import io.reactivex.Single
@@ -15,7 +15,7 @@ import nl.jalsatra.android.core.component.viewmodel.TokenizingViewModel
 import nl.jalsatra.android.core.openapi.player.models.AccountStatus
 import nl.jalsatra.android.core.openapi.player.models.PlayerAccountDetails
 import nl.jalsatra.android.core.openapi.player.models.WalletBalances
-import ol.SingleLiveEvent
+import livedata.SingleLiveEvent
 import app.lotto.extensions.mapLiveData
 import ve.totalBalance
 import app.subscription.WalletRepository
@@ -53,7 +53,7 @@ class WalletViewModel(
     val productName = "Lotto"
     val balanceText = MutableLiveData<String>()
     val winningsCents = MutableLiveData<Long>(0)
-    val formattedWinnings = winningsCents mapLiveData { FormatUtils.formatPrice(it.toDouble() / 100, false, true) }
+    val formattedWinnings = winningsCents.mapLiveData { FormatUtils.formatPrice(it.toDouble() / 100, false, true) }
     val totalText = MutableLiveData<String>()
     val accountStatus = MutableLiveData<AccountStatus>()
     val resetEvent = SingleLiveEvent<Unit?>()

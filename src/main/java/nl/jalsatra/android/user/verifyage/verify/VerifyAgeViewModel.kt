@@ -3,8 +3,8 @@ package nl.jalsatra.android.user.verifyage.verify
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import config.RemoteConfig
-import error.ErrorMapper
-import event.SingleLiveEvent
+import errors.ErrorMapper
+import livedata.SingleLiveEvent
 import java.util.UUID
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.api.verifyage.Transaction

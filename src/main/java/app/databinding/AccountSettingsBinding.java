@@ -23,14 +23,14 @@ import nl.jalsatra.android.core.openapi.player.models.AccountStatus;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.user.account.AccountViewModel;
 import nl.jalsatra.android.user.verifyage.SettingsVerifyAgeViewModel;
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds the account settings layout to an AccountViewModel and a SettingsVerifyAgeViewModel. Bits
  * of mDirtyFlags up to 1024 mark changed inputs. Higher bits are only set on the local copy inside
  * executeBindings, to record which branch a derived value took.
  */
-public final class AccountSettingsBinding extends AccountSettingsBaseBinding {
+public final class AccountSettingsBinding extends SettingsVerifyAgeBinding3 {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -83,7 +83,7 @@ public final class AccountSettingsBinding extends AccountSettingsBaseBinding {
         if (this.toolbarBinding != null) {
             setContainedBinding(this.toolbarBinding);
         }
-        this.footerLayout.setTag(null);
+        this.secondContainer.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         // Tagging the root lets this binding be looked up from its root view.
@@ -637,7 +637,7 @@ public final class AccountSettingsBinding extends AccountSettingsBaseBinding {
         if ((dirtyFlags & 0x400L) != 0L) {
             // One-time setup of secondText and the debug section's icon and title, none of which
             // depends on a model.
-            BindingAdapters.initView(this.secondText);
+            BindingAdapters.styleTextView(this.secondText);
             this.toolbarBinding.setIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), R.drawable.ic_account_debug_settings));
             this.toolbarBinding.setTitle(this.getRoot().getResources().getString(R.string.debug_account_section_settings));
         }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import actions.ui.ActionItemState;
 import app.binding.click.IndexedClickListener;
 import nl.jalsatra.android.home.HomeViewModel;
-import textadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Card with a title, banner text and a call-to-action button. A click on the inner layout or on

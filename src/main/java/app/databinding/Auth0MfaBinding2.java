@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import adapters.TextBindingAdapter;
 import app.session.AnalyticsService;
 import app.binding.click.IndexedClickListener;
-import common.BindingAdapters;
+import adapters.BindingAdapters;
 import common.SingleLiveEvent;
 import event.Trigger;
 import nl.delotto.lotto.R;

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.home.HomeViewModel;
 import app.ui.util.ContextDrawables;
-import app.ui.binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
-public final class BackToolbarBinding extends ToolbarBinding  {
+public final class BackToolbarBinding extends ToolbarBinding6  {
 
     /**
      * The field starts at -1, with every bit set, until the constructor's invalidateAll sets it to

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.home.HomeViewModel;
-import ol.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Shows a count in label. Dirty bits: 1 count, 2 full invalidation.
@@ -20,7 +20,10 @@ public final class BadgeBinding extends CounterBinding {
     public final TextView label;
 
     public BadgeBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] objs = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+    }
+
+    private BadgeBinding(DataBindingComponent bindingComponent, View view, Object[] objs) {
         super(view, bindingComponent);
         ((FrameLayout) objs[0]).setTag(null);
         TextView textView = (TextView) objs[1];
@@ -87,7 +90,7 @@ public final class BadgeBinding extends CounterBinding {
         // Only a full invalidation animates the label. A count change alone updates the text
         // without animating.
         if ((dirty & 2) != 0) {
-            BindingAdapters.animateText(this.label);
+            BindingAdapters.hide(this.label);
         }
     }
 }

@@ -30,7 +30,10 @@ public final class CalendarBinding3 extends CalendarBinding2 {
     }
 
     public CalendarBinding3(DataBindingComponent bindingComponent, View view) {
-        Object[] objs = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdMap);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdMap));
+    }
+
+    private CalendarBinding3(DataBindingComponent bindingComponent, View view, Object[] objs) {
         super(bindingComponent, view, (CalendarGridView) objs[2], (TextView) objs[1]);
         ((LinearLayout) objs[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -28,7 +28,7 @@ import nl.jalsatra.android.core.api.config.Feature;
 import nl.jalsatra.android.core.widget.MaintenanceView;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.user.changepassword.ChangePasswordViewModel;
-import ui.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binding for the change-password layout. Dirty bits: 2, 4, 8, 32, 64 and 128 come from local
@@ -458,21 +458,21 @@ public final class ChangePasswordBinding2 extends ChangePasswordBaseBinding {
 
         if ((dirtyFlags & 772L) != 0L) {
             this.submitButton.setVisibility(formViewVisibility);
-            BindingAdapters.applyVisibility(this.visibilityIcon, savingViewVisibility, 0);
+            BindingAdapters.setVisibility(this.visibilityIcon, savingViewVisibility, 0);
             this.contentLayout.setVisibility(savingViewVisibility);
             this.messageText.setVisibility(formViewVisibility);
             this.newPasswordLayout.setVisibility(formViewVisibility);
             this.repeatPasswordLayout.setVisibility(formViewVisibility);
             this.errorText.setVisibility(formViewVisibility);
-            BindingAdapters.applyVisibility(this.footerText, savingViewVisibility, 0);
+            BindingAdapters.setVisibility(this.footerText, savingViewVisibility, 0);
         }
 
         // One-time setup on full rebind only: text styling, toolbar title and subtitle, and the
         // two watchers.
         if ((dirtyFlags & 512L) != 0L) {
-            BindingAdapters.styleText(this.messageText);
+            BindingAdapters.styleTextView(this.messageText);
             this.includedMaintenance.setTitle(this.getRoot().getResources().getString(R.string.change_password_title));
-            this.includedMaintenance.setSubtitle(this.getRoot().getResources().getString(R.string.content_description_close));
+            this.includedMaintenance.setNavigationContentDescription(this.getRoot().getResources().getString(R.string.content_description_close));
             TextBindingAdapter.setTextWatcher(this.newPasswordField, this.newPasswordWatcher);
             TextBindingAdapter.setTextWatcher(this.currentPasswordField, this.currentPasswordWatcher);
         }
@@ -484,7 +484,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBaseBinding {
         }
 
         if ((dirtyFlags & 896L) != 0L) {
-            BindingAdapters.applyVisibility(this.maintenanceView, featureViewVisibility, 0);
+            BindingAdapters.setVisibility(this.maintenanceView, featureViewVisibility, 0);
             this.mViewMaintenance.setFeature(feature);
         }
 

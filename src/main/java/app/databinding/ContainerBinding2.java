@@ -17,7 +17,10 @@ public final class ContainerBinding2 extends PlaceholderBinding {
     public long dirtyFlags = -1;
 
     public ContainerBinding2(DataBindingComponent bindingComponent, View view) {
-        Object[] objs = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private ContainerBinding2(DataBindingComponent bindingComponent, View view, Object[] objs) {
         super(view, bindingComponent);
         ((LinearLayout) objs[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

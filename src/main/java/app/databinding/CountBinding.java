@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.home.HomeViewModel;
-import app.ui.binding.TextBindingAdapter;
-import app.ui.binding.BindingAdapters;
+import adapters.TextBindingAdapter;
+import adapters.BindingAdapters;
 
 public final class CountBinding extends CounterBinding  {
 

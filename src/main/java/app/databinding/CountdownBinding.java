@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.home.HomeViewModel;
 

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.payment.DepositViewModel;
-import ol.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds a deposit progress area. The icon, container and label share one visibility driven by
@@ -25,7 +25,10 @@ public final class DepositBinding4 extends DepositBinding3 {
     public long dirtyFlags = -1;
 
     public DepositBinding4(DataBindingComponent bindingComponent, View view) {
-        Object[] objs = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+    }
+
+    private DepositBinding4(DataBindingComponent bindingComponent, View view, Object[] objs) {
         super(bindingComponent, view, (ImageView) objs[1], (ConstraintLayout) objs[0], (TextView) objs[2]);
         this.icon.setTag(null);
         this.container.setTag(null);
@@ -146,9 +149,9 @@ public final class DepositBinding4 extends DepositBinding3 {
             }
         }
         if ((dirty & 13) != 0) {
-            BindingAdapters.animateVisibility(this.icon, visibility, 500);
+            BindingAdapters.setVisibility(this.icon, visibility, 500);
             this.container.setVisibility(visibility);
-            BindingAdapters.animateVisibility(this.label, visibility, 500);
+            BindingAdapters.setVisibility(this.label, visibility, 500);
         }
         if ((dirty & 14) != 0) {
             TextViewBindingAdapter.setText(this.label, value);

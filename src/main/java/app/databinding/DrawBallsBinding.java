@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.BindingAdapters;
-import app.binding.TextBindingAdapter;
+import adapters.BindingAdapters;
+import adapters.TextBindingAdapter;
 import app.payment.ui.SupportViewModel;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.home.HomeViewModel;

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import adapter.TextBindingAdapter;
-import bindings.BindingAdapters;
+import adapters.TextBindingAdapter;
+import adapters.BindingAdapters;
 import app.binding.click.ActionForwarder;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.core.api.config.Feature;
@@ -220,7 +220,7 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding, this);
         // This click target is given to the error view on the first full rebind, and its clicks
-        // arrive in onAction.
+        // arrive in run.
         this.clickListener = new ActionForwarder(this, 1);
         // Schedules the first pass. Nothing reaches the views until executeBindings runs.
         invalidateAll();
@@ -747,7 +747,7 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
     }
 
     @Override
-    public final void onAction() {
+    public final void run() {
         DrawResultViewModel viewModel = this.viewModel;
         if ((viewModel != null ? 1 : 0) != 0) {
             Task task = viewModel.retryTask;
@@ -1686,7 +1686,7 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
         }
         if ((dirtyFlags & 0x60000000L) != 0L) {
             TextBindingAdapter.setText(this.subtitleView, subtitleValue);
-            BindingAdapters.setDescription(this.subtitleView, subtitleDescriptionValue);
+            BindingAdapters.setContentDescription(this.subtitleView, subtitleDescriptionValue);
         }
         if ((0x60040000L & dirtyFlags) != 0L) {
             TextBindingAdapter.setText(this.secondDrawInfoView, secondDrawInfoValue);

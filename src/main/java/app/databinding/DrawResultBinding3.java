@@ -46,13 +46,16 @@ public final class DrawResultBinding3 extends ContainerBinding {
     }
 
     public DrawResultBinding3(DataBindingComponent bindingComponent, View view) {
-        Object[] objs = ViewDataBinding.mapBindings(bindingComponent, view, 10, includes, viewIdMap);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, includes, viewIdMap));
+    }
+
+    private DrawResultBinding3(DataBindingComponent bindingComponent, View view, Object[] objs) {
+        super(bindingComponent, view, (SelectedNumberBaseBinding) objs[5], (CounterBinding) objs[6]);
         SelectedNumberBaseBinding header = (SelectedNumberBaseBinding) objs[5];
         TextView descriptionView = (TextView) objs[7];
         View dividerView = (View) objs[9];
         CounterBinding footer = (CounterBinding) objs[6];
         ImageView separatorView = (ImageView) objs[8];
-        super(bindingComponent, view, header, footer);
         // Links the included bindings back to this one so their rebind requests run through this
         // binding's pass.
         ViewDataBinding viewDataBinding = this.headerBinding;

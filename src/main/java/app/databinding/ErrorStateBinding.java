@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.binding.click.IndexedClickListener;
 import common.Task;
 import nl.delotto.lotto.R;
@@ -198,7 +198,7 @@ public final class ErrorStateBinding extends ErrorBinding implements IndexedClic
         String titleText = bindFlags != 0 ? titleMissing ? errorMessage : errorTitle : null;
         if (bindFlags != 0) {
             this.errorView.setVisibility(errorVisibility);
-            BindingAdapters.bindError(this.errorView, error, false);
+            BindingAdapters.setError(this.errorView, error, false);
             TextBindingAdapter.setText(this.errorMessageText, errorMessage);
             this.errorMessageText.setVisibility(messageVisibility);
             TextBindingAdapter.setText(this.errorTitleText, titleText);

@@ -59,7 +59,7 @@ public final class FingerprintBinding2 extends FingerprintBinding {
         super(bindingComponent, view, (AppCompatButton) bindings[4], (TextView) bindings[6],
                 (FrameLayout) bindings[5], (ImageView) bindings[7], (TextView) bindings[8], (TextView) bindings[3],
                 (ImageView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[12],
-                (ConstraintLayout) bindings[0], (ToolbarBinding2) bindings[10], (MaintenanceView) bindings[9]);
+                (ConstraintLayout) bindings[0], (HeaderBinding) bindings[10], (MaintenanceView) bindings[9]);
         button.setTag(null);
         title.setTag(null);
         container.setTag(null);
@@ -132,7 +132,7 @@ public final class FingerprintBinding2 extends FingerprintBinding {
             return onChangeViewModelIsResultVisible(fieldId);
         }
         case 2: {
-            ToolbarBinding2 header = (ToolbarBinding2) object;
+            HeaderBinding header = (HeaderBinding) object;
             return onChangeHeaderBinding(fieldId);
         }
         case 3: {
@@ -381,7 +381,7 @@ public final class FingerprintBinding2 extends FingerprintBinding {
         if ((0x20L & dirtyFlags) != 0L) {
             // Runs only on full invalidation, because the title takes no value from the view
             // model.
-            BindingAdapters.setupTextView(this.title);
+            BindingAdapters.applyTextStyle(this.title);
         }
         if ((0x31L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.subtitle, subtitleText);

@@ -23,7 +23,7 @@ public final class FrameBinding3 extends FrameBinding {
 
     // Takes the views mapped once from the layout
     private FrameBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, bindingComponent);
+        super(bindingComponent, root, (FrameLayout) bindings[0]);
         final FrameLayout frame = (FrameLayout) bindings[0];
         frame.setTag(null);
 

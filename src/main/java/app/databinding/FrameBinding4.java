@@ -16,7 +16,10 @@ public final class FrameBinding4 extends BaseBinding2 {
     public long dirtyFlags = -1;
 
     public FrameBinding4(DataBindingComponent bindingComponent, View view) {
-        Object[] objs = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private FrameBinding4(DataBindingComponent bindingComponent, View view, Object[] objs) {
         super(view, bindingComponent);
         ((FrameLayout) objs[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

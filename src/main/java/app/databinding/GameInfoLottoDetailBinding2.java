@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import adapters.TextBindingAdapter;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.gameinfo.detail.lotto.GameInfoLottoDetailViewModel;
 import nl.jalsatra.android.home.HomeViewModel;

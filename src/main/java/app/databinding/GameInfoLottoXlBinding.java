@@ -16,7 +16,7 @@ import adapters.BindingAdapters;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.gameinfo.detail.xl.GameInfoLottoXlDetailViewModel;
 import nl.jalsatra.android.home.HomeViewModel;
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds the game info detail layout to a GameInfoLottoXlDetailViewModel. Bit 1 marks a new model
@@ -155,7 +155,7 @@ public final class GameInfoLottoXlBinding extends GameInfoLottoXlDetailBinding {
         }
         // 2 is set by invalidateAll
         if ((2L & dirtyFlags) != 0L) {
-            BindingAdapters.initView(this.firstText);
+            BindingAdapters.styleTextView(this.firstText);
             // The include's flag is fixed to TRUE on a full invalidate and not touched otherwise.
             this.overviewXlBinding.setFlag(Boolean.TRUE);
         }

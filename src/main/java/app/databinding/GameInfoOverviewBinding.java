@@ -45,8 +45,11 @@ public final class GameInfoOverviewBinding extends GameInfoBinding {
     }
 
     public GameInfoOverviewBinding(DataBindingComponent component, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, root, 10, sIncludes, sViewsWithIds);
-        super(component, root, (CardView)bindings[1], (ToggleButtonBinding)bindings[6], (ToolbarBinding)bindings[5],
+        this(component, root, ViewDataBinding.mapBindings(component, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private GameInfoOverviewBinding(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, (CardView)bindings[1], (ToggleButtonBinding)bindings[6], (HeaderBinding)bindings[5],
                 (CardView)bindings[4], (ToggleBinding)bindings[8], (CardView)bindings[9],
                 (CardView)bindings[3], (BooleanTextBinding)bindings[7]);
         this.firstCard.setTag(null);
@@ -128,7 +131,7 @@ public final class GameInfoOverviewBinding extends GameInfoBinding {
                 return onChangeGeneralState(fieldId);
 
             case 2:
-                ToolbarBinding second = (ToolbarBinding)object;
+                HeaderBinding second = (HeaderBinding)object;
                 return onChangeXlState(fieldId);
 
             case 3:

@@ -17,7 +17,7 @@ import nl.delotto.lotto.R;
  * Binds one option row. Dirty bits: 0x1 item, 0x2 active, 0x4 set only by H() to force a full
  * pass.
  */
-public final class GuidelineOptionsBinding extends BaseGuidelineBinding implements IndexedClickListener.ClickHandler {
+public final class GuidelineOptionsBinding extends PriceBannerBinding implements IndexedClickListener.ClickHandler {
 
     /**
      * Starts with every bit set; the constructor's H() then narrows it to 0x4 before the first

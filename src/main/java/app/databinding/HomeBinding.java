@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.TextBindingAdapter;
 import app.binding.click.ActionForwarder;
-import bindingutils.BindingAdapters;
+import adapters.BindingAdapters;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.actions.ActionsViewModel;
 import nl.jalsatra.android.core.widget.ViewStateAnimator;
@@ -65,7 +65,11 @@ public final class HomeBinding extends HomeActionsBinding implements ActionForwa
     public HomeBinding(DataBindingComponent component, View view) {
         // The slot indexes below must agree with INCLUDES and VIEW_IDS. If a view in the layout
         // changes type, its cast fails.
-        final var bindings = mapBindings(component, view, 19, INCLUDES, VIEW_IDS);
+        this(component, view, mapBindings(component, view, 19, INCLUDES, VIEW_IDS));
+    }
+
+    private HomeBinding(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, (FrameLayout) bindings[3], (FrameLayout) bindings[17], (FrameLayout) bindings[5], (IncludeTileHomeDrawInfoBinding) bindings[6], (IncludeTileHomeDrawInfoV2Binding) bindings[7], (RecyclerView) bindings[18], (IncludeTileHomeResponsibleGamingBinding) bindings[8], (LinearLayout) bindings[2], (TextView) bindings[4]);
         final var brandLogo = (ImageView) bindings[14];
         final var drawInfo = (FrameLayout) bindings[3];
         final var drawInfoContainer = (FrameLayout) bindings[16];
@@ -81,7 +85,6 @@ public final class HomeBinding extends HomeActionsBinding implements ActionForwa
         final var scaledContainer = (ConstraintLayout) bindings[15];
         final var scrollView = (NestedScrollView) bindings[10];
         final var topContainer = (ConstraintLayout) bindings[13];
-        super(component, view, drawInfo, drawInfoContent, drawInfoTiles, drawInfoBinding, drawInfoV2Binding, homeBlocks, responsibleGamingBinding, responsibleGamingLayout, (TextView) bindings[4]);
         // Tags that were used to find the bound views during mapping are cleared once the views
         // are captured.
         drawInfoFrame.setTag(null);
@@ -111,7 +114,7 @@ public final class HomeBinding extends HomeActionsBinding implements ActionForwa
         noticeLabel.setTag(null);
         // This tag lets the binding be fetched back from its root view.
         view.setTag(R.id.dataBinding, this);
-        // Source id 1 routes to onAction. This listener becomes the error view's retry callback.
+        // Source id 1 routes to run. This listener becomes the error view's retry callback.
         listener = new ActionForwarder(this, 1);
         invalidateAll();
     }
@@ -234,7 +237,7 @@ public final class HomeBinding extends HomeActionsBinding implements ActionForwa
 
     @Override
     public final boolean setVariable(int variableId, Object model) {
-        setViewModel((HomeViewModel) model);
+        setHomeViewModel((HomeViewModel) model);
         return true;
     }
 
@@ -249,7 +252,7 @@ public final class HomeBinding extends HomeActionsBinding implements ActionForwa
     }
 
     @Override
-    public final void setViewModel(HomeViewModel viewModel) {
+    public final void setHomeViewModel(HomeViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1000L;
@@ -360,7 +363,7 @@ public final class HomeBinding extends HomeActionsBinding implements ActionForwa
 
     // Invoked through the error view's callback
     @Override
-    public final void onAction() {
+    public final void run() {
         // Does nothing when no view model is set.
         HomeViewModel viewModel = this.viewModel;
         if (viewModel != null) {

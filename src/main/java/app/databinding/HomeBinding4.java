@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.actions.ActionsViewModel;
 import nl.jalsatra.android.home.HomeViewModel;

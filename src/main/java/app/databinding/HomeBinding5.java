@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.List;
 
 import app.binding.click.IndexedClickListener;
-import app.databinding.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import nl.delotto.lotto.R;
@@ -855,13 +855,13 @@ public final class HomeBinding5 extends ActionsHomeBinding implements IndexedCli
             this.actionsInclude.setActionsViewModel();
         }
         if ((dirtyFlags & 0x30100L) != 0L) {
-            BindingAdapters.applyText(this.primaryButton, primaryLinkText);
+            BindingAdapters.setContentDescription(this.primaryButton, primaryLinkText);
             TextViewBindingAdapter.setText(this.primaryButton, primaryLinkText);
             TextViewBindingAdapter.setText(this.secondaryButton, secondaryLinkText);
-            BindingAdapters.applyText(this.secondaryButton, secondaryLinkText);
+            BindingAdapters.setContentDescription(this.secondaryButton, secondaryLinkText);
             BindingAdapters.loadImage(this.mainImage, imageId, "width");
             TextViewBindingAdapter.setText(this.subheaderText, subheader);
-            BindingAdapters.applyText(this.subheaderText, subheader);
+            BindingAdapters.setContentDescription(this.subheaderText, subheader);
             TextViewBindingAdapter.setText(this.titleText, title);
             // setContentDescription exists from API level 4.
             if (getBuildSdkInt() >= 4) {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.binding.ClickUtils;
 import app.events.UiEvent;
 import app.lotto.extensions.BrowserUtils;
@@ -38,7 +38,11 @@ public final class HomeBlockExplanationBinding extends ExplanationBaseBinding {
       final View root) {
     // Index 8 is registered through VIEW_IDS for pull_handle. Index 7 is kept here as headerView
     // instead of being passed to the superclass.
-    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_IDS);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
+  }
+
+  private HomeBlockExplanationBinding(final androidx.databinding.DataBindingComponent bindingComponent,
+      final View root, Object[] bindings) {
     super(bindingComponent, root, (AppCompatButton) bindings[4], (AppCompatButton) bindings[5], (View) bindings[3], (LinearLayout) bindings[0], (ImageView) bindings[8], (TextView) bindings[2], (LinearLayout) bindings[6], (TextView) bindings[1]);
     this.primaryButton.setTag(null);
     this.secondaryButton.setTag(null);
@@ -206,13 +210,13 @@ public final class HomeBlockExplanationBinding extends ExplanationBaseBinding {
     }
     if ((dirtyFlags & 0x7L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, viewModelExplanationPrimaryLinkText);
-      BindingAdapters.setAccessibilityText(this.primaryButton, viewModelExplanationPrimaryLinkText);
+      BindingAdapters.setContentDescription(this.primaryButton, viewModelExplanationPrimaryLinkText);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, viewModelExplanationSecondaryLinkText);
-      BindingAdapters.setAccessibilityText(this.secondaryButton, viewModelExplanationSecondaryLinkText);
+      BindingAdapters.setContentDescription(this.secondaryButton, viewModelExplanationSecondaryLinkText);
       this.divider.setVisibility(dividerVisible);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerView, viewModelExplanationTextLinkText);
       BindingAdapters.setFormattedText(this.pullHandle, viewModelExplanationMessage, null);
-      BindingAdapters.setAccessibilityText(this.textLinkView, viewModelExplanationTextLinkText);
+      BindingAdapters.setContentDescription(this.textLinkView, viewModelExplanationTextLinkText);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelExplanationTitle);
     }
     if ((dirtyFlags & 0x4L) != 0) {

@@ -27,9 +27,12 @@ public final class HomeHeaderBindingImpl extends HomeHeaderBinding implements Cl
     }
 
     public HomeHeaderBindingImpl(DataBindingComponent component, View view) {
-        final var bindings = mapBindings(component, view, 3, null, VIEW_IDS);
+        this(component, view, mapBindings(component, view, 3, null, VIEW_IDS));
+    }
+
+    private HomeHeaderBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        super(view, (TextView) bindings[2], (AppCompatButton) bindings[1], component);
         final var button = (AppCompatButton) bindings[1];
-        super(view, (TextView) bindings[2], button, component);
         ((AppCompatButton) actionButton).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -29,13 +29,16 @@ public final class HomeLoginCardBindingImpl extends HomeLoginCardBinding {
     }
 
     public HomeLoginCardBindingImpl(DataBindingComponent component, View view) {
-        final var bindings = mapBindings(component, view, 5, null, VIEW_IDS);
+        this(component, view, mapBindings(component, view, 5, null, VIEW_IDS));
+    }
+
+    private HomeLoginCardBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, (AppCompatButton) bindings[4], (TextView) bindings[1], (FrameLayout) bindings[0]);
         final var buttonContainer = (LinearLayout) bindings[3];
         final var loginButton = (AppCompatButton) bindings[4];
         final var titleLabel = (TextView) bindings[1];
         final var rootFrame = (FrameLayout) bindings[0];
         final var topCard = (CardView) bindings[2];
-        super(component, view, loginButton, titleLabel, rootFrame);
         titleText.setTag(null);
         cardFrame.setTag(null);
         view.setTag(R.id.dataBinding, this);

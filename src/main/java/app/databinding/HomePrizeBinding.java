@@ -14,7 +14,7 @@ import adapters.TextBindingAdapter;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.home.HomeViewModel;
 import ticket.result.ResultViewModel;
-import ui.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Shows a prize label and amount, each read from a LiveData on the result view model.
@@ -161,12 +161,12 @@ public final class HomePrizeBinding extends HomePrizeBaseBinding {
             str2 = null;
         }
         if ((14L & j) != 0L) {
-            BindingAdapters.setPrizeText(this.labelText, str2);
+            BindingAdapters.setText(this.labelText, str2);
         }
         // Bit 8 is set only by invalidateAll, so the label style is applied on the first pass and
         // on later full invalidations only.
         if ((j & 8L) != 0L) {
-            BindingAdapters.setLabelStyle(this.labelText);
+            BindingAdapters.applyTextStyle(this.labelText);
         }
         if ((j & 13L) != 0L) {
             TextBindingAdapter.setText(this.amountText, str3);

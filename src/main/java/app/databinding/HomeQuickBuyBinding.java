@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import adapters.TextBindingAdapter;
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.binding.click.IndexedClickListener;
 import events.UiEvent;
 import nl.delotto.lotto.R;

@@ -97,7 +97,7 @@ public final class ImageTextBinding2 extends BaseImageTextBinding {
     }
     if (itemDirty != 0) {
         this.iconView.setImageDrawable(itemIcon);
-        textbinding.TextBindingAdapter.setText(this.titleView, itemName);
+        adapters.TextBindingAdapter.setText(this.titleView, itemName);
     }
   }
 }

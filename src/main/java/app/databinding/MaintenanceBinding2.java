@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.auth0.Auth0LoginViewModel;
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import nl.jalsatra.android.core.api.config.Feature;
 import nl.jalsatra.android.core.widget.MaintenanceView;
 import nl.jalsatra.android.home.HomeViewModel;

@@ -25,7 +25,11 @@ public final class MyTicketPublishedBinding extends ItemTicketPublishedCheckedRe
       final View root) {
     // sIncludes places the included card at index 3 inside index 2, the result layout. Index 1 is
     // the container.
-    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, null);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, null));
+  }
+
+  private MyTicketPublishedBinding(final androidx.databinding.DataBindingComponent bindingComponent,
+      final View root, Object[] bindings) {
     super(bindingComponent, root, (ConstraintLayout) bindings[1], (CardListBinding) bindings[3]);
     this.container.setTag(null);
     ViewDataBinding binding = this.checkedResult;

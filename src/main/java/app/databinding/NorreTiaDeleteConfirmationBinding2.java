@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.session.AnalyticsService;
 import app.binding.click.IndexedClickListener;
 import nl.delotto.lotto.R;
-import util.BindingAdapters;
+import adapters.BindingAdapters;
 import util.SingleLiveEvent;
 
 import nl.jalsatra.android.home.HomeViewModel;

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.TextBindingAdapter;
-import common.BindingAdapters;
+import adapters.BindingAdapters;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.play.success.OrderSuccessViewModel;
@@ -794,13 +794,13 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
         // 0x2000 is set only by invalidateAll, so styling is applied on a full rebind and not on
         // single-field changes.
         if ((0x2000L & dirtyFlags) != 0L) {
-            BindingAdapters.applyStyle(this.directPlayTicketsToggleText);
-            BindingAdapters.applyStyle(this.ticketsToggleText);
+            BindingAdapters.styleAsLink(this.directPlayTicketsToggleText);
+            BindingAdapters.styleAsLink(this.ticketsToggleText);
         }
         // The jackpot text is pushed both onto the included text view and into the include's own
         // variable.
         if ((dirtyFlags & 0x2810L) != 0L) {
-            BindingAdapters.bindText(this.jackpotStand.jackpotTextView, jackpotString);
+            BindingAdapters.setText(this.jackpotStand.jackpotTextView, jackpotString);
             this.jackpotStand.setJackpotText(jackpotString);
         }
         if ((0x2c00L & dirtyFlags) != 0L) {

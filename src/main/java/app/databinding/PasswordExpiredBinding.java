@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.binding.click.IndexedClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import nl.delotto.lotto.R;
@@ -166,7 +166,7 @@ public final class PasswordExpiredBinding extends PasswordExpiredBaseBinding imp
         // Listeners are attached only on a full refresh. A later view model needs no new
         // listeners, because onClicked reads this.viewModel at click time.
         if ((dirtyFlags & 0x2) != 0) {
-            BindingAdapters.setupClickable(this.cancelButton);
+            BindingAdapters.prepareClickable(this.cancelButton);
             this.cancelButton.setOnClickListener(this.closeListener);
             this.confirmButton.setOnClickListener(this.changeListener);
         }

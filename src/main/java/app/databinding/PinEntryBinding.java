@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import binding.TextChangeWatcher;
 import kotlin.jvm.internal.Intrinsics;
 import nl.delotto.lotto.R;
@@ -66,7 +66,7 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
     }
 
     private PinEntryBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (ImageView) bindings[5], (TextView) bindings[2], (TextView) bindings[3], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[0], (ToolbarBinding) bindings[9], (TextView) bindings[1], (MaintenanceView) bindings[8], (PinEntryView) bindings[4], (TextView) bindings[6], (TextView) bindings[7]);
+        super(bindingComponent, view, (ImageView) bindings[5], (TextView) bindings[2], (TextView) bindings[3], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[0], (HeaderBinding) bindings[9], (TextView) bindings[1], (MaintenanceView) bindings[8], (PinEntryView) bindings[4], (TextView) bindings[6], (TextView) bindings[7]);
         // invalidateAll overwrites this with 0x800.
         this.dirtyFlags = -0x1L;
         this.iconImage.setTag(null);
@@ -159,7 +159,7 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
                 break;
             }
             case 7: {
-                ToolbarBinding toolbar = (ToolbarBinding) observable;
+                HeaderBinding toolbar = (HeaderBinding) observable;
                 // Field 7 sets 0x80, which 0xf7f leaves out and no later mask tests. A change
                 // there only marks the binding pending.
                 result = this.onFeatureDisabledChanged(fieldId);
@@ -598,7 +598,7 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
 
         if ((dirtyFlags & 0xc00L) != 0L) {
             this.toolbarBinding.setTitle(toolbarTitle);
-            this.toolbarBinding.setNavigationIcon(toolbarIcon);
+            this.toolbarBinding.setIcon(toolbarIcon);
         }
 
         if ((dirtyFlags & 0xc01L) != 0L) {
@@ -636,7 +636,7 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
             // editText must be initialized before the first full bind, or this throws.
             if (pinViewEditText != null) {
                 pinViewEditText.addTextChangedListener(watcher);
-                BindingAdapters.setupClickable(this.loginLinkText);
+                BindingAdapters.prepareClickable(this.loginLinkText);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("editText");
                 throw null;

@@ -20,7 +20,7 @@ import app.binding.click.IndexedClickListener;
 import app.lotto.extensions.KeyboardUtilsKt;
 import nl.delotto.lotto.R;
 import app.retail.play.SaveNorreTiaContinuation;
-import util.BindingAdapters;
+import adapters.BindingAdapters;
 import util.SingleLiveEvent;
 
 import nl.jalsatra.android.home.HomeViewModel;
@@ -545,7 +545,7 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
             this.includedLayout.setTitle(getRoot().getResources().getString(R.string.retail_code_title));
             this.shareIcon.setOnClickListener(this.mQrCallback);
             View container = this.container;
-            BindingAdapters.setAccessibilityAction(container,
+            BindingAdapters.setClickActionLabel(container,
                     container.getResources().getString(R.string.content_description_retail_code_tickets_overview_action_show));
             this.badgeIcon.setOnClickListener(this.mShowTicketsCallback);
         }
@@ -568,7 +568,7 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, str);
         }
         if ((j & 768) != 0) {
-            BindingAdapters.setVisibilityAnimated(this.codeList, i2, 0);
+            BindingAdapters.setVisibility(this.codeList, i2, 0);
         }
         if ((j & 776) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, str4);

@@ -66,7 +66,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
      */
     public long mDirtyFlags1 = -1L;
     static {
-        // The constructor casts bindings[29] to ToolbarBinding2, so the toolbar include must stay
+        // The constructor casts bindings[29] to HeaderBinding, so the toolbar include must stay
         // at index 29 of the 44 bound views.
         String[] _includes = {"include_toolbar"};
         int[] _levels = {29};
@@ -119,7 +119,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
             , (TextView) bindings[7]
             , (TextView) bindings[11]
             , (TextView) bindings[25]
-            , (ToolbarBinding2) bindings[29]
+            , (HeaderBinding) bindings[29]
             , (TextView) bindings[15]
             , (TextView) bindings[9]
             , (NestedScrollView) bindings[31]
@@ -286,7 +286,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
                 return onChangeField16(fieldId);
             }
             case 17 : {
-                ToolbarBinding2 binding = (ToolbarBinding2) object;
+                HeaderBinding binding = (HeaderBinding) object;
                 return onChangeField17(fieldId);
             }
             case 18 : {
@@ -1695,9 +1695,9 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
         // on amountInput and the toolbar title run once per full invalidate, not on every data
         // change.
         if ((0x20000000L & dirtyFlags) != 0L) {
-            BindingAdapters.setupView(title);
+            BindingAdapters.applyTextStyle(title);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(amountInput, null, null, null, textAttrChanged);
-            BindingAdapters.setupView(dateLabel);
+            BindingAdapters.applyTextStyle(dateLabel);
             headerBinding.setTitle(getRoot().getResources().getString(nl.delotto.lotto.R.string.control_page_navigation_title));
         }
         if ((0x24000010L & dirtyFlags) != 0L) {

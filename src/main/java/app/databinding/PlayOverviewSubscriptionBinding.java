@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.CheckedBindingAdapter;
 import adapters.TextBindingAdapter;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import app.binding.click.IndexedClickListener;
 import nl.jalsatra.android.core.data.OrderStatus;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -50,7 +50,7 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
     static {
         String[] includedLayoutNames = {"include_toolbar"};
         // include_toolbar sits inside the view at slot 1, and its binding lands in slot 20, which
-        // the constructor casts to ToolbarBinding.
+        // the constructor casts to HeaderBinding.
         sIncludes.setIncludes(1, includedLayoutNames, new int[]{20}, new int[]{nl.delotto.lotto.R.layout.include_toolbar});
         // These views get a slot only so the superclass can hold them. executeBindings never
         // writes to them.
@@ -99,7 +99,7 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
                 , (android.widget.TextView) objects[19]
                 , (androidx.constraintlayout.widget.ConstraintLayout) objects[23]
                 , (android.widget.TextView) objects[7]
-                , (ToolbarBinding) objects[20]
+                , (HeaderBinding) objects[20]
                 , (android.widget.ImageView) objects[28]
                 , (nl.jalsatra.android.play.StepperView) objects[24]
                 , (android.widget.CheckBox) objects[15]
@@ -585,7 +585,7 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
         }
         if ((dirtyFlags & 0x18004L) != 0L) {
             BindingAdapters.setVisibility(errorContainer, errorVisibility, 0);
-            BindingAdapters.setMessage(errorText, errorMessage, null);
+            BindingAdapters.setFormattedText(errorText, errorMessage, null);
         }
         if ((dirtyFlags & 0x18002L) != 0L) {
             TextBindingAdapter.setText(subscriptionNameText, subscriptionName);

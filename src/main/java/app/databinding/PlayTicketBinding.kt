@@ -26,7 +26,7 @@ import nl.jalsatra.android.home.HomeViewModel
 import nl.jalsatra.android.play.PlayViewModel
 import nl.jalsatra.android.play.SelectedNumberRow
 import ol.AlphaFadeUpdateListener
-import ol.BindingAdapters
+import adapters.BindingAdapters
 
 /**
  * Binding slots: 0 is the root, 1–7 go to the superclass views, 8–11 are this layout's extra

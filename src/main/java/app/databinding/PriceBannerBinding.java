@@ -25,9 +25,9 @@ public abstract class PriceBannerBinding extends ViewDataBinding {
 
   public final TextView valueView;
 
-  public PickerOptionListener mItem;
+  public PickerOptionListener item;
 
-  public Boolean mActive;
+  public Boolean enabled;
 
   public PriceBannerBinding(final Object _bindingComponent, final View _root,
       final View topDivider,

@@ -250,8 +250,8 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
         // The header icon and strings never change, so they are set only on a full refresh.
         if ((0x20L & dirtyFlags) != 0L) {
             ViewBindingAdapters.setUpTitle(this.titleView);
-            this.includedHeader.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_close_black_24dp));
-            this.includedHeader.setIconContentDescription(getRoot().getResources().getString(R.string.content_description_close));
+            this.includedHeader.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_close_black_24dp));
+            this.includedHeader.setNavigationContentDescription(getRoot().getResources().getString(R.string.content_description_close));
             this.includedHeader.setTitle(getRoot().getResources().getString(R.string.read_ticket_title));
         }
         if ((dirtyFlags & 0x31L) != 0L) {

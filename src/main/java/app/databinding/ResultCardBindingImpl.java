@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.BindingAdapters;
+import adapters.BindingAdapters;
 import cards.CardImageModel;
 import cards.CardItem;
 import nl.jalsatra.android.home.HomeViewModel;
-import textadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds a card with a title, a divider and one icon image that can sit on either side. Views

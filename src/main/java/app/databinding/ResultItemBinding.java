@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import colors.ColorResources;
 import hint.HintViewModel;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.home.HomeViewModel;
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Hint row that takes its text, key, icon and colours from the HintViewModel. Bit 1 marks a new
@@ -161,7 +161,7 @@ public final class ResultItemBinding extends ResultItemBindingBase {
 
         if ((3L & dirtyFlags) != 0L) {
             BindingAdapters.setTint(this.iconFrame, binding_21);
-            BindingAdapters.setImageRes(this.icon, binding_11);
+            BindingAdapters.setImageResource(this.icon, binding_11);
             this.icon.setVisibility(binding_72);
             BindingAdapters.setTint(this.icon, binding_21);
             // A new ColorDrawable is created on every bind.

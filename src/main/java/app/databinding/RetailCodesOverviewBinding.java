@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import nl.jalsatra.android.retail.RetailCodesOverviewViewModel;
 
 /**
- * header is a nested ToolbarBinding2, not a view. The constructor takes it between closeButton and
+ * header is a nested HeaderBinding, not a view. The constructor takes it between closeButton and
  * codesList, so argument order differs from field order. The model arrives through
  * setOverviewModel.
  */
@@ -17,11 +17,11 @@ public abstract class RetailCodesOverviewBinding extends ViewDataBinding {
 
    public final AppCompatButton closeButton;
    public final RecyclerView codesList;
-   public final ToolbarBinding2 header;
+   public final HeaderBinding header;
    public RetailCodesOverviewViewModel viewModel;
 
 
-   public RetailCodesOverviewBinding(Object bindingComponent, View root, AppCompatButton closeButton, ToolbarBinding2 header, RecyclerView codesList) {
+   public RetailCodesOverviewBinding(Object bindingComponent, View root, AppCompatButton closeButton, HeaderBinding header, RecyclerView codesList) {
       super(bindingComponent, root, 3);
       this.closeButton = closeButton;
       this.header = header;

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.core.widget.ViewStateAnimator;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -222,7 +222,7 @@ public final class RetailCodesOverviewBinding2 extends RetailCodesOverviewBindin
       }
 
       if ((dirty & 25L) != 0L) {
-         BindingAdapters.bindLoadState(this.stateAnimator, state);
+         BindingAdapters.setViewState(this.stateAnimator, state);
       }
 
       if ((dirty & 26L) != 0L) {

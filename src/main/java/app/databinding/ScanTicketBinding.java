@@ -18,7 +18,7 @@ import nl.jalsatra.android.scan.reader.ScanTicketViewModel;
 import nl.jalsatra.android.scan.reader.camera.CameraPreview;
 import nl.jalsatra.android.scan.reader.widget.BarcodeLoadingCirclesView;
 import nl.jalsatra.android.scan.reader.widget.BarcodeReadingOverlayView;
-import ol.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds the scan-ticket screen: a fixed toolbar title, plus the maintenance view's visibility and

@@ -15,7 +15,7 @@ import resources.ContextDrawables;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.scan.ScanTicketLoginViewModel;
-import util.BindingAdapters;
+import adapters.BindingAdapters;
 import util.SingleLiveEvent;
 
 public final class ScanTicketLoginBinding extends ScanTicketLoginBindingBase implements IndexedClickListener.ClickHandler {
@@ -204,7 +204,7 @@ public final class ScanTicketLoginBinding extends ScanTicketLoginBindingBase imp
             url = viewModel.anonymousScanUrl;
         }
         if (viewModelChanged != 0) {
-            BindingAdapters.bindUrl(this.reloginButton, url);
+            BindingAdapters.setLink(this.reloginButton, url);
         }
         // Listeners, close styling and toolbar icon and texts are applied only after
         // invalidateAll, never on a view model change alone.
@@ -213,13 +213,13 @@ public final class ScanTicketLoginBinding extends ScanTicketLoginBindingBase imp
             IndexedClickListener indexedClickListener = this.reloginCallback;
             appCompatButton.setOnClickListener(indexedClickListener);
             TextView replaceImageStretch = this.closeButton;
-            BindingAdapters.applyStyle(replaceImageStretch);
+            BindingAdapters.styleAsLink(replaceImageStretch);
             TextView closeView = this.closeButton;
             closeView.setOnClickListener(this.closeCallback);
             ToolbarBinding6 toolbarBinding = this.toolbarBinding;
             toolbarBinding.setNavigationIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), R.drawable.ic_close_black_24dp));
             ToolbarBinding6 toolbarBinding2 = this.toolbarBinding;
-            toolbarBinding2.setSubtitle(this.getRoot().getResources().getString(R.string.content_description_close));
+            toolbarBinding2.setNavigationContentDescription(this.getRoot().getResources().getString(R.string.content_description_close));
             ToolbarBinding6 toolbarBinding3 = this.toolbarBinding;
             toolbarBinding3.setTitle(this.getRoot().getResources().getString(R.string.scan_ticket_login_title));
             AppCompatButton appCompatButton2 = this.loginButton;

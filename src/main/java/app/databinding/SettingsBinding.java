@@ -60,7 +60,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
     private SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each slot is cast to the type its layout produces. The argument order is fixed by the
         // base constructor, not by slot number.
-        super(bindingComponent, root, (ToolbarBinding2) bindings[1], (SwitchRowBinding) bindings[3], (SwitchRowBinding) bindings[5],
+        super(bindingComponent, root, (HeaderBinding) bindings[1], (SwitchRowBinding) bindings[3], (SwitchRowBinding) bindings[5],
                 (SwitchRowBinding) bindings[6], (SwitchRowBinding) bindings[4], (SwitchRowBinding) bindings[2],
                 (CoordinatorLayout) bindings[7]);
         // Everything is pending while the views are wired; invalidateAll below replaces this with

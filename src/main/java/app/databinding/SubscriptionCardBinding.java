@@ -16,7 +16,7 @@ import adapters.BindingAdapters;
 import app.draw.DrawResultKt;
 import nl.jalsatra.android.core.openapi.models.DrawResult;
 import nl.jalsatra.android.home.HomeViewModel;
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import midarex.SubscriptionCardViewModel;
 
 public final class SubscriptionCardBinding extends BaseSubscriptionCardBinding {

@@ -30,8 +30,11 @@ public final class SubscriptionTicketBindingImpl extends SubscriptionTicketBindi
     }
 
     public SubscriptionTicketBindingImpl(DataBindingComponent component, View view) {
-        final var bindings = mapBindings(component, view, 3, INCLUDES, VIEW_IDS);
-        super(component, view, (BallRowSubscriptionOrderSuccessBinding) bindings[1], (TextView) bindings[2]);
+        this(component, view, mapBindings(component, view, 3, INCLUDES, VIEW_IDS));
+    }
+
+    private SubscriptionTicketBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, (BallRowSubscriptionOrderBinding) bindings[1], (TextView) bindings[2]);
         ViewDataBinding binding = ballRow;
         if (binding != null) {
             setContainedBinding(binding);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.home.HomeViewModel;
 
@@ -33,8 +33,11 @@ public final class TicketPrizeBinding extends BallRowBinding {
 
   public TicketPrizeBinding(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root) {
-    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7,
-        null, null);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
+  }
+
+  private TicketPrizeBinding(final androidx.databinding.DataBindingComponent bindingComponent,
+      final View root, Object[] bindings) {
     super(root, bindingComponent);
     ((FrameLayout) bindings[0]).setTag(null);
     this.iconContainer = (FrameLayout) bindings[1];

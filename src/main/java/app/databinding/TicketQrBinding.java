@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import adapters.BindingAdapters;
 import bindingadapters.CheckedBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.binding.click.IndexedClickListener;
 import collections.CollectionUtils;
 import app.format.FormatUtils;

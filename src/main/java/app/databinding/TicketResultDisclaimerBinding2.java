@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.binding.click.IndexedClickListener;
-import common.BindingAdapters;
+import adapters.BindingAdapters;
 import common.SingleLiveEvent;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.home.HomeViewModel;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.binding.click.IndexedClickListener;
 import app.draw.DrawResultKt;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import kotlin.jvm.internal.Intrinsics;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.core.openapi.models.DrawResult;

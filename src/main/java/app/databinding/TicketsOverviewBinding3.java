@@ -404,7 +404,7 @@ public final class TicketsOverviewBinding3 extends TicketsOverviewBinding2 {
         }
         if ((dirtyFlags & 0x140L) != 0L) {
             TextViewBindingAdapter.setText(this.title, gameDisclaimer);
-            BindingAdapters.style(this.title, disclaimer);
+            BindingAdapters.setLink(this.title, disclaimer);
         }
         // Flushes the included binding now, so the title set above shows in the same frame.
         this.emptyState.executePendingBindings();

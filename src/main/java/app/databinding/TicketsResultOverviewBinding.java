@@ -30,7 +30,7 @@ import resources.ContextDrawables;
 import ticket.result.DrawResultViewModel;
 import ticket.result.ResultViewModel;
 import viewmodel.LoadState;
-import viewstate.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds the tickets result overview layout to four inputs: sortState, filterState, the refreshing
@@ -77,9 +77,10 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
     public TicketsResultOverviewBinding(DataBindingComponent component, View root) {
         // The slot count must equal the size of INCLUDES and must cover the highest slot in
         // VIEWS_WITH_IDS, which is 19.
-        Object[] bindings = ViewDataBinding.mapBindings(component, root, 20, INCLUDES, VIEWS_WITH_IDS);
-        CollapsingToolbarLayout carouselContainer = (CollapsingToolbarLayout)bindings[18];
-        ConstraintLayout toolbarContainer = (ConstraintLayout)bindings[16];
+        this(component, root, ViewDataBinding.mapBindings(component, root, 20, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private TicketsResultOverviewBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(
             component,
             root,
@@ -96,6 +97,8 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
             (View)bindings[6],
             (TextView)bindings[2]
         );
+        CollapsingToolbarLayout carouselContainer = (CollapsingToolbarLayout)bindings[18];
+        ConstraintLayout toolbarContainer = (ConstraintLayout)bindings[16];
         this.addButton.setTag(null);
         this.refreshButton.setTag(null);
         ViewDataBinding drawInfo = super.emptyBinding;
@@ -124,7 +127,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
         // Stores this binding on the root view under R.id.dataBinding, so it can be looked up from
         // that view.
         root.setTag(R.id.dataBinding, this);
-        // The forwarder routes the retry action with id 1 back to onAction(). It is handed to the
+        // The forwarder routes the retry action with id 1 back to run(). It is handed to the
         // error view only on a full rebind.
         mCallback = new ActionForwarder(this, 1);
         // Must run last, after mErrorView is assigned, because it resets emptyBinding and
@@ -233,7 +236,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
     }
 
     @Override
-    public final void setClickHandler() {
+    public final void setHandler() {
     }
 
     @Override
@@ -786,7 +789,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
     }
 
     @Override
-    public final void onAction() {
+    public final void run() {
         TicketsResultOverviewViewModel overviewModel = super.overviewModel;
         if (overviewModel != null ? true : false) {
             overviewModel.refreshOverview();

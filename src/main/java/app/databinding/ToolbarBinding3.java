@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import nl.jalsatra.android.home.HomeViewModel;
 import resources.ContextDrawables;
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 public final class ToolbarBinding3 extends HeaderBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();

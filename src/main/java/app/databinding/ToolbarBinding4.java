@@ -23,8 +23,11 @@ public final class ToolbarBinding4 extends ToolbarResultBinding {
       final View root) {
     // Indices 0 to 2 of this array are read: 0 is the root layout, 1 the toolbar and 2 the title.
     // This matches the size 3 passed here.
-    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3,
-        null, null);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+  }
+
+  private ToolbarBinding4(final androidx.databinding.DataBindingComponent bindingComponent,
+      final View root, Object[] bindings) {
     super(bindingComponent, root, (Toolbar) bindings[1], (TextView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.toolbar.setTag(null);

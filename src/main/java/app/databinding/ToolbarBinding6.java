@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for toolbar bindings. Title, subtitle and navigation icon are set through the abstract
- * setters. The toolbar, root layout and title view are fixed at construction.
+ * Base for toolbar bindings. Title, navigation icon and its content description are set through
+ * the abstract setters. The toolbar, root layout and title view are fixed at construction.
  */
 public abstract class ToolbarBinding6 extends ViewDataBinding {
-    public String title;
-    public Drawable navigationIcon;
-    public String subtitle;
+    public String mTitle;
+    public Drawable mNavigationIcon;
+    public String mNavigationContentDescription;
     public final Toolbar toolbar;
     public final ConstraintLayout rootLayout;
     public final TextView titleView;
@@ -29,7 +29,7 @@ public abstract class ToolbarBinding6 extends ViewDataBinding {
 
     public abstract void setNavigationIcon(Drawable drawable);
 
-    public abstract void setSubtitle(String str);
+    public abstract void setNavigationContentDescription(String str);
 
     public abstract void setTitle(String str);
 }

@@ -15,7 +15,7 @@ import app.binding.click.IndexedClickListener;
 import app.draw.DrawResultKt;
 import nl.jalsatra.android.core.openapi.models.DrawResult;
 import nl.jalsatra.android.home.HomeViewModel;
-import textadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import ticket.result.OpenForSalesViewModel;
 
 /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
 import app.session.AnalyticsService;
-import bindingadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.binding.click.IndexedClickListener;
 import nl.jalsatra.android.core.widget.ViewStateAnimator;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -211,10 +211,10 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding2 implements Ind
         // Listeners are attached only on the initial-bind pass, because only invalidateAll sets
         // 0x8.
         if ((dirtyFlags & 0x8l) != 0) {
-            BindingAdapters.setupClickable(this.doLaterButton);
+            BindingAdapters.prepareClickable(this.doLaterButton);
             this.doLaterButton.setOnClickListener(doLaterListener);
             this.bankNotListedButton.setOnClickListener(notListedListener);
-            BindingAdapters.setupClickable(this.bankNotListedButton);
+            BindingAdapters.prepareClickable(this.bankNotListedButton);
         }
         if ((dirtyFlags & 0xel) != 0) {
             TextBindingAdapter.setText(this.doLaterButton, doLaterText);

@@ -20,7 +20,7 @@ import nl.delotto.lotto.R;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeViewModel;
 import text.StringExtensions;
-import ui.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binding for the age-verification screen. Dirty bits: 1 is mandatory, 2 means the view model was
@@ -195,10 +195,10 @@ public final class VerifyAgeBinding3 extends VerifyAgeBaseBinding implements Ind
         // Listeners are attached only on full rebind. After setViewModel they stay in place and
         // follow the new model, because onClicked reads this.viewModel.
         if ((dirtyFlags & 4L) != 0L) {
-            BindingAdapters.styleText(this.titleText);
+            BindingAdapters.styleTextView(this.titleText);
             this.titleText.setOnClickListener(this.mCallback3);
             this.verifyButton.setOnClickListener(this.mCallback2);
-            BindingAdapters.styleText(this.descriptionText);
+            BindingAdapters.styleTextView(this.descriptionText);
             this.descriptionText.setOnClickListener(this.mCallback1);
         }
         if ((dirtyFlags & 7L) != 0L) {

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import app.ticket.overview.MidaRexViewModel;
-import com.delotto.databindings.BindingAdapters;
+import adapters.BindingAdapters;
 import nl.jalsatra.android.home.HomeViewModel;
 
 /**

@@ -122,7 +122,7 @@ import app.databinding.OrderSuccessBinding2;
 import app.databinding.IncludeAccountSectionBinding;
 import app.databinding.IncludeProfileSectionBinding;
 import app.databinding.ItemHomeBlockForegroundVisualBinding;
-import app.databinding.ItemTicketPublishedCheckedResultBinding;
+import app.databinding.MyTicketPublishedBinding;
 import app.databinding.ActivityNotificationMigrationRationaleBinding;
 import app.databinding.ViewNavigationStepperBinding;
 import app.databinding.ToolbarBinding4;
@@ -146,34 +146,34 @@ import app.databinding.DrawResultBinding3;
 import app.databinding.Auth0MfaBinding2;
 import app.databinding.ActivityPlayBinding;
 import app.databinding.ViewBindingBase;
-import app.databinding.VideoPlayerBinding;
-import app.databinding.BallRowSubscriptionOrderBinding;
-import databinding.EmptyBallViewBinding;
-import databinding.ClaimPrizeBinding;
-import databinding.FragmentOnboardingTicketResultsBinding;
-import databinding.FragmentOrderSuccessBinding;
+import app.databinding.HomePlayerBinding;
+import app.databinding.NumberRowBinding;
+import app.databinding.EmptyBallViewBinding;
+import app.databinding.ClaimPrizeBinding;
+import app.databinding.FragmentOnboardingTicketResultsBinding;
+import app.databinding.FragmentOrderSuccessBinding;
 import app.databinding.PlayNumberChooserBinding;
-import app.databinding.DepositBinding3;
-import databinding.FragmentResultBinding;
-import databinding.IncludeDepositDoneBinding;
-import databinding.JackpotStandBinding;
-import databinding.CheckedResultBinding;
-import app.databinding.ToolbarBinding6;
-import databinding.IncludeTileHomeAfterDrawBinding;
+import app.databinding.ShuffleNumbersBinding;
+import app.databinding.FragmentResultBinding;
+import app.databinding.IncludeDepositDoneBinding;
+import app.databinding.JackpotStandBinding;
+import app.databinding.CheckedResultBinding;
+import app.databinding.PopularChoiceBinding;
+import app.databinding.IncludeTileHomeAfterDrawBinding;
 import app.databinding.ViewBindingInclude;
-import databinding.ResultCodesBinding2;
-import databinding.ItemHomeBlockOtherBinding;
-import databinding.ItemSuperSaturdayCodeBinding;
+import app.databinding.ResultCodesBinding2;
+import app.databinding.ItemHomeBlockOtherBinding;
+import app.databinding.ItemSuperSaturdayCodeBinding;
 import app.databinding.ItemTicketNoResultBinding;
-import databinding.ItemTicketResultRaffleNoPrizeBinding;
-import databinding.ItemTicketResultReplayTicketsBinding;
-import databinding.ItemVerifyAgeSelectBankBinding;
-import databinding.SelectedNumberBallViewBinding;
-import databinding.SelectedNumberBallViewResultBinding;
-import databinding.SelectedNumberBallViewResultNightBinding;
-import databinding.ViewErrorBinding;
-import databinding.ViewTicketsCalendarBinding;
-import databinding.ViewTicketsCalendarFrameBinding;
+import app.databinding.ItemTicketResultRaffleNoPrizeBinding;
+import app.databinding.ItemTicketResultReplayTicketsBinding;
+import app.databinding.ItemVerifyAgeSelectBankBinding;
+import app.databinding.SelectedNumberBallViewBinding;
+import app.databinding.SelectedNumberBallViewResultBinding;
+import app.databinding.SelectedNumberBallViewResultNightBinding;
+import app.databinding.ViewErrorBinding;
+import app.databinding.ViewTicketsCalendarBinding;
+import app.databinding.ViewTicketsCalendarFrameBinding;
 
 /**
  * Maps a layout resource id and the inflated root view, or views, to the ViewDataBinding class for
@@ -762,7 +762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ACTIVITYVIDEO: {
                     if ("layout/activity_video_0".equals(tag)) {
-                        return new VideoPlayerBinding(bindingComponent, view);
+                        return new HomePlayerBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_video is invalid. Received: " + tag);
                 }
@@ -792,7 +792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_BALLROWSUBSCRIPTIONORDERSUCCESS: {
                     if ("layout/ball_row_subscription_order_success_0".equals(tag)) {
-                        return new BallRowSubscriptionOrderBinding(bindingComponent, view);
+                        return new NumberRowBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for ball_row_subscription_order_success is invalid. Received: " + tag);
                 }
@@ -972,7 +972,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_FRAGMENTPLAYNUMBERCHOOSERFOOTER: {
                     if ("layout/fragment_play_number_chooser_footer_0".equals(tag)) {
-                        return new DepositBinding3(bindingComponent, view);
+                        return new ShuffleNumbersBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_play_number_chooser_footer is invalid. Received: " + tag);
                 }
@@ -1128,7 +1128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_INCLUDETICKETSBUTTONBACKGROUND: {
                     if ("layout/include_tickets_button_background_0".equals(tag)) {
-                        return new ToolbarBinding6(bindingComponent, view);
+                        return new PopularChoiceBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for include_tickets_button_background is invalid. Received: " + tag);
                 }
@@ -1356,7 +1356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ITEMTICKETPUBLISHEDCHECKEDRESULT: {
                     if ("layout/item_ticket_published_checked_result_0".equals(tag)) {
-                        return new ItemTicketPublishedCheckedResultBinding(bindingComponent, view);
+                        return new MyTicketPublishedBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_ticket_published_checked_result is invalid. Received: " + tag);
                 }
@@ -1493,7 +1493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_VIEWCAROUSELDOUBLEDRAW: {
                     if ("layout/view_carousel_double_draw_0".equals(tag)) {
-                        return new MultiViewBinding(bindingComponent, view);
+                        return new MultiViewBinding(bindingComponent, new View[]{view});
                     }
                     throw new IllegalArgumentException("The tag for view_carousel_double_draw is invalid. Received: " + tag);
                 }
@@ -1643,6 +1643,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Reached for an unregistered layout id, and also for a registered single-root layout
         // passed here as an array. Both give null, so a caller cannot tell the two apart from the
         // result.
+        return null;
+    }
+
+    /**
+     * The layout id for a root tag "layout/x_0" (or "layout-night/x_0"): the R.layout field x, if
+     * this mapper registers it, else 0, as for a tag of no layout.
+     */
+    @Override
+    public final int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout")) {
+            return 0;
+        }
+        try {
+            int layoutId = R.layout.class.getField(tag.substring(tag.indexOf('/') + 1, tag.lastIndexOf('_'))).getInt(null);
+            return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+        } catch (ReflectiveOperationException | IndexOutOfBoundsException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The app has no BR class (its bindings use the numeric ids), so no name is known here and the
+     * merged mapper asks the library mappers instead.
+     */
+    @Override
+    public final String convertBrIdToString(int localId) {
         return null;
     }
 

@@ -1,0 +1,139 @@
+package adapters
+
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.Bitmap
+import android.graphics.Paint
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.text.method.LinkMovementMethod
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.text.HtmlCompat
+import androidx.core.view.ViewCompat
+import androidx.core.widget.ImageViewCompat
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.lotto.extensions.setClickActionLabel
+
+/**
+ * The app's binding adapters that the binding classes call as static methods: visibility, texts,
+ * images and accessibility of their views.
+ */
+object BindingAdapters {
+    /** Sets the visibility, fading the view in or out over duration milliseconds when it is above 0. */
+    @JvmStatic
+    fun setVisibility(view: View, visibility: Int, duration: Int) {
+        view.animate().cancel()
+        if (duration <= 0 || view.visibility == visibility) {
+            view.visibility = visibility
+            view.alpha = 1f
+        } else if (visibility == View.VISIBLE) {
+            view.alpha = 0f
+            view.visibility = View.VISIBLE
+            view.animate().alpha(1f).setDuration(duration.toLong())
+        } else {
+            view.animate().alpha(0f).setDuration(duration.toLong()).withEndAction {
+                view.visibility = visibility
+                view.alpha = 1f
+            }
+        }
+    }
+
+    /** Shows the view only while there is a text for it. */
+    @JvmStatic
+    fun setVisibleOrGone(view: View, text: CharSequence?) {
+        view.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    @JvmStatic
+    fun setText(view: TextView, text: CharSequence?) = TextViewBindingAdapter.setText(view, text)
+
+    /** Appends the extra text, if any, to the text the view already shows. */
+    @JvmStatic
+    fun setExtraText(view: TextView, extraText: CharSequence?) {
+        if (!extraText.isNullOrEmpty()) view.append(extraText)
+    }
+
+    /** Shows the text as HTML, first formatted with the argument when there is one. */
+    @JvmStatic
+    fun setFormattedText(view: TextView, text: String?, argument: Any?) {
+        val formatted = if (text != null && argument != null) String.format(text, argument) else text
+        view.text = formatted?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
+    }
+
+    /** What accessibility services read for the view. */
+    @JvmStatic
+    fun setContentDescription(view: View, description: CharSequence?) {
+        view.contentDescription = description
+    }
+
+    @JvmStatic
+    fun setClickActionLabel(view: View, label: String) = view.setClickActionLabel(label)
+
+    /** Marks the text as a heading for accessibility services. */
+    @JvmStatic
+    fun applyTextStyle(view: TextView) = ViewCompat.setAccessibilityHeading(view, true)
+
+    /** Draws the text underlined, as a link. */
+    @JvmStatic
+    fun styleAsLink(view: TextView) {
+        view.paintFlags = view.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+    }
+
+    /** Lets the links in the text be followed. */
+    @JvmStatic
+    fun styleTextView(view: TextView) {
+        view.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    /** Keeps the view out of what accessibility services read. */
+    @JvmStatic
+    fun hide(view: View) {
+        view.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+    }
+
+    /** Makes the view reachable and operable as a clickable element. */
+    @JvmStatic
+    fun prepareClickable(view: View) {
+        view.isClickable = true
+        view.isFocusable = true
+    }
+
+    /** A click on the view opens the link, when there is one. */
+    @JvmStatic
+    fun setLink(view: View, link: String?) {
+        view.setOnClickListener(link?.let { { v: View -> v.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) } })
+    }
+
+    /** Scales the view to the given share of its laid-out size. */
+    @JvmStatic
+    fun setRelativeSize(view: View, size: Float) {
+        view.scaleX = size
+        view.scaleY = size
+    }
+
+    @JvmStatic
+    fun setImageResource(view: ImageView, resId: Int?) {
+        if (resId == null || resId == 0) view.setImageDrawable(null) else view.setImageResource(resId)
+    }
+
+    /** The bitmap, or the error drawable when there is none yet. */
+    @JvmStatic
+    fun setImageBitmap(view: ImageView, bitmap: Bitmap?, placeholder: Drawable?, error: Drawable?) {
+        if (bitmap != null) view.setImageBitmap(bitmap) else view.setImageDrawable(error ?: placeholder)
+    }
+
+    /** The bitmap, or the placeholder when asked for or when there is no bitmap. */
+    @JvmStatic
+    fun setImage(view: ImageView, bitmap: Bitmap?, showPlaceholder: Boolean, placeholder: Drawable?) {
+        if (showPlaceholder || bitmap == null) view.setImageDrawable(placeholder) else view.setImageBitmap(bitmap)
+    }
+
+    /** Tints an image view's image, or another view's background. */
+    @JvmStatic
+    fun setTint(view: View, color: Int) {
+        val tint = ColorStateList.valueOf(color)
+        if (view is ImageView) ImageViewCompat.setImageTintList(view, tint) else ViewCompat.setBackgroundTintList(view, tint)
+    }
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding of an error state: its title text.
+ */
+public abstract class ErrorBinding extends ViewDataBinding {
+    public final TextView errorTitleText;
+
+    public ErrorBinding(Object bindingComponent, View root, TextView errorTitleText) {
+        super(bindingComponent, root, 0);
+        this.errorTitleText = errorTitleText;
+    }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding of fragment_expired_password: the message with its confirm and cancel actions.
+ */
+public abstract class PasswordExpiredBaseBinding extends ViewDataBinding {
+    public final TextView cancelButton;
+    public final AppCompatButton confirmButton;
+    public final AppCompatTextView messageText;
+
+    public PasswordExpiredBaseBinding(Object bindingComponent, View root, TextView cancelButton,
+            AppCompatButton confirmButton, AppCompatTextView messageText) {
+        super(bindingComponent, root, 0);
+        this.cancelButton = cancelButton;
+        this.confirmButton = confirmButton;
+        this.messageText = messageText;
+    }
+}

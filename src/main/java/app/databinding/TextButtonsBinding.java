@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding of item_action: an action card's two texts and its button.
+ */
+public abstract class TextButtonsBinding extends ViewDataBinding {
+    public final AppCompatButton actionButton;
+    public final TextView primaryText;
+    public final TextView secondaryText;
+
+    public TextButtonsBinding(Object bindingComponent, View root, AppCompatButton actionButton,
+            TextView primaryText, TextView secondaryText) {
+        super(bindingComponent, root, 0);
+        this.actionButton = actionButton;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+    }
+}

@@ -70,7 +70,7 @@ fun Draw.isClosedForSalesNow(): Boolean {
     // With mock data enabled only the status counts and the clock is ignored.
     val drawStatusClosedForSales = status == DrawStatusType.CLOSED_FOR_SALES
 
-    if (FeatureFlagRegistry.isEnabled(GlobalFeatureFlag.USE_MOCK_DATA)) {
+    if (FeatureFlagRegistry.resolveFlag(GlobalFeatureFlag.USE_MOCK_DATA)) {
         return drawStatusClosedForSales
     }
     // An OPEN_FOR_SALES draw whose time has passed also counts as closed, because && binds tighter
@@ -102,7 +102,7 @@ fun getClosingTime(draw: Draw): OffsetDateTime? {
 fun Draw.isOpenForSalesNow(): Boolean {
     val drawStatusOpenForSales = status == DrawStatusType.OPEN_FOR_SALES
 
-    if (FeatureFlagRegistry.isEnabled(GlobalFeatureFlag.USE_MOCK_DATA)) {
+    if (FeatureFlagRegistry.resolveFlag(GlobalFeatureFlag.USE_MOCK_DATA)) {
         return drawStatusOpenForSales
     }
 

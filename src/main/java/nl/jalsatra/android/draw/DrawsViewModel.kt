@@ -2,9 +2,9 @@ package nl.jalsatra.android.draw
 
 import app.session.AnalyticsService
 import androidx.lifecycle.toLiveData
-import drawstatus.isClosedForSalesNow
-import drawstatus.isOpenForSalesNow
-import drawstatus.isResultsPending
+import app.draws.isClosedForSalesNow
+import app.draws.isOpenForSalesNow
+import app.draws.isResultsPending
 import io.reactivex.BackpressureStrategy
 import io.reactivex.subjects.BehaviorSubject
 import livedata.SingleLiveEvent
@@ -13,7 +13,7 @@ import nl.jalsatra.android.core.openapi.models.Draw
 import org.threeten.bp.OffsetDateTime
 
 class DrawsViewModel(analyticsService: AnalyticsService) : TrackingViewModel(
-    analyticsService = analyticsService
+    analyticsService
 ) {
 
     val drawsSubject = BehaviorSubject.create<List<Draw>>()

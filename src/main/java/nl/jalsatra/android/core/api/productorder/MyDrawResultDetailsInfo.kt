@@ -6,8 +6,10 @@ import nl.jalsatra.android.core.openapi.models.MyDrawResultDetails
 
 class MyDrawResultDetailsInfo(
     val retailTicketId: String? = null,
-    val myDrawResultDetails: MyDrawResultDetails
+    details: MyDrawResultDetails
 ) : Parcelable {
+    val myDrawResultDetails = details
+
     override fun describeContents(): Int {
         return 0
     }

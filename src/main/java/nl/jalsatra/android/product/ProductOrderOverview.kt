@@ -18,6 +18,7 @@ import nl.jalsatra.android.core.openapi.models.Ticket
 import nl.jalsatra.android.core.openapi.subscription.models.ParticipationAndPaymentStatusByDraw
 import org.threeten.bp.LocalDate
 import app.productorder.DrawWithResults
+import kotlinx.parcelize.parcelableCreator
 
 data class ProductOrderOverview(
     val draw: DrawResult,
@@ -37,7 +38,7 @@ data class ProductOrderOverview(
      */
     val nonPartialTickets: List<MidaRex>
         get() {
-            return filterNonPartialTickets(tickets)
+            return tickets.filterNonPartialTickets()
         }
 
 
@@ -80,12 +81,12 @@ data class ProductOrderOverview(
                                 MidaRex(
                                     retailTicketId = resultInfo.retailTicketId,
                                     ticket = it,
-                                    mainDivisionWin = winnings?.firstOrNull { win -> win.addOn == false }?.winnings,
-                                    addOnDivisionWin = winnings?.firstOrNull { win -> win.addOn == true }?.winnings,
+                                    winnings = winnings?.firstOrNull { win -> win.addOn == false }?.winnings,
+                                    addOnWinnings = winnings?.firstOrNull { win -> win.addOn == true }?.winnings,
                                     isSubscription = productOrder.channel == ChannelType.SUBSCRIPTION,
-                                    gratis = productOrder.cost == 0L,
-                                    channel = productOrder.channel ?: ChannelType.UNKNOWN,
-                                    raffleCodes = if (drawResult.drawType == DrawType.LOTTO_SZ) productOrder.raffleCodes
+                                    isFreeOrder = productOrder.cost == 0L,
+                                    channelType = productOrder.channel ?: ChannelType.UNKNOWN,
+                                    myRaffleCodes = if (drawResult.drawType == DrawType.LOTTO_SZ) productOrder.raffleCodes
                                     else arrayOf(),
                                     false
                                 )
@@ -109,7 +110,7 @@ data class ProductOrderOverview(
             }
             // Receives the mutable list before it is copied with toList, so anything it adds is
             // included in the overview.
-            productOrders?.let { addSubscriptionTicket(overviewTickets, it) }
+            productOrders?.let { overviewTickets.addSubscriptionTicket(it) }
 
 
             val tickets = overviewTickets
@@ -163,12 +164,12 @@ data class ProductOrderOverview(
                                 MidaRex(
                                     retailTicketId = resultInfo.retailTicketId,
                                     ticket = it,
-                                    mainDivisionWin = winnings?.firstOrNull { win -> win.addOn == false }?.winnings,
-                                    addOnDivisionWin = winnings?.firstOrNull { win -> win.addOn == true }?.winnings,
+                                    winnings = winnings?.firstOrNull { win -> win.addOn == false }?.winnings,
+                                    addOnWinnings = winnings?.firstOrNull { win -> win.addOn == true }?.winnings,
                                     isSubscription = productOrder.channel == ChannelType.SUBSCRIPTION,
-                                    gratis = productOrder.cost == 0L,
-                                    channel = productOrder.channel ?: ChannelType.UNKNOWN,
-                                    raffleCodes = if (drawResult.drawType == DrawType.LOTTO_SZ) productOrder.raffleCodes
+                                    isFreeOrder = productOrder.cost == 0L,
+                                    channelType = productOrder.channel ?: ChannelType.UNKNOWN,
+                                    myRaffleCodes = if (drawResult.drawType == DrawType.LOTTO_SZ) productOrder.raffleCodes
                                     else arrayOf(),
                                     false
                                 )
@@ -188,7 +189,7 @@ data class ProductOrderOverview(
                 }
             }
 
-            productOrders?.let { addSubscriptionTicket(overviewTickets, it) }
+            productOrders?.let { overviewTickets.addSubscriptionTicket(it) }
 
             val tickets = overviewTickets
                 .toList()
@@ -229,12 +230,12 @@ data class ProductOrderOverview(
                                 MidaRex(
                                     retailTicketId = null,
                                     ticket = it,
-                                    mainDivisionWin = winnings?.firstOrNull { win -> win.addOn == false}?.winnings,
-                                    addOnDivisionWin = winnings?.firstOrNull { win -> win.addOn == true }?.winnings,
+                                    winnings = winnings?.firstOrNull { win -> win.addOn == false}?.winnings,
+                                    addOnWinnings = winnings?.firstOrNull { win -> win.addOn == true }?.winnings,
                                     isSubscription = productOrder.channel == ChannelType.SUBSCRIPTION,
-                                    gratis = productOrder.cost == 0L,
-                                    channel = productOrder.channel ?: ChannelType.UNKNOWN,
-                                    raffleCodes = productOrder.raffleCodes ?: arrayOf(),
+                                    isFreeOrder = productOrder.cost == 0L,
+                                    channelType = productOrder.channel ?: ChannelType.UNKNOWN,
+                                    myRaffleCodes = productOrder.raffleCodes ?: arrayOf(),
                                     false
                                 )
                             )
@@ -391,7 +392,7 @@ data class ProductOrderOverview(
                 val replayableTickets = mutableListOf<Ticket>()
                 val ticketSize2 = parcel.readInt()
                 for (i in 0 until ticketSize2) {
-                    replayableTickets.add(Ticket.CREATOR.createFromParcel(parcel))
+                    replayableTickets.add(parcelableCreator<Ticket>().createFromParcel(parcel))
                 }
 
                 val readBarcode = parcel.readInt() != 0

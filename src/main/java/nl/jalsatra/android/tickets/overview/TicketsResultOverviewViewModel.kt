@@ -39,7 +39,7 @@ import viewmodel.LoadState
  * every load goes through applyOverview, which ends in LoadState.Content.
  */
 class TicketsResultOverviewViewModel(
-    private val analyticsService: AnalyticsService,
+    analyticsService: AnalyticsService,
     tokenService: SessionContext,
     endpointService: EndpointService,
     private val sessionService: SessionService,

@@ -21,7 +21,7 @@ import ticket.result.ToSelectedNumberRow
  */
 class TicketDetailViewModel(
     resultCacheRepository: CheckedDrawResultsStore,
-    val analyticsService: AnalyticsService,
+    analyticsService: AnalyticsService,
     featureService: FeatureService,
     val config: ConfigProvider<RemoteConfig>,
 ) : TrackingViewModel(analyticsService, 0) {

@@ -1,8 +1,8 @@
 package ticket.result
 
-import draws.isChristmasTime
+import app.draw.isChristmasTime
 import featureFlags.FeatureFlagRegistry
-import flags.FeatureFlag
+import develop.flags.DevelopFeatureFlag
 import nl.jalsatra.android.product.ProductOrderOverview
 
 object IsChristmasOrder : (ProductOrderOverview) -> Boolean {
@@ -11,7 +11,7 @@ object IsChristmasOrder : (ProductOrderOverview) -> Boolean {
         return if (overview.draw.isChristmasTime()) {
             true
         } else {
-            FeatureFlagRegistry.resolveFlag(FeatureFlag.CHRISTMAS_TIME)
+            FeatureFlagRegistry.resolveFlag(DevelopFeatureFlag.CHRISTMAS_TIME)
         }
     }
 }

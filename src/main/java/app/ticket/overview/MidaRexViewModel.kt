@@ -2,6 +2,7 @@ package app.ticket.overview
 
 import provider.ConfigProvider
 import androidx.activity.CoroutineScopes
+import app.ticket.sort.MidaRexAddOnComparator
 import android.app.Application
 import android.content.res.Resources
 import androidx.lifecycle.AndroidViewModel
@@ -334,7 +335,7 @@ class MidaRexViewModel(
 
             // Read at call time. The callers run from _filterState updates, so this is the state
             // that produced ticketList.
-            val ticketText = _filterState.value?.first?.sortedWith(TicketComparator())
+            val ticketText = _filterState.value?.first?.sortedWith(MidaRexAddOnComparator())
             var text = ""
             // Each ticket is named by its 1-based position in the first list sorted with
             // TicketComparator, found with equals. A ticket missing from that list gets 0, and "?"

@@ -1,7 +1,7 @@
 package account
 
 import config.getPlayerBasePath
-import fl.ApiError
+import errors.ApiError
 import io.reactivex.SingleEmitter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

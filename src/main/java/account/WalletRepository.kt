@@ -1,6 +1,6 @@
 package account
 
-import api.ApiError
+import errors.ApiError
 import app.session.EndpointService
 import app.session.SessionService
 import config.getPlayerBasePath

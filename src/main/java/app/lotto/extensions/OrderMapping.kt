@@ -15,7 +15,7 @@ import nl.jalsatra.android.core.openapi.subscription.models.CollectionType
 import nl.jalsatra.android.core.openapi.subscription.models.LottoSubscriptionChangeResponse
 import nl.jalsatra.android.core.openapi.subscription.models.LottoSubscriptionItemVersion
 
-import adapters.ApiError
+import errors.ApiError
 
 import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
@@ -79,7 +79,7 @@ fun ProductOrderCreateResponse.toProductOrderCreated(tickets: List<OrderTicket>)
         price = (price?.toInt() ?:0),
         discount = (discount?.toInt() ?: 0),
         numberOfDraws = numberOfDraws ?: 0,
-        rawTickets = tickets,
+        tickets = tickets,
         raffleCodes = raffleCodes
     )
 }

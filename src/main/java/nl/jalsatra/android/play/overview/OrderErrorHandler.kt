@@ -1,6 +1,6 @@
 package nl.jalsatra.android.play.overview
 
-import fl.ApiError
+import errors.ApiError
 import rp.HttpException
 import logging.Logger
 

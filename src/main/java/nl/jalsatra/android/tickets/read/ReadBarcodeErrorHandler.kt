@@ -1,6 +1,6 @@
 package nl.jalsatra.android.tickets.read
 
-import app.api.ApiError
+import errors.ApiError
 import app.network.HttpException
 
 /**

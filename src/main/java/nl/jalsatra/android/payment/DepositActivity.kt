@@ -29,7 +29,7 @@ class DepositActivity : TicketsLoginViewModel() {
                 val transactionId = status.productOrder.productOrderId ?: UUID.randomUUID().toString()
                 // When no transaction is loaded, the top-up is tracked with an amount of 0.
                 viewModel.trackTopUp(viewModel.transaction.value?.amount ?: INITIAL_VALUE, transactionId)
-                viewModel.trackPurchase(this, transactionId, status.purchase, status.productOrder)
+                viewModel.trackPurchase(this, transactionId, status.order, status.productOrder)
 
                 val intent = Intent(this, DepositSuccessActivity::class.java)
                 intent.putExtra("ORDER_STATUS_KEY", status)

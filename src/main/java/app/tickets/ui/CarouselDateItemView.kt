@@ -137,7 +137,7 @@ open class CarouselDateItemView(context: Context, attrs: AttributeSet?) : Carous
      */
     override fun setContent(draw: DrawNavigationData) {
         // Formats only the main draw. Any second draw is ignored by this class.
-        val drawDate = draw.mainDraw
+        val drawDate = draw.draw
         val dayOfMonth = drawDate.drawDateTime?.format(FormatUtils.dayOfMonthFormat)
 
         // Example: a short weekday "ZO" is shown as "Zo".

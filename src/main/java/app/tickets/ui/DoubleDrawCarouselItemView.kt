@@ -97,14 +97,14 @@ class DoubleDrawCarouselItemView(context: Context, attrs: AttributeSet?) :
     override fun setContent(draw: DrawNavigationData) {
         // With a second draw, both unselected colours become accent pink, whatever the style gave.
         // The picker receives the whole navigation data.
-        draw.secondDraw?.also {
+        draw.resultDraw?.also {
             unselectedDateColor =
                 ContextCompat.getColor(context, R.color.accent_pink)
             unselectedWeekdayColor =
                 ContextCompat.getColor(context, R.color.accent_pink)
             binding3.carouselView.setContent(draw)
         }
-        val drawDate = draw.mainDraw
+        val drawDate = draw.draw
         // When the main draw has no date time, every text here becomes null.
         val dayOfMonth = drawDate.drawDateTime?.format(FormatUtils.dayOfMonthFormat)
 

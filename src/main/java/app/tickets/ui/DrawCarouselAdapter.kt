@@ -33,7 +33,7 @@ class DrawCarouselAdapter(
 
     override fun getItemViewType(position: Int): Int {
         val data = draws[position]
-        return if (data.secondDraw == null) {
+        return if (data.resultDraw == null) {
             TYPE_SINGLE_DRAW
         } else {
             TYPE_DOUBLE_DRAW
@@ -66,7 +66,7 @@ class DrawCarouselAdapter(
 
     override fun onBindViewHolder(holder: CarouselViewHolder, position: Int) {
         val view = holder.view
-        if (view is DoubleDrawCarouselItemView && draws[position].secondDraw != null) {
+        if (view is DoubleDrawCarouselItemView && draws[position].resultDraw != null) {
             view.setContent(draws[position])
             onDrawClick?.let {
                 val stateChangeListener: (Draw) -> Unit = it

@@ -33,7 +33,7 @@ public final class DrawSelectionRunnable implements Runnable {
         TicketsResultOverviewActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Clear the selection when the target draw is the order's own draw
-        if (Intrinsics.areEqual(draw.draw.getDrawId(), productOrderOverview.draw.getDrawId())) {
+        if (Intrinsics.areEqual(draw.getDraw().getDrawId(), productOrderOverview.getDraw().getDrawId())) {
             activity.selectedIndex = -1;
         }
         ((TicketsOverviewBinding) activity.getBinding()).carousel.getBinding().carouselList.smoothScrollToPosition(index);

@@ -25,8 +25,8 @@ internal class CalendarAdapter(private val config: CalendarConfig, private val d
          * Jan 31 to Feb 1 gives 1 month, so the count is 2 pages. draws must be non-empty, and its
          * first entry must be the earliest month.
          */
-        val beginDate = draws.first().b.drawDateTime?.withDayOfMonth(1)?.toLocalDate()
-        val endDate = draws.last().b.drawDateTime?.withDayOfMonth(1)?.toLocalDate()
+        val beginDate = draws.first().draw.drawDateTime?.withDayOfMonth(1)?.toLocalDate()
+        val endDate = draws.last().draw.drawDateTime?.withDayOfMonth(1)?.toLocalDate()
 
         val period = Period.between(beginDate, endDate)
         return (period.toTotalMonths() + 1).toInt()
@@ -34,7 +34,7 @@ internal class CalendarAdapter(private val config: CalendarConfig, private val d
 
     override fun onBindViewHolder(holder: MonthViewHolder, position: Int) {
         // Monthly calendars start on the first of the month
-        val monthToShow =  draws.first().b.drawDateTime?.toLocalDate()?.withDayOfMonth(1)?.plusMonths(position.toLong()) ?: LocalDate.now()
+        val monthToShow =  draws.first().draw.drawDateTime?.toLocalDate()?.withDayOfMonth(1)?.plusMonths(position.toLong()) ?: LocalDate.now()
 
         holder.binding.apply {
             config.fontRes?.run {

@@ -26,7 +26,7 @@ internal class DayAdapter(context: Context,
      * DateComparator sorts newest first, so this is the most recent draw where isPublished()
      * holds. It is null when no draw is published.
      */
-    private val firstDraw: DrawNavigationData? = draws.sortedWith(DateComparator()).firstOrNull { it.b.isPublished() }
+    private val firstDraw: DrawNavigationData? = draws.sortedWith(DateComparator()).firstOrNull { it.draw.isPublished() }
     private var dates: ArrayList<LocalDate>
     private var currentDate: LocalDate = LocalDate.now()
 
@@ -72,7 +72,7 @@ internal class DayAdapter(context: Context,
             }
         }
 
-        val isSuzaWinner = draw?.c != null
+        val isSuzaWinner = draw?.resultDraw != null
 
         dayView.init(
             currentDate,
@@ -84,8 +84,8 @@ internal class DayAdapter(context: Context,
             matches,
             isSuzaWinner,
             isSelected,
-            draw?.b,
-            firstDraw?.b
+            draw?.draw,
+            firstDraw?.draw
         )
         // Days with a draw open it when tapped. Other days consume every touch, so they do not
         // react.
@@ -102,7 +102,7 @@ internal class DayAdapter(context: Context,
         // of draws wins.
         val currentDateTime = date.atStartOfDay()
         return draws.firstOrNull {
-            val drawDateTime = it.b.drawDateTime?.toLocalDate()?.atStartOfDay()
+            val drawDateTime = it.draw.drawDateTime?.toLocalDate()?.atStartOfDay()
             currentDateTime.isEqual(drawDateTime) || currentDateTime.compareTo(drawDateTime) == 0
         }
     }
@@ -110,7 +110,7 @@ internal class DayAdapter(context: Context,
     internal class DateComparator : Comparator<DrawNavigationData> {
         override fun compare(a: DrawNavigationData, b: DrawNavigationData): Int {
             // The arguments are swapped to sort newest first.
-            return compareValues(b.b.drawDateTime, a.b.drawDateTime)
+            return compareValues(b.draw.drawDateTime, a.draw.drawDateTime)
         }
     }
 

@@ -76,11 +76,11 @@ class CarouselDoubleDrawView(context: Context, val attrs: AttributeSet?) :
     fun setContent(draw: DrawNavigationData) {
         drawData = draw
         // A secondary draw is required; setContent throws when it is missing.
-        if (draw.secondaryDraw == null) {
+        if (draw.resultDraw == null) {
             throw Exception("Draw does not contain required secondary draw")
         }
-        binding.firstDate.setContent(draw.primaryDraw)
-        binding.secondDate.setContent(draw.secondaryDraw!!)
+        binding.firstDate.setContent(draw.draw)
+        binding.secondDate.setContent(draw.resultDraw!!)
         // The listener is attached only after both dates have content.
         binding.motionLayout.setTransitionListener(transitionListener)
     }

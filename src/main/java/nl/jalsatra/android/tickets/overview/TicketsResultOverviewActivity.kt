@@ -39,7 +39,6 @@ import nl.jalsatra.android.product.ProductOrdersViewModel
 import nl.jalsatra.android.review.ReviewViewModel
 import nl.jalsatra.android.scan.reader.ScanTicketActivity
 import org.threeten.bp.LocalDate
-import app.codec.vb_2
 import draws.checked.ProductType
 import ticketresult.ProductTabState
 import ticketresult.ResultFooterState
@@ -141,7 +140,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
     // VALUES FOR THE DRAW LOGIC //
     // Ticket carousel items, sorted by draw date
     val sortedByDate: List<DrawNavigationData>? =
-      drawDateRange?.ticketDraws?.sortedWith(compareBy { it.ticketDraw.drawDateTime })
+      drawDateRange?.scheduledDraws?.sortedWith(compareBy { it.draw.drawDateTime })
 
     if (drawDateRange != null) {
       // Result carousel items, sorted by draw date
@@ -159,11 +158,11 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
           val carouselItems = ArrayList<DrawNavigationData>()
 
           // LSZ items are coupled to the main draw on the same day
-          val lszItems = sortedByDate.filter { it.ticketDraw.drawId!!.startsWith("LSZ") }.toMutableList()
+          val lszItems = sortedByDate.filter { it.draw.drawId!!.startsWith("LSZ") }.toMutableList()
 
           sortedByDate.forEach { ticket ->
-            if (!ticket.ticketDraw.drawId!!.startsWith("LSZ")) {
-              val ticketDraw = ticket.ticketDraw
+            if (!ticket.draw.drawId!!.startsWith("LSZ")) {
+              val ticketDraw = ticket.draw
               val carouselItem = DrawNavigationData(ticketDraw, null)
               // If several LSZ items fall on the same day, the last one in date order is kept. A
               // draw with a null drawDateTime gets no pairing. LSZ items are never added on their
@@ -173,11 +172,11 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
               lszItems.forEach { lszItem ->
                 // Compare the draws on the start of their day
                 val ticketDay = ticketDraw.drawDateTime?.toLocalDate()?.atStartOfDay()
-                val lszDay = lszItem.ticketDraw.drawDateTime?.toLocalDate()?.atStartOfDay()
+                val lszDay = lszItem.draw.drawDateTime?.toLocalDate()?.atStartOfDay()
                 if (ticketDay != null && ticketDay.isEqual(lszDay)) {
-                  carouselItem.resultDraw = lszItem.ticketDraw
+                  carouselItem.resultDraw = lszItem.draw
                 } else if (ticketDay != null && ticketDay.compareTo(lszDay) == 0) {
-                  carouselItem.resultDraw = lszItem.ticketDraw
+                  carouselItem.resultDraw = lszItem.draw
                 }
               }
               carouselItems.add(carouselItem)
@@ -501,7 +500,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
 
       CalendarDialog(
         CalendarSettings(fromDate),
-        DrawDateRange(overviewItems.last(), vb_2.h(resultItems)),
+        DrawDateRange(overviewItems, resultItems),
         CarouselDateSelectedListener(drawNavigation, resultItems, overviewItems),
       )
         .show(supportFragmentManager, "calendar")
@@ -546,7 +545,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
         // The adapter is built from the same overviewItems list, so carousel positions index it
         // directly.
         val carouselItem = overviewItems[position]
-        val ticketDraw = carouselItem.ticketDraw
+        val ticketDraw = carouselItem.draw
         val resultDraw = carouselItem.resultDraw
         ticketsViewModel.formatDrawDate(ticketDraw.drawDateTime, false, null)
         if (resultDraw != null) {
@@ -570,7 +569,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
             ticketsViewModel.selectDraw(if (ticketDraw.type == DrawType.LOTTO_SZ) 2 else 0, ticketDraw.drawId)
             ticketsViewModel.draw.value = ticketDraw
           } else {
-            val matchingItems = resultItems.filter { it.ticketDraw.drawId == carouselItem.ticketDraw.drawId }
+            val matchingItems = resultItems.filter { it.ticketDraw.drawId == carouselItem.draw.drawId }
             if (matchingItems.isNotEmpty()) {
               ticketsViewModel.selectOverview(matchingItems[0])
             }
@@ -587,10 +586,10 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
       // Check if the productOrderOverview loaded from the intent is the same as either the
       // ticketDraw or the resultDraw
       if (
-        carouselItem.ticketDraw.drawId == overviewDraw.drawId ||
+        carouselItem.draw.drawId == overviewDraw.drawId ||
         carouselItem.resultDraw?.drawId == overviewDraw.drawId
       ) {
-        val ticketDraw = carouselItem.ticketDraw
+        val ticketDraw = carouselItem.draw
         if (carouselItem.resultDraw != null) {
           if (ticketDraw.drawId == overviewDraw.drawId) {
             ticketsViewModel.draw.value = ticketDraw
@@ -637,7 +636,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
       // OverviewDateSelectedListener. Both use the "calendar" tag.
       CalendarDialog(
         CalendarSettings(fromDate),
-        DrawDateRange(overviewItems.last(), vb_2.h(resultItems)),
+        DrawDateRange(overviewItems, resultItems),
         OverviewDateSelectedListener(resultItems, overviewItems, this@TicketsResultOverviewActivity),
       )
         .show(supportFragmentManager, "calendar")

@@ -10,6 +10,9 @@ abstract class BaseViewModel : ViewModel() {
     @JvmField
     val disposables = CompositeDisposable()
 
+    /** The same subscriptions; several ViewModels add to them under this name. */
+    val compositeDisposable get() = disposables
+
     open fun onInit() = Unit
 
     override fun onCleared() {

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import provider.ConfigProvider
 import io.reactivex.rxkotlin.subscribeBy
-import locale.AppLocale
+import app.injection.Constants
 import logging.Logger
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
@@ -73,7 +73,7 @@ class GameInfoSuperSaturdayDetailViewModel(
                                         if (it.isLowerCase()) {
                                             // Titlecasing uses the app locale, while the date
                                             // itself is formatted in Dutch.
-                                            it.titlecase(AppLocale.DEFAULT)
+                                            it.titlecase(Constants.APP_LOCALE)
                                         } else {
                                             it.toString()
                                         }

@@ -8,10 +8,10 @@ import androidx.lifecycle.MutableLiveData
 import app.result.Result
 import drawresult.DrawDateComparator
 import config.RemoteConfig
-import constants.Constants
-import drawresult.jackpotWon
+import app.injection.Constants
+import app.draw.jackpotWon
 import formatting.formatCurrency
-import formatting.formatNumber
+import app.format.FormatUtils.formatGrouped as formatNumber
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

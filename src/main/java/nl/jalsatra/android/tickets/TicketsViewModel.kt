@@ -21,7 +21,7 @@ class TicketsViewModel(
     val featureEnabled = featureService.loyaltyScanner
     private val resultCache = resultCacheRepository
 
-    fun isResultCached(drawId: String, productOrderIds: List<String>): Boolean {
+    fun isResultCached(drawId: String?, productOrderIds: List<String>): Boolean {
         return resultCache.hasAllCheckedResults(drawId, productOrderIds)
     }
 

@@ -42,7 +42,7 @@ import org.threeten.bp.temporal.ChronoUnit
 import config.RemoteConfig
 import app.subscription.DrawRepository
 import app.subscription.ProductOrderRepository
-import repositories.ResultCacheRepository
+import app.subscription.CheckedDrawResultsStore
 import app.subscription.SubscriptionRepository
 import resource.Resource
 import app.session.AnalyticsService
@@ -62,7 +62,7 @@ class MyTicketsViewModel(
     drawRepository: DrawRepository,
     sessionService: SessionService,
     productOrderRepository: ProductOrderRepository,
-    resultCacheRepository: ResultCacheRepository,
+    resultCacheRepository: CheckedDrawResultsStore,
     subscriptionRepository: SubscriptionRepository,
     errorMapper: ErrorMapper,
 ) : TokenizingViewModel(tokenService, endpointService, errorMapper, analyticsService, config) {
@@ -114,7 +114,7 @@ class MyTicketsViewModel(
     val hasPreviousResults = productOrders.mapValue { orders ->
         orders?.find {
             // This is true when at least one order's results are already in the result cache.
-            resultCacheRepository.contains(it.draw.drawId, it.resultIds())
+            resultCacheRepository.hasAllCheckedResults(it.draw.drawId, it.getProductOrderIds())
         } != null
     }
 

@@ -5,7 +5,7 @@ import androidx.activity.CoroutineScopes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
 import config.RemoteConfig
-import drawing.isPublished
+import app.draw.isPublished
 import errors.ErrorMapper
 import app.format.FormatUtils
 import io.reactivex.BackpressureStrategy
@@ -63,7 +63,7 @@ class TicketsOverviewViewModel(
   }
 
   private val allPublished = orders.map { productOrders ->
-    productOrders.all { it.draw.isPublished }
+    productOrders.all { it.draw.isPublished() }
   }
 
   // Results stay hidden until every draw is published and every result has been checked
@@ -144,11 +144,11 @@ class TicketsOverviewViewModel(
             // Amounts are divided by 100 before formatting, e.g. 1250 becomes 12.5.
             hideResults -> context.getString(
               R.string.overview_top_until_now_won_prize,
-              FormatUtils.formatPrice(wonPrizes / 100.0, withCents = true)
+              FormatUtils.formatPrice(wonPrizes / 100.0, wholeAmountsAsInteger = false)
             )
 
             else -> context.getString(
-              R.string.overview_top_won_prize, FormatUtils.formatPrice(wonPrizes / 100.0, withCents = true)
+              R.string.overview_top_won_prize, FormatUtils.formatPrice(wonPrizes / 100.0, wholeAmountsAsInteger = false)
             )
           }
 

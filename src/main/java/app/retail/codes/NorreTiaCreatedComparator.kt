@@ -7,6 +7,6 @@ class NorreTiaCreatedComparator<T> : Comparator<NorreTia> {
     override fun compare(a: NorreTia, b: NorreTia): Int {
         // The arguments are swapped for descending order. compareValues ranks null lowest, so
         // codes without createdAt sort last.
-        return compareValues(b.createdAt, a.createdAt)
+        return compareValues(b.dateTime, a.dateTime)
     }
 }

@@ -881,7 +881,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                 LiveData productOrder = ticketDetail.productOrder;
                 Object orderForDate = productOrder.getValue();
                 Intrinsics.checkNotNull(orderForDate);
-                String date = com.auth0.android.request.internal.j_2.Z(((ProductOrderOverview) orderForDate).draw.getDrawDateTime());
+                String date = app.format.FormatUtils.INSTANCE.formatDate(((ProductOrderOverview) orderForDate).draw.getDrawDateTime());
                 Object orderForCount = productOrder.getValue();
                 Intrinsics.checkNotNull(orderForCount);
                 int numberOfDraws = ((ProductOrderOverview) orderForCount).drawCount;

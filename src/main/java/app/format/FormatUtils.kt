@@ -1,6 +1,7 @@
 package app.format
 
 import app.injection.Constants
+import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -54,6 +55,11 @@ object FormatUtils {
     private val wholeNumberFormat = DecimalFormat("#,##0").apply {
         decimalFormatSymbols = DecimalFormatSymbols(Constants.APP_LOCALE)
     }
+
+    /**
+     * Formats a draw date as "d MMM yyyy" in the app locale; no date gives null.
+     */
+    fun formatDate(dateTime: OffsetDateTime?): String? = dateTime?.format(dateShortFormat)
 
     /**
      * Formats an amount by adding the Euro symbol and rounding to whole amounts when requested and possible.

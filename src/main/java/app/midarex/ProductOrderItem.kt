@@ -3,7 +3,7 @@ package app.midarex
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.draw.isChristmasTime
-import com.auth0.android.request.internal.j_2
+import app.format.FormatUtils
 import featureFlags.FeatureFlagRegistry
 import flags.FeatureFlag
 import nl.delotto.lotto.R
@@ -22,7 +22,7 @@ abstract class ProductOrderItem(
         overview.draw.isChristmasTime() || FeatureFlagRegistry.resolveFlag(FeatureFlag.CHRISTMAS_TIME)
 
     fun drawCountText(context: Context): String {
-        val dateText = j_2.Z(overview.draw.drawDateTime)
+        val dateText = FormatUtils.formatDate(overview.draw.drawDateTime)
         // Counts 1 to 5 each have their own string. Any other value, including 0, negatives or
         // counts above 5, uses the draw_count_0 text.
         return when (overview.drawCount) {

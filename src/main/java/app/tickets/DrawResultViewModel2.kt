@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.draw.expectedPublishedDateTime
 import app.draw.isClosedForSales
 import app.draw.isPublished
-import com.auth0.android.request.internal.j_2
+import app.format.FormatUtils
 import featureFlags.FeatureFlagRegistry
 import featureFlags.GlobalFeatureFlag
 import nl.jalsatra.android.core.openapi.models.DrawResult
@@ -27,7 +27,7 @@ class DrawResultViewModel2(drawResult: DrawResult) : ViewModel() {
         // NullPointerException.
         val expectedPublishedDateTime = expectedPublishedDateTime(drawResult)!!
         val localLiveDrawDateTime = MutableLiveData<String>()
-        localLiveDrawDateTime.value = j_2.Z(drawResult.drawDateTime!!)
+        localLiveDrawDateTime.value = FormatUtils.formatDate(drawResult.drawDateTime!!)
         val localPublishwTime = MutableLiveData<String>()
         // Only the time of day is kept, e.g. an expected publish at 21:30:00 gives "21:30".
         val localTimeString = expectedPublishedDateTime.toLocalTime().toString()

@@ -1,7 +1,7 @@
 package app.play.overview
 
 import app.format.FormatUtils
-import app.wallet.totalBalance
+import app.lotto.extensions.totalInCents
 import nl.jalsatra.android.core.api.productorder.ProductOrderCreated
 import nl.jalsatra.android.core.data.OrderStatus
 import nl.jalsatra.android.core.openapi.player.models.LimitGroup
@@ -29,7 +29,7 @@ class VoucherSuccessHandler(
             }
             // For example, balance 1000 and price 1250 give -250, reported as
             // InsufficientBalance(250). A balance equal to the price is AllOk.
-            val outstandingBalance = balance.totalBalance() - orderPrice
+            val outstandingBalance = balance.totalInCents() - orderPrice
             when {
                 outstandingBalance < 0 -> {
                     status.value = OrderStatus.InsufficientBalance(

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import provider.ConfigProvider
 import errors.ErrorMapper
-import extensions.totalInCents
+import app.lotto.extensions.totalInCents
 import format.formatPrice
 import io.reactivex.rxkotlin.subscribeBy
 import logging.Logger

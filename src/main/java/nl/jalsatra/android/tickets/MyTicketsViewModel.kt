@@ -3,7 +3,7 @@ package nl.jalsatra.android.tickets
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.toLiveData
-import com.auth0.android.request.internal.j_2
+import app.format.FormatUtils
 import provider.ConfigProvider
 import common.Quadruple
 import drawresults.MyDrawResults
@@ -386,7 +386,7 @@ class MyTicketsViewModel(
                             val description = context.getString(R.string.draw_alert_error_description)
                             val title = context.getString(
                                 R.string.draw_alert_error_title,
-                                j_2.Z(it.drawDateTime),
+                                FormatUtils.formatDate(it.drawDateTime),
                             )
                             // Only one error is kept per draw date, and a later failure for the
                             // same date replaces the earlier one.

@@ -16,7 +16,7 @@ import app.session.PreferenceService
 import app.session.SessionContext
 import app.session.SessionService
 import app.subscription.WalletRepository
-import app.util.totalInCents
+import app.lotto.extensions.totalInCents
 import config.RemoteConfig
 import io.reactivex.Single
 import io.reactivex.rxkotlin.plusAssign

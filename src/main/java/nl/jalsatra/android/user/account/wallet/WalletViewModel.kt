@@ -17,7 +17,6 @@ import nl.jalsatra.android.core.openapi.player.models.PlayerAccountDetails
 import nl.jalsatra.android.core.openapi.player.models.WalletBalances
 import livedata.SingleLiveEvent
 import app.lotto.extensions.mapLiveData
-import ve.totalBalance
 import app.subscription.WalletRepository
 import app.session.AnalyticsService
 import app.session.AppService
@@ -86,7 +85,7 @@ class WalletViewModel(
                         val accountStatusData = (it.first as Result.Success<PlayerAccountDetails>).data
                         accountStatus.value = accountStatusData.accountStatus
                         val balance = (it.second as Result.Success<WalletBalances>).data
-                        val cents = balance.totalBalance()
+                        val cents = balance.winningsBalance ?: 0L
                         balanceText.value = FormatUtils.formatPrice(balance.cashBalance?.div(100.0) ?: 0L, false, true)
                         winningsCents.value = cents
                         // The total adds cash to the winnings cents, e.g. 1250 + 500 = 1750 cents,

@@ -7,7 +7,7 @@ import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import config.RemoteConfig
-import errors.ApiError
+import app.error.ApiError
 import errors.ErrorMapper
 import executors.AppExecutors
 import app.lotto.extensions.mapLiveData

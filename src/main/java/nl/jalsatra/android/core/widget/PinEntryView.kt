@@ -18,7 +18,7 @@ import android.widget.EditText
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.children
-import extensions.showKeyboard
+import app.lotto.extensions.showKeyboard
 import nl.delotto.lotto.R
 import ui.PinFocusChangeListener
 import app.ui.common.PinTextWatcher

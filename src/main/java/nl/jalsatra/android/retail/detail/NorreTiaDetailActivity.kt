@@ -14,7 +14,7 @@ import app.databinding.NorreTiaDetailBinding
 import app.retail.delete.NorreTiaDeleteConfirmationDialogFragment
 import app.session.AnalyticsService
 import extensions.click
-import extensions.hideKeyboard
+import app.lotto.extensions.hideKeyboard
 import extensions.updateContentDescription
 import app.format.FormatUtils
 import norretia.TicketAdapter

@@ -10,7 +10,7 @@ import com.google.android.material.snackbar.Snackbar
 import common.InputPatterns
 import app.databinding.ForgotPasswordBinding
 import extensions.applyStyle
-import extensions.hideKeyboard
+import app.lotto.extensions.hideKeyboard
 import extensions.onSafeClick
 import nl.delotto.lotto.R
 import app.session.AnalyticsService

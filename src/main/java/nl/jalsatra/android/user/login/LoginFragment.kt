@@ -19,7 +19,7 @@ import app.session.AnalyticsService
 import app.databinding.LoginBinding
 import extensions.clearIconListener
 import extensions.clicks
-import extensions.hideKeyboard
+import app.lotto.extensions.hideKeyboard
 import extensions.onTextChanged
 import app.lotto.extensions.openUrl
 import ui.base.BaseFragment

@@ -18,7 +18,7 @@ import dialogs.PinRemovedListener
 import app.emergency.Screen
 import errors.PinErrorObserver
 import app.lotto.extensions.completableSubscribeOnObserveOnMain
-import extensions.hideSoftInput
+import app.lotto.extensions.hideKeyboard as hideSoftInput
 import extensions.setTrackedClickListener
 import io.reactivex.Completable
 import io.reactivex.rxkotlin.plusAssign

@@ -15,7 +15,7 @@ import app.tickets.ui.DrawCarouselAdapter
 import app.databinding.DrawResultBinding
 import app.ui.common.GridSpacingDecoration
 import event.Event
-import extensions.setTrackedOnClick
+import app.lotto.extensions.setTrackedClickListener as setTrackedOnClick
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.FragmentWrapperActivity
 import nl.jalsatra.android.core.data.local.DrawNavigationData

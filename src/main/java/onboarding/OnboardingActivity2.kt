@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.session.AnalyticsService
 import ui.base.BaseActivity
 import app.databinding.OnboardingBinding2
-import extensions.setTrackedClickListener
+import app.lotto.extensions.setTrackedClickListener
 import nl.delotto.lotto.R
 import nl.jalsatra.android.home.HomeActivity
 import nl.jalsatra.android.onboarding.OnboardingViewModel

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.net.toUri
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.GameInfoBinding
-import app.lotto.extensions.setTrackedOnClickListener
+import app.lotto.extensions.setTrackedClickListener as setTrackedOnClickListener
 import app.session.AnalyticsService
 import nl.delotto.lotto.R
 import nl.jalsatra.android.gameinfo.GameInfoOverviewViewModel

@@ -17,7 +17,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.DialogFragment
 import adapters.BindingAdapters
 import analytics.CloseReason
-import extensions.setTrackedClickListener
+import app.lotto.extensions.setTrackedClickListener
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.hint.spotlight.SpotlightOverlayView
 

@@ -1,7 +1,6 @@
 package app.format
 
 import app.injection.Constants
-import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -59,7 +58,7 @@ object FormatUtils {
     /**
      * Formats a draw date as "d MMM yyyy" in the app locale; no date gives null.
      */
-    fun formatDate(dateTime: OffsetDateTime?): String? = dateTime?.format(dateShortFormat)
+    fun formatDate(dateTime: org.threeten.bp.OffsetDateTime?): String? = dateTime?.format(dateShortFormat)
 
     /**
      * Formats an amount by adding the Euro symbol and rounding to whole amounts when requested and possible.

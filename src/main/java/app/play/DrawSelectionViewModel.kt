@@ -10,7 +10,7 @@ import content.DrawUpsellContent
 import draws.countSameDayDraws
 import errors.ErrorMapper
 import app.lotto.extensions.mapLiveData
-import extensions.withSchedulers
+import app.lotto.extensions.singleSubscribeOnObserveOnMain as withSchedulers
 import nl.jalsatra.android.core.api.config.Feature
 import formatting.Formatter
 import io.reactivex.rxkotlin.subscribeBy

@@ -13,7 +13,7 @@ import app.databinding.ChangePasswordBaseBinding
 import app.lotto.extensions.hideKeyboard
 import app.lotto.extensions.onClearIconClicked
 import app.lotto.extensions.onEditTextChanged
-import app.lotto.extensions.setTrackedOnClick
+import app.lotto.extensions.setTrackedClickListener as setTrackedOnClick
 import app.profile.ErrorObserver
 import app.session.AnalyticsService
 import app.session.PasswordChangeAction

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import ui.base.BaseFragment
 import databinding.FragmentLottoXlGameInfoDetailBinding
-import extensions.setOnClickTracked
+import app.lotto.extensions.setTrackedClickListener as setOnClickTracked
 import nl.delotto.lotto.R
 import nl.jalsatra.android.gameinfo.detail.xl.GameInfoLottoXlDetailViewModel
 

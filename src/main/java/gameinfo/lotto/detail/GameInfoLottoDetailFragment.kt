@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.GameInfoLottoDetailBinding
-import app.lotto.extensions.setTrackedOnClick
+import app.lotto.extensions.setTrackedClickListener as setTrackedOnClick
 import app.session.AnalyticsService
 import nl.delotto.lotto.R
 import nl.jalsatra.android.gameinfo.detail.lotto.GameInfoLottoDetailViewModel

@@ -12,9 +12,8 @@ import drawutils.isDrawn
 import drawutils.isOpen
 import drawutils.relatedDrawCount
 import errors.ErrorMapper
-import extensions.combineWith
-import extensions.configUpdates
-import extensions.mapValue
+import app.lotto.extensions.combineLiveData as combineWith
+import app.lotto.extensions.mapLiveData as mapValue
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import ui.base.BaseFragment
 import app.databinding.FingerprintBinding
 import app.emergency.Screen
-import extensions.setTrackedClick
+import app.lotto.extensions.setTrackedClickListener as setTrackedClick
 import app.login.LoginCallbacks
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.FragmentWrapperActivity

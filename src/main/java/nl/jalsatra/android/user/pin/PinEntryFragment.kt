@@ -19,7 +19,7 @@ import app.emergency.Screen
 import errors.PinErrorObserver
 import app.lotto.extensions.completableSubscribeOnObserveOnMain
 import app.lotto.extensions.hideKeyboard as hideSoftInput
-import extensions.setTrackedClickListener
+import app.lotto.extensions.setTrackedClickListener
 import io.reactivex.Completable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy

@@ -16,7 +16,7 @@ import databinding.FragmentPinEntryBinding
 import dialogs.BiometricsBlockedListener
 import dialogs.PinRemovedListener
 import app.emergency.Screen
-import errors.PinErrorObserver
+import app.payment.ui.ResultObserver
 import app.lotto.extensions.completableSubscribeOnObserveOnMain
 import app.lotto.extensions.hideKeyboard as hideSoftInput
 import app.lotto.extensions.setTrackedClickListener
@@ -382,7 +382,7 @@ class PinEntryFragment : BaseFragment<FragmentPinEntryBinding>() {
             }
         })
 
-        viewModel.error.observe(viewLifecycleOwner, PinErrorObserver(this))
+        viewModel.error.observe(viewLifecycleOwner, ResultObserver(this, 2))
 
         binding.usernameLogin.setTrackedClickListener({
             AlertDialog.Builder(requireActivity(), R.style.NLOAppTheme_Dialog)

@@ -1,0 +1,16 @@
+package app.lotto.extensions
+
+import android.view.View
+import app.session.AnalyticsService
+import nl.jalsatra.android.core.component.viewmodel.BaseTrackingViewModel
+
+/**
+ * Sets a click listener that first reports the tap (kind and text of the view) through [viewModel], then runs
+ * [clickListener].
+ */
+fun View.setTrackedClickListener(clickListener: () -> Unit, viewModel: BaseTrackingViewModel) {
+    setOnClickListener {
+        viewModel.trackInteraction(AnalyticsService.LoginButtonClicked(it))
+        clickListener()
+    }
+}

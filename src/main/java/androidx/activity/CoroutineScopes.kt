@@ -204,20 +204,6 @@ open class CoroutineScopes() : c8.j_2, md.f_2<Any>, io.reactivex.functions.Funct
             return a0_2.a(self.annotationType()) as d_2<out Any>
         }
 
-        // While the draw is unpublished, w_2.W picks from all tickets. Otherwise the non-partial
-        // ticket with the highest winnings wins, with ties going to the earliest. That ticket is
-        // used only if its winnings are above 0; otherwise the choice falls back to w_2.W.
-        @JvmStatic
-        fun selectTopTicket(overview: ProductOrderOverview): MidaRex {
-            val draw = overview.draw
-            if (!DrawResultKt.isPublished(draw)) {
-                return w_2.W(overview.tickets)
-            }
-            val candidates = overview.getNonPartialTickets()
-            val top = candidates.maxByOrNull { it.totalWinnings } ?: w_2.W(overview.tickets)
-            return if (top.totalWinnings <= 0L) w_2.W(overview.tickets) else top
-        }
-
         @JvmStatic
         fun isBit7Set(byte: Int): Boolean {
             return (byte and 0x80) != 0
@@ -331,38 +317,6 @@ open class CoroutineScopes() : c8.j_2, md.f_2<Any>, io.reactivex.functions.Funct
         }
 
         @JvmStatic
-        fun collectMyRaffleCodes(overview: ProductOrderOverview): List<String> {
-            // Tickets whose myRaffleCodes is null add nothing.
-            val allCodes = overview.tickets
-                .mapNotNull { it.myRaffleCodes }
-                .flatMap { it.asList() }
-            return w_2.Q(allCodes)
-        }
-
-        @JvmStatic
-        fun intersectWinningCodes(
-            ticket: MidaRex,
-            winningRaffleCodes: List<String>
-        ): LinkedHashSet<String>? {
-            // Null when the ticket has no codes. The LinkedHashSet keeps the ticket's order and
-            // drops duplicate codes.
-            return ticket.myRaffleCodes?.toCollection(LinkedHashSet<String>())?.apply {
-                retainAll(winningRaffleCodes)
-            }
-        }
-
-        @JvmStatic
-        fun commonRaffleCodes(overview: ProductOrderOverview): Set<String> {
-            val ticketRaffleCodes = collectMyRaffleCodes(overview)
-            val drawRaffleNumbers = collectRaffleNumbers(overview)
-            // Empty when the draw has no raffle results, since collectRaffleNumbers then returns
-            // an empty list.
-            return ticketRaffleCodes.toMutableSet().apply {
-                retainAll(drawRaffleNumbers)
-            }
-        }
-
-        @JvmStatic
         fun findSourceClass(classDescriptor: li.e_2): x_2? {
             // Walks up the superclass chain until a class has a member scope of the expected type.
             val superClasses = classDescriptor.w().V0().p()
@@ -417,76 +371,6 @@ open class CoroutineScopes() : c8.j_2, md.f_2<Any>, io.reactivex.functions.Funct
             } else { // Step is zero
                 // A zero step would never advance, so there is no last element.
                 throw IllegalArgumentException("Step is zero.")
-            }
-        }
-
-        @JvmStatic
-        fun collectRaffleNumbers(overview: ProductOrderOverview): List<String> {
-            val draw = overview.draw
-            // A draw with null raffleResults gives an empty list, and results whose numbers are
-            // null are skipped.
-            return draw.raffleResults?.mapNotNull { it.raffleNumbers }?.flatMap { it.asList() }
-                ?.toList() ?: emptyList()
-        }
-
-        // Returns null when myRaffleCodes is null. Results are gathered per code, so a result
-        // matching several codes appears more than once. A result with null raffleNumbers is
-        // included once for every code.
-        @JvmStatic
-        fun filterRaffleResults(
-            overview: ProductOrderOverview,
-            myRaffleCodes: Set<String>?
-        ): ArrayList<RaffleResult>? {
-            return myRaffleCodes?.flatMapTo(ArrayList()) { code ->
-                overview.draw.raffleResults?.filter { result ->
-                    val raffleNumbers = result.raffleNumbers
-                    raffleNumbers == null || jh.n_2.H1(code, raffleNumbers)
-                } ?: emptyList()
-            }
-        }
-
-        @JvmStatic
-        fun hasPartialSubscriptionTicket(overview: ProductOrderOverview): Boolean {
-            return overview.tickets.any { ticket ->
-                ticket.partial && ticket.isSubscription
-            }
-        }
-
-        @JvmStatic
-        fun hasUnpaidSepaTicket(overview: ProductOrderOverview): Boolean {
-            // The two conditions are checked independently, so they may be met by different
-            // tickets.
-            return hasPartialSubscriptionTicket(overview) && overview.tickets.any { ticket ->
-                ticket.subscriptionPaymentStatus == PaymentStatus.NOT_PAID && ticket.sepaError != null
-            }
-        }
-
-        @JvmStatic
-        fun isEligibleForMultiDraw(overview: ProductOrderOverview): Boolean {
-            // Needs at least one non-partial ticket and more than one draw. Own raffle codes
-            // always suffice; once the draw is published, any raffle result does too.
-            if (overview.getNonPartialTickets().isEmpty()) {
-                return false
-            }
-
-            if (overview.drawCount <= 1) {
-                return false
-            }
-
-            val draw = overview.draw
-            val hasOneNumbersPerDraw = if (DrawResultKt.isPublished(draw)) {
-                collectMyRaffleCodes(overview).isNotEmpty()
-                        || !draw.raffleResults.isNullOrEmpty()
-            } else {
-                collectMyRaffleCodes(overview).isNotEmpty()
-            }
-            return hasOneNumbersPerDraw
-        }
-
-        @JvmStatic
-        fun hasAddOnTicket(overview: ProductOrderOverview): Boolean {
-            return overview.getNonPartialTickets().any {
-                it.ticket.addOn
             }
         }
 
@@ -746,12 +630,6 @@ open class CoroutineScopes() : c8.j_2, md.f_2<Any>, io.reactivex.functions.Funct
             // Adds a new job when the context has none.
             val contextWithJob = if (context.get(e1_2.b_2.b) == null) context.plus(h1_2(null)) else context
             return ContextScope(contextWithJob)
-        }
-
-        @JvmStatic
-        fun takeIfMultiDraw(overview: ProductOrderOverview): ProductOrderOverview? {
-            // LOTTO_SZ draws pass whatever the draw count; other draws need more than one.
-            return if (overview.draw.drawType != DrawType.LOTTO_SZ && overview.drawCount <= 1) null else overview
         }
 
         @JvmStatic

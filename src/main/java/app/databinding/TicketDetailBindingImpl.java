@@ -860,7 +860,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                 Intrinsics.checkNotNullParameter(context, "context");
                 Object order = ticketDetail.productOrder.getValue();
                 Intrinsics.checkNotNull(order);
-                ticketType = MidaRexKt.getTicketType(androidx.activity.CoroutineScopes.selectTopTicket((ProductOrderOverview) order),
+                ticketType = MidaRexKt.getTicketType(nl.jalsatra.android.product.ProductOrderOverviews.selectTopTicket((ProductOrderOverview) order),
                         context);
                 Context titleContext = getRoot().getContext();
                 Intrinsics.checkNotNullParameter(titleContext, "context");

@@ -1,6 +1,6 @@
 package app.midarex
 
-import androidx.activity.CoroutineScopes
+import nl.jalsatra.android.product.ProductOrderOverviews
 import app.draw.isOpenForSales
 import config.RemoteConfig
 import livedata.SingleLiveEvent
@@ -15,8 +15,8 @@ class DrawResultItem(
 ) : ProductOrderItem(productOrderOverview) {
 
     val drawResult: DrawResult = productOrderOverview.draw
-    private val isDrawn = CoroutineScopes.hasPartialSubscriptionTicket(productOrderOverview)
-    private val isResultAvailable = CoroutineScopes.hasUnpaidSepaTicket(productOrderOverview)
+    private val isDrawn = ProductOrderOverviews.hasPartialSubscriptionTicket(productOrderOverview)
+    private val isResultAvailable = ProductOrderOverviews.hasUnpaidSepaTicket(productOrderOverview)
     val openForSales = isDrawn && drawResult.isOpenForSales() && !isResultAvailable
     val resultsAvailable: Boolean = isDrawn && isResultAvailable
     val linkEvent = SingleLiveEvent<String>()

@@ -1,6 +1,6 @@
 package app.midarex
 
-import androidx.activity.CoroutineScopes
+import nl.jalsatra.android.product.ProductOrderOverviews
 import nl.jalsatra.android.core.api.productorder.ticket.MidaRex
 import nl.jalsatra.android.core.openapi.models.Ticket
 import nl.jalsatra.android.product.ProductOrderOverview
@@ -13,7 +13,7 @@ abstract class TicketItem(
      * midaRex.
      */
     val ticketCount: Int = productOrderOverview.tickets.size
-    val midaRex: MidaRex = CoroutineScopes.selectTopTicket(productOrderOverview)
+    val midaRex: MidaRex = ProductOrderOverviews.selectTopTicket(productOrderOverview)
     val ticket: Ticket = midaRex.ticket
     val addOn: Boolean = ticket.addOn
 }

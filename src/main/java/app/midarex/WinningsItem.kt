@@ -1,7 +1,7 @@
 package app.midarex
 
 import android.content.Context
-import androidx.activity.CoroutineScopes
+import nl.jalsatra.android.product.ProductOrderOverviews
 import app.format.FormatUtils
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.openapi.models.DrawType
@@ -35,8 +35,8 @@ class WinningsItem(
         }
     )
 
-    private val raffleOverview = CoroutineScopes.takeIfMultiDraw(productOrderOverview)
-    val raffleIds: Set<String>? = raffleOverview?.let { CoroutineScopes.commonRaffleCodes(it) }
+    private val raffleOverview = ProductOrderOverviews.takeIfMultiDraw(productOrderOverview)
+    val raffleIds: Set<String>? = raffleOverview?.let { ProductOrderOverviews.commonRaffleCodes(it) }
 
     /**
      * Both totals cover every ticket in the order, not just ticket. Winnings are later divided by
@@ -60,7 +60,7 @@ class WinningsItem(
     fun winningsText(context: Context): String {
         return when {
             hasWinnings && hasRaffle && hasFreeTickets -> {
-                val prizes = CoroutineScopes.filterRaffleResults(overview, raffleIds)?.map { it.prizeDescription }?.joinToString()
+                val prizes = ProductOrderOverviews.filterRaffleResults(overview, raffleIds)?.map { it.prizeDescription }?.joinToString()
                 val totalValue = FormatUtils.formatAmount(totalWinnings / 100.0, false, true)
                 val quantity = context.resources.getQuantityString(
                     R.plurals.Ticket_FreeTickets_COPY,
@@ -76,7 +76,7 @@ class WinningsItem(
                 context.getString(if (ticketCount > 1) R.string.ticket_bundle_total_won else R.string.ticket_bundle_won, winnings)
             }
             hasWinnings && hasRaffle && !hasFreeTickets -> {
-                val prizes = CoroutineScopes.filterRaffleResults(overview, raffleIds)?.map { it.prizeDescription }?.joinToString()
+                val prizes = ProductOrderOverviews.filterRaffleResults(overview, raffleIds)?.map { it.prizeDescription }?.joinToString()
                 val totalValue = FormatUtils.formatAmount(totalWinnings / 100.0, false, true)
                 val winnings = prizes?.let {
                     context.getString(R.string.ticket_bundle_won_raffle_prizes_and_prizes, it, totalValue)
@@ -84,7 +84,7 @@ class WinningsItem(
                 context.getString(if (ticketCount > 1) R.string.ticket_bundle_total_won else R.string.ticket_bundle_won, winnings)
             }
             hasRaffle && !hasWinnings && hasFreeTickets -> {
-                val prizes = CoroutineScopes.filterRaffleResults(overview, raffleIds)?.map { it.prizeDescription }?.joinToString()
+                val prizes = ProductOrderOverviews.filterRaffleResults(overview, raffleIds)?.map { it.prizeDescription }?.joinToString()
                 val quantity = context.resources.getQuantityString(
                     R.plurals.Ticket_FreeTickets_COPY,
                     freeTickets.toInt(),
@@ -96,7 +96,7 @@ class WinningsItem(
                 context.getString(if (ticketCount > 1) R.string.ticket_bundle_total_won else R.string.ticket_bundle_won, winnings)
             }
             hasRaffle -> {
-                val prizes = CoroutineScopes.filterRaffleResults(overview, raffleIds)?.map { it.prizeDescription }?.joinToString()
+                val prizes = ProductOrderOverviews.filterRaffleResults(overview, raffleIds)?.map { it.prizeDescription }?.joinToString()
                 // With no prize descriptions, a raffle-only ticket shows the no-winnings text.
                 prizes?.let {
                     context.getString(if (ticketCount > 1) R.string.ticket_bundle_total_won else R.string.ticket_bundle_won, it)

@@ -1,6 +1,6 @@
 package ticket.result
 
-import androidx.activity.CoroutineScopes
+import nl.jalsatra.android.product.ProductOrderOverviews
 import nl.jalsatra.android.product.ProductOrderOverview
 
 /**
@@ -8,7 +8,7 @@ import nl.jalsatra.android.product.ProductOrderOverview
  */
 object AddOnMapper : (ProductOrderOverview) -> Boolean {
     override fun invoke(overview: ProductOrderOverview): Boolean {
-        val order = CoroutineScopes.selectTopTicket(overview)
+        val order = ProductOrderOverviews.selectTopTicket(overview)
         return order.ticket.addOn
     }
 }

@@ -1,13 +1,13 @@
 package ticket.result
 
-import androidx.activity.CoroutineScopes
+import nl.jalsatra.android.product.ProductOrderOverviews
 import nl.jalsatra.android.play.SelectedNumberRow
 import nl.jalsatra.android.product.ProductOrderOverview
 
 object ToSelectedNumberRow : (ProductOrderOverview) -> SelectedNumberRow {
 
     override fun invoke(overview: ProductOrderOverview): SelectedNumberRow {
-        val order = CoroutineScopes.selectTopTicket(overview)
+        val order = ProductOrderOverviews.selectTopTicket(overview)
         val ticket = order.ticket
         // Every ticket number counts as a quick pick, so the count equals the row length.
         val quickpickCount = ticket.numbers.count()

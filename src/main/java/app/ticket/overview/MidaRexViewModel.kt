@@ -1,7 +1,7 @@
 package app.ticket.overview
 
 import provider.ConfigProvider
-import androidx.activity.CoroutineScopes
+import nl.jalsatra.android.product.ProductOrderOverviews
 import app.ticket.sort.MidaRexAddOnComparator
 import android.app.Application
 import android.content.res.Resources
@@ -50,11 +50,11 @@ class MidaRexViewModel(
     private val _selectedTicketsTemp: MediatorLiveData<List<MidaRex>> =
         MediatorLiveData<List<MidaRex>>().apply {
             // Selection needs a non-empty second list. With it empty the result is empty even when
-            // tickets would match. A null from CoroutineScopes.intersectWinningCodes counts as not selected.
+            // tickets would match. A null from ProductOrderOverviews.intersectWinningCodes counts as not selected.
             addSource(_filterState) {
                 value = if (it.second.isNotEmpty()) {
                     val filtered = it.third.filter { ticket ->
-                        CoroutineScopes.intersectWinningCodes(ticket, it.second)?.isNotEmpty() ?: false
+                        ProductOrderOverviews.intersectWinningCodes(ticket, it.second)?.isNotEmpty() ?: false
                     }
 
                     filtered.filter { ticket -> ticket.isOnlineTicket() }
@@ -182,7 +182,7 @@ class MidaRexViewModel(
             addSource(_filterState) {
                 value = if (it.second.isNotEmpty()) {
                     it.third
-                        .filter { ticket -> CoroutineScopes.intersectWinningCodes(ticket, it.second)?.isNotEmpty() ?: false }
+                        .filter { ticket -> ProductOrderOverviews.intersectWinningCodes(ticket, it.second)?.isNotEmpty() ?: false }
                         .filter { ticket -> !ticket.isOnlineTicket() }
                 } else {
                     listOf()

@@ -2,7 +2,7 @@ package app.tickets.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.activity.CoroutineScopes
+import nl.jalsatra.android.product.ProductOrderOverviews
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
@@ -73,7 +73,7 @@ class TicketsResultOverviewAdapter(
         val items = mutableListOf<Any>()
         val tickets = mutableListOf<MidaRex>()
         // The branches follow ProductType's declaration order, so reordering that enum changes
-        // which list is built. Any other filter leaves tickets empty, so only CoroutineScopes.isEligibleForMultiDraw decides
+        // which list is built. Any other filter leaves tickets empty, so only ProductOrderOverviews.isEligibleForMultiDraw decides
         // whether the playing branch below runs.
         when (ticketFilter.ordinal) {
             0 -> {
@@ -106,17 +106,17 @@ class TicketsResultOverviewAdapter(
         if (!showNotPlaying && !scanResult) {
             // show login
             items += ShowLogin(
-                tickets.isNotEmpty() || CoroutineScopes.isEligibleForMultiDraw(productOrderOverview),
+                tickets.isNotEmpty() || ProductOrderOverviews.isEligibleForMultiDraw(productOrderOverview),
                 drawResult
             )
         }
-        val subscriptionAvailable = CoroutineScopes.hasPartialSubscriptionTicket(productOrderOverview)
-        val alreadySubscribed = CoroutineScopes.hasUnpaidSepaTicket(productOrderOverview)
+        val subscriptionAvailable = ProductOrderOverviews.hasPartialSubscriptionTicket(productOrderOverview)
+        val alreadySubscribed = ProductOrderOverviews.hasUnpaidSepaTicket(productOrderOverview)
         // A subscription can only be offered before the draw is published. Once subscribed,
         // showSubscribed takes over.
         val canSubscribe = subscriptionAvailable && !drawResult.isPublished && !alreadySubscribed
         val showSubscribed = subscriptionAvailable && alreadySubscribed
-        if (tickets.isEmpty() && !CoroutineScopes.isEligibleForMultiDraw(productOrderOverview)) {
+        if (tickets.isEmpty() && !ProductOrderOverviews.isEligibleForMultiDraw(productOrderOverview)) {
             // no tickets
             if (showNotPlaying && !scanResult) {
                 if (!canSubscribe && !showSubscribed) {
@@ -141,13 +141,13 @@ class TicketsResultOverviewAdapter(
                 }
             }
 
-            if (CoroutineScopes.isEligibleForMultiDraw(productOrderOverview) &&
+            if (ProductOrderOverviews.isEligibleForMultiDraw(productOrderOverview) &&
                 ticketFilter == ProductType.Raffle
             ) {
                 // show raffle codes
                 items += RaffleCodes(
-                    CoroutineScopes.collectMyRaffleCodes(productOrderOverview),
-                    CoroutineScopes.collectRaffleNumbers(productOrderOverview),
+                    ProductOrderOverviews.collectMyRaffleCodes(productOrderOverview),
+                    ProductOrderOverviews.collectRaffleNumbers(productOrderOverview),
                     drawResult.isPublished && loggedIn
                 )
             }
@@ -215,13 +215,13 @@ class TicketsResultOverviewAdapter(
                         }
 
                         else -> {
-                            // The raffle branch shows one RafflePrize per entry from CoroutineScopes.filterRaffleResults, or
-                            // RaffleNoPrize when winners is empty. A null result from CoroutineScopes.filterRaffleResults adds
+                            // The raffle branch shows one RafflePrize per entry from ProductOrderOverviews.filterRaffleResults, or
+                            // RaffleNoPrize when winners is empty. A null result from ProductOrderOverviews.filterRaffleResults adds
                             // no prize items.
-                            val winners = CoroutineScopes.commonRaffleCodes(productOrderOverview)
+                            val winners = ProductOrderOverviews.commonRaffleCodes(productOrderOverview)
 
                             // show Raffle prize
-                            CoroutineScopes.filterRaffleResults(productOrderOverview, winners)?.forEach {
+                            ProductOrderOverviews.filterRaffleResults(productOrderOverview, winners)?.forEach {
                                 items += RafflePrize(it)
                             }
 
@@ -322,9 +322,9 @@ class TicketsResultOverviewAdapter(
                 val totalFreeTickets = productOrderOverview.tickets.sumOf {
                     it.totalNumberOfFreeTickets
                 }
-                // A null from CoroutineScopes.takeIfMultiDraw leaves prizesWon null, which isNullOrEmpty treats as no
+                // A null from ProductOrderOverviews.takeIfMultiDraw leaves prizesWon null, which isNullOrEmpty treats as no
                 // winning tickets.
-                val prizesWon = CoroutineScopes.takeIfMultiDraw(productOrderOverview)?.let { CoroutineScopes.commonRaffleCodes(it) }
+                val prizesWon = ProductOrderOverviews.takeIfMultiDraw(productOrderOverview)?.let { ProductOrderOverviews.commonRaffleCodes(it) }
                 val hasWinnings = totalWinnings > 0
                 val hasFreeTickets = totalFreeTickets > 0
                 val hasWinningTickets = !prizesWon.isNullOrEmpty()

@@ -1,7 +1,7 @@
 package nl.jalsatra.android.scan.overview
 
 import android.content.Context
-import androidx.activity.CoroutineScopes
+import nl.jalsatra.android.product.ProductOrderOverviews
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
 import config.RemoteConfig
@@ -98,7 +98,7 @@ class TicketsOverviewViewModel(
   }
 
   private val winningNumbers = draws.map { productOrders ->
-    productOrders.mapNotNull { CoroutineScopes.takeIfMultiDraw(it) }.flatMap { CoroutineScopes.commonRaffleCodes(it) }
+    productOrders.mapNotNull { ProductOrderOverviews.takeIfMultiDraw(it) }.flatMap { ProductOrderOverviews.commonRaffleCodes(it) }
   }
 
   /**
@@ -107,7 +107,7 @@ class TicketsOverviewViewModel(
   private val winnings: Observable<String> =
     Observable.combineLatest(draws, winningNumbers, BiFunction { productOrders, winningNumbers ->
       productOrders.mapNotNull { order ->
-        CoroutineScopes.filterRaffleResults(order, winningNumbers.toSet())
+        ProductOrderOverviews.filterRaffleResults(order, winningNumbers.toSet())
           ?.map { result -> result.prizeDescription }
           ?.joinToString()
           ?.takeIf { it.isNotBlank() }
@@ -115,7 +115,7 @@ class TicketsOverviewViewModel(
     })
 
   private val hasRaffleResults = draws.map { productOrders ->
-    productOrders.any { CoroutineScopes.commonRaffleCodes(it).isNotEmpty() }
+    productOrders.any { ProductOrderOverviews.commonRaffleCodes(it).isNotEmpty() }
   }
 
   /**

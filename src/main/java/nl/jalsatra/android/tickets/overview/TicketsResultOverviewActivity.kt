@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import androidx.activity.CoroutineScopes
+import nl.jalsatra.android.product.ProductOrderOverviews
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -316,8 +316,8 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
             val tickets = overview.tickets
             val totalWinnings = tickets.sumOf { it.totalWinnings }
             val freeTickets = tickets.sumOf { it.totalNumberOfFreeTickets }
-            val raffleOverview = CoroutineScopes.takeIfMultiDraw(overview)
-            val raffleWins = if (raffleOverview != null) CoroutineScopes.commonRaffleCodes(raffleOverview) else null
+            val raffleOverview = ProductOrderOverviews.takeIfMultiDraw(overview)
+            val raffleWins = if (raffleOverview != null) ProductOrderOverviews.commonRaffleCodes(raffleOverview) else null
             // Zero or negative totals count as nothing won.
             val hasWinnings = totalWinnings > 0L
             val hasFreeTickets = freeTickets > 0L
@@ -327,7 +327,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
             // Top text priority is raffle win, then cash winnings, then free tickets, then the
             // no-winnings text. Only the first matching case is shown.
             val topText = if (wonRaffle) {
-              val prizes = CoroutineScopes.filterRaffleResults(overview, raffleWins)?.map { it.prizeDescription }?.joinToString()
+              val prizes = ProductOrderOverviews.filterRaffleResults(overview, raffleWins)?.map { it.prizeDescription }?.joinToString()
               context.getString(R.string.ticket_result_footer_top_won_raffle, prizes)
             } else if (hasWinnings) {
               // totalWinnings is divided by 100 before formatting, so a sum of 1250 is passed as
@@ -395,20 +395,20 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
         tabState.select(ProductType.Lotto)
 
         // Tabs are only shown when there is more than the Lotto product
-        if (CoroutineScopes.hasAddOnTicket(overview) || CoroutineScopes.isEligibleForMultiDraw(overview)) {
+        if (ProductOrderOverviews.hasAddOnTicket(overview) || ProductOrderOverviews.isEligibleForMultiDraw(overview)) {
           // Lotto is added first so the tab at index 0 matches the Lotto selection above. The
           // other tabs follow in a fixed order.
           val lottoTab = binding.tabLayout.newTab()
           lottoTab.setText(R.string.tab_lotto)
           lottoTab.setTag(ProductType.Lotto)
           binding.tabLayout.addTab(lottoTab)
-          if (CoroutineScopes.hasAddOnTicket(overview)) {
+          if (ProductOrderOverviews.hasAddOnTicket(overview)) {
             val lottoXlTab = binding.tabLayout.newTab()
             lottoXlTab.setText(R.string.tab_lotto_xl)
             lottoXlTab.setTag(ProductType.LottoXl)
             binding.tabLayout.addTab(lottoXlTab)
           }
-          if (CoroutineScopes.isEligibleForMultiDraw(overview)) {
+          if (ProductOrderOverviews.isEligibleForMultiDraw(overview)) {
             val raffleTab = binding.tabLayout.newTab()
             raffleTab.setText(R.string.tab_raffle)
             raffleTab.setTag(ProductType.Raffle)

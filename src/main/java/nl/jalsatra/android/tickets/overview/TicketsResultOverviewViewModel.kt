@@ -1,7 +1,7 @@
 package nl.jalsatra.android.tickets.overview
 
 import android.content.Context
-import androidx.activity.CoroutineScopes
+import nl.jalsatra.android.product.ProductOrderOverviews
 import androidx.lifecycle.MutableLiveData
 import config.RemoteConfig
 import app.injection.AppConstants
@@ -261,7 +261,7 @@ class TicketsResultOverviewViewModel(
             replayableTickets = value.replayableTickets,
         )
 
-        canRetry.value = CoroutineScopes.hasAddOnTicket(value) || CoroutineScopes.isEligibleForMultiDraw(value)
+        canRetry.value = ProductOrderOverviews.hasAddOnTicket(value) || ProductOrderOverviews.isEligibleForMultiDraw(value)
 
         var displayNoTickets = false
 

@@ -10,7 +10,7 @@ import android.os.Parcelable
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.OvershootInterpolator
-import androidx.activity.CoroutineScopes
+import nl.jalsatra.android.product.ProductOrderOverviews
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.ViewModelProvider
 import androidx.transition.AutoTransition
@@ -290,8 +290,8 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Command {
                     totalWinnings += details.totalWinnings
                 }
 
-                val raffleOrder = CoroutineScopes.takeIfMultiDraw(overview)
-                val raffleIds = if (raffleOrder != null) CoroutineScopes.commonRaffleCodes(raffleOrder) else null
+                val raffleOrder = ProductOrderOverviews.takeIfMultiDraw(overview)
+                val raffleIds = if (raffleOrder != null) ProductOrderOverviews.commonRaffleCodes(raffleOrder) else null
 
                 var freeTickets = 0L
                 overview.tickets.forEach { details ->
@@ -320,11 +320,11 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Command {
                 } else if (!hasWinnings) {
                     val detailText = prizeViewModel.detailText
                     detailText.value = (if (hasRafflePrizes && hasFreeTickets) {
-                        context.getString(R.string.ticket_result_detail_won_raffle_prize_and_free_tickets, CoroutineScopes.filterRaffleResults(overview, raffleIds)?.map { details ->
+                        context.getString(R.string.ticket_result_detail_won_raffle_prize_and_free_tickets, ProductOrderOverviews.filterRaffleResults(overview, raffleIds)?.map { details ->
                             details.prizeDescription
                         }?.joinToString(), context.resources.getQuantityString(R.plurals.Result_FreeTickets_COPY, freeTickets.toInt(), freeTickets))
                     } else if (hasRafflePrizes) {
-                        CoroutineScopes.filterRaffleResults(overview, raffleIds)?.map { details ->
+                        ProductOrderOverviews.filterRaffleResults(overview, raffleIds)?.map { details ->
                             details.prizeDescription
                         }?.joinToString()
                     } else {
@@ -335,11 +335,11 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Command {
                     val and = context.getString(R.string.standalone_and)
                     val footerText = prizeViewModel.footerText
                     footerText.value = ("$and " + if (hasRafflePrizes && hasFreeTickets) {
-                        context.getString(R.string.ticket_result_detail_won_raffle_prize_plus_free_tickets, CoroutineScopes.filterRaffleResults(overview, raffleIds)?.map { details ->
+                        context.getString(R.string.ticket_result_detail_won_raffle_prize_plus_free_tickets, ProductOrderOverviews.filterRaffleResults(overview, raffleIds)?.map { details ->
                             details.prizeDescription
                         }?.joinToString(), context.resources.getQuantityString(R.plurals.Result_FreeTickets_COPY, freeTickets.toInt(), freeTickets))
                     } else if (hasRafflePrizes) {
-                        CoroutineScopes.filterRaffleResults(overview, raffleIds)?.map { details ->
+                        ProductOrderOverviews.filterRaffleResults(overview, raffleIds)?.map { details ->
                             details.prizeDescription
                         }?.joinToString()
                     } else {

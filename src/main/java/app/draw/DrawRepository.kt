@@ -21,7 +21,7 @@ import app.session.EndpointService
 /**
  * DrawRepository, the repository that handles requests for draws.
  */
-class DrawRepository(
+open class DrawRepository(
     private val endpointService: EndpointService,
     private val client: OkHttpClient,
 ) {
@@ -31,7 +31,7 @@ class DrawRepository(
      *
      * @return a [Single] which emits [JackpotInformation] or fails with an [Exception].
      */
-    fun getJackpotInformation(): Single<JackpotInformation> = Single.create { emitter ->
+    open fun getJackpotInformation(): Single<JackpotInformation> = Single.create { emitter ->
         CoroutineScope(Dispatchers.Default).launch {
             var result: JackpotInformation? = null
             try {
@@ -74,7 +74,7 @@ class DrawRepository(
      * @param drawIds Lotto draw id(s) to get the results for.
      * @return a [Single] which emits a list of [DrawResult] or fails with an [Exception].
      */
-    fun getDrawDetailResults(
+    open fun getDrawDetailResults(
         drawIds: List<String>
     ): Single<List<DrawResult>> = Single.create { emitter ->
         CoroutineScope(Dispatchers.Default).launch {
@@ -121,7 +121,7 @@ class DrawRepository(
      *
      * @return a [Single] which emits the [DrawsResponse] or fails with an [Exception].
      */
-    fun getDraws(
+    open fun getDraws(
         fromDrawDate: LocalDate?,
         toDrawDate: LocalDate?,
         page: Int?,

@@ -23,9 +23,7 @@ suspend fun ProductOrderApi2.associateCoroutine(
 ) {
     try {
         val apiInstance = RetailTicketsApi(
-            getGatewayApiUrl(
-                endpointService.currentEnvironment()
-            ) + "game-experience/lotto", client
+            endpointService.currentEnvironment().getGatewayApiUrl() + "game-experience/lotto", client
         )
         // A null orderId is sent as an empty string rather than skipping the call.
         apiInstance.retailTicketAssociate(

@@ -24,9 +24,7 @@ suspend fun ProductOrderApi2.deleteTicketCoroutine(
 ) {
     try {
         val apiInstance = RetailTicketsApi(
-            getGatewayApiUrl(
-                endpointService.currentEnvironment()
-            ) + "game-experience/lotto", client
+            endpointService.currentEnvironment().getGatewayApiUrl() + "game-experience/lotto", client
         )
         val params = RetailTicketDeleteRequest(anonymousUserId)
         // A null retailTicketId is passed as null. A malformed one makes UUID.fromString throw

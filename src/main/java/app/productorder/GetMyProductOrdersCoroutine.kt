@@ -22,9 +22,7 @@ suspend fun ProductOrderApi2.getMyProductOrdersCoroutine(
         null
     try {
         val apiInstance = RetailTicketsApi(
-            getGatewayApiUrl(
-                endpointService.currentEnvironment()
-            ) + "game-experience/lotto", client
+            endpointService.currentEnvironment().getGatewayApiUrl() + "game-experience/lotto", client
         )
         // orderId must be a UUID string. Otherwise UUID.fromString throws IllegalArgumentException
         // before any request, and the general catch reports it.

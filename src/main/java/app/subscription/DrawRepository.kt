@@ -1,6 +1,6 @@
 package app.subscription
 
-import app.draw.AppApi
+import app.draw.DrawRepository as AppApi
 import app.draw.DrawDay
 import app.result.Result
 import app.session.EndpointService

@@ -125,7 +125,7 @@ class SubscriptionRepository(
             val response =
                 try {
                     // Get the endpoint for the API.
-                    val endpoint = getGatewayApiUrl(environment.current())
+                    val endpoint = environment.current().getGatewayApiUrl()
 
                     // Create the API for the subscription service.
                     val api =

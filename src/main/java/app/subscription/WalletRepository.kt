@@ -1,6 +1,6 @@
 package app.subscription
 
-import account.WalletApi
+import account.WalletRepository as WalletApi
 import android.content.Context
 import app.lotto.extensions.singleSubscribeOnObserveOnMain
 import app.session.SessionService

@@ -23,7 +23,7 @@ class GameInfoSource(val endpointService: EndpointService, val client: OkHttpCli
             var result: GameInformation? = null
             try {
                 // The base URL is taken from the current environment on every call, not cached.
-                result = GameApi(getGatewayApiUrl(endpointService.environment()) + "game-experience/lotto", client)
+                result = GameApi(endpointService.environment().getGatewayApiUrl() + "game-experience/lotto", client)
                     .gameInformation()
             } catch (e: ClientException) {
                 Logger.error(e)

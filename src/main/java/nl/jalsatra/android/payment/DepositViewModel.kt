@@ -37,7 +37,7 @@ class DepositViewModel(
     private val sessionService: SessionService,
     private val config: ConfigProvider<RemoteConfig>,
     private val errorMapper: ErrorMapper,
-) : TrackingViewModel(analyticsService = analyticsService) {
+) : TrackingViewModel(analyticsService) {
     val walletUpgradeFeature = MutableLiveData<Feature>()
     var selectedAmount = 0
     val optionLabels = MutableLiveData<List<String>>()

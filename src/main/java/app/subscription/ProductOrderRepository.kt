@@ -7,11 +7,12 @@ import app.lotto.extensions.singleSubscribeOnObserveOnMain
 import app.result.Result
 import io.reactivex.Observable
 import io.reactivex.Single
+import nl.jalsatra.android.core.api.order.OrderTicket
 import nl.jalsatra.android.core.api.productorder.ProductOrder
 import nl.jalsatra.android.core.api.productorder.ProductOrderCreated
 import nl.jalsatra.android.core.api.productorder.ProductOrderResults
 
-class ProductOrderRepository(private val apiService: ProductOrderApi2, private val userSession: SessionService) : ApiErrors() {
+class ProductOrderRepository(val apiService: ProductOrderApi2, val userSession: SessionService) : ApiErrors() {
 
     fun fetchMyProductOrders(productTypes: String): Observable<Result<DrawWithResults>> {
         // Only one identifier is sent: the access token when logged in, otherwise the anonymous
@@ -23,16 +24,16 @@ class ProductOrderRepository(private val apiService: ProductOrderApi2, private v
         val ticketData = apiService
             .getMyProductOrders(anonymousId, accessToken, productTypes)
             .map(RaffleDataWrapper)
-            .onErrorReturn { Result.Error(it) }
+            .onErrorReturn { Result.Failure(it) }
 
         // Emits Loading(true) first, then each API result as Success. A failure becomes one Error
         // item, so the stream ends without an error signal.
         return loadingStarted.concatWith(ticketData)
     }
 
-    fun createProductOrder(data: Any, floorId: Int?, eventId: String? = null, lotteryCode: String? = null): ProductOrder {
+    fun createProductOrder(tickets: List<OrderTicket>, ticketQuantity: Int?, lastName: String? = null, iban: String? = null): ProductOrder {
         // A missing floorId is sent as 0.
-        return ProductOrder(floorId ?: 0, data, integrationCode = eventId, lotteryCode = lotteryCode)
+        return ProductOrder(ticketQuantity ?: 0, tickets, voucherCode = lastName, promotionName = iban)
     }
 
     fun addTicketByBarcode(barcode: String): Single<ProductOrderResults> {

@@ -11,7 +11,7 @@ import app.subscription.SubscriptionRepository
 import app.session.AnalyticsService
 import app.session.AppService
 import app.session.EndpointService
-import service.HintService
+import app.session.HintService
 import app.session.SessionContext
 import app.session.SessionService
 import errors.ErrorMapper
@@ -20,6 +20,7 @@ import config.SimpleFeatureFlag
 import java.util.UUID
 import nl.jalsatra.android.core.api.cms.Restriction
 import nl.jalsatra.android.core.api.config.Feature
+import nl.jalsatra.android.core.api.order.OrderTicket as Ticket
 import nl.jalsatra.android.core.api.productorder.ProductOrder
 
 /**

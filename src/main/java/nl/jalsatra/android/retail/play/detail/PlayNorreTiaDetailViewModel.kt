@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.lotto.extensions.mapLiveData
 import com.google.zxing.BarcodeFormat
 import com.journeyapps.barcodescanner.BarcodeEncoder
-import configuration.AppConfig
+import config.RemoteConfig
 import errors.ErrorMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,15 +18,15 @@ import nl.jalsatra.android.core.error.Error
 import app.subscription.ProductOrderRepository
 import app.session.AnalyticsService
 import app.session.DatabaseService
-import services.HintService
-import store.ConfigStore
+import app.session.HintService
+import provider.ConfigProvider
 import java.util.ArrayList
 
 class PlayNorreTiaDetailViewModel(
     val hintService: HintService,
     val databaseService: DatabaseService,
     analyticsService: AnalyticsService,
-    val config: ConfigStore<AppConfig>,
+    val config: ConfigProvider<RemoteConfig>,
     val productOrderRepository: ProductOrderRepository,
     val errorMapper: ErrorMapper,
 ) : TrackingViewModel(analyticsService, 0) {

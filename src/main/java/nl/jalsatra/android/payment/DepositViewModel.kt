@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import provider.ConfigProvider
 import errors.ErrorMapper
-import extensions.totalInCents
-import format.formatPrice
+import app.lotto.extensions.totalInCents
+import app.format.formatPrice
 import io.reactivex.rxkotlin.subscribeBy
 import logging.Logger
 import nl.delotto.lotto.R
@@ -17,8 +17,8 @@ import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import nl.jalsatra.android.core.data.OrderStatus
 import nl.jalsatra.android.core.error.Error
 import nl.jalsatra.android.core.openapi.player.models.WalletDeposit
-import reactive.zipPair
-import reactive.zipTriple
+import io.reactivex.rxkotlin.Singles.zip as zipPair
+import io.reactivex.rxkotlin.Singles.zip as zipTriple
 import config.RemoteConfig
 import app.session.AnalyticsService
 import app.session.SessionService
@@ -113,7 +113,7 @@ class DepositViewModel(
         // With an order, balance, issuers and order verification are zipped. Any single failure
         // reports one error, and `loaded` stays false.
         if (productOrder != null) {
-            compositeDisposable.add(
+            disposables.add(
                 zipTriple(
                     balanceSource,
                     issuerId,
@@ -134,7 +134,7 @@ class DepositViewModel(
                 ),
             )
         } else {
-            compositeDisposable.add(
+            disposables.add(
                 zipPair(
                     balanceSource,
                     issuerId,

@@ -61,7 +61,7 @@ object FormatUtils {
      * @param any the amount to be formatted.
      * @param wholeAmountsAsInteger whether whole amounts should be shown as integer.
      * @param groupingUsed whether number groups should be used.
-     * @param includeCurrencySignAFter whether the euro sign should be put in front of the amount.
+     * @param showUnit whether the euro sign should be put in front of the amount.
      * @param addSpaceBetweenNumberAndCurrencySign whether a space should be added between the number and the currency sign.
      * @param postFixDash whether to close the formatted number (without cents) with ",-".
      */
@@ -69,13 +69,13 @@ object FormatUtils {
         any: Number,
         wholeAmountsAsInteger: Boolean = true,
         groupingUsed: Boolean = false,
-        includeCurrencySignAFter: Boolean = true,
+        showUnit: Boolean = true,
         addSpaceBetweenNumberAndCurrencySign: Boolean = false,
         postFixDash: Boolean = false
     ): String {
         // When true the euro sign goes in front of the number. Otherwise no sign is added at all,
         // though the optional space still is.
-        var currencySign = if (includeCurrencySignAFter) "€" else ""
+        var currencySign = if (showUnit) "€" else ""
 
         if (addSpaceBetweenNumberAndCurrencySign) {
             currencySign += " "

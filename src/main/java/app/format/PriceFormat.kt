@@ -5,4 +5,4 @@ package app.format
  * decimals for whole amounts when [dropDecimalsWhenZero] is true.
  */
 fun Number.formatPrice(showUnit: Boolean = true, dropDecimalsWhenZero: Boolean = false): String =
-    FormatUtils.formatPrice(this, wholeAmountsAsInteger = dropDecimalsWhenZero, includeCurrencySignAFter = showUnit)
+    FormatUtils.formatPrice(this, wholeAmountsAsInteger = dropDecimalsWhenZero, showUnit = showUnit)

@@ -51,7 +51,7 @@ class NumberChooserViewModel(
     private var isRowValid = true
     var isHintVisible = false
     var isPending = false
-    private var displayContext = 0
+    var displayContext = 0
     var playViewModel: PlayViewModel? = null
     val ticketPriceText: LiveData<String>
     val contentDescription = MediatorLiveData<String>()

@@ -99,7 +99,7 @@ class PlayViewModel(
                 // hint, which are the only ones getUnorderedTicketData orders.
                 isHintEnabled.value = !randomizeTicket
                 isEnabled.value = true
-                isTicketFilled.value = true
+                isTicketReady.value = true
                 isNumbersValid.value = true
             }
         )

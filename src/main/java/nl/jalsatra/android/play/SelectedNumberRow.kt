@@ -8,8 +8,8 @@ import android.os.Parcelable
  * of them are held.
  */
 data class SelectedNumberRow(
-    private val currentNumbers: MutableList<Int> = mutableListOf(),
-    private val maxSelectionCount: Int = 6,
+    val currentNumbers: MutableList<Int> = mutableListOf(),
+    val maxSelectionCount: Int = 6,
     val enabledStates: List<Boolean>? = null) : Parcelable {
 
     /**

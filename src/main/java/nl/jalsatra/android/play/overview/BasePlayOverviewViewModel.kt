@@ -42,10 +42,10 @@ abstract class BasePlayOverviewViewModel(
      * Starts as Loading. While currentStatus is still null, isInsufficientBalance first reads
      * false.
      */
-    val status = MutableLiveData<OrderStatus>().apply { value = OrderStatus.Loading }
+    val statusLiveData = MutableLiveData<OrderStatus>().apply { value = OrderStatus.Loading }
 
     // While loading, the last known status decides
-    val isInsufficientBalance: MediatorLiveData<Boolean> = status.mapLiveData {
+    val isInsufficientBalance: MediatorLiveData<Boolean> = statusLiveData.mapLiveData {
         if (it is OrderStatus.Loading) {
             // currentStatus is a plain field, so changing it alone emits nothing. This is only
             // re-read when status emits again.

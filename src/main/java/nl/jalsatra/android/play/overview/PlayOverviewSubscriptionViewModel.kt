@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import provider.ConfigProvider
 import errors.ErrorMapper
 import app.format.FormatUtils
-import app.format.FormatUtils.toPriceString
+import app.format.formatPrice as toPriceString
 import app.injection.AppConstants.DUTCH_LOCALE
 import logging.Logger
 import app.lotto.extensions.findFirstActiveStartDateTime

@@ -6,7 +6,7 @@ import provider.ConfigProvider
 import app.draws.getDrawDayPosition
 import errors.ErrorMapper
 import app.format.FormatUtils
-import app.format.FormatUtils.toPriceString
+import app.format.formatPrice as toPriceString
 import app.injection.AppConstants.DUTCH_LOCALE
 import app.lotto.extensions.mapLiveData
 import app.play.overview.IsValueOne
@@ -56,7 +56,7 @@ class PlayOverviewViewModel(
     val orderLimitExceeded = MutableLiveData<Int>()
 
     fun formatDrawLabel(context: Context): String {
-        val quantity = productOrder.numberOfDraws
+        val quantity = order.numberOfDraws
         // Needs draws to be set and numberOfDraws to be between 1 and draws.size. For example, 3
         // draws reads draws[2], and 0 throws.
         val draw = draws[quantity - 1]

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import errors.ErrorMapper
-import fd.SingleZipper
+import io.reactivex.rxkotlin.Singles as SingleZipper
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import account.currentDayLimit

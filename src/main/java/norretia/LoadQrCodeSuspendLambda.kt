@@ -17,7 +17,7 @@ internal fun NorreTiaDetailViewModel.loadQrCode(id: Long, orderTickets: ArrayLis
     if (cachedBitmap != null) {
       codeIdLiveData.value = id
       qrBitmap.value = cachedBitmap
-    } else if (AppConstants.isPreparedBetEnabled()) {
+    } else if (AppConstants.isPreparedBetEnabled) {
       prepareQrCode(id, orderTickets, productId)
     }
   }

@@ -25,7 +25,7 @@ class ActionViewModel(application: Application) :
     fun setContent(content: ActionContent?) {
         // A null isActive counts as inactive; ignored content leaves the visibility flags and
         // earlier subject values unchanged.
-        if (content == null || content.isActive != true) {
+        if (content == null || content.isActive() != true) {
             return
         }
         actionContentSubject.onNext(content)

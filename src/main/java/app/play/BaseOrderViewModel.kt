@@ -13,7 +13,7 @@ import nl.jalsatra.android.core.openapi.player.models.LimitGroup
  * Abstract base view model of an order screen. Holds the selection state and the order limit
  * text; subtypes implement [refresh].
  */
-internal abstract class BaseOrderViewModel(
+abstract class BaseOrderViewModel(
     val context: Context,
     val config: ConfigProvider<RemoteConfig>,
     val sessionService: SessionService

@@ -18,10 +18,10 @@ internal class DrawsLoadedHandler(private val viewModel: DrawSelectionViewModel)
         // Handled before the draws because the draw limit reads viewModel.gameInformation.
         result.first.let {
             when (it) {
-                is ApiResult.Data<GameInformation> -> viewModel.gameInformation.k(it.data)
+                is ApiResult.Data<GameInformation> -> viewModel.gameInformation.setValue(it.data)
                 is ApiResult.Error -> {
                     hasGlobalError = true
-                    viewModel.errorEvent.k(viewModel.errorMapper.map(it.throwable))
+                    viewModel.errorEvent.setValue(viewModel.errorMapper.map(it.throwable))
                 }
             }
         }
@@ -46,24 +46,24 @@ internal class DrawsLoadedHandler(private val viewModel: DrawSelectionViewModel)
                     if (rollover != null && rollover.isAfter(OffsetDateTime.now())) {
                         val hasDrawsAfterRollover = draws.any { it.drawDateTime?.isAfter(rollover) == true }
                         if (hasDrawsAfterRollover) {
-                            viewModel.showRollover.k(true)
+                            viewModel.showRollover.setValue(true)
                             // Drops draws at or after rollover and draws without a date;
                             // showRollover is true only when some draw fell after it.
                             draws = draws.filter {
                                 it.drawDateTime?.isBefore(rollover) == true
                             }
                         } else {
-                            viewModel.showRollover.k(false)
+                            viewModel.showRollover.setValue(false)
                         }
                     } else {
-                        viewModel.showRollover.k(false)
+                        viewModel.showRollover.setValue(false)
                     }
-                    viewModel.draws.k(draws)
+                    viewModel.draws.setValue(draws)
                 }
                 is ApiResult.Error -> {
-                    viewModel.draws.k(emptyList())
+                    viewModel.draws.setValue(emptyList())
                     hasGlobalError = true
-                    viewModel.errorEvent.k(viewModel.errorMapper.map(it.throwable))
+                    viewModel.errorEvent.setValue(viewModel.errorMapper.map(it.throwable))
                 }
             }
         }
@@ -71,12 +71,12 @@ internal class DrawsLoadedHandler(private val viewModel: DrawSelectionViewModel)
         result.third.let {
             when (it) {
                 is ApiResult.Data -> {
-                    viewModel.drawSlots.k(it.data)
+                    viewModel.drawSlots.setValue(it.data)
                 }
                 is ApiResult.Error -> {
-                    viewModel.drawSlots.k(emptyList())
+                    viewModel.drawSlots.setValue(emptyList())
                     hasGlobalError = true
-                    viewModel.errorEvent.k(viewModel.errorMapper.map(it.throwable))
+                    viewModel.errorEvent.setValue(viewModel.errorMapper.map(it.throwable))
                 }
             }
         }
@@ -84,7 +84,7 @@ internal class DrawsLoadedHandler(private val viewModel: DrawSelectionViewModel)
         // Clears the error when all three results succeeded, or when errorEvent.d() is a
         // NoConnectionError.
         if (!hasGlobalError || (viewModel.errorEvent.d() is NoConnectionError)) {
-            viewModel.errorEvent.k(null)
+            viewModel.errorEvent.setValue(null)
         }
     }
 }

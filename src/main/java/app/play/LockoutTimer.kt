@@ -14,13 +14,13 @@ class LockoutTimer(
         1000
 ) {
     override fun onTick(millisUntilFinished: Long) {
-        activity.purchaseViewModel.title.k(
+        activity.purchaseViewModel.title.setValue(
                 activity.playViewModel.salesClosedMessage(activity, millisUntilFinished)
         )
     }
 
     override fun onFinish() {
-        activity.purchaseViewModel.title.k(null)
+        activity.purchaseViewModel.title.setValue(null)
         activity.mainViewModel.loadDraws(3)
     }
 }

@@ -13,7 +13,7 @@ internal class OrderLimitUpdater(private val viewModel: BaseOrderViewModel) :
         // wins, e.g. 5000 against 2500 shows 25.0.
         limitGroup?.currentDayLimit()?.also {
             val orderLimit = min(it.toLong(), viewModel.config.get().game.orderLimit)
-            viewModel.orderLimitText.k(FormatUtils.formatPrice(orderLimit / 100.0))
+            viewModel.orderLimitText.setValue(FormatUtils.formatPrice(orderLimit / 100.0))
         }
         viewModel.refresh()
     }

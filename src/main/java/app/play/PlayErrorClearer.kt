@@ -10,6 +10,6 @@ internal class PlayErrorClearer(model: PlayViewModel) : (Throwable) -> Unit {
      * Ignores the throwable; every failure passes null to ageVerificationEvent.
      */
     override fun invoke(throwable: Throwable) {
-        model.ageVerificationEvent.k(null)
+        model.ageVerificationEvent.setValue(null)
     }
 }

@@ -5,14 +5,14 @@ class PlayErrorHandler(
 ) : (Throwable) -> Unit {
 
     override fun invoke(exception: Throwable) {
-        viewModel.errorText.k("")
-        viewModel.limitMessage.k(null)
-        viewModel.quantityMessage.k(null)
-        viewModel.orderMessage.k(null)
-        viewModel.isCheckable.k(false)
+        viewModel.errorText.setValue("")
+        viewModel.limitMessage.setValue(null)
+        viewModel.quantityMessage.setValue(null)
+        viewModel.orderMessage.setValue(null)
+        viewModel.isCheckable.setValue(false)
         // Order fields are reset first, so no stale price, dates or limit remain beside the error
         // title.
         val errorBase = viewModel.errorMapper.mapError(exception)
-        viewModel.title.k(errorBase.errorMessage)
+        viewModel.title.setValue(errorBase.errorMessage)
     }
 }

@@ -13,6 +13,6 @@ internal class PlayerAccountHandler(model: PlayViewModel) :
      * value passed on.
      */
     override fun invoke(playerAccountDetails: PlayerAccountDetails) {
-        model.ageVerificationEvent.k(model.isAgeVerificationRequired())
+        model.ageVerificationEvent.setValue(model.isAgeVerificationRequired())
     }
 }

@@ -11,6 +11,6 @@ class ProductOrderErrorHandler(
      */
     override fun invoke(exception: Throwable) {
         Logger.instance.log("Product order could not be verified")
-        viewModel.isCheckable.k(false)
+        viewModel.isCheckable.setValue(false)
     }
 }

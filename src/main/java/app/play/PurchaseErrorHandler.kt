@@ -8,6 +8,6 @@ class PurchaseErrorHandler(
      * Only errorText is cleared; every other order field keeps its value.
      */
     override fun invoke(exception: Throwable) {
-        viewModel.errorText.k("")
+        viewModel.errorText.setValue("")
     }
 }

@@ -119,7 +119,7 @@ abstract class PlayOverviewFragment : BaseFragment<PlayOverviewBinding>() {
                     if (timerMillis >= 0) {
                         // Shows the message right away instead of waiting for the timer's first
                         // tick.
-                        viewModel.discountCode.k(
+                        viewModel.discountCode.setValue(
                             getSalesClosedMessage(timerMillis)
                         )
                         countDownTimer = SalesClosedTimer(timerMillis, this).apply { start() }

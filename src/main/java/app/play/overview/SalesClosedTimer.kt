@@ -13,11 +13,11 @@ class SalesClosedTimer(millisInFuture: Long, val fragment: PlayOverviewFragment)
      * Clears the warning once the countdown ends.
      */
     override fun onFinish() {
-        fragment.viewModel.discountCode.k(null)
+        fragment.viewModel.discountCode.setValue(null)
     }
 
     override fun onTick(millisUntilFinished: Long) {
         // Refreshes the warning with the remaining time on every tick.
-        fragment.viewModel.discountCode.k(fragment.getSalesClosedMessage(millisUntilFinished))
+        fragment.viewModel.discountCode.setValue(fragment.getSalesClosedMessage(millisUntilFinished))
     }
 }

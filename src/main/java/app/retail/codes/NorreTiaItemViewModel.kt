@@ -23,7 +23,7 @@ class NorreTiaItemViewModel(
         isSelected.value = false
         // The QR code shows when the code enables it or prepared bets are off. With prepared bets
         // on and qrCodeEnabled false, it is null.
-        val showQrCode = norreTia.qrCodeEnabled || !AppConstants.isPreparedBetEnabled()
+        val showQrCode = norreTia.qrCodeEnabled || !AppConstants.isPreparedBetEnabled
         qrCode.value = if (showQrCode) norreTia.qrCode else null
     }
 }

@@ -198,7 +198,7 @@ open class BasePlayViewModel(
         addSource(draws) { playUpdateValue -> value = (salesOpen.value ?: true) && playUpdateValue != null }
     }
 
-    protected fun isAgeVerificationRequired(): Boolean {
+    fun isAgeVerificationRequired(): Boolean {
         // Verification is required only when the feature is not disabled, the session is
         // unverified, and the config marks it mandatory. A missing ageVerification entry counts as
         // not mandatory.

@@ -2,7 +2,7 @@ package app.draw
 
 import app.session.EndpointService
 import featureFlags.FeatureFlagRegistry
-import flags.FeatureFlag
+import develop.flags.DevelopFeatureFlag as FeatureFlag
 import io.reactivex.Single
 import nl.jalsatra.android.core.openapi.apis.DrawApi
 import nl.jalsatra.android.core.openapi.models.Draw

@@ -7,7 +7,7 @@ import app.session.EndpointService
 import config.Environment
 import featureFlags.FeatureFlagRegistry
 import featureFlags.GlobalFeatureFlag
-import flags.FeatureFlag
+import develop.flags.DevelopFeatureFlag as FeatureFlag
 import io.reactivex.Observable
 import io.reactivex.Single
 import nl.jalsatra.android.core.openapi.apis.DrawApi
@@ -25,7 +25,7 @@ class DrawRepository(
         // Only the Test environment goes through the page loader and merges the pages. Other
         // environments make one getDraws request.
         return if (environment.currentEnvironment() == Environment.Test) {
-            val initialValue = Observable.just<Result<DrawsResponse>>(Result.Loading(isStale = true))
+            val initialValue = Observable.just<Result<DrawsResponse>>(Result.Loading(isLoading = true))
             // Overflow check of the page index range
             if (0L + 9 > Int.MAX_VALUE) {
                 throw IllegalArgumentException("Integer overflow")
@@ -42,7 +42,7 @@ class DrawRepository(
             val resultResponse = mergedResponse.map { MergedDrawsMapper(it) }
             // Failures become Result.Error values, and initialValue marks the data as stale while
             // loading.
-            val remoteFlow = resultResponse.onErrorReturn { Result.Error(it) }
+            val remoteFlow = resultResponse.onErrorReturn { Result.Failure(it) }
             initialValue.concatWith(remoteFlow)
         } else {
             fetchDraws(from, to)
@@ -50,27 +50,27 @@ class DrawRepository(
     }
 
     fun getDrawDetails(drawIds: ArrayList<String>): Observable<Result<DrawDay>> {
-        val initialValue = Observable.just<Result<DrawDay>>(Result.Loading(isStale = true))
+        val initialValue = Observable.just<Result<DrawDay>>(Result.Loading(isLoading = true))
         val drawDetailResults = api.getDrawDetailResults(drawIds)
         val mappedResults = drawDetailResults.map { DrawDetailsMapper(it) }
-        val remoteFlow = mappedResults.onErrorReturn { Result.Error(it) }
+        val remoteFlow = mappedResults.onErrorReturn { Result.Failure(it) }
         return initialValue.concatWith(remoteFlow)
     }
 
     fun getDrawDetail(drawId: String): Observable<Result<List<Draw>>> {
-        val initialValue = Observable.just<Result<List<Draw>>>(Result.Loading(isStale = true))
+        val initialValue = Observable.just<Result<List<Draw>>>(Result.Loading(isLoading = true))
         val drawDetailResults = api.getDrawDetailResults(listOf(drawId))
         val mappedResults = drawDetailResults.map { ListCopyMapper(it) }
-        val remoteFlow = mappedResults.onErrorReturn { Result.Error(it) }
+        val remoteFlow = mappedResults.onErrorReturn { Result.Failure(it) }
         return initialValue.concatWith(remoteFlow)
     }
 
     fun fetchDraws(from: LocalDate, to: LocalDate?): Observable<Result<DrawsResponse>> {
-        val initialValue = Observable.just<Result<DrawsResponse>>(Result.Loading(isStale = true))
+        val initialValue = Observable.just<Result<DrawsResponse>>(Result.Loading(isLoading = true))
         // One day is added to the upper bound, so passing day D as `to` requests up to D+1.
         val draws = api.getDraws(from, to?.plusDays(1), 0, 100)
         val mappedDraws = draws.map { DrawsResponseMapper(it) }
-        val remoteFlow = mappedDraws.onErrorReturn { Result.Error(it) }
+        val remoteFlow = mappedDraws.onErrorReturn { Result.Failure(it) }
         return initialValue.concatWith(remoteFlow)
     }
 

@@ -6,7 +6,7 @@ import app.session.DatabaseService
 import app.session.EndpointService
 import app.session.SessionService
 import config.getGatewayApiUrl
-import featureFlags.FeatureFlag
+import develop.flags.DevelopFeatureFlag as FeatureFlag
 import featureFlags.FeatureFlagRegistry
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -49,7 +49,7 @@ class SubscriptionRepository(
 
         // Determine the cache lifetime: short while any of the draws is not published yet.
         val cacheAliveInSeconds: Long =
-            if (drawList.any { !it.isPublished }) {
+            if (drawList.any { !it.isPublished() }) {
                 // Unpublished draws get a 20-second lifetime so participation is refreshed
                 // quickly; once all are published it is 600 seconds.
                 20
@@ -66,7 +66,7 @@ class SubscriptionRepository(
                     ParticipationAndPaymentStatusByDraw(
                         drawId = it.drawId,
                         isParticipating = true,
-                        status = PaymentStatus.NOT_PAID,
+                        paymentStatus = PaymentStatus.NOT_PAID,
                     )
                 },
             )

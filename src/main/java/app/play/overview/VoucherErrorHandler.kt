@@ -15,7 +15,7 @@ internal class VoucherErrorHandler(
             /* throwable = */ error,
             /* text = */ "Error verifying product order."
         )
-        val mappedError = model.errorMapper2.toError(error)
+        val mappedError = model.errorMapper.toError(error)
         // A missing limitCents is checked as 0.
         val limitError = model.checkGamingLimits(group, model.limitCents.value?.toInt() ?: 0)
         with(model) {
@@ -33,7 +33,7 @@ internal class VoucherErrorHandler(
             voucherCodeError.value = null
             discountVisible.value = false
             // The saved status is restored once and then cleared.
-            currentStatus?.let(status::setValue)
+            currentStatus?.let(statusLiveData::setValue)
             currentStatus = null
             // A failed redeem is tracked only on refresh and when productId is known.
             if (refresh) {

@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.DiffUtil
 class NorreTiaDiffCallback : DiffUtil.ItemCallback<Any>() {
 
     @SuppressLint("DiffUtilEquals")
-    override fun a(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         return oldItem == newItem
     }
 
-    override fun b(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         // Headers match on title alone. Every other pair falls back to equals.
         return if (oldItem is RetailCodesAdapter.Header && newItem is RetailCodesAdapter.Header) {
             oldItem.title == newItem.title

@@ -6,7 +6,6 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import errors.ErrorMapper
 import config.RemoteConfig
-import app.play.PlayActivity2
 import app.format.FormatUtils
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.component.viewmodel.TokenizingViewModel
@@ -210,14 +209,14 @@ open class BasePlayViewModel(
         fun salesWillCloseMessage(context: Context, millis: Long): String =
             context.getString(
                 R.string.buy_warnings_sales_will_close,
-                FormatUtils.formatRemainingTime(millis)
+                FormatUtils.formatDuration(millis)
             )
 
         @JvmStatic
-        fun salesClosedMessage(context: PlayActivity2, millis: Long): String =
+        fun salesClosedMessage(context: Context, millis: Long): String =
             context.getString(
                 R.string.buy_warnings_sales_closed,
-                FormatUtils.formatRemainingTime(millis)
+                FormatUtils.formatDuration(millis)
             )
     }
 }

@@ -35,7 +35,7 @@ class TicketAdapter(
             // The configured price is divided by 100.00 before formatting, so a value of 350 is
             // shown as 3.5. The double literal keeps the fraction even when the price is an
             // integer.
-            binding.thirdView.text = (if (item.addOn) config().game.ticketPriceXL else config().game.ticketPrice)
+            binding.thirdView.text = (if (item.addOn) config.get().game.ticketPriceXL else config.get().game.ticketPrice)
                 .div(100.00)
                 .formatPrice()
         }

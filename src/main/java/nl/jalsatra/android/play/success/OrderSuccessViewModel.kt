@@ -8,12 +8,12 @@ import androidx.lifecycle.toLiveData
 
 import errors.ErrorMapper
 
-import format.Formatter
+import app.format.FormatUtils as Formatter
 
 import io.reactivex.BackpressureStrategy
 import io.reactivex.subjects.BehaviorSubject
 
-import locale.DUTCH_LOCALE
+import app.injection.AppConstants.DUTCH_LOCALE
 
 import nl.jalsatra.android.core.openapi.models.JackpotInformation
 
@@ -59,7 +59,7 @@ class OrderSuccessViewModel(
                 Timber.w(it, "Unable to determine jackpot! Min. value will be used.")
                 config.get().game.minimalJackpot
             }
-            .map { Formatter.formatPrice(it / 100, false, true, false, true, false, 42) + "!" }
+            .map { Formatter.formatPrice(it / 100, groupingUsed = true, addSpaceBetweenNumberAndCurrencySign = true) + "!" }
             .toFlowable(BackpressureStrategy.LATEST).toLiveData()
 
     /**

@@ -1,13 +1,12 @@
 package app.cache
 
-import app.session.CachedResultForDrawContinuation
 import nl.jalsatra.android.core.data.database.model.CachedMyCombinedRetailDrawResultsResponse
 
 /**
- * save is a plain call, unlike the suspending insert and clear.
+ * save looks up the entry stored under a key; like insert and clear it suspends.
  */
 interface CachedDrawResultsDao {
     suspend fun insert(response: CachedMyCombinedRetailDrawResultsResponse): Long
     suspend fun clear()
-    fun save(key: String, result: CachedResultForDrawContinuation): Any?
+    suspend fun save(key: String): CachedMyCombinedRetailDrawResultsResponse?
 }

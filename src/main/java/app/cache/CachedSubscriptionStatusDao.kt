@@ -1,13 +1,12 @@
 package app.cache
 
-import app.session.ParticipatingSubscriptionsContinuation
 import nl.jalsatra.android.core.data.database.model.CachedSubscriptionParticipationAndPaymentStatusResponse
 
 /**
- * Same shape as CachedDrawResultsDao: only save is callable outside a coroutine.
+ * Same shape as CachedDrawResultsDao: save looks up the entry stored under a key.
  */
 interface CachedSubscriptionStatusDao {
     suspend fun insert(response: CachedSubscriptionParticipationAndPaymentStatusResponse): Long
     suspend fun clear()
-    fun save(key: String, result: ParticipatingSubscriptionsContinuation): Any?
+    suspend fun save(key: String): CachedSubscriptionParticipationAndPaymentStatusResponse?
 }

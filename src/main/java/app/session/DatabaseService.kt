@@ -5,7 +5,7 @@ import app.cache.CachedSubscriptionStatusDao
 import app.cache.NorreTiaDao
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import app.subscription.ExpiryPolicy.UtcExpiryPolicy
+import app.subscription.CacheStore.UtcExpiryPolicy
 import nl.jalsatra.android.core.data.database.model.CachedSubscriptionParticipationAndPaymentStatusResponse
 import nl.jalsatra.android.core.openapi.models.Draw
 import nl.jalsatra.android.core.openapi.models.MyCombinedRetailDrawResultsResponse
@@ -58,7 +58,7 @@ class DatabaseService(
 
         return if (subscriptionsStatus != null) {
             // fromJson can itself return null, so a null first value does not alone mean a miss.
-            subscriptionAdapter.fromJson(subscriptionsStatus.b) to subscriptionsStatus.c
+            subscriptionAdapter.fromJson(subscriptionsStatus.subscriptionParticipationAndPaymentStatusResponse) to subscriptionsStatus.expiration
         } else {
             // A miss returns null paired with 0.
             null to 0L
@@ -73,7 +73,7 @@ class DatabaseService(
         val result = drawResultDao.save(drawId)
 
         return if (result != null) {
-            resultAdapter.fromJson(result.b) to result.c
+            resultAdapter.fromJson(result.myCombinedRetailDrawResultsResponse) to result.expiration
         } else {
             null to 0L
         }

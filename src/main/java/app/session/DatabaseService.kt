@@ -15,9 +15,9 @@ import nl.jalsatra.android.core.openapi.subscription.models.SubscriptionParticip
  * Service for all database calls for getting subscriptions and draw results.
  */
 class DatabaseService(
-    private val drawDao: NorreTiaDao,
-    private val drawResultDao: CachedDrawResultsDao,
-    private val subscriptionDao: CachedSubscriptionStatusDao,
+    val drawDao: NorreTiaDao,
+    val drawResultDao: CachedDrawResultsDao,
+    val subscriptionDao: CachedSubscriptionStatusDao,
     moshi: Moshi,
 ) {
 

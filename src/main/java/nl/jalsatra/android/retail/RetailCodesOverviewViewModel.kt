@@ -44,7 +44,7 @@ class RetailCodesOverviewViewModel(
         // the main thread.
         CoroutineScope(Dispatchers.Default).launch {
             withContext(Dispatchers.IO) {
-                retailCodes.postValue(databaseService.norreTiaDao.getAll())
+                retailCodes.postValue(databaseService.drawDao.getAll())
             }
         }
     }

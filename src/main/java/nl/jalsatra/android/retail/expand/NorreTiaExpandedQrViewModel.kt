@@ -51,7 +51,7 @@ class NorreTiaExpandedQrViewModel(
     fun getQrCode(qrId: Long) {
         CoroutineScope(Dispatchers.IO).launch {
             // A null result posts nothing, so any bitmap already shown stays in place.
-            databaseService.getQrCodeBitmap(qrId)?.let { qrBitmap.postValue(it) }
+            databaseService.drawDao.getQrCode(qrId)?.let { qrBitmap.postValue(it) }
         }
     }
 

@@ -1,6 +1,6 @@
 package app.format
 
-import app.injection.AppConstants
+import app.injection.Constants
 import org.threeten.bp.format.DateTimeFormatter
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -17,42 +17,42 @@ object FormatUtils {
 
     // Date formatters
     private val dayMonthShortFormat =
-        DateTimeFormatter.ofPattern("d MMM", AppConstants.DUTCH_LOCALE)
+        DateTimeFormatter.ofPattern("d MMM", Constants.APP_LOCALE)
     /**
      * Formatters in this object are immutable and can be shared between threads.
      */
-    val monthShort = DateTimeFormatter.ofPattern("MMM", AppConstants.DUTCH_LOCALE)
+    val monthShort = DateTimeFormatter.ofPattern("MMM", Constants.APP_LOCALE)
     private val dateShortFormat =
-        DateTimeFormatter.ofPattern("d MMM yyyy", AppConstants.DUTCH_LOCALE)
-    val monthYearLong = DateTimeFormatter.ofPattern("MMMM yyyy", AppConstants.DUTCH_LOCALE)
-    val dayMonthLong = DateTimeFormatter.ofPattern("d MMMM", AppConstants.DUTCH_LOCALE)
+        DateTimeFormatter.ofPattern("d MMM yyyy", Constants.APP_LOCALE)
+    val monthYearLong = DateTimeFormatter.ofPattern("MMMM yyyy", Constants.APP_LOCALE)
+    val dayMonthLong = DateTimeFormatter.ofPattern("d MMMM", Constants.APP_LOCALE)
     val dateLongFormat =
-        DateTimeFormatter.ofPattern("d MMMM yyyy", AppConstants.DUTCH_LOCALE)
+        DateTimeFormatter.ofPattern("d MMMM yyyy", Constants.APP_LOCALE)
     val fullDateFormat =
-        DateTimeFormatter.ofPattern("EEEE d MMMM yyyy", AppConstants.DUTCH_LOCALE)
+        DateTimeFormatter.ofPattern("EEEE d MMMM yyyy", Constants.APP_LOCALE)
     val shortDateFormat =
-        DateTimeFormatter.ofPattern("EE d MMM yyyy", AppConstants.DUTCH_LOCALE)
+        DateTimeFormatter.ofPattern("EE d MMM yyyy", Constants.APP_LOCALE)
     val dayDateFormat =
-        DateTimeFormatter.ofPattern("EEEE d MMMM", AppConstants.DUTCH_LOCALE)
-    val weekdayFormat = DateTimeFormatter.ofPattern("EEEE", AppConstants.DUTCH_LOCALE)
-    val timeFormat = DateTimeFormatter.ofPattern("HH:mm", AppConstants.DUTCH_LOCALE)
-    val shortWeekdayFormat = DateTimeFormatter.ofPattern("E", AppConstants.DUTCH_LOCALE)
-    val dayOfMonthFormat = DateTimeFormatter.ofPattern("d", AppConstants.DUTCH_LOCALE)
-    private val yearFormat = DateTimeFormatter.ofPattern("yyyy", AppConstants.DUTCH_LOCALE)
+        DateTimeFormatter.ofPattern("EEEE d MMMM", Constants.APP_LOCALE)
+    val weekdayFormat = DateTimeFormatter.ofPattern("EEEE", Constants.APP_LOCALE)
+    val timeFormat = DateTimeFormatter.ofPattern("HH:mm", Constants.APP_LOCALE)
+    val shortWeekdayFormat = DateTimeFormatter.ofPattern("E", Constants.APP_LOCALE)
+    val dayOfMonthFormat = DateTimeFormatter.ofPattern("d", Constants.APP_LOCALE)
+    private val yearFormat = DateTimeFormatter.ofPattern("yyyy", Constants.APP_LOCALE)
 
     // NumberFormats
     private val plainDecimalFormat = DecimalFormat("0.00").apply {
         // Without these symbols the decimal separator would follow the device locale instead of
         // the app locale.
-        decimalFormatSymbols = DecimalFormatSymbols(AppConstants.DUTCH_LOCALE)
+        decimalFormatSymbols = DecimalFormatSymbols(Constants.APP_LOCALE)
     }
 
     private val priceFormat = DecimalFormat("#,##0.00").apply {
-        decimalFormatSymbols = DecimalFormatSymbols(AppConstants.DUTCH_LOCALE)
+        decimalFormatSymbols = DecimalFormatSymbols(Constants.APP_LOCALE)
     }
 
     private val wholeNumberFormat = DecimalFormat("#,##0").apply {
-        decimalFormatSymbols = DecimalFormatSymbols(AppConstants.DUTCH_LOCALE)
+        decimalFormatSymbols = DecimalFormatSymbols(Constants.APP_LOCALE)
     }
 
     /**
@@ -129,7 +129,7 @@ object FormatUtils {
      */
     fun formatGrouped(number: Int): String {
         // The cast throws if the locale yields a NumberFormat that is not a DecimalFormat.
-        val nf = NumberFormat.getInstance(AppConstants.DUTCH_LOCALE) as DecimalFormat
+        val nf = NumberFormat.getInstance(Constants.APP_LOCALE) as DecimalFormat
 
         // The getter returns a copy, so the changed symbols must be assigned back below.
         val symbols = nf.decimalFormatSymbols

@@ -14,6 +14,7 @@ import optional.Optional
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneOffset
 import org.threeten.bp.ZonedDateTime
+import rx.RxUtils
 import java.lang.reflect.Type
 import java.util.concurrent.Callable
 
@@ -110,12 +111,14 @@ abstract class CacheStore(
         // The current account id is stored, and get returns null once it no longer matches.
         if (perUser) {
             // Blocks until the first account details are available
-            val firstAccount = accountRepository.accountDetails
-            val accountObserver = io.reactivex.internal.observers.BlockingFirstObserver<PlayerAccountDetails>()
+            val firstAccount = io.reactivex.internal.operators.observable.g_2(
+                RxUtils.toObservable(accountRepository.accountUpdates)
+            )
+            val accountObserver = io.reactivex.internal.observers.e_2<PlayerAccountDetails>()
             firstAccount.subscribe(accountObserver)
             kv.putString(
                 "${key}_current_user_id",
-                accountObserver.blockingGet().accountId
+                accountObserver.a().accountId
             )
         } else {
             kv.remove("${key}_current_user_id")
@@ -153,7 +156,7 @@ abstract class CacheStore(
         // Failing to read the current account also counts as a miss, not an error.
         if (savedForUserId != null) {
             try {
-                if (accountRepository.accountDetails.blockingFirst()
+                if ((RxUtils.toObservable(accountRepository.accountUpdates).b() as PlayerAccountDetails)
                         .accountId != savedForUserId
                 ) {
                     Logger.info("Not returning cached item because user has changed.")

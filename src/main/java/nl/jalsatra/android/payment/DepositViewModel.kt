@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import provider.ConfigProvider
 import errors.ErrorMapper
 import app.lotto.extensions.totalInCents
-import format.formatPrice
+import app.format.formatPrice
 import io.reactivex.rxkotlin.subscribeBy
 import logging.Logger
 import nl.delotto.lotto.R
@@ -17,8 +17,8 @@ import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import nl.jalsatra.android.core.data.OrderStatus
 import nl.jalsatra.android.core.error.Error
 import nl.jalsatra.android.core.openapi.player.models.WalletDeposit
-import reactive.zipPair
-import reactive.zipTriple
+import io.reactivex.rxkotlin.Singles.zip as zipPair
+import io.reactivex.rxkotlin.Singles.zip as zipTriple
 import config.RemoteConfig
 import app.session.AnalyticsService
 import app.session.SessionService
@@ -37,7 +37,7 @@ class DepositViewModel(
     private val sessionService: SessionService,
     private val config: ConfigProvider<RemoteConfig>,
     private val errorMapper: ErrorMapper,
-) : TrackingViewModel(analyticsService = analyticsService) {
+) : TrackingViewModel(analyticsService) {
     val walletUpgradeFeature = MutableLiveData<Feature>()
     var selectedAmount = 0
     val optionLabels = MutableLiveData<List<String>>()
@@ -113,7 +113,7 @@ class DepositViewModel(
         // With an order, balance, issuers and order verification are zipped. Any single failure
         // reports one error, and `loaded` stays false.
         if (productOrder != null) {
-            compositeDisposable.add(
+            disposables.add(
                 zipTriple(
                     balanceSource,
                     issuerId,
@@ -134,7 +134,7 @@ class DepositViewModel(
                 ),
             )
         } else {
-            compositeDisposable.add(
+            disposables.add(
                 zipPair(
                     balanceSource,
                     issuerId,

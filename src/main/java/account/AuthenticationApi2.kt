@@ -31,7 +31,7 @@ import app.session.EndpointService
  * Wraps the generated player API clients in Rx types. Every call is cold: nothing is sent until
  * subscribe, and each subscription sends its own request.
  */
-class AuthenticationApi2(private val endpointService: EndpointService, private val client: OkHttpClient) {
+class AuthenticationApi2(val endpointService: EndpointService, val client: OkHttpClient) {
 
     fun loginWithSecret(mobileLoginRequest: MobileLoginRequest) = Single.create<MobileLoginResponse>(
         { runLoginWithSecret(this@AuthenticationApi2, mobileLoginRequest, it) }
@@ -108,7 +108,7 @@ class AuthenticationApi2(private val endpointService: EndpointService, private v
                 // Single is created, so an endpoint switch applies to the next subscription. A new
                 // API object is built for every call over the shared OkHttpClient.
                 result = AuthenticationApi(
-                    getPlayerBasePath(c.endpointService.currentEndpoint()), c.client
+                    c.endpointService.currentEndpoint().getPlayerBasePath(), c.client
                 ).getMfaSettings(token)
             } catch (e: ClientException) {
                 // Client and server failures are wrapped by ApiError.from, while any other
@@ -146,7 +146,7 @@ class AuthenticationApi2(private val endpointService: EndpointService, private v
         ) = CoroutineScope(Dispatchers.Default).launch {
             try {
                 AuthenticationApi(
-                    getPlayerBasePath(c.endpointService.currentEndpoint()), c.client
+                    c.endpointService.currentEndpoint().getPlayerBasePath(), c.client
                 ).disableMfa(token)
                 // onComplete sits inside the try, after the call, so it is reached only when
                 // disableMfa returned without throwing.
@@ -177,7 +177,7 @@ class AuthenticationApi2(private val endpointService: EndpointService, private v
             var result: MobileLoginResponse? = null
             try {
                 result = AuthenticationApi(
-                    getPlayerBasePath(c.endpointService.currentEndpoint()), c.client
+                    c.endpointService.currentEndpoint().getPlayerBasePath(), c.client
                 ).loginMobile(request)
             } catch (e: ClientException) {
                 Logger.e(e)
@@ -209,7 +209,7 @@ class AuthenticationApi2(private val endpointService: EndpointService, private v
             var result: MobileLoginResponse? = null
             try {
                 result = AuthenticationApi(
-                    getPlayerBasePath(c.endpointService.currentEndpoint()), c.client
+                    c.endpointService.currentEndpoint().getPlayerBasePath(), c.client
                 ).changePincode(request, pincode)
             } catch (e: ClientException) {
                 Logger.e(e)
@@ -243,7 +243,7 @@ class AuthenticationApi2(private val endpointService: EndpointService, private v
                 // This uses IdentityProviderApi rather than AuthenticationApi. The raw token is
                 // wrapped in PlayerAuthenticateByToken to form the request body.
                 result = IdentityProviderApi(
-                    getPlayerBasePath(c.endpointService.currentEndpoint()), c.client
+                    c.endpointService.currentEndpoint().getPlayerBasePath(), c.client
                 ).loginByJwt(
                     PlayerAuthenticateByToken(token)
                 )
@@ -276,7 +276,7 @@ class AuthenticationApi2(private val endpointService: EndpointService, private v
             var result: MfaEnableResponse? = null
             try {
                 result = AuthenticationApi(
-                    getPlayerBasePath(c.endpointService.currentEndpoint()), c.client
+                    c.endpointService.currentEndpoint().getPlayerBasePath(), c.client
                 ).enableMfa(token)
             } catch (e: ClientException) {
                 Logger.e(e)
@@ -308,7 +308,7 @@ class AuthenticationApi2(private val endpointService: EndpointService, private v
             var result: MobileLoginResponse? = null
             try {
                 result = AuthenticationApi(
-                    getPlayerBasePath(c.endpointService.currentEndpoint()), c.client
+                    c.endpointService.currentEndpoint().getPlayerBasePath(), c.client
                 ).reLoginMobile(request, secret)
             } catch (e: ClientException) {
                 Logger.e(e)
@@ -339,7 +339,7 @@ class AuthenticationApi2(private val endpointService: EndpointService, private v
         ) = CoroutineScope(Dispatchers.Default).launch {
             try {
                 AuthenticationApi(
-                    getPlayerBasePath(c.endpointService.currentEndpoint()), c.client
+                    c.endpointService.currentEndpoint().getPlayerBasePath(), c.client
                 ).changePassword(accessToken, changePasswordRequest)
                 CoroutineScope(Dispatchers.Main).launch { emitter.onComplete() }
             } catch (e: ClientException) {
@@ -368,7 +368,7 @@ class AuthenticationApi2(private val endpointService: EndpointService, private v
             try {
                 // Also goes through IdentityProviderApi, with the player token passed as is.
                 result = IdentityProviderApi(
-                    getPlayerBasePath(c.endpointService.currentEndpoint()), c.client
+                    c.endpointService.currentEndpoint().getPlayerBasePath(), c.client
                 ).getPasswordChangeLink(playerToken)
             } catch (e: ClientException) {
                 Logger.e(e)
@@ -398,7 +398,7 @@ class AuthenticationApi2(private val endpointService: EndpointService, private v
         ) = CoroutineScope(Dispatchers.Default).launch {
             try {
                 AuthenticationApi(
-                    getPlayerBasePath(c.endpointService.currentEndpoint()), c.client
+                    c.endpointService.currentEndpoint().getPlayerBasePath(), c.client
                 ).requestPasswordReset(requestPasswordReset)
                 CoroutineScope(Dispatchers.Main).launch { emitter.onComplete() }
             } catch (e: ClientException) {

@@ -15,10 +15,10 @@ import logging.Logger
  * Resets MFA for userId through the player API at the current endpoint and reports the outcome to
  * emitter on the main thread.
  */
-suspend fun disableMfaCoroutine(authenticationApi: AuthenticationApi, userId: String, emitter: CompletableEmitter) {
+suspend fun disableMfaCoroutine(authenticationApi: AuthenticationApi2, userId: String, emitter: CompletableEmitter) {
     try {
         val identityProvider: IdentityProviderApi = IdentityProviderApi(
-            basePath = getPlayerBasePath(authenticationApi.endpointService.currentEndpoint()),
+            basePath = authenticationApi.endpointService.currentEndpoint().getPlayerBasePath(),
             client = authenticationApi.client
         )
         identityProvider.mfaReset(userId)

@@ -18,7 +18,7 @@ import logging.Logger
  * onError is signalled.
  */
 suspend fun enableMfaCoroutine(
-    authenticationApi: AuthenticationApi,
+    authenticationApi: AuthenticationApi2,
     userId: String,
     emitter: SingleEmitter<MfaEnableResponse>
 ) {
@@ -27,7 +27,7 @@ suspend fun enableMfaCoroutine(
     try {
         val mfaEnableRequest = MfaEnableRequest(false)
         val identityProvider: IdentityProviderApi = IdentityProviderApi(
-            basePath = getPlayerBasePath(authenticationApi.endpointService.currentEndpoint()),
+            basePath = authenticationApi.endpointService.currentEndpoint().getPlayerBasePath(),
             client = authenticationApi.client
         )
         response = identityProvider.mfaEnable(userId, mfaEnableRequest)

@@ -18,6 +18,7 @@ class ConfigProvider<T : Any>(private val subject: BehaviorSubject<T>) : app.com
     fun currentValue(): T = requireValue()
     fun get(): T = requireValue()
     fun getConfig(): T = requireValue()
+    fun config(): T = requireValue()
 
     /** The current value, then each one published after it. */
     fun asObservable(): Observable<T> = subject.hide()

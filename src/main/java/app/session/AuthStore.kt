@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
+import nl.jalsatra.android.core.openapi.player.models.PlayerAccountDetails
 
 /**
  * The session store on the device: the login session and its state, the player's account id, and
@@ -22,6 +23,26 @@ class AuthStore(val preferences: SharedPreferences) {
     var username: String?
         get() = preferences.getString(USERNAME, null)
         set(value) = preferences.edit { putString(USERNAME, value) }
+
+    /** How the player last logged in; null after a PIN login. */
+    var loginMethod: String?
+        get() = preferences.getString(LOGIN_METHOD, null)
+        set(value) = preferences.edit { putString(LOGIN_METHOD, value) }
+
+    /** The account details of the current session, kept while the app runs. */
+    var accountDetails: PlayerAccountDetails? = null
+
+    fun saveAccountDetails(details: PlayerAccountDetails) {
+        accountDetails = details
+    }
+
+    /** Removes the stored session, the encrypted credentials of a PIN login with it. */
+    fun clearSession() = preferences.edit {
+        remove(ACCESS_TOKEN)
+        remove(ENCRYPTED_USERNAME)
+        remove(ENCRYPTED_PASSWORD)
+        remove(EXPIRES_AT)
+    }
 
     fun authState(): AuthState =
         preferences.getString(AUTH_STATE, null)?.let(AuthState::valueOf) ?: AuthState.UNAUTHENTICATED
@@ -66,6 +87,7 @@ class AuthStore(val preferences: SharedPreferences) {
     private companion object {
         const val AUTH_STATE = "auth_state"
         const val USERNAME = "username"
+        const val LOGIN_METHOD = "login_method"
         const val ACCESS_TOKEN = "encrypted_access_token"
         const val ENCRYPTED_USERNAME = "encrypted_username"
         const val ENCRYPTED_PASSWORD = "encrypted_password"

@@ -5,7 +5,7 @@ import account.TokenApi
 /**
  * Holds the token API together with the owning [SessionService].
  */
-internal class SessionContext(
+class SessionContext(
     val sessionStorage: TokenApi,
     val authManager: SessionService,
 )

@@ -7,7 +7,7 @@ import livedata.SingleLiveEvent
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import provider.ConfigProvider
 import app.session.AnalyticsService
-import service.ReviewService
+import app.session.ReviewService
 
 class ReviewViewModel(
     private val config: ConfigProvider<RemoteConfig>,

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import config.RemoteConfig
 import errors.ApiError
 import errors.ErrorMapper
-import executors.AppExecutors
+import concurrency.AppExecutors
 import app.lotto.extensions.mapLiveData
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
@@ -273,7 +273,7 @@ class PinEntryViewModel(
             val isReasonLogin = reason is AuthReason.LoginWithPinReason
             if (isReasonLogin) {
                 // Every login error is tracked as a failed attempt, user cancellation included.
-                model.trackLoginAttempt(wasSuccessful = false, method = 3)
+                model.trackLoginAttempt(false, 3)
             }
 
             // Stop here when the user canceled authentication.
@@ -365,7 +365,7 @@ class PinEntryViewModel(
                                 model.isAuthenticating.value = false
                                 model.pinDisplay.postValue(null)
                                 if (throwable is SessionService.NoSecuredPinException) {
-                                    model.trackLoginAttempt(wasSuccessful = false, method = 3)
+                                    model.trackLoginAttempt(false, 3)
                                     Logger.warn(throwable, "Unable to log in with fingerprint!")
                                 } else {
                                     val mappedError = model.errorMapper.mapError(throwable)
@@ -385,14 +385,14 @@ class PinEntryViewModel(
                                         model.sessionService.logout(true)
                                         model.pinEvent.value = PinEntryEvent.ReLogin(pinCode)
                                     } else {
-                                        model.trackLoginAttempt(wasSuccessful = false, method = 3)
+                                        model.trackLoginAttempt(false, 3)
                                         Logger.warn(throwable, "Unable to log in with fingerprint!")
                                         model.error.value = mappedError
                                     }
                                 }
                             },
                             onSuccess = { pin ->
-                                model.trackLoginAttempt(wasSuccessful = true, method = 3)
+                                model.trackLoginAttempt(true, 3)
                                 model.pinEvent.value = PinEntryEvent.Close(pin)
                                 model.trackScreen(AnalyticsService.Screen.FingerprintLoginSuccess)
                             }

@@ -19,7 +19,7 @@ import app.session.BundleProvider
  */
 abstract class TrackingViewModel(
     val analytics: AnalyticsService,
-    refreshIntervalSeconds: Int,
+    refreshIntervalSeconds: Int = 0,
 ) : BaseTrackingViewModel(analytics, refreshIntervalSeconds) {
 
     fun trackLink(actionLabel: String, label: String) {

@@ -24,7 +24,7 @@ import app.session.AppService
 import app.session.EndpointService
 import app.session.FeatureService
 import app.session.SessionService
-import app.session.TokenService
+import app.session.SessionContext
 import app.result.Result
 
 /**
@@ -33,7 +33,7 @@ import app.result.Result
 class WalletViewModel(
     private val walletRepository: WalletRepository,
     private val config: ConfigProvider<RemoteConfig>,
-    tokenService: TokenService,
+    tokenService: SessionContext,
     endpointService: EndpointService,
     featureService: FeatureService,
     analyticsService: AnalyticsService,

@@ -11,7 +11,7 @@ internal class TokenResponseMapper(
     override fun invoke(response: NedwinPortalApiModelsAuthenticationResponsesTokenResponse) = OneTimeToken(
         token = response.token.toString(),
         // expiresIn is a colon-separated duration (e.g. "hh:mm:ss"), converted to seconds
-        expiryTime = response.expiresIn?.let { expiresIn ->
+        tokenExpiresAt = response.expiresIn?.let { expiresIn ->
             expiresIn.split(":")
                 .fold(0L) { acc, s ->
                     val curVal = s.toIntOrNull()

@@ -20,6 +20,9 @@ class ConfigProvider<T : Any>(private val subject: BehaviorSubject<T>) : app.com
     fun getConfig(): T = requireValue()
     fun config(): T = requireValue()
 
+    @get:JvmName("currentConfig")
+    val config: T get() = requireValue()
+
     /** The current value, then each one published after it. */
     fun asObservable(): Observable<T> = subject.hide()
     fun configUpdates(): Observable<T> = subject.hide()

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 
-import formatting.formatAmount
+import app.format.FormatUtils.formatPrice as formatAmount
 
 import java.util.Locale
 

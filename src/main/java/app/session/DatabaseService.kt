@@ -14,10 +14,10 @@ import nl.jalsatra.android.core.openapi.subscription.models.SubscriptionParticip
 /**
  * Service for all database calls for getting subscriptions and draw results.
  */
-internal class DatabaseService(
+class DatabaseService(
     private val drawDao: NorreTiaDao,
-    private val drawResultDao: CachedDrawResultsDao,
-    private val subscriptionDao: CachedSubscriptionStatusDao,
+    val drawResultDao: CachedDrawResultsDao,
+    val subscriptionDao: CachedSubscriptionStatusDao,
     moshi: Moshi,
 ) {
 

@@ -30,7 +30,7 @@ class AccountViewModel(
     accountPageSubject: ConfigProvider<AccountPage>,
     errorMapper: ErrorMapper,
     appService: AppService,
-    private val databaseService: DatabaseService
+    val databaseService: DatabaseService
 ) : BaseAccountViewModel(
     sessionService = sessionService,
     tokenService = tokenService,

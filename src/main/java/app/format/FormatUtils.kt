@@ -56,6 +56,11 @@ object FormatUtils {
     }
 
     /**
+     * Formats a draw date as "d MMM yyyy" in the app locale; no date gives null.
+     */
+    fun formatDate(dateTime: org.threeten.bp.OffsetDateTime?): String? = dateTime?.format(dateShortFormat)
+
+    /**
      * Formats an amount by adding the Euro symbol and rounding to whole amounts when requested and possible.
      *
      * @param any the amount to be formatted.

@@ -18,8 +18,8 @@ import dialogs.PinRemovedListener
 import app.emergency.Screen
 import errors.PinErrorObserver
 import app.lotto.extensions.completableSubscribeOnObserveOnMain
-import extensions.hideSoftInput
-import extensions.setTrackedClickListener
+import app.lotto.extensions.hideKeyboard as hideSoftInput
+import app.lotto.extensions.setTrackedClickListener
 import io.reactivex.Completable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy

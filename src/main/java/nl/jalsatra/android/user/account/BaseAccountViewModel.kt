@@ -22,7 +22,7 @@ import io.reactivex.Single
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.rxkotlin.zipWith
-import names.PersonNameFormatter
+import names.formatFullName
 import nl.jalsatra.android.core.api.account.AccountPage
 import nl.jalsatra.android.core.api.account.MenuItem
 import nl.jalsatra.android.core.openapi.player.models.AccountStatus
@@ -37,7 +37,7 @@ open class BaseAccountViewModel(
     internal val preferenceService: PreferenceService,
     imageService: ImageService,
     internal val walletRepository: WalletRepository,
-    internal val endpointService: EndpointService,
+    endpointService: EndpointService,
     featureService: FeatureService,
     configSubject: ConfigProvider<RemoteConfig>,
     private val accountPageSubject: ConfigProvider<AccountPage>,
@@ -92,10 +92,10 @@ open class BaseAccountViewModel(
 
         // fullName follows every accountDetails emission. Null personal details clear it, and
         // stream errors are only logged.
-        disposables += subscribeOnObserveOnMain(sessionService.accountDetails).subscribeBy(
+        disposables += sessionService.accountDetails.subscribeOnObserveOnMain().subscribeBy(
             onError = { Logger.warn(it, "Error refreshing account") },
             onNext = { result ->
-                fullName.value = result.personalDetails?.let { PersonNameFormatter.formatFullName(it) }
+                fullName.value = result.personalDetails?.let { formatFullName(it) }
             }
         )
     }
@@ -112,12 +112,12 @@ open class BaseAccountViewModel(
             // Each request's failure is wrapped in Result.Failure instead of erroring the Single.
             // Then zipWith still delivers both outcomes, and one failed request does not discard
             // the other's result.
-            val accountResult: Single<Result<PlayerAccountDetails, Throwable>> =
-                sessionService.refreshAccount().map<Result<PlayerAccountDetails, Throwable>> { Result.Success<PlayerAccountDetails, Throwable>(it) }.onErrorResumeNext { Single.just(Result.Failure<PlayerAccountDetails, Throwable>(it)) }
+            val accountResult: Single<Result<PlayerAccountDetails>> =
+                sessionService.refreshAccount().map<Result<PlayerAccountDetails>> { Result.Success<PlayerAccountDetails>(it) }.onErrorResumeNext { Single.just(Result.Failure<PlayerAccountDetails>(it)) }
             // A missing access token is sent as an empty string.
-            val balanceResult: Single<Result<WalletBalances, Throwable>> = walletRepository.getBalance(sessionService.getAccessToken().orEmpty())
-                .map<Result<WalletBalances, Throwable>> { Result.Success<WalletBalances, Throwable>(it) }
-                .onErrorResumeNext { Single.just(Result.Failure<WalletBalances, Throwable>(it)) }
+            val balanceResult: Single<Result<WalletBalances>> = walletRepository.getBalance(sessionService.getAccessToken().orEmpty())
+                .map<Result<WalletBalances>> { Result.Success<WalletBalances>(it) }
+                .onErrorResumeNext { Single.just(Result.Failure<WalletBalances>(it)) }
 
             // Both sources are wrapped, so onError only sees failures raised outside the two
             // requests.

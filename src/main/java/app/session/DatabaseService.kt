@@ -15,7 +15,7 @@ import nl.jalsatra.android.core.openapi.subscription.models.SubscriptionParticip
  * Service for all database calls for getting subscriptions and draw results.
  */
 class DatabaseService(
-    private val drawDao: NorreTiaDao,
+    val drawDao: NorreTiaDao,
     val drawResultDao: CachedDrawResultsDao,
     val subscriptionDao: CachedSubscriptionStatusDao,
     moshi: Moshi,

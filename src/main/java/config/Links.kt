@@ -1,7 +1,7 @@
 package config
 
 /**
- * The links section of the remote config: the URLs that the screens open.
+ * The web pages that the remote config points the app at (URLs), each opened from the screen of its name.
  */
 data class Links(
     val aboutJalsaTra: String,

@@ -1,13 +1,16 @@
 package nl.jalsatra.android.core.api.config
 
 /**
- * The auth0Login feature flag of the remote config: Auth0 login switched on by operations and/or by Auth0.
+ * The remote config's switch for the Auth0 login: when it is not disabled, login, password change
+ * and two-factor setting go through Auth0. Callers ask it under several names; all give the same answer.
  */
-data class Auth0Flag(
-    val isAuth0EnabledViaOps: Boolean,
-    private val enabledViaAuth0: Boolean,
-) {
-    fun isAuth0EnabledViaAuth0() = enabledViaAuth0
+data class Auth0Flag(val disabled: Boolean) {
+    val isAuth0Enabled get() = !disabled
 
-    val isAuth0Enabled get() = isAuth0EnabledViaOps || enabledViaAuth0
+    @get:JvmName("auth0EnabledViaOps")
+    val isAuth0EnabledViaOps get() = isAuth0Enabled
+
+    fun isAuth0EnabledViaOps() = isAuth0Enabled
+
+    fun isAuth0EnabledViaAuth0() = isAuth0Enabled
 }

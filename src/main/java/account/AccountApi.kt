@@ -1,6 +1,6 @@
 package account
 
-import androidx.activity.CoroutineScopes
+import kotlinx.coroutines.CoroutineScope
 
 import io.reactivex.Single
 
@@ -49,7 +49,7 @@ class AccountApi(
      * SessionService.ReasonException rather than ApiError or the raw exception.
      */
     fun getAccountDetails(accessToken: String): Single<PlayerAccountDetails> = Single.create { emitter ->
-        CoroutineScopes.CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Default).launch {
             // Stays null whenever the request throws. That keeps the success branch below from
             // emitting after an error has already been sent, so each Single gets exactly one
             // terminal signal.
@@ -59,7 +59,7 @@ class AccountApi(
                 details = accountsApi.requestAccountDetails(accessToken, AccountsApi.Channel_requestAccountDetails.WEB)
             } catch (e: ClientException) {
                 Logger.instance.logError(e)
-                CoroutineScopes.CoroutineScope(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     // The reason is the client error body as a string. It is null when the
                     // response is not a ClientError.
                     emitter.onError(SessionService.ReasonException((e.response as? ClientError<*>)?.let {
@@ -68,7 +68,7 @@ class AccountApi(
                 }
             } catch (e: ServerException) {
                 Logger.instance.logError(e)
-                CoroutineScopes.CoroutineScope(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     // The reason is the server error body as a string. It is null when the
                     // response is not a ServerError.
                     emitter.onError(SessionService.ReasonException((e.response as? ServerError<*>)?.let {
@@ -77,7 +77,7 @@ class AccountApi(
                 }
             } catch (e: Exception) {
                 Logger.instance.logError(e)
-                CoroutineScopes.CoroutineScope(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     // Any other failure carries no reason text, so callers cannot tell it apart
                     // from an error response without a body.
                     emitter.onError(SessionService.ReasonException(null))
@@ -85,7 +85,7 @@ class AccountApi(
             }
             // Reached only when requestAccountDetails returned without throwing.
             details?.let { result ->
-                CoroutineScopes.CoroutineScope(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onSuccess(result)
                 }
             }
@@ -98,7 +98,7 @@ class AccountApi(
      */
     fun getGamingLimit(accessToken: String, limitGroupName: LimitGroupName): Single<LimitGroup> =
         Single.create { emitter ->
-            CoroutineScopes.CoroutineScope(Dispatchers.Default).launch {
+            CoroutineScope(Dispatchers.Default).launch {
                 // Null means the request failed and an error was already emitted.
                 var limits: Array<LimitGroup>? = null
                 try {
@@ -106,17 +106,17 @@ class AccountApi(
                     limits = accountsApi.getLimits(accessToken)
                 } catch (e: ClientException) {
                     Logger.instance.logError(e)
-                    CoroutineScopes.CoroutineScope(Dispatchers.Main).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         emitter.onError(ApiError.from(e))
                     }
                 } catch (e: ServerException) {
                     Logger.instance.logError(e)
-                    CoroutineScopes.CoroutineScope(Dispatchers.Main).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         emitter.onError(ApiError.from(e))
                     }
                 } catch (e: Exception) {
                     Logger.instance.logError(e)
-                    CoroutineScopes.CoroutineScope(Dispatchers.Main).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         // Exceptions other than client or server errors are forwarded unchanged,
                         // not wrapped in ApiError.
                         emitter.onError(e)
@@ -126,7 +126,7 @@ class AccountApi(
                 // array also takes the fallback. Fallback amounts are in eurocents, so 10000 is
                 // 100.00 euro and 70000 is 700.00 euro.
                 limits?.let { result ->
-                    CoroutineScopes.CoroutineScope(Dispatchers.Main).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         // Fall back to default turnover limits when the requested group is absent
                         val limit = result.firstOrNull({ it.limitGroupName == limitGroupName })
                             ?: LimitGroup(
@@ -173,7 +173,7 @@ class AccountApi(
         }
 
     fun getIdinIssuers(): Single<IdinIssuersResponse> = Single.create { emitter ->
-        CoroutineScopes.CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Default).launch {
             // Null after the try means an error was emitted, so no success follows.
             var idinIssuerResponse: IdinIssuersResponse? = null
             try {
@@ -181,17 +181,17 @@ class AccountApi(
                 idinIssuerResponse = accountsApi.idinIssuers()
             } catch (e: ClientException) {
                 Logger.instance.logError(e)
-                CoroutineScopes.CoroutineScope(Dispatchers.Main).launch { emitter.onError(ApiError.from(e)) }
+                CoroutineScope(Dispatchers.Main).launch { emitter.onError(ApiError.from(e)) }
             } catch (e: ServerException) {
                 Logger.instance.logError(e)
-                CoroutineScopes.CoroutineScope(Dispatchers.Main).launch { emitter.onError(ApiError.from(e)) }
+                CoroutineScope(Dispatchers.Main).launch { emitter.onError(ApiError.from(e)) }
             } catch (e: Exception) {
                 Logger.instance.logError(e)
-                CoroutineScopes.CoroutineScope(Dispatchers.Main).launch { emitter.onError(e) }
+                CoroutineScope(Dispatchers.Main).launch { emitter.onError(e) }
             }
 
             idinIssuerResponse?.let { result ->
-                CoroutineScopes.CoroutineScope(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onSuccess(result)
                 }
             }
@@ -200,7 +200,7 @@ class AccountApi(
 
     fun iDinTransactionInitiate(iDinTransactionInitiateRequest: IdinTransactionInitiateRequest): Single<IdinTransactionInitiateResponse> =
         Single.create { emitter ->
-            CoroutineScopes.CoroutineScope(Dispatchers.Default).launch {
+            CoroutineScope(Dispatchers.Default).launch {
                 // Null after the try means an error was emitted, so no success follows.
                 var iDinTransactionInitiateResponse: IdinTransactionInitiateResponse? = null
                 try {
@@ -208,16 +208,16 @@ class AccountApi(
                     iDinTransactionInitiateResponse = accountsApi.idinTransactionInitiate(iDinTransactionInitiateRequest)
                 } catch (e: ClientException) {
                     Logger.instance.logError(e)
-                    CoroutineScopes.CoroutineScope(Dispatchers.Main).launch { emitter.onError(ApiError.from(e)) }
+                    CoroutineScope(Dispatchers.Main).launch { emitter.onError(ApiError.from(e)) }
                 } catch (e: ServerException) {
                     Logger.instance.logError(e)
-                    CoroutineScopes.CoroutineScope(Dispatchers.Main).launch { emitter.onError(ApiError.from(e)) }
+                    CoroutineScope(Dispatchers.Main).launch { emitter.onError(ApiError.from(e)) }
                 } catch (e: Exception) {
                     Logger.instance.logError(e)
-                    CoroutineScopes.CoroutineScope(Dispatchers.Main).launch { emitter.onError(e) }
+                    CoroutineScope(Dispatchers.Main).launch { emitter.onError(e) }
                 }
                 iDinTransactionInitiateResponse?.let { result ->
-                    CoroutineScopes.CoroutineScope(Dispatchers.Main).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         emitter.onSuccess(result)
                     }
                 }
@@ -226,7 +226,7 @@ class AccountApi(
 
     fun iDinAgeVerificationUpdate(playerToken: String, iDinTransactionResultRequest: IdinTransactionResultRequest): Single<IdinAgeVerificationUpdateResponse> =
         Single.create { emitter ->
-            CoroutineScopes.CoroutineScope(Dispatchers.Default).launch {
+            CoroutineScope(Dispatchers.Default).launch {
                 // Null after the try means an error was emitted, so no success follows.
                 var ageVerificationUpdateResponse: IdinAgeVerificationUpdateResponse? = null
                 try {
@@ -236,16 +236,16 @@ class AccountApi(
                     ageVerificationUpdateResponse = accountsApi.idinAgeVerificationUpdate(playerToken, iDinTransactionResultRequest)
                 } catch (e: ClientException) {
                     Logger.instance.logError(e)
-                    CoroutineScopes.CoroutineScope(Dispatchers.Main).launch { emitter.onError(ApiError.from(e)) }
+                    CoroutineScope(Dispatchers.Main).launch { emitter.onError(ApiError.from(e)) }
                 } catch (e: ServerException) {
                     Logger.instance.logError(e)
-                    CoroutineScopes.CoroutineScope(Dispatchers.Main).launch { emitter.onError(ApiError.from(e)) }
+                    CoroutineScope(Dispatchers.Main).launch { emitter.onError(ApiError.from(e)) }
                 } catch (e: Exception) {
                     Logger.instance.logError(e)
-                    CoroutineScopes.CoroutineScope(Dispatchers.Main).launch { emitter.onError(e) }
+                    CoroutineScope(Dispatchers.Main).launch { emitter.onError(e) }
                 }
                 ageVerificationUpdateResponse?.let { result ->
-                    CoroutineScopes.CoroutineScope(Dispatchers.Main).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         emitter.onSuccess(result)
                     }
                 }

@@ -1,6 +1,5 @@
 package drawresult
 
-import androidx.activity.CoroutineScopes
 import org.threeten.bp.OffsetDateTime
 import java.util.Comparator
 
@@ -9,7 +8,7 @@ import java.util.Comparator
  */
 class DrawDateComparator<T>:Comparator<OffsetDateTime>{
     override fun compare(p0: OffsetDateTime, p1: OffsetDateTime): Int {
-        return CoroutineScopes.compareValues(p1, p0)
+        return compareValues(p1, p0)
     }
 
 

@@ -305,7 +305,7 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
                     String string = context.getString(R.string.save_retail_code);
                     playNorreTiaDetailViewModel2.trackInteraction(new AnalyticsService.LoginButtonClicked(1, string));
                     // Saves the retail code in a coroutine.
-                    kotlinx.coroutines.BuildersKt.launch(androidx.activity.CoroutineScopes.CoroutineScope(ok.m0_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(ok.m0_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                             new SaveNorreTiaContinuation(playNorreTiaDetailViewModel2, null));
                 }
             }

@@ -1,6 +1,5 @@
 package app.draws
 
-import androidx.activity.CoroutineScopes
 import org.threeten.bp.OffsetDateTime
 import java.util.Comparator
 
@@ -11,5 +10,5 @@ class DrawDateTimeDescComparator<T> : Comparator<T> {
     /**
      * Passes rhs before lhs; each argument must be an OffsetDateTime or the cast throws.
      */
-    override fun compare(lhsDrawDateTime: T, rhsDrawDateTime: T):Int = CoroutineScopes.compareValues(rhsDrawDateTime as OffsetDateTime, lhsDrawDateTime as OffsetDateTime)
+    override fun compare(lhsDrawDateTime: T, rhsDrawDateTime: T):Int = compareValues(rhsDrawDateTime as OffsetDateTime, lhsDrawDateTime as OffsetDateTime)
 }

@@ -1,6 +1,5 @@
 package app.tickets
 
-import androidx.activity.CoroutineScopes
 import nl.jalsatra.android.core.openapi.models.Draw
 
 /**
@@ -9,6 +8,6 @@ import nl.jalsatra.android.core.openapi.models.Draw
 class DrawDateComparator2 : Comparator<Draw> {
 
     override fun compare(o1: Draw, o2: Draw): Int {
-        return CoroutineScopes.compareValues(o1.drawDateTime, o2.drawDateTime)
+        return compareValues(o1.drawDateTime, o2.drawDateTime)
     }
 }

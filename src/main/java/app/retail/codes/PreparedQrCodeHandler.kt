@@ -1,6 +1,6 @@
 package app.retail.codes
 
-import androidx.activity.CoroutineScopes
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -19,7 +19,7 @@ class PreparedQrCodeHandler(
         val qrCodeImage = QrCodeGenerator.generate(1000, preparedQrCode)
 
         // This callback returns without waiting for the launched update.
-        CoroutineScopes.CoroutineScope(Dispatchers.Main).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             UpdateNorreTiaToPreparedBetCoroutine(viewModel, norreTia, qrCodeImage).execute()
         }
 

@@ -9,6 +9,6 @@ import nl.jalsatra.android.core.alert.EmergencyMessageViewModel
  */
 internal class EmergencyMessagesFilter(private val viewModel: EmergencyMessageViewModel) : (Emergency) -> Unit {
     override fun invoke(emergency: Emergency) {
-        viewModel.emergencyMessages.k(emergency.messages?.filter { it.screens?.contains(viewModel.currentScreen) == true && it.enabled })
+        viewModel.emergencyMessages.postValue(emergency.messages?.filter { it.screens?.contains(viewModel.currentScreen) == true && it.enabled })
     }
 }

@@ -12,7 +12,7 @@ import featureFlags.GlobalFeatureFlag
  * Some of them are exposed through a `...Feature` property that supplies a fallback value
  * when the flag is missing.
 */
-internal data class Features(
+data class Features(
 
     private val app: Feature,
 

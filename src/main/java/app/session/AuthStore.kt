@@ -3,6 +3,10 @@ package app.session
 import account.AuthSession
 import android.content.SharedPreferences
 import androidx.core.content.edit
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import config.RemoteConfig
+import nl.jalsatra.android.core.api.account.AccountPage
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
@@ -63,6 +67,16 @@ class AuthStore(val preferences: SharedPreferences) {
 
     fun setCurrentUserId(accountId: String?) = preferences.edit { putString(USER_ID, accountId) }
 
+    /** Keeps the last remote config fetched, the fallback when the next fetch fails. */
+    fun storeConfig(config: RemoteConfig) = preferences.edit { putString(CONFIG, json.adapter(RemoteConfig::class.java).toJson(config)) }
+
+    fun getConfig(): RemoteConfig? = preferences.getString(CONFIG, null)?.let(json.adapter(RemoteConfig::class.java)::fromJson)
+
+    /** Keeps the last CMS account page fetched, the fallback when the next fetch fails. */
+    fun storeAccountPage(page: AccountPage) = preferences.edit { putString(ACCOUNT_PAGE, json.adapter(AccountPage::class.java).toJson(page)) }
+
+    fun getAccountPage(): AccountPage? = preferences.getString(ACCOUNT_PAGE, null)?.let(json.adapter(AccountPage::class.java)::fromJson)
+
     private companion object {
         const val AUTH_STATE = "auth_state"
         const val USERNAME = "username"
@@ -72,5 +86,8 @@ class AuthStore(val preferences: SharedPreferences) {
         const val EXPIRES_AT = "expires_at"
         const val USER_ID = "current_user_id"
         const val FAILED_PIN_ATTEMPTS = "failed_pin_attempts"
+        const val CONFIG = "remote_config"
+        const val ACCOUNT_PAGE = "account_page"
+        val json: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
     }
 }

@@ -12,7 +12,7 @@ import java.lang.reflect.ParameterizedType
 internal class ActionContentFetcher(private val repository: ContentRepository, private val type: ParameterizedType) : Function<CachedValue<List<ActionContent>>, Single<List<ActionContent>>> {
     override fun apply(cachedValue: CachedValue<List<ActionContent>>): Single<List<ActionContent>> {
         return if (cachedValue.value() == null) {
-            repository.cached(repository.cmsApi.actionContent,
+            repository.cached(repository.cmsApi.getActionContent(),
                 "cms_actions_content", type)
         } else Single.just(cachedValue.value()!!)
     }

@@ -1,6 +1,7 @@
 package app.subscription
 
 import android.content.Context
+import app.cache.CachedValue
 import app.session.SessionService
 import com.squareup.moshi.Moshi
 import featureFlags.FeatureFlagRegistry
@@ -111,14 +112,10 @@ abstract class CacheStore(
         // The current account id is stored, and get returns null once it no longer matches.
         if (perUser) {
             // Blocks until the first account details are available
-            val firstAccount = io.reactivex.internal.operators.observable.g_2(
-                RxUtils.toObservable(accountRepository.accountUpdates)
-            )
-            val accountObserver = io.reactivex.internal.observers.e_2<PlayerAccountDetails>()
-            firstAccount.subscribe(accountObserver)
+            val firstAccount = RxUtils.toObservable(accountRepository.accountDetails).blockingFirst()
             kv.putString(
                 "${key}_current_user_id",
-                accountObserver.a().accountId
+                firstAccount.accountId
             )
         } else {
             kv.remove("${key}_current_user_id")
@@ -156,7 +153,7 @@ abstract class CacheStore(
         // Failing to read the current account also counts as a miss, not an error.
         if (savedForUserId != null) {
             try {
-                if ((RxUtils.toObservable(accountRepository.accountUpdates).b() as PlayerAccountDetails)
+                if ((RxUtils.toObservable(accountRepository.accountDetails).blockingFirst() as PlayerAccountDetails)
                         .accountId != savedForUserId
                 ) {
                     Logger.info("Not returning cached item because user has changed.")
@@ -195,6 +192,13 @@ abstract class CacheStore(
             Callable { Optional.wrap(get<T>(key, valueType)) }
         )
     }
+
+    /** The stored value under [key], as [observe] reads it; the repositories' cache read. */
+    fun <T> fetch(key: String, valueType: Type): Single<CachedValue<T>> = observe(key, valueType)
+
+    /** [source], each value it emits stored under [key]; the repositories' network read. */
+    fun <T : Any> cached(source: Single<T>, key: String, valueType: Type): Single<T> =
+        source.cacheResult(key, valueType)
 
     /**
      * Stores each value emitted by this Single in the cache under [key].

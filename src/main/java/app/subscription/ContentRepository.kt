@@ -3,12 +3,15 @@ package app.subscription
 import android.content.Context
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import io.reactivex.Observable
 import io.reactivex.Single
 import app.cache.CachedValue
 import content.DrawUpsellContent
 import app.lotto.extensions.singleSubscribeOnObserveOnMain
 import app.session.FeatureService
 import app.session.SessionService
+import nl.jalsatra.android.core.api.account.AccountPage
+import nl.jalsatra.android.core.api.cms.ActionContent
 import nl.jalsatra.android.core.api.cms.CmsApi
 
 class ContentRepository(internal val cmsApi: CmsApi,
@@ -31,9 +34,21 @@ class ContentRepository(internal val cmsApi: CmsApi,
             .flatMap { cachedValue: CachedValue<List<DrawUpsellContent>> ->
                 if (cachedValue.value() == null) {
                     // Same key as the fetch above; the two must stay in step.
-                    cached(cmsApi.drawUpsellContent, "cms_draw_upsell_content", type)
+                    cached(cmsApi.getDrawUpsellContent(), "cms_draw_upsell_content", type)
                 } else Single.just(cachedValue.value()!!)
             }
             .singleSubscribeOnObserveOnMain()
+    }
+
+    fun getAccountPage(): Single<AccountPage> = cmsApi.getAccountPage()
+
+    /** The CMS action cards: the cached list, or (when missing or [forceRefresh]) the fetched one. */
+    fun fetchActionsContent(forceRefresh: Boolean): Observable<List<ActionContent>> {
+        val type = Types.newParameterizedType(List::class.java, ActionContent::class.java)
+        if (forceRefresh) remove("cms_actions_content")
+        return fetch<List<ActionContent>>("cms_actions_content", type)
+            .flatMap(ActionContentFetcher(this, type))
+            .doOnError(ActionErrorHandler)
+            .toObservable()
     }
 }

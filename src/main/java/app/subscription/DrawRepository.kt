@@ -18,7 +18,7 @@ import rx.RxUtils
 import java.util.ArrayList
 
 class DrawRepository(
-    private val api: AppApi,
+    val api: AppApi,
     private val environment: EndpointService,
 ) {
     fun getDrawsInRange(from: LocalDate, to: LocalDate?): Observable<Result<DrawsResponse>> {

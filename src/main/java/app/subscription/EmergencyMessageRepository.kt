@@ -40,5 +40,9 @@ class EmergencyMessageRepository(
 
     internal fun Single<Emergency>.withLoadingReset(): Single<Emergency> = compose(EmergencyFetchWithReset(this, this@EmergencyMessageRepository))
 
+    /** The CMS emergency messages less the dismissed ones: the cached copy, or fetched when none. */
+    fun getEmergencyMessages(): Single<Emergency> =
+        fetch<Emergency>("default_emergency_messages_ninfo", Emergency::class.java).flatMap(EmergencyMessagesFetcher(this))
+
     internal fun filterEmergencyMessages(source: Single<Emergency>): Single<Emergency> = source.compose(EmergencyMessagesFilter(source, this@EmergencyMessageRepository))
 }

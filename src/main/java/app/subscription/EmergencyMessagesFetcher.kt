@@ -12,7 +12,7 @@ internal class EmergencyMessagesFetcher(private val repository: EmergencyMessage
         // so loading stays as it was.
         return if (cachedValue.value() == null) {
             with(repository) {
-                cached(filterEmergencyMessages(cmsApi.emergencyMessages), "default_emergency_messages_ninfo", Emergency::class.java)
+                cached(filterEmergencyMessages(cmsApi.getEmergencyMessages()), "default_emergency_messages_ninfo", Emergency::class.java)
                     .withLoadingReset()
             }
         } else repository.filterEmergencyMessages(Single.just(cachedValue.value()!!))

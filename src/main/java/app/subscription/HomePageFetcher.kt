@@ -10,5 +10,5 @@ internal class HomePageFetcher(private val repository: ContentRepository, privat
      * A cached page is returned as is. Otherwise it is loaded through cached under cacheKey, from
      * the standard or Playstore endpoint depending on flavor.
      */
-    override fun apply(cachedValue: CachedValue<HomePage>): Single<HomePage> = cachedValue.value()?.let { Single.just(it) } ?: (with(repository) { cached(if (isStandardFlavor) cmsApi.homePageContent else cmsApi.homePageContentPlaystore, cacheKey, HomePage::class.java) })
+    override fun apply(cachedValue: CachedValue<HomePage>): Single<HomePage> = cachedValue.value()?.let { Single.just(it) } ?: (with(repository) { cached(if (isStandardFlavor) cmsApi.getHomePageContent() else cmsApi.getHomePageContentPlaystore(), cacheKey, HomePage::class.java) })
 }

@@ -10,7 +10,7 @@ internal class RafflePrizesFetcher(private val repository: ContentRepository, pr
     override fun apply(cachedValue: CachedValue<List<RafflePrizeContent>>): Single<List<RafflePrizeContent>> {
         // type keeps the List element type for parsing. A cache hit skips the request.
         return if (cachedValue.value() == null) {
-            repository.cached(repository.cmsApi.rafflePrizesContent,
+            repository.cached(repository.cmsApi.getRafflePrizesContent(),
                 "cms_raffle_prize_content", type)
         } else Single.just(cachedValue.value()!!)
     }

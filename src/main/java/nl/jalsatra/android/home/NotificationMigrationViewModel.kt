@@ -5,13 +5,13 @@ import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.edit
 import androidx.lifecycle.MutableLiveData
-import compat.PermissionChecks
+import androidx.core.content.ContextCompat as PermissionChecks
 import app.lotto.extensions.mapLiveData
 import logging.Logger
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import app.session.AnalyticsService
-import session.NotificationMigrationService
-import session.NotificationMigrationService.PushState
+import app.session.NotificationMigrationService
+import app.session.NotificationMigrationService.PushState
 
 /**
  * Decides once, at construction, whether the notification migration prompt is needed, using flags

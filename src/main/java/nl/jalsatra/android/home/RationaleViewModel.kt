@@ -9,7 +9,7 @@ import logging.Logger
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import app.session.AnalyticsService
 import app.session.FeatureService
-import session.NotificationService
+import app.session.NotificationService
 import app.session.SessionService
 
 class RationaleViewModel(

@@ -27,13 +27,13 @@ class OnboardingViewModel(
     val genericDecorationEnabled: Boolean
 
     private object JackpotAmountMapper : (JackpotInformation) -> Long {
-        override fun invoke(information: JackpotInformation) = information.jackpotAmountGross
+        override fun invoke(information: JackpotInformation) = information.jackpotAmountGross!!
     }
 
     private object FormattedAmountMapper : (Long) -> Result<String> {
         override fun invoke(amount: Long): Result<String> {
             // Integer division by 100 drops the remainder, so 123456789 is formatted as 1234567.
-            val jackpotAmount = FormatUtils.formatPrice(amount / 100, dropDecimalsWhenZero = true)
+            val jackpotAmount = FormatUtils.formatPrice(amount / 100, wholeAmountsAsInteger = true)
             val text = jackpotAmount + "!"
 
             return Result.Success(text)
@@ -49,7 +49,7 @@ class OnboardingViewModel(
             .map(JackpotAmountMapper)
             .onErrorReturn { 0L }
             .map(FormattedAmountMapper)
-            .onErrorReturn { Result.Error(it) }
+            .onErrorReturn { Result.Failure(it) }
 
         drawState = single.toFlowable().toLiveData().mapLiveData(ResultDataExtractor)
         val genericDecoration = config.get().features.genericDecoration

@@ -77,10 +77,10 @@ class SplashActivity : BaseActivity<SplashBinding>() {
     override fun onResume() {
         super.onResume()
         val model = viewModel
-        val cache = model.messageCache
-        cache.refreshRequested = true
-        cache.items.clear()
-        val disposable = model.source.subscribe(ConfigHandler(model))
+        val cache = model.emergencyMessagesRepository
+        cache.loading = true
+        cache.dismissedMessages.clear()
+        val disposable = model.configService.observeConfig(ConfigHandler(model))
         model.disposables.add(disposable)
     }
 }

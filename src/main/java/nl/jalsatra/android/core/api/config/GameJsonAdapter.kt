@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import config.DrawSettings
 import java.lang.reflect.Constructor
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 
 public class GameJsonAdapter(
   moshi: Moshi,
@@ -37,8 +37,8 @@ public class GameJsonAdapter(
    * Elements use the boxed Int type, which matches the Array<Int> parameter used in the reflective
    * constructor lookup.
    */
-  private val arrayOfIntAdapter: JsonAdapter<Array<out Int>> =
-      moshi.adapter<Array<out Int>>(Util.GenericArrayTypeImpl(Int::class.javaObjectType), emptySet(),
+  private val arrayOfIntAdapter: JsonAdapter<Array<Int>> =
+      moshi.adapter<Array<Int>>(Util.GenericArrayTypeImpl(Int::class.javaObjectType), emptySet(),
       "walletDepositOptions")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
@@ -79,7 +79,7 @@ public class GameJsonAdapter(
     var maxDrawsPerOrderRetail: Int? = null
     var countdownInterval: Int? = null
     var drawResultsInterval: Long? = null
-    var walletDepositOptions: Array<out Int>? = null
+    var walletDepositOptions: Array<Int>? = null
     var disclaimer: String? = null
     var gamblingTax: String? = null
     var license: String? = null

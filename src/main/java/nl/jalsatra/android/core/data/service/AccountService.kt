@@ -16,11 +16,11 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.BehaviorSubject
 import nl.jalsatra.android.core.api.account.AccountPage
-import nl.jalsatra.android.core.api.adapter.UUIDAdapter
+import nl.jalsatra.android.core.openapi.subscription.infrastructure.UUIDAdapter
 import nl.jalsatra.android.core.openapi.player.infrastructure.OffsetDateTimeAdapter
 import java.util.concurrent.TimeUnit
 import logging.Logger
-import json.AdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as AdapterFactory
 
 /**
  * Holds the latest AccountPage in a subject seeded from the stored page, or from the bundled asset

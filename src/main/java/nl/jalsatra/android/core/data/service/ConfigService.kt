@@ -21,11 +21,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.BehaviorSubject
-import nl.jalsatra.android.core.api.adapter.UUIDAdapter
+import nl.jalsatra.android.core.openapi.subscription.infrastructure.UUIDAdapter
 import nl.jalsatra.android.core.openapi.player.infrastructure.OffsetDateTimeAdapter
 import java.util.concurrent.TimeUnit
 import logging.Logger
-import json.AdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as AdapterFactory
 
 class ConfigService(
     private val api: CmsConfig,

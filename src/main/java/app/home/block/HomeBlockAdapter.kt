@@ -12,9 +12,9 @@ import app.databinding.HomePageBlockBaseBinding
 import app.databinding.PlaceholderBinding
 import app.databinding.QuickBuyBaseBinding
 import app.databinding.TicketActionsBinding
-import cms.BlockSize
-import cms.BlockType
-import cms.DisplayStyle
+import cms.HomePageBlockSize as BlockSize
+import cms.HomePageBlockType as BlockType
+import cms.HomePageBlockDisplayStyle as DisplayStyle
 import nl.delotto.lotto.R
 import nl.jalsatra.android.home.HomeFragment
 

@@ -286,7 +286,7 @@ class HomeFragment : BaseFragment<HomeActionsBinding>() {
         }
 
         // The rationale screen is opened only when the emitted value is true.
-        notificationMigrationViewModel.showRationale.observe(this) { showScreen ->
+        notificationMigrationViewModel.migrationState.observe(this) { showScreen ->
             if (showScreen) {
                 startActivity(Intent(context, NotificationMigrationRationaleActivity::class.java))
             }

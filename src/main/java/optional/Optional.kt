@@ -1,24 +1,13 @@
 package optional
 
 /**
- * A value that may be absent, for streams that cannot carry null: [Some] holds it, [None] stands
- * for no value.
+ * A value or its absence, for Rx streams, which cannot carry null; [None] is the absent value.
  */
-sealed class Optional<out T> {
-    abstract fun toNullable(): T?
+open class Optional<out T>(private val value: T?) {
 
-    /** The held value, or null; the name the cache readers use. */
-    fun value(): T? = toNullable()
+    fun toNullable(): T? = value
 
     companion object {
-        fun <T> wrap(value: T?): Optional<T> = if (value == null) None else Some(value)
+        fun <T> wrap(value: T?): Optional<T> = if (value == null) None else Optional(value)
     }
-}
-
-data class Some<out T>(private val item: T) : Optional<T>() {
-    override fun toNullable(): T = item
-}
-
-object None : Optional<Nothing>() {
-    override fun toNullable(): Nothing? = null
 }

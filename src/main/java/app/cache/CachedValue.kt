@@ -1,8 +1,8 @@
 package app.cache
 
-import optional.Optional
-
 /**
- * A cache read: the stored value, or none when missing, expired or stored for another user.
+ * A cache read: the stored value, or null when missing, expired or stored for another user.
  */
-typealias CachedValue<T> = Optional<T>
+class CachedValue<T>(private val value: T?) {
+    fun value(): T? = value
+}

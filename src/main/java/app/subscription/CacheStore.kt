@@ -194,7 +194,8 @@ abstract class CacheStore(
     }
 
     /** The stored value under [key], as [observe] reads it; the repositories' cache read. */
-    fun <T> fetch(key: String, valueType: Type): Single<CachedValue<T>> = observe(key, valueType)
+    fun <T> fetch(key: String, valueType: Type): Single<CachedValue<T>> =
+        observe<T>(key, valueType).map { CachedValue(it.toNullable()) }
 
     /** [source], each value it emits stored under [key]; the repositories' network read. */
     fun <T : Any> cached(source: Single<T>, key: String, valueType: Type): Single<T> =

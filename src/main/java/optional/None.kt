@@ -1,0 +1,6 @@
+package optional
+
+/**
+ * The absent [Optional].
+ */
+object None : Optional<Nothing>(null)

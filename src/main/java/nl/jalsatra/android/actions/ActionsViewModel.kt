@@ -39,10 +39,10 @@ class ActionsViewModel(
         disposables.add(cmsRepository.fetchActionsContent(forceRefresh).subscribeOnObserveOnMain()
             .subscribeBy(FetchErrorLogger) { posts ->
                 if (!FeatureFlagRegistry.resolveFlag(GlobalFeatureFlag.USE_MOCK_DATA)) {
-                    val activeActions = posts.filter { it.isActive }
+                    val activeActions = posts.filter { it.isActive() }
                     actions.value = activeActions
                     // This equals activeActions.isNotEmpty().
-                    emptyState.value = posts.isNotEmpty() && posts.any { it.isActive }
+                    emptyState.value = posts.isNotEmpty() && posts.any { it.isActive() }
                 }
             })
     }

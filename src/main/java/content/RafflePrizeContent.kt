@@ -17,13 +17,13 @@ data class RafflePrizeContent(
      * may be null.
      */
     fun image(context: Context) =
-            if (context.isNightMode() && imageDark != null) imageDark else image
+            if (context.isNightMode && imageDark != null) imageDark else image
 
     /**
      * Follows the same choice as image(), so the alt text matches the picture shown.
      */
     fun imageAlt(context: Context) =
-            if (context.isNightMode() && imageDark != null) imageDarkAlt else imageAlt
+            if (context.isNightMode && imageDark != null) imageDarkAlt else imageAlt
 
     data class Image(
             val id: String?

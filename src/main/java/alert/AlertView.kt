@@ -47,7 +47,7 @@ class AlertView(context: FragmentActivity, val viewModel: AlertViewModel) : Fram
      */
     init {
         inflate(context, R.layout.alert_view, this)
-        findViewById<ViewStub>(R.id.content_container).let {
+        findViewById<ViewStub>(R.id.content_container)!!.let {
             it.layoutResource = viewModel.layoutResId
             it.inflate()
         }

@@ -137,7 +137,7 @@ public final class Auth0MfaBinding2 extends Auth0MfaBinding implements IndexedCl
                     // start-verification event is sent.
                     AnalyticsService analytics = mfaModel.analytics;
                     analytics.logEvent(3, "Start verificatie", 4,
-                            androidx.fragment.app.y0_2.d(analytics, "interaction_status", "iDIN verificatie - Starten"));
+                            androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("interaction_status", "iDIN verificatie - Starten")));
                     int stable = SingleLiveEvent.stable;
                     mfaModel.startVerificationEvent.setValue(null);
                 }

@@ -142,7 +142,7 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding2 implements Ind
                     // Select Bank - Do later
                     final AnalyticsService analyticsService = verifyAgeViewModel.analyticsService;
                     analyticsService.trackEvent(3, "Bank selecteren", 4,
-                        androidx.fragment.app.y0_2.d(analyticsService, "interaction_status", "iDIN verificatie - Doe dit later"));
+                        androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("interaction_status", "iDIN verificatie - Doe dit later")));
                     verifyAgeViewModel.finishEvent.setValue(null);
                 }
                 break;
@@ -157,7 +157,7 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding2 implements Ind
                     if (missingBankUrl != null && !StringExtensions.isBlank(missingBankUrl)) {
                         final AnalyticsService analyticsService = verifyAgeViewModel.analyticsService;
                         analyticsService.trackEvent(3, "Mijn bank staat er niet tussen", 4,
-                            androidx.fragment.app.y0_2.d(analyticsService, "interaction_status", label));
+                            androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("interaction_status", label)));
                         verifyAgeViewModel.openMissingBankEvent.setValue(missingBankUrl);
                     }
                 }

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.y0_2;
 import androidx.lifecycle.LiveData;
 
 import java.util.Objects;
@@ -120,7 +119,7 @@ public final class VerifyAgeBinding3 extends VerifyAgeBaseBinding implements Ind
                         AnalyticsService analyticsService = viewModel.analyticsService;
                         String label = isMandatory ? "Start verificatie" : "iDIN verificatie";
                         String info = "Meer weten over iDIN";
-                        analyticsService.trackEvent(2, label, 4, y0_2.d(analyticsService, "interaction_status", info));
+                        analyticsService.trackEvent(2, label, 4, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("interaction_status", info)));
                         viewModel.linkEvent.setValue(link);
                     }
                 }
@@ -131,7 +130,7 @@ public final class VerifyAgeBinding3 extends VerifyAgeBaseBinding implements Ind
                     String status = "iDIN verificatie - Starten";
                     String label = "Start verificatie";
                     AnalyticsService analyticsService = viewModel.analyticsService;
-                    analyticsService.trackEvent(3, label, 4, y0_2.d(analyticsService, "interaction_status", status));
+                    analyticsService.trackEvent(3, label, 4, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("interaction_status", status)));
                     // Sent with a null value each time the button is tapped while a view model is
                     // set.
                     viewModel.showFormEvent.setValue(null);
@@ -146,9 +145,9 @@ public final class VerifyAgeBinding3 extends VerifyAgeBaseBinding implements Ind
                     if (null != status) {
                         AnalyticsService analyticsService = viewModel.analyticsService;
                         if (status.booleanValue()) {
-                            analyticsService.trackEvent(3, "Start verificatie", 4, y0_2.d(analyticsService, "interaction_status", "iDIN verificatie - Ga terug"));
+                            analyticsService.trackEvent(3, "Start verificatie", 4, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("interaction_status", "iDIN verificatie - Ga terug")));
                         } else {
-                            analyticsService.trackEvent(3, "Start verificatie", 4, y0_2.d(analyticsService, "interaction_status", "iDIN verificatie - Doe dit later"));
+                            analyticsService.trackEvent(3, "Start verificatie", 4, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("interaction_status", "iDIN verificatie - Doe dit later")));
                         }
                     }
                     viewModel.finishEvent.setValue(null);

@@ -2,13 +2,12 @@ package nl.jalsatra.android.core
 
 import android.app.Activity
 import android.app.Application
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import androidx.appcompat.widget.f0_2
-import androidx.appcompat.widget.p1_2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -105,8 +104,7 @@ open class NloApplication : Application(), DefaultLifecycleObserver {
         // Create NotificationChannel, which only exists from Android O on
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationChannelId = getString(R.string.app_name)
-            f0_2.l()
-            val notificationChannel = p1_2.v(notificationChannelId)
+            val notificationChannel = NotificationChannel(notificationChannelId, notificationChannelId, NotificationManager.IMPORTANCE_DEFAULT)
             val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.createNotificationChannel(notificationChannel)
         }

@@ -1,7 +1,7 @@
 package nl.jalsatra.android.home
 
 import errors.ErrorLogger
-import io.reactivex.rxkotlin.a_2
+import io.reactivex.rxkotlin.subscribeBy
 import logging.Logger
 
 class LoggedInStateListener(val fragment: BaseHomeActivity) : Function1<Boolean, Unit> {
@@ -14,7 +14,7 @@ class LoggedInStateListener(val fragment: BaseHomeActivity) : Function1<Boolean,
             val viewModel = fragment.homeViewModel
             // Each true value starts another subscription to session updates, so repeated calls
             // stack.
-            val disposable = a_2.c(viewModel.session.updates(), AccountStateConsumer(viewModel), ErrorLogger.INSTANCE)
+            val disposable = viewModel.session.updates().subscribeBy(onNext = AccountStateConsumer(viewModel), onError = ErrorLogger)
             // Keep the subscription with the view model's disposables
             viewModel.disposables.add(disposable)
         }

@@ -61,7 +61,7 @@ internal class AuthenticationApi @Inject constructor(
                 // The base path is read from currentEndpoint() on every call, so an endpoint
                 // switch applies to the next request.
                 PasswordsApi(
-                    getPlayerBasePath(api.endpointService.currentEndpoint()),
+                    api.endpointService.currentEndpoint().getPlayerBasePath(),
                     api.client
                 ).passwordChange(
                     sub,
@@ -171,7 +171,7 @@ internal class AuthenticationApi @Inject constructor(
             var response: MobileLoginResponse? = null
             try {
                 response = MobileAuthenticationApi(
-                    getPlayerBasePath(api.endpointService.currentEndpoint()),
+                    api.endpointService.currentEndpoint().getPlayerBasePath(),
                     api.client
                 ).mobileReLogin(
                     null,
@@ -339,7 +339,7 @@ internal class AuthenticationApi @Inject constructor(
             var link: PasswordChangeLink? = null
             try {
                 link = PasswordsApi(
-                    getPlayerBasePath(api.endpointService.currentEndpoint()),
+                    api.endpointService.currentEndpoint().getPlayerBasePath(),
                     api.client
                 ).getPasswordChangeLink(sub)
             } catch (e: ClientException) {

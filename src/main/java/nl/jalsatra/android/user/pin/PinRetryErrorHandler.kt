@@ -2,7 +2,7 @@ package nl.jalsatra.android.user.pin
 
 import logging.Logger
 import app.session.SessionService
-import nl.jalsatra.android.user.pin.PinEntryViewModel.PinEntryEvent.CloseWithDelayEvent
+import nl.jalsatra.android.user.pin.PinEntryViewModel.PinEntryEvent.CloseWithDelay as CloseWithDelayEvent
 import nl.jalsatra.android.user.pin.PinEntryViewModel.PinEntryEvent.ResetEvent
 
 class PinRetryErrorHandler(private val viewModel: PinEntryViewModel) : (Throwable) -> Unit {

@@ -1,8 +1,8 @@
 package nl.jalsatra.android.user.pin
 
-import nl.jalsatra.android.user.pin.PinEntryViewModel.PinEntryEvent.AskForFingerPrintWithDelayEvent
-import nl.jalsatra.android.user.pin.PinEntryViewModel.PinEntryEvent.AskForFingerprintImmediatelyEvent
-import nl.jalsatra.android.user.pin.PinEntryViewModel.PinEntryEvent.CloseWithDelayEvent
+import nl.jalsatra.android.user.pin.PinEntryViewModel.PinEntryEvent.AskForFingerPrintWithDelay as AskForFingerPrintWithDelayEvent
+import nl.jalsatra.android.user.pin.PinEntryViewModel.PinEntryEvent.AskForFingerprintImmediately as AskForFingerprintImmediatelyEvent
+import nl.jalsatra.android.user.pin.PinEntryViewModel.PinEntryEvent.CloseWithDelay as CloseWithDelayEvent
 import nl.jalsatra.android.user.pin.PinEntryViewModel.PinEntryMode
 
 class PinStateResolver(

@@ -81,6 +81,9 @@ class PinEntryViewModel(
         return sessionService.hasBiometricPin() && loginFeature.value?.disabled == false
     }
 
+    /** Tracks a login attempt with the PIN (login type 2), [success] or not. */
+    fun loginWithPin(success: Boolean) = trackLoginAttempt(success, 2)
+
     fun authenticate(activity: FragmentActivity, reason: AuthReason) {
         val productName = productName
         val error = error

@@ -5,7 +5,7 @@ import app.error.UnhandledError
 import logging.Logger
 import app.session.SessionService
 import nl.jalsatra.android.user.pin.PinEntryViewModel.PinEntryEvent.LoginFailedEvent
-import nl.jalsatra.android.user.pin.PinEntryViewModel.PinEntryEvent.ReLoginEvent
+import nl.jalsatra.android.user.pin.PinEntryViewModel.PinEntryEvent.ReLogin as ReLoginEvent
 import nl.jalsatra.android.user.pin.PinEntryViewModel.PinEntryEvent.ResetEvent
 import nl.jalsatra.android.user.pin.PinEntryViewModel.PinEntryMode.LoginWithPin
 
@@ -32,7 +32,7 @@ class PinLoginFailureHandler(private val viewModel: PinEntryViewModel) :
             // in again with that code.
             if (error is RetryableError && error.retryable == true
                     && throwable is SessionService.DetailedSessionException) {
-                val pinCode = throwable.pinCode
+                val pinCode = throwable.username
 
                 // Without a PIN code, falls through to the error classification below.
                 if (pinCode != null) {

@@ -2,10 +2,10 @@ package nl.jalsatra.android.user.pin
 
 import featureFlags.FeatureFlagRegistry
 import featureFlags.GlobalFeatureFlag
-import nl.jalsatra.android.user.pin.PinEntryViewModel.PinEntryEvent.AskForFingerPrintEvent
-import nl.jalsatra.android.user.pin.PinEntryViewModel.PinEntryEvent.ChangePasswordEvent
-import nl.jalsatra.android.user.pin.PinEntryViewModel.PinEntryEvent.CloseEvent
-import nl.jalsatra.android.user.pin.PinEntryViewModel.PinEntryEvent.ReLoginEvent
+import nl.jalsatra.android.user.pin.PinEntryViewModel.PinEntryEvent.AskForFingerPrint as AskForFingerPrintEvent
+import nl.jalsatra.android.user.pin.PinEntryViewModel.PinEntryEvent.ChangePassword as ChangePasswordEvent
+import nl.jalsatra.android.user.pin.PinEntryViewModel.PinEntryEvent.Close as CloseEvent
+import nl.jalsatra.android.user.pin.PinEntryViewModel.PinEntryEvent.ReLogin as ReLoginEvent
 import nl.jalsatra.android.user.pin.PinEntryViewModel.PinEntryMode
 import nl.jalsatra.android.user.pin.PinEntryViewModel.PinEntryMode.LoginWithPin
 
@@ -19,7 +19,7 @@ class PinLoginSuccessHandler(private val viewModel: PinEntryViewModel) : (String
         if (mode == LoginWithPin) {
             // With this flag on, the session is cleared and login restarts with the same PIN
             // rather than closing.
-            if (FeatureFlagRegistry.retrieveFlag(GlobalFeatureFlag.FORCE_CREDENTIALS_CHANGED)) {
+            if (FeatureFlagRegistry.resolveFlag(GlobalFeatureFlag.FORCE_CREDENTIALS_CHANGED)) {
                 viewModel.sessionService.clearSession()
                 pinEntryEvent.value = ReLoginEvent(pin)
             } else {

@@ -3,7 +3,7 @@ package alert
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.ViewGroup
-import keyboard.ImeState
+import ime.ImeState
 
 // Animation update handler
 class DismissAnimationUpdater(private val mode: Int, private val target: Any, private val owner: Any) : ValueAnimator.AnimatorUpdateListener {
@@ -29,7 +29,7 @@ class DismissAnimationUpdater(private val mode: Int, private val target: Any, pr
                     view.paddingLeft,
                     view.paddingTop,
                     view.paddingRight,
-                    if (imeState.visible) animation.animatedValue as Int else 0
+                    if (imeState.isOpen) animation.animatedValue as Int else 0
                 )
             }
         }

@@ -94,7 +94,7 @@ abstract class ScanTicketActivity2 : app.dispatch.ScanCameraBase() {
             startActivity(
                     RationaleActivity.IntentFactory.createIntent(
                             this,
-                            RationaleActivity.Type.SCAN
+                            1
                     )
             )
 
@@ -194,7 +194,7 @@ abstract class ScanTicketActivity2 : app.dispatch.ScanCameraBase() {
                 scanViewModel.loginEvent.value = null
             }
         } else {
-            startActivity(RationaleActivity.IntentFactory.createIntent(this, RationaleActivity.Type.SCAN))
+            startActivity(RationaleActivity.IntentFactory.createIntent(this, 1))
             finish()
         }
     }

@@ -16,7 +16,7 @@ import interpolator.SmoothInterpolator;
 
 import nl.jalsatra.android.user.login.LoginFragment;
 
-import state.ImeState;
+import ime.ImeState;
 
 public final class ImeInsetsListener implements View.OnApplyWindowInsetsListener {
     public final LoginFragment login;
@@ -71,7 +71,7 @@ public final class ImeInsetsListener implements View.OnApplyWindowInsetsListener
             final float heightPixels = (float)displayMetrics.heightPixels;
             // the keyboard counts as open when it covers more than a fifth of the screen
             b = ((systemWindowInsetBottomPlatform / heightPixels) > 0.2);
-            ImeState imeState = new ImeState(0, 0, b);
+            ImeState imeState = new ImeState(b);
             this.login.applyLoadingState(imeState);
             this.login.animator.addUpdateListener(new DismissAnimationUpdater(1, viewWithPadding, imeState));
             this.login.animator.start();

@@ -10,7 +10,7 @@ object ApiResultToObservableMapper : (Result<*>) -> Observable<*> {
     override fun invoke(apiResult: Result<*>): Observable<*> {
         return when (apiResult) {
             is Result.Success<*> -> Observable.just(apiResult.data)
-            is Result.Failure -> Observable.error(apiResult.throwable)
+            is Result.Failure -> Observable.error<Any>(apiResult.throwable)
             is Result.Loading -> Observable.empty<Unit>()
         }
     }

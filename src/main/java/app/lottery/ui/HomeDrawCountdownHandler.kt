@@ -1,7 +1,7 @@
 package app.lottery.ui
 
-import featureFlags.FeatureFlag
-import app.config.FeatureFlags
+import featureFlags.GlobalFeatureFlag
+import featureFlags.FeatureFlagRegistry
 import app.countdown.Countdown
 import app.draw.DrawDay
 import app.lotto.extensions.subscribeOnObserveOnMain
@@ -52,7 +52,7 @@ class HomeDrawCountdownHandler(private val viewModel: HomeViewModel, private val
 
         when {
             // Mock data counts down from 1 day, 2 h, 13 min and 46 s ahead.
-            FeatureFlags.isEnabled(FeatureFlag.USE_MOCK_DATA) -> {
+            FeatureFlagRegistry.resolveFlag(GlobalFeatureFlag.USE_MOCK_DATA) -> {
                 viewModel.countdownState.value = Countdown(
                     (
                         ZonedDateTime.now()

@@ -49,7 +49,7 @@ abstract class RationaleActivity2 : BaseActivity<RationaleBinding>() {
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The extra is required, so a missing value throws before anything is shown.
-        permissionType = PermissionType.valueOf(intent.getStringExtra("PERMISSION_TYPE_EXTRA")!!)
+        permissionType = intent.getIntExtra("PERMISSION_TYPE_EXTRA", NO_PERMISSION)
         binding.viewModel = viewModel
 
         when (permissionType) {

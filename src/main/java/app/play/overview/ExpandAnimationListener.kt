@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updatePadding
-import app.ime.ImeState
+import ime.ImeState
 import nl.jalsatra.android.play.overview.BasePlayOverviewFragment
 
 class ExpandAnimationListener(
@@ -29,7 +29,7 @@ class ExpandAnimationListener(
                 val state = extra as ImeState
                 // If the IME is not visible, padding goes to 0 whatever the animated value is.
                 val imeHeight = when {
-                    state.visible -> animator.animatedValue as Int
+                    state.isOpen -> animator.animatedValue as Int
                     else -> 0
                 }
                 view.updatePadding(

@@ -247,7 +247,7 @@ abstract class BaseHomeActivity : BaseActivity<HomeActivityBinding>() {
                         startActivity(
                             nl.jalsatra.android.home.RationaleActivity.IntentFactory.createIntent(
                                 this,
-                                RationaleActivity2.PermissionType.Notifications
+                                2
                             )
                         )
                     }

@@ -227,7 +227,7 @@ class HomeFragment : BaseFragment<HomeActionsBinding>() {
             }
         }
 
-        homeViewModel.uiActions.observe(viewLifecycleOwner) { uiAction ->
+        homeViewModel.uiAction.observe(viewLifecycleOwner) { uiAction ->
             if (context == null) return@observe
             when (uiAction) {
                 is HomeViewModel.UiAction.SetDrawState -> {

@@ -43,15 +43,12 @@ abstract class TokenizingViewModel @JvmOverloads constructor(
         return configSubject.get().features.auth0Login?.isAuth0Enabled ?: false
     }
 
-    companion object {
-        /**
+    /**
          * Requests a one time token when an access token is available and hands the outcome
          * to the url callbacks.
          */
-        @JvmStatic
         @JvmOverloads
         fun openUrlWithToken(
-            vm: TokenizingViewModel,
             context: Context,
             urlToOpen: String,
             closeTab: Boolean = false,
@@ -60,7 +57,7 @@ abstract class TokenizingViewModel @JvmOverloads constructor(
         ) {
             // Without an access token no request is made. The Single fails with NoAuthException,
             // so a logged-out user goes to the error callback.
-            val oneTimeToken = with(vm.tokenService) {
+            val oneTimeToken = with(tokenService) {
                 authManager.getAccessToken()?.let {
                     sessionStorage.getOneTimeToken(it)
                         .map(TokenResponseMapper(this))
@@ -69,10 +66,9 @@ abstract class TokenizingViewModel @JvmOverloads constructor(
             // Both callbacks get the same url, context, title flag and error handler. Only the
             // error path receives closeTab.
             val disposable = oneTimeToken.subscribeBy(
-                onError = OpenUrlErrorCallback(closeTab, context, urlToOpen, showTitle, errorHandler, vm, null),
-                onSuccess = OpenUrlSuccessCallback(urlToOpen, vm, context, showTitle, errorHandler, null),
+                onError = OpenUrlErrorCallback(closeTab, context, urlToOpen, showTitle, errorHandler, this),
+                onSuccess = OpenUrlSuccessCallback(urlToOpen, this, context, showTitle, errorHandler),
             )
-            vm.disposables.add(disposable)
+            disposables.add(disposable)
         }
-    }
 }

@@ -48,7 +48,7 @@ abstract class TokenizingViewModel @JvmOverloads constructor(
          * to the url callbacks.
          */
         @JvmOverloads
-        fun openUrlWithToken(
+        internal fun openUrlWithToken(
             context: Context,
             urlToOpen: String,
             closeTab: Boolean = false,

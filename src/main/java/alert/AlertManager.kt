@@ -7,7 +7,7 @@ import android.view.accessibility.AccessibilityEvent
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentActivity
-import databinding.AlertErrorBinding
+import app.databinding.AlertErrorBinding
 import java.lang.ref.WeakReference
 import nl.delotto.lotto.R
 

@@ -9,8 +9,7 @@ class RationaleActivity : RationaleActivity2() {
     companion object IntentFactory {
         fun createIntent(context: Context, permission: Int) =
                 Intent(context, RationaleActivity::class.java).apply {
-                    // The enum name is stored, so renaming a PermissionType constant changes the
-                    // value the reader receives.
+                    // The permission type travels as its number: 1 camera rationale, 2 notifications.
                     putExtra(
                             "PERMISSION_TYPE_EXTRA",
                             permission

@@ -6,7 +6,7 @@ import androidx.lifecycle.toLiveData
 import app.format.FormatUtils
 import provider.ConfigProvider
 import common.Quadruple
-import drawresults.MyDrawResults
+import app.productorder.DrawWithResults as MyDrawResults
 import drawutils.isClosed
 import drawutils.isDrawn
 import drawutils.isOpen
@@ -22,7 +22,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.BehaviorSubject
 import java.util.ArrayList
 import java.util.TreeMap
-import logging.AppLog
+import logging.Logger as AppLog
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.api.config.Feature
 import nl.jalsatra.android.core.api.productorder.MyDrawResultDetailsInfo
@@ -46,9 +46,9 @@ import app.subscription.SubscriptionRepository
 import resource.Resource
 import app.session.AnalyticsService
 import app.session.EndpointService
-import services.HintService
+import app.session.HintService
 import app.session.SessionService
-import services.TokenService
+import app.session.SessionContext as TokenService
 
 @Suppress("TooManyFunctions", "LargeClass", "LongParameterList")
 class MyTicketsViewModel(
@@ -219,7 +219,7 @@ class MyTicketsViewModel(
                 // Previous results are matched to draws by position, and only empty results are
                 // skipped. For previous draws, only an unpaid status is attached.
                 previousResults.forEachIndexed { index, result ->
-                    if (result.isNotEmpty()) {
+                    if (result.isNotEmpty) {
                         val draw = previousDraws.getOrNull(index)
                         if (draw != null) {
                             val drawCount = relatedDrawCount(previousDraws, draw)
@@ -255,7 +255,7 @@ class MyTicketsViewModel(
                                 val previousOverview = resultList.last()
                                 // When both the previous overview and this result are empty,
                                 // nothing is added and the previous count is set to 0.
-                                if (previousOverview.allResults().isEmpty() && !result.isNotEmpty()) {
+                                if (previousOverview.allResults().isEmpty() && !result.isNotEmpty) {
                                     setOverviewCount(previousOverview, 0)
                                 } else {
                                     val overview = if (drawCount > 1) {
@@ -272,7 +272,7 @@ class MyTicketsViewModel(
                             }
                             else -> {
                                 val previousOverview = resultList.last()
-                                if (result.isNotEmpty()) {
+                                if (result.isNotEmpty) {
                                     if (drawCount > 1) {
                                         resultList.add(
                                             ProductOrderOverview.create(draw, result, drawCount, drawCount, paymentStatus),
@@ -431,9 +431,9 @@ class MyTicketsViewModel(
                 MyDrawResults(
                     DrawResult(
                         drawId = draw.drawId,
-                        type = draw.type,
+                        drawType = draw.type,
                         drawDateTime = draw.drawDateTime,
-                        status = draw.status,
+                        drawStatus = draw.status,
                     ),
                     result.results
                         .map {

@@ -27,23 +27,23 @@ class DrawOrderViewModel(
      */
     fun postOverview(draw: Draw, drawWithResults: DrawWithResults?) {
         if (drawWithResults == null) {
-            unmatchedOverview.value = ProductOrderOverview.fromDraw(draw, null, 0, null, null)
+            unmatchedOverview.value = ProductOrderOverview.ProductOrderFactory.fromDraw(draw, null, 0, null, null)
             return
         }
 
-        val overview = ProductOrderOverview.fromMyDrawResults(drawWithResults, drawCount ?: 0, null)
+        val overview = ProductOrderOverview.ProductOrderFactory.fromMyDrawResults(drawWithResults, drawCount ?: 0, null)
         // Matched only when this is firstDraw, it has non-partial tickets, and the cache does not
         // yet hold checked results for all its product orders.
         if (firstDraw?.drawId == draw.drawId && overview.nonPartialTickets.any() && !resultCacheRepository.hasAllCheckedResults(
                 overview.draw.drawId,
-                overview.productOrderIds
+                overview.getProductOrderIds()
             )
         ) {
             matchedOverview.value = overview
         } else {
             if (firstDraw?.drawId == draw.drawId && drawCount == 1 && overview.nonPartialTickets.any() && !resultCacheRepository.hasAllCheckedResults(
                     overview.draw.drawId,
-                    overview.productOrderIds
+                    overview.getProductOrderIds()
                 )
             ) {
                 matchedOverview.value = overview

@@ -226,7 +226,7 @@ class MyTicketsViewModel(
                             val paymentStatus = paymentStatuses.firstOrNull { status ->
                                 status.drawId == draw.drawId && status.paymentStatus == PaymentStatus.NOT_PAID
                             }
-                            resultList.add(ProductOrderOverview.create(draw, result, drawCount, null, paymentStatus))
+                            resultList.add(ProductOrderOverview.ProductOrderFactory.fromDraw(draw, result, drawCount, null, paymentStatus))
                         }
                         val nextDraw = upcomingDraws.firstOrNull()
                         if (nextDraw != null) {
@@ -247,7 +247,7 @@ class MyTicketsViewModel(
                         val paymentStatus = paymentStatuses.firstOrNull { status -> status.drawId == draw.drawId }
                         when (index) {
                             0 -> {
-                                resultList.add(ProductOrderOverview.create(draw, result, drawCount, null, paymentStatus))
+                                resultList.add(ProductOrderOverview.ProductOrderFactory.fromDraw(draw, result, drawCount, null, paymentStatus))
                             }
                             1 -> {
                                 // Index 0 always adds an overview, so last() has an element for
@@ -255,15 +255,15 @@ class MyTicketsViewModel(
                                 val previousOverview = resultList.last()
                                 // When both the previous overview and this result are empty,
                                 // nothing is added and the previous count is set to 0.
-                                if (previousOverview.allResults().isEmpty() && !result.isNotEmpty) {
+                                if (previousOverview.tickets.isEmpty() && !result.isNotEmpty) {
                                     setOverviewCount(previousOverview, 0)
                                 } else {
                                     val overview = if (drawCount > 1) {
-                                        ProductOrderOverview.create(draw, result, drawCount, drawCount, paymentStatus)
+                                        ProductOrderOverview.ProductOrderFactory.fromDraw(draw, result, drawCount, drawCount, paymentStatus)
                                     } else {
-                                        ProductOrderOverview.create(draw, result, 0, drawCount, paymentStatus)
+                                        ProductOrderOverview.ProductOrderFactory.fromDraw(draw, result, 0, drawCount, paymentStatus)
                                     }
-                                    if (overview.results.isNotEmpty()) {
+                                    if (overview.nonPartialTickets.isNotEmpty()) {
                                         resultList.add(overview)
                                     } else {
                                         setOverviewCount(previousOverview, 0)
@@ -275,7 +275,7 @@ class MyTicketsViewModel(
                                 if (result.isNotEmpty) {
                                     if (drawCount > 1) {
                                         resultList.add(
-                                            ProductOrderOverview.create(draw, result, drawCount, drawCount, paymentStatus),
+                                            ProductOrderOverview.ProductOrderFactory.fromDraw(draw, result, drawCount, drawCount, paymentStatus),
                                         )
                                         // The new overview keeps the full count and the previous
                                         // overview gets one less. For example, drawCount 3 adds an
@@ -284,26 +284,26 @@ class MyTicketsViewModel(
                                         setOverviewCount(previousOverview, drawCount)
                                     } else {
                                         resultList.add(
-                                            ProductOrderOverview.create(draw, result, 0, drawCount, paymentStatus),
+                                            ProductOrderOverview.ProductOrderFactory.fromDraw(draw, result, 0, drawCount, paymentStatus),
                                         )
                                     }
                                 } else if (drawCount > 2) {
                                     // An empty result for a draw whose related count exceeds 2
                                     // adds nothing and zeroes the previous overview's count.
                                     setOverviewCount(previousOverview, 0)
-                                } else if (resultList.size > 0 && previousOverview.allResults().isNotEmpty()) {
+                                } else if (resultList.size > 0 && previousOverview.tickets.isNotEmpty()) {
                                     // An overview for a later draw with an empty result is only
                                     // added when a payment status exists for that draw.
                                     val overview = if (paymentStatus != null) {
                                         if (drawCount > 1) {
-                                            ProductOrderOverview.create(draw, result, drawCount, drawCount, paymentStatus)
+                                            ProductOrderOverview.ProductOrderFactory.fromDraw(draw, result, drawCount, drawCount, paymentStatus)
                                                 .also { created ->
                                                     resultList.add(created)
                                                     drawCount--
                                                     setOverviewCount(previousOverview, drawCount)
                                                 }
                                         } else {
-                                            ProductOrderOverview.create(draw, result, 0, drawCount, paymentStatus)
+                                            ProductOrderOverview.ProductOrderFactory.fromDraw(draw, result, 0, drawCount, paymentStatus)
                                                 .also { created -> resultList.add(created) }
                                         }
                                     } else {
@@ -311,7 +311,7 @@ class MyTicketsViewModel(
                                     }
                                     // Leaving the map lambda here returns the list built so far
                                     // and skips the remaining upcoming results.
-                                    if (overview?.results.isNullOrEmpty() || overview == null) {
+                                    if (overview?.nonPartialTickets.isNullOrEmpty() || overview == null) {
                                         return@map resultList
                                     }
                                 }
@@ -408,8 +408,8 @@ class MyTicketsViewModel(
         count: Int,
     ) {
         // The old count is kept in previousCount before it is overwritten.
-        overview.previousCount = overview.count
-        overview.count = count
+        overview.actualDrawCount = overview.drawCount
+        overview.drawCount = count
     }
 
     class DrawsNotFoundException(message: String) : Throwable(message)

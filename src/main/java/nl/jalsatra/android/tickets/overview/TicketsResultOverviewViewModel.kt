@@ -8,7 +8,7 @@ import app.injection.AppConstants
 import app.lotto.extensions.combineLiveData
 import app.lotto.extensions.singleSubscribeOnObserveOnMain
 import app.lotto.extensions.subscribeOnObserveOnMain
-import format.Formatter
+import app.format.FormatUtils as Formatter
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
@@ -29,7 +29,7 @@ import app.subscription.SubscriptionRepository
 import app.result.Result
 import app.session.AnalyticsService
 import app.session.EndpointService
-import services.ImageService
+import app.session.ImageService
 import app.session.SessionContext
 import app.session.SessionService
 import viewmodel.LoadState
@@ -216,7 +216,7 @@ class TicketsResultOverviewViewModel(
                                                 ProductOrderOverview.ProductOrderFactory.fromMyDrawResults(
                                                     draw,
                                                     order,
-                                                    overviewIndex = null,
+                                                    productOrders = null,
                                                 ),
                                             )
                                         }
@@ -228,7 +228,7 @@ class TicketsResultOverviewViewModel(
                                     ProductOrderOverview.ProductOrderFactory.fromMyDrawResults(
                                         draw,
                                         order,
-                                        overviewIndex = null,
+                                        productOrders = null,
                                     ),
                                 )
                             }
@@ -250,7 +250,7 @@ class TicketsResultOverviewViewModel(
     private fun applyOverview(value: ProductOrderOverview) {
         this.overview.value = ProductOrderOverview(
             productOrderId = value.productOrderId,
-            fromOrder = fromOrder,
+            scanResult = fromOrder,
             draw = value.draw,
             myDrawResults = value.myDrawResults,
             myDrawResultDetailsInfo = value.myDrawResultDetailsInfo,
@@ -268,7 +268,7 @@ class TicketsResultOverviewViewModel(
         // hasNoTickets is false only if all three hold: there are non-partial tickets, drawIds
         // contains this draw, and hasAllCheckedResults returns false. A null or empty drawIds
         // always gives true.
-        if (value.getNonPartialTickets().isEmpty()) {
+        if (value.nonPartialTickets.isEmpty()) {
             displayNoTickets = true
         } else if (drawIds?.isNotEmpty() == true && drawIds?.contains(value.draw.drawId) == true) {
             val hasNotAllChecked =
@@ -302,7 +302,7 @@ class TicketsResultOverviewViewModel(
         // Throws if the draw has no id.
         val txId = productOrderOverview.draw.drawId!!
         this.drawId = txId
-        this.fromOrder = productOrderOverview.fromOrder
+        this.fromOrder = productOrderOverview.scanResult
         drawIds = drawIdsList
 
         // True only when not refreshing and orderIds is non-null and non-empty. For example,

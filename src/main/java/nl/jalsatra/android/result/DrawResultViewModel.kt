@@ -21,7 +21,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.BehaviorSubject
 import logging.Logger
 import errors.ErrorMapper
-import mapping.Task
+import common.Task
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.api.config.Feature
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
@@ -39,8 +39,7 @@ import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit
 import provider.ConfigProvider
-import reactive.asObservable
-import reactive.map
+import app.lotto.extensions.mapLiveData as map
 import app.subscription.DrawRepository
 import app.session.AnalyticsService
 import app.session.SessionService
@@ -55,7 +54,7 @@ class DrawResultViewModel(
     val errorMapper: ErrorMapper,
 ) : TrackingViewModel(analyticsService, config.get().api.contentMaxAge) {
 
-    var dataSource: Task? = null
+    @JvmField var retryTask: Task? = null
 
     /**
      * Whether Ticket scan is enabled (the feature is not disabled in the config).

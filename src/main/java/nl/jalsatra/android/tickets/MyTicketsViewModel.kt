@@ -43,7 +43,7 @@ import app.subscription.DrawRepository
 import app.subscription.ProductOrderRepository
 import app.subscription.CheckedDrawResultsStore
 import app.subscription.SubscriptionRepository
-import resource.Resource
+import app.result.Result as Resource
 import app.session.AnalyticsService
 import app.session.EndpointService
 import app.session.HintService
@@ -123,7 +123,7 @@ class MyTicketsViewModel(
                 when (it) {
                     is Resource.Success -> Observable.just(it.data)
                     is Resource.Failure -> Observable.error(it.throwable)
-                    is Resource.Empty -> Observable.empty()
+                    is Resource.Loading -> Observable.empty()
                 }
             }
             .map { apiResponse ->
@@ -182,7 +182,7 @@ class MyTicketsViewModel(
                         allDraws.addAll(previousDraws)
                         allDraws.addAll(upcomingDraws)
                         if (allDraws.isNotEmpty()) {
-                            subscriptionRepository.getParticipationAndPaymentStatus(allDraws).toObservable()
+                            subscriptionRepository.getParticipatingSubscriptions(allDraws).toObservable()
                         } else {
                             Observable.just(emptyList())
                         }
@@ -369,12 +369,12 @@ class MyTicketsViewModel(
     fun fetchDrawResult(draw: Draw?): Observable<MyDrawResults> =
         draw?.let {
             val drawId = it.drawId!!
-            productOrderRepository.getMyDrawResults(drawId)
+            productOrderRepository.fetchMyProductOrders(drawId)
                 .flatMap<MyDrawResults> { resource ->
                     when (resource) {
                         is Resource.Success -> Observable.just(resource.data)
                         is Resource.Failure -> Observable.error(resource.throwable)
-                        is Resource.Empty -> Observable.empty()
+                        is Resource.Loading -> Observable.empty()
                     }
                 }
                 .onErrorReturn { throwable ->

@@ -207,7 +207,7 @@ class TicketsResultOverviewViewModel(
                                     ),
                                 )
 
-                                compositeDisposable += subscriptionRepository.fetchSubscriptions(myDraw)
+                                compositeDisposable += subscriptionRepository.getParticipatingSubscriptions(myDraw)
                                     .singleSubscribeOnObserveOnMain()
                                     .subscribeBy(onSuccess = {
                                         // Skip results for a draw that is no longer selected

@@ -44,7 +44,7 @@ class GameInfoSuperSaturdayDetailViewModel(
         compositeDisposable.add(
             zipToPair(
                 drawRepository.getLatestDraws(0),
-                cmsRepository.fetchDrawUpsell(),
+                cmsRepository.drawUpsell(),
             ).subscribeBy(
                 { Logger.logError(it, "Could not fetch upcoming draws and/or upsell content.") },
                 { (draws, prizes) ->

@@ -6,7 +6,7 @@ import androidx.lifecycle.toLiveData
 import app.format.FormatUtils
 import provider.ConfigProvider
 import common.Quadruple
-import drawresults.MyDrawResults
+import app.productorder.DrawWithResults as MyDrawResults
 import drawutils.isClosed
 import drawutils.isDrawn
 import drawutils.isOpen
@@ -22,7 +22,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.BehaviorSubject
 import java.util.ArrayList
 import java.util.TreeMap
-import logging.AppLog
+import logging.Logger as AppLog
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.api.config.Feature
 import nl.jalsatra.android.core.api.productorder.MyDrawResultDetailsInfo
@@ -43,12 +43,12 @@ import app.subscription.DrawRepository
 import app.subscription.ProductOrderRepository
 import app.subscription.CheckedDrawResultsStore
 import app.subscription.SubscriptionRepository
-import resource.Resource
+import app.result.Result as Resource
 import app.session.AnalyticsService
 import app.session.EndpointService
-import services.HintService
+import app.session.HintService
 import app.session.SessionService
-import services.TokenService
+import app.session.SessionContext as TokenService
 
 @Suppress("TooManyFunctions", "LargeClass", "LongParameterList")
 class MyTicketsViewModel(
@@ -123,7 +123,7 @@ class MyTicketsViewModel(
                 when (it) {
                     is Resource.Success -> Observable.just(it.data)
                     is Resource.Failure -> Observable.error(it.throwable)
-                    is Resource.Empty -> Observable.empty()
+                    is Resource.Loading -> Observable.empty()
                 }
             }
             .map { apiResponse ->
@@ -182,7 +182,7 @@ class MyTicketsViewModel(
                         allDraws.addAll(previousDraws)
                         allDraws.addAll(upcomingDraws)
                         if (allDraws.isNotEmpty()) {
-                            subscriptionRepository.getParticipationAndPaymentStatus(allDraws).toObservable()
+                            subscriptionRepository.getParticipatingSubscriptions(allDraws).toObservable()
                         } else {
                             Observable.just(emptyList())
                         }
@@ -219,14 +219,14 @@ class MyTicketsViewModel(
                 // Previous results are matched to draws by position, and only empty results are
                 // skipped. For previous draws, only an unpaid status is attached.
                 previousResults.forEachIndexed { index, result ->
-                    if (result.isNotEmpty()) {
+                    if (result.isNotEmpty) {
                         val draw = previousDraws.getOrNull(index)
                         if (draw != null) {
                             val drawCount = relatedDrawCount(previousDraws, draw)
                             val paymentStatus = paymentStatuses.firstOrNull { status ->
                                 status.drawId == draw.drawId && status.paymentStatus == PaymentStatus.NOT_PAID
                             }
-                            resultList.add(ProductOrderOverview.create(draw, result, drawCount, null, paymentStatus))
+                            resultList.add(ProductOrderOverview.ProductOrderFactory.fromDraw(draw, result, drawCount, null, paymentStatus))
                         }
                         val nextDraw = upcomingDraws.firstOrNull()
                         if (nextDraw != null) {
@@ -247,7 +247,7 @@ class MyTicketsViewModel(
                         val paymentStatus = paymentStatuses.firstOrNull { status -> status.drawId == draw.drawId }
                         when (index) {
                             0 -> {
-                                resultList.add(ProductOrderOverview.create(draw, result, drawCount, null, paymentStatus))
+                                resultList.add(ProductOrderOverview.ProductOrderFactory.fromDraw(draw, result, drawCount, null, paymentStatus))
                             }
                             1 -> {
                                 // Index 0 always adds an overview, so last() has an element for
@@ -255,15 +255,15 @@ class MyTicketsViewModel(
                                 val previousOverview = resultList.last()
                                 // When both the previous overview and this result are empty,
                                 // nothing is added and the previous count is set to 0.
-                                if (previousOverview.allResults().isEmpty() && !result.isNotEmpty()) {
+                                if (previousOverview.tickets.isEmpty() && !result.isNotEmpty) {
                                     setOverviewCount(previousOverview, 0)
                                 } else {
                                     val overview = if (drawCount > 1) {
-                                        ProductOrderOverview.create(draw, result, drawCount, drawCount, paymentStatus)
+                                        ProductOrderOverview.ProductOrderFactory.fromDraw(draw, result, drawCount, drawCount, paymentStatus)
                                     } else {
-                                        ProductOrderOverview.create(draw, result, 0, drawCount, paymentStatus)
+                                        ProductOrderOverview.ProductOrderFactory.fromDraw(draw, result, 0, drawCount, paymentStatus)
                                     }
-                                    if (overview.results.isNotEmpty()) {
+                                    if (overview.nonPartialTickets.isNotEmpty()) {
                                         resultList.add(overview)
                                     } else {
                                         setOverviewCount(previousOverview, 0)
@@ -272,10 +272,10 @@ class MyTicketsViewModel(
                             }
                             else -> {
                                 val previousOverview = resultList.last()
-                                if (result.isNotEmpty()) {
+                                if (result.isNotEmpty) {
                                     if (drawCount > 1) {
                                         resultList.add(
-                                            ProductOrderOverview.create(draw, result, drawCount, drawCount, paymentStatus),
+                                            ProductOrderOverview.ProductOrderFactory.fromDraw(draw, result, drawCount, drawCount, paymentStatus),
                                         )
                                         // The new overview keeps the full count and the previous
                                         // overview gets one less. For example, drawCount 3 adds an
@@ -284,26 +284,26 @@ class MyTicketsViewModel(
                                         setOverviewCount(previousOverview, drawCount)
                                     } else {
                                         resultList.add(
-                                            ProductOrderOverview.create(draw, result, 0, drawCount, paymentStatus),
+                                            ProductOrderOverview.ProductOrderFactory.fromDraw(draw, result, 0, drawCount, paymentStatus),
                                         )
                                     }
                                 } else if (drawCount > 2) {
                                     // An empty result for a draw whose related count exceeds 2
                                     // adds nothing and zeroes the previous overview's count.
                                     setOverviewCount(previousOverview, 0)
-                                } else if (resultList.size > 0 && previousOverview.allResults().isNotEmpty()) {
+                                } else if (resultList.size > 0 && previousOverview.tickets.isNotEmpty()) {
                                     // An overview for a later draw with an empty result is only
                                     // added when a payment status exists for that draw.
                                     val overview = if (paymentStatus != null) {
                                         if (drawCount > 1) {
-                                            ProductOrderOverview.create(draw, result, drawCount, drawCount, paymentStatus)
+                                            ProductOrderOverview.ProductOrderFactory.fromDraw(draw, result, drawCount, drawCount, paymentStatus)
                                                 .also { created ->
                                                     resultList.add(created)
                                                     drawCount--
                                                     setOverviewCount(previousOverview, drawCount)
                                                 }
                                         } else {
-                                            ProductOrderOverview.create(draw, result, 0, drawCount, paymentStatus)
+                                            ProductOrderOverview.ProductOrderFactory.fromDraw(draw, result, 0, drawCount, paymentStatus)
                                                 .also { created -> resultList.add(created) }
                                         }
                                     } else {
@@ -311,7 +311,7 @@ class MyTicketsViewModel(
                                     }
                                     // Leaving the map lambda here returns the list built so far
                                     // and skips the remaining upcoming results.
-                                    if (overview?.results.isNullOrEmpty() || overview == null) {
+                                    if (overview?.nonPartialTickets.isNullOrEmpty() || overview == null) {
                                         return@map resultList
                                     }
                                 }
@@ -369,12 +369,12 @@ class MyTicketsViewModel(
     fun fetchDrawResult(draw: Draw?): Observable<MyDrawResults> =
         draw?.let {
             val drawId = it.drawId!!
-            productOrderRepository.getMyDrawResults(drawId)
+            productOrderRepository.fetchMyProductOrders(drawId)
                 .flatMap<MyDrawResults> { resource ->
                     when (resource) {
                         is Resource.Success -> Observable.just(resource.data)
                         is Resource.Failure -> Observable.error(resource.throwable)
-                        is Resource.Empty -> Observable.empty()
+                        is Resource.Loading -> Observable.empty()
                     }
                 }
                 .onErrorReturn { throwable ->
@@ -408,8 +408,8 @@ class MyTicketsViewModel(
         count: Int,
     ) {
         // The old count is kept in previousCount before it is overwritten.
-        overview.previousCount = overview.count
-        overview.count = count
+        overview.actualDrawCount = overview.drawCount
+        overview.drawCount = count
     }
 
     class DrawsNotFoundException(message: String) : Throwable(message)
@@ -431,9 +431,9 @@ class MyTicketsViewModel(
                 MyDrawResults(
                     DrawResult(
                         drawId = draw.drawId,
-                        type = draw.type,
+                        drawType = draw.type,
                         drawDateTime = draw.drawDateTime,
-                        status = draw.status,
+                        drawStatus = draw.status,
                     ),
                     result.results
                         .map {

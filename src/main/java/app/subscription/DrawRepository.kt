@@ -12,6 +12,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import nl.jalsatra.android.core.openapi.apis.DrawApi
 import nl.jalsatra.android.core.openapi.models.Draw
+import nl.jalsatra.android.core.openapi.models.DrawResult
 import nl.jalsatra.android.core.openapi.models.DrawsResponse
 import org.threeten.bp.LocalDate
 import rx.RxUtils
@@ -31,15 +32,15 @@ class DrawRepository(
                 throw IllegalArgumentException("Integer overflow")
             }
             val pageIndexes: Observable<Int> = Observable.range(0, 10)
-            val pageLoader = DrawPageLoader(this, from, to)
-            val pages = pageIndexes.h({ pageLoader(it) }, 1, io.reactivex.f_2.b)
-            val mappedPages = pages.map { DrawPageMapper(it) }
+            val pageLoader = DrawsPageFetcher(this, from, to)
+            val pages = pageIndexes.concatMapEager({ pageLoader(it) }, 1, Observable.bufferSize())
+            val mappedPages = pages.takeUntil { !HasMorePagesPredicate(it) }
             // This is the seed for merging pages: no draws and zero for both numeric fields.
             val emptyResponse = DrawsResponse(emptyArray<Draw>(), 0L, 0L)
             val mergedResponse = mappedPages.reduce(emptyResponse) { merged, page ->
-                DrawsResponseReducer(merged, page)
+                DrawsMerger(merged, page)
             }
-            val resultResponse = mergedResponse.map { MergedDrawsMapper(it) }
+            val resultResponse = mergedResponse.map { DrawsResponseWrapper(it) }
             // Failures become Result.Error values, and initialValue marks the data as stale while
             // loading.
             val remoteFlow = resultResponse.onErrorReturn { Result.Failure(it) }
@@ -52,15 +53,15 @@ class DrawRepository(
     fun getDrawDetails(drawIds: ArrayList<String>): Observable<Result<DrawDay>> {
         val initialValue = Observable.just<Result<DrawDay>>(Result.Loading(isLoading = true))
         val drawDetailResults = api.getDrawDetailResults(drawIds)
-        val mappedResults = drawDetailResults.map { DrawDetailsMapper(it) }
+        val mappedResults = drawDetailResults.map<Result<DrawDay>> { DrawDetailsMapper(it) }
         val remoteFlow = mappedResults.onErrorReturn { Result.Failure(it) }
         return initialValue.concatWith(remoteFlow)
     }
 
-    fun getDrawDetail(drawId: String): Observable<Result<List<Draw>>> {
-        val initialValue = Observable.just<Result<List<Draw>>>(Result.Loading(isLoading = true))
+    fun getDrawDetail(drawId: String): Observable<Result<List<DrawResult>>> {
+        val initialValue = Observable.just<Result<List<DrawResult>>>(Result.Loading(isLoading = true))
         val drawDetailResults = api.getDrawDetailResults(listOf(drawId))
-        val mappedResults = drawDetailResults.map { ListCopyMapper(it) }
+        val mappedResults = drawDetailResults.map<Result<List<DrawResult>>> { ListCopyMapper(it) }
         val remoteFlow = mappedResults.onErrorReturn { Result.Failure(it) }
         return initialValue.concatWith(remoteFlow)
     }
@@ -69,7 +70,7 @@ class DrawRepository(
         val initialValue = Observable.just<Result<DrawsResponse>>(Result.Loading(isLoading = true))
         // One day is added to the upper bound, so passing day D as `to` requests up to D+1.
         val draws = api.getDraws(from, to?.plusDays(1), 0, 100)
-        val mappedDraws = draws.map { DrawsResponseMapper(it) }
+        val mappedDraws = draws.map<Result<DrawsResponse>> { DrawsResponseMapper(it) }
         val remoteFlow = mappedDraws.onErrorReturn { Result.Failure(it) }
         return initialValue.concatWith(remoteFlow)
     }
@@ -79,7 +80,7 @@ class DrawRepository(
         // it is null.
         val drawsLimit = if (FeatureFlagRegistry.resolveFlag(GlobalFeatureFlag.USE_MOCK_DATA)
             && FeatureFlagRegistry.resolveFlag(FeatureFlag.ENABLE_TEMPORARILY_CLOSED_MOCK_DATA)
-            && drawsAmount != 0) androidx.activity.result.d_2.d(drawsAmount) else null
+            && drawsAmount != 0) drawsAmount else null
         // Draws are requested from today onward, with no end date, in ascending order.
         val draws = api.getDraws(
             LocalDate.now(),

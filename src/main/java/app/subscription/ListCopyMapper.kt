@@ -1,7 +1,7 @@
 package app.subscription
 
 import app.result.Result
-import nl.jalsatra.android.core.openapi.models.Draw
+import nl.jalsatra.android.core.openapi.models.DrawResult as Draw
 
 /**
  * toList returns a new list, so later changes to the input are not reflected.

@@ -213,7 +213,7 @@ open class ProductOrderApi2(
     ) {
         // The cached entry is used only when it exists and the UTC policy says it has not expired;
         // otherwise the gateway is queried and the answer is stored under the same key.
-        val (_, cachedResult, cacheTimestamp) = databaseService.getCachedResultForDraw(cacheKey)
+        val (cachedResult, cacheTimestamp) = databaseService.getCachedResultForDraw(cacheKey)
         // Check if cache is expired based on policy
         if (cachedResult != null && !CacheStore.UtcExpiryPolicy().isExpired(cacheTimestamp)) {
             Logger.tag("caching")
@@ -259,7 +259,7 @@ open class ProductOrderApi2(
                 val drawStatus = response.draw?.drawStatus!!
                 val cacheExpiredOrDoesNotExist =
                     if (drawStatus == DrawStatusType.PUBLISHED) 600L else 20L
-                val jsonResult = databaseService.mcrdrrAdapter.toJson(response)
+                val jsonResult = databaseService.resultAdapter.toJson(response)
                 val expireAt =
                     CacheStore.UtcExpiryPolicy().expiresAt(cacheExpiredOrDoesNotExist)
                 // The response is saved as JSON with its expiry before success is emitted, so the

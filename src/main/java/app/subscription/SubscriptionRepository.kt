@@ -13,11 +13,13 @@ import io.reactivex.SingleEmitter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import nl.jalsatra.android.core.api.order.OrderTicket
 import nl.jalsatra.android.core.api.subscriptionorder.SubscriptionOrder
 import nl.jalsatra.android.core.openapi.models.Draw
 import nl.jalsatra.android.core.openapi.subscription.apis.DefaultApi
 import nl.jalsatra.android.core.openapi.subscription.infrastructure.ClientException
 import nl.jalsatra.android.core.openapi.subscription.infrastructure.ServerException
+import nl.jalsatra.android.core.openapi.subscription.models.LottoSubscriptionChangeResponse
 import nl.jalsatra.android.core.openapi.subscription.models.ParticipationAndPaymentStatusByDraw
 import nl.jalsatra.android.core.openapi.subscription.models.PaymentStatus
 import nl.jalsatra.android.core.openapi.subscription.models.SubscriptionParticipationAndPaymentStatusResponse
@@ -33,9 +35,9 @@ import okhttp3.OkHttpClient
  */
 class SubscriptionRepository(
     private val subscriptionStore: DatabaseService,
-    private val environment: EndpointService,
-    private val preferences: SessionService,
-    private val httpClient: OkHttpClient
+    val environment: EndpointService,
+    val preferences: SessionService,
+    val httpClient: OkHttpClient
 ) {
     /**
      * Get the participating subscriptions for the user.
@@ -212,7 +214,7 @@ class SubscriptionRepository(
      *
      * @param order The order to place.
      */
-    fun placeOrder(order: SubscriptionOrder): Single<OrderResponse> {
+    fun placeOrder(order: SubscriptionOrder): Single<LottoSubscriptionChangeResponse> {
         // Get the stored access token
         val accessToken = if (preferences.isLoggedIn) preferences.accessToken else null
         // A null token is passed when the user is not logged in.
@@ -227,7 +229,7 @@ class SubscriptionRepository(
          * @param autoRenew The auto renew setting.
          */
         fun createOrder(
-            tickets: List<SubscriptionTicket>,
+            tickets: List<OrderTicket>,
             autoRenew: Boolean,
         ): SubscriptionOrder {
             return SubscriptionOrder(tickets, autoRenew)

@@ -25,7 +25,7 @@ import logging.Logger
 fun verifySubscriptionLambda(
         repository: SubscriptionRepository,
         order: SubscriptionOrder,
-        uuid: String,
+        uuid: String?,
         singleEmitter: SingleEmitter<LottoSubscriptionChangeResponse>
 ) {
     // Stays null whenever an exception is caught, so the success emission below is skipped after
@@ -37,20 +37,20 @@ fun verifySubscriptionLambda(
                 repository.httpClient
         )
         val saleDetails = SaleDetails(
-                storeId = "Online",
-                subscriptionSource = "App",
-                subscriptionChannel = "App"
+                salesChannel = "Online",
+                direction = "App",
+                salesPoint = "App"
         )
         // One subscription item per ticket, in ticket order; weekday preferences are always sent
         // empty.
         val subscriptionItems = order.tickets.map {
             ProductSubscriptionCreateRequestBodySubscriptionItems(
-                    preferences = LottoTicketPreferencesCreateInput(
-                            advancedDrawUuid = it.addOn,
-                            numbers = it.numbers.toList(),
+                    ticketPreferences = LottoTicketPreferencesCreateInput(
+                            addOn = it.addOn,
+                            numbers = it.numbers.toTypedArray(),
                             quickPicked = it.quickPicked
                     ),
-                    weekdayPreferences = arrayOf()
+                    promotions = arrayOf()
             )
         }.toTypedArray()
 

@@ -14,12 +14,12 @@ abstract class BasePlayOverviewSubscriptionViewModel(
     analyticsService: AnalyticsService
 ) : TrackingViewModel(analyticsService, 0) {
 
-    var status: OrderStatus? = null
+    var previousStatus: OrderStatus? = null
 
     /**
      * Must be assigned before any read, or the read throws UninitializedPropertyAccessException.
      */
-    lateinit var order: SubscriptionOrder
+    lateinit var subscriptionOrder: SubscriptionOrder
 
     /**
      * Starts empty rather than null, so observers can read a list right away.

@@ -69,7 +69,7 @@ class PlayOverviewSubscriptionViewModel(
         // Versions with a null id are compared as a fresh random UUID, so they never match a
         // modified id. If no version matches, subtitle and footer keep their previous values.
         subscriptionRepository.placeOrder(
-            subscriptionRepository.createOrderRequest(subscriptionOrder.tickets, directPlayEnabled)
+            SubscriptionRepository.createOrder(subscriptionOrder.tickets, directPlayEnabled)
         )
             .doOnError(OrderVerificationFailureHandler)
             .subscribeBy(onSuccess = { lottoSubscriptionChangeResponse ->

@@ -84,12 +84,12 @@ class PlayOverviewSubscriptionViewModel(
                     }
 
                 val modifiedSubscriptionItemVersionIds = (lottoSubscriptionChangeResponse.modifiedItems
-                    ?: emptyArray())
-                    .map { it.affectedVersions ?: emptyArray() }
+                    ?: emptyList())
+                    .map { it.affectedVersions ?: emptyList() }
                     .flatMap { it.toList() }
 
-                val subscriptionItemVersions = (lottoSubscriptionChangeResponse.allRelevantItems ?: emptyArray())
-                    .map { it.subscriptionItemVersions ?: emptyArray() }
+                val subscriptionItemVersions = (lottoSubscriptionChangeResponse.allRelevantItems ?: emptyList())
+                    .map { it.subscriptionItemVersions ?: emptyList() }
                     .flatMap { it.toList() }
 
                 subscriptionItemVersions

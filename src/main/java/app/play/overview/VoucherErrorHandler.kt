@@ -6,7 +6,7 @@ import nl.jalsatra.android.play.overview.PlayOverviewVoucherViewModel
 
 internal class VoucherErrorHandler(
     private val productId: String?,
-    private val group: LimitGroup,
+    private val group: LimitGroup?,
     private val model: PlayOverviewVoucherViewModel,
     private val refresh: Boolean
 ) : (Throwable) -> Unit {

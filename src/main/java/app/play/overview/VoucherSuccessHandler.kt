@@ -10,7 +10,7 @@ import nl.jalsatra.android.play.overview.PlayOverviewVoucherViewModel
 
 class VoucherSuccessHandler(
     private val productId: String?,
-    private val group: LimitGroup,
+    private val group: LimitGroup?,
     private val model: PlayOverviewVoucherViewModel,
     private val refresh: Boolean
 ) : (Pair<ProductOrderCreated, WalletBalances>) -> Unit {
@@ -32,12 +32,12 @@ class VoucherSuccessHandler(
             val outstandingBalance = balance.totalInCents() - orderPrice
             when {
                 outstandingBalance < 0 -> {
-                    status.value = OrderStatus.InsufficientBalance(
+                    statusLiveData.value = OrderStatus.InsufficientBalance(
                         /* insufficientCents = */ -outstandingBalance.toInt()
                     )
                 }
 
-                else -> status.value = OrderStatus.AllOk
+                else -> statusLiveData.value = OrderStatus.AllOk
             }
             onQuantityChanged(order.price)
             val limitError = checkGamingLimits(group, orderPrice)

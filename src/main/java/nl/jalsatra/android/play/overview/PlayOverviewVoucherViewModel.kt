@@ -46,7 +46,6 @@ abstract class PlayOverviewVoucherViewModel(
         value = 0
     }
     abstract fun onQuantityChanged(quantity: Int)
-    val discountCode: MutableLiveData<String> = MutableLiveData()
     val orderSummary = MutableLiveData<String>()
     val limitAmount = MutableLiveData<Int>()
     val priceCents = MutableLiveData<Int>()

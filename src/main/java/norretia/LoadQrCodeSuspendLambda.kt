@@ -13,7 +13,7 @@ import nl.jalsatra.android.retail.detail.NorreTiaDetailViewModel
 internal fun NorreTiaDetailViewModel.loadQrCode(id: Long, orderTickets: ArrayList<OrderTicket>?, productId: Int?) {
   // Runs on Main so the LiveData values can be set directly.
   GlobalScope.launch(Dispatchers.Main) {
-    val cachedBitmap = norreTiaRepository.drawDao.getBitmap(id)
+    val cachedBitmap = databaseService.drawDao.getQrCode(id)
     if (cachedBitmap != null) {
       codeIdLiveData.value = id
       qrBitmap.value = cachedBitmap
@@ -27,7 +27,7 @@ private fun NorreTiaDetailViewModel.prepareQrCode(id: Long, orderTickets: ArrayL
   // Both are needed to build the ProductOrder; if either is missing, nothing happens.
   if (productId == null || orderTickets == null) return
   val disposable = productOrderRepository
-      .api
+      .apiService
       .productOrderPrepare(ProductOrder(productId, orderTickets))
       .subscribeBy(PrepareOrderErrorHandler, QrCodePreparedHandler(this, id))
   compositeDisposable.add(disposable)

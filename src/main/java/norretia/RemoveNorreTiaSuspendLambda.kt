@@ -14,7 +14,7 @@ internal fun NorreTiaDetailViewModel.removeNorreTia(id: Long?) {
   GlobalScope.launch(Dispatchers.Main) {
     try {
       withContext(Dispatchers.IO) {
-        norreTiaRepository.drawDao.deleteCode(id!!)
+        databaseService.drawDao.deleteById(id!!)
       }
       // finishEvent is true after the delete and false if SQLite fails.
       finishEvent.value = true

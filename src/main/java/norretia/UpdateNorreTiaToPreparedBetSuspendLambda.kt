@@ -12,7 +12,7 @@ import nl.jalsatra.android.retail.detail.NorreTiaDetailViewModel
 internal suspend fun NorreTiaDetailViewModel.updateNorreTiaToPreparedBet(id: Long, qrBitmap: Bitmap) {
   try {
     withContext(Dispatchers.IO) {
-      norreTiaRepository.drawDao.updateToPreparedBet(id, qrBitmap)
+      databaseService.drawDao.updateQrCode(id, qrBitmap)
     }
     // Set to true on success and false on an SQLite failure.
     closeEvent.value = true

@@ -23,7 +23,7 @@ class UpdateNorreTiaToPreparedBetCoroutine(
          */
         suspend fun execute() {
             viewModel.databaseService.drawDao
-                .updateNorreTiaToPreparedBet(norreTia.id, qrCodeImage)
+                .updateQrCode(norreTia.id, qrCodeImage)
         }
     }
 

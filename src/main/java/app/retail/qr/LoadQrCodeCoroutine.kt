@@ -10,7 +10,7 @@ suspend fun loadQrCodeCoroutine(
   viewModel: NorreTiaExpandedQrViewModel,
   codeId: Long
 ) {
-  val bitmap = viewModel.databaseService.drawDao.getBitmap(codeId)
+  val bitmap = viewModel.databaseService.drawDao.getQrCode(codeId)
 
   // A missing bitmap leaves qrBitmap unchanged, so any previously posted code stays shown.
   if (bitmap != null)

@@ -13,7 +13,7 @@ import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 
 class NorreTiaExpandedQrViewModel(
     analyticsService: AnalyticsService,
-    private val databaseService: DatabaseService
+    val databaseService: DatabaseService
 ) : TrackingViewModel(
     analyticsService
 ) {

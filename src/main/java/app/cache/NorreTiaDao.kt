@@ -18,4 +18,6 @@ interface NorreTiaDao {
     suspend fun updateCode(id: Long, code: String)
 
     suspend fun replaceAll(codes: List<NorreTia>)
+
+    suspend fun removeRetailCodes(codes: List<NorreTia>)
 }

@@ -20,14 +20,14 @@ class InitRetailCodesCoroutine(private val viewModel: RetailCodesOverviewViewMod
         suspend fun execute() {
             // With prepared bets disabled, codes are published without any prepare requests.
             if (AppConstants.isPreparedBetEnabled) {
-                viewModel.databaseService.drawDao.getRetailCodes().forEach {
+                viewModel.databaseService.drawDao.getAll().forEach {
                     // A code flagged prepared but with no stored QR code is requested again.
-                    if (!it.isPrepared || it.preparedQrCode == null) {
+                    if (!it.qrCodeEnabled || it.qrCode == null) {
                         // Requests complete asynchronously, so the list posted below may not
                         // include their results yet.
                         viewModel.disposables.add(
-                            viewModel.productOrderRepository.api
-                                .productOrderPrepare(ProductOrder(it.productId, it.drawId))
+                            viewModel.productOrderRepository.apiService
+                                .productOrderPrepare(ProductOrder(it.numberOfDraws, it.tickets))
                                 .subscribeBy(
                                     onError = PrepareErrorLogger,
                                     onSuccess = PreparedQrCodeHandler(viewModel, it)
@@ -37,7 +37,7 @@ class InitRetailCodesCoroutine(private val viewModel: RetailCodesOverviewViewMod
                 }
             }
 
-            viewModel.retailCodes.postValue(viewModel.databaseService.drawDao.getRetailCodes())
+            viewModel.retailCodes.postValue(viewModel.databaseService.drawDao.getAll())
         }
     }
 

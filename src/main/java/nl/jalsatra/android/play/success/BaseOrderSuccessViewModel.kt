@@ -43,7 +43,7 @@ abstract class BaseOrderSuccessViewModel(
     /**
      * Starts at 0 because tickets starts as an empty list.
      */
-    val ticketCount = mapLiveData(tickets) { it.size }
+    val ticketCount = tickets.mapLiveData { it.size }
 
     val isSubscriptionOrder = MutableLiveData(false)
 
@@ -61,5 +61,5 @@ abstract class BaseOrderSuccessViewModel(
     /**
      * True only for exactly one ticket.
      */
-    val hasSingleTicket: LiveData<Boolean> = mapLiveData(ticketCount) { it == 1 }
+    val hasSingleTicket: LiveData<Boolean> = ticketCount.mapLiveData { it == 1 }
 }

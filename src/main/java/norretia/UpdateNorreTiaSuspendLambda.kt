@@ -14,7 +14,7 @@ internal fun NorreTiaDetailViewModel.updateNorreTia(id: Long?, code: String) {
   GlobalScope.launch(Dispatchers.Main) {
     try {
       withContext(Dispatchers.IO) {
-        norreTiaRepository.drawDao.updateCode(id!!, code)
+        databaseService.drawDao.updateCode(id!!, code)
       }
       // closeEvent is true after the update and false if SQLite fails.
       closeEvent.value = true

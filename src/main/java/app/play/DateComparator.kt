@@ -1,6 +1,6 @@
 package app.play
 
-import nl.jalsatra.android.core.api.cms.DrawUpsellContent
+import content.DrawUpsellContent
 
 internal class DateComparator : Comparator<DrawUpsellContent> {
     override fun compare(a: DrawUpsellContent, b: DrawUpsellContent): Int {

@@ -3,7 +3,7 @@ package app.play
 import app.draws.isOpenForSalesNow
 import app.error.NoConnectionError
 import nl.jalsatra.android.core.api.ApiResult
-import nl.jalsatra.android.core.api.cms.DrawUpsellContent
+import content.DrawUpsellContent
 import nl.jalsatra.android.core.openapi.models.Draw
 import nl.jalsatra.android.core.openapi.models.GameInformation
 import org.threeten.bp.OffsetDateTime

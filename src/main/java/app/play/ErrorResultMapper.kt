@@ -2,7 +2,7 @@ package app.play
 
 import io.reactivex.Single
 import nl.jalsatra.android.core.api.ApiResult
-import nl.jalsatra.android.core.api.cms.DrawUpsellContent
+import content.DrawUpsellContent
 
 /**
  * Every throwable becomes ApiResult.Error wrapped by Single.just, so DrawsLoadedHandler sees failures as

@@ -1,7 +1,7 @@
 package app.play
 
 import nl.jalsatra.android.core.api.ApiResult
-import nl.jalsatra.android.core.api.cms.DrawUpsellContent
+import content.DrawUpsellContent
 
 /**
  * Wraps the upsell list unchanged; an empty list still counts as data.

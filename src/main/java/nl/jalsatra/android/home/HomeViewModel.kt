@@ -1,0 +1,175 @@
+package nl.jalsatra.android.home
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.map
+import app.countdown.Countdown
+import app.draw.DrawDay
+import app.lottery.ui.ApiResultToObservableMapper
+import app.lottery.ui.CurrentDrawErrorHandler
+import app.lottery.ui.CurrentDrawResultHandler
+import app.lottery.ui.CountdownUpdater
+import app.lottery.ui.HomeBatchErrorHandler
+import app.lottery.ui.HomeCountdownStopAction
+import app.lottery.ui.HomeDataCombiner
+import app.lottery.ui.HomeDrawCountdownHandler
+import app.lottery.ui.NextDrawErrorHandler
+import app.lottery.ui.NextDrawResultHandler
+import app.lottery.ui.NonNegativeValueFilter
+import app.lottery.ui.NullableEpochSecondsMapper
+import app.lottery.ui.PublishedCountdownErrorLogger
+import app.lotto.extensions.singleSubscribeOnObserveOnMain
+import app.lotto.extensions.subscribeOnObserveOnMain
+import app.session.AnalyticsService
+import app.session.EndpointService
+import app.session.FeatureService
+import app.session.SessionContext
+import app.subscription.ContentRepository
+import app.subscription.DrawRepository
+import app.subscription.GameInfoRepository
+import config.RemoteConfig
+import drawstate.DrawSelection
+import drawstate.DrawState
+import errors.ErrorMapper
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.BehaviorSubject
+import livedata.SingleLiveEvent
+import logging.Logger
+import nl.jalsatra.android.core.api.cms.homepage.HomePageBlock
+import nl.jalsatra.android.core.component.viewmodel.TokenizingViewModel
+import nl.jalsatra.android.core.openapi.models.Draw
+import nl.jalsatra.android.core.openapi.models.DrawResult
+import nl.jalsatra.android.core.openapi.models.DrawStatusType
+import nl.jalsatra.android.core.openapi.models.DrawsResponse
+import nl.jalsatra.android.core.openapi.models.GameInformation
+import nl.jalsatra.android.core.openapi.models.JackpotInformation
+import org.threeten.bp.LocalDate
+import org.threeten.bp.OffsetDateTime
+import provider.ConfigProvider
+import viewmodel.LoadState
+import java.util.concurrent.TimeUnit
+
+/**
+ * The home tab: jackpot, game info and the draws around today give the draw tile's state and its countdowns;
+ * the CMS home page blocks are shown with the last and the next draw.
+ */
+class HomeViewModel(
+    context: Context,
+    analyticsService: AnalyticsService,
+    featureService: FeatureService,
+    endpointService: EndpointService,
+    sessionContext: SessionContext,
+    private val drawRepository: DrawRepository,
+    private val contentRepository: ContentRepository,
+    private val gameInfoRepository: GameInfoRepository,
+    errorMapper: ErrorMapper,
+    config: ConfigProvider<RemoteConfig>,
+) : TokenizingViewModel(sessionContext, endpointService, errorMapper, analyticsService, config) {
+
+    sealed class UiAction {
+        class SetDrawState(val drawSelection: DrawSelection, val isReloaded: Boolean) : UiAction()
+        class SetDrawLiteState(val drawState: DrawState, val isReloaded: Boolean) : UiAction()
+        object Idle : UiAction()
+    }
+
+    val uiAction = MutableLiveData<UiAction>()
+    val drawLoadState = MutableLiveData<LoadState>()
+    val openUrlEvent = SingleLiveEvent<String?>()
+    val openTokenizedUrlEvent = SingleLiveEvent<String?>()
+    val startPlayEvent = SingleLiveEvent<Int>()
+
+    val drawCountdownState = MutableLiveData<Countdown>()
+    val countdownState = MutableLiveData<Countdown>()
+
+    @JvmField val countdownDays = drawCountdownState.map { "%02d".format(it.seconds / 86400) }
+    @JvmField val countdownHours = drawCountdownState.map { "%02d".format(it.seconds % 86400 / 3600) }
+    @JvmField val countdownMinutes = drawCountdownState.map { "%02d".format(it.seconds % 3600 / 60) }
+    @JvmField val countdownSeconds = drawCountdownState.map { "%02d".format(it.seconds % 60) }
+
+    /** The draws of the last draw day before now and the next one after it. */
+    val previousDrawDay = MutableLiveData<DrawDay?>()
+    val nextDrawDay = MutableLiveData<DrawDay?>()
+
+    val drawDaySubject = BehaviorSubject.create<DrawDay>()
+    val refreshSubject = BehaviorSubject.create<DrawDay>()
+    val gameInfoSubject = BehaviorSubject.create<GameInformation>()
+    val jackpotSubject = BehaviorSubject.create<JackpotInformation>()
+
+    /** Without the draw result page the tile shows the draw's own state. */
+    val featureDisabled get() = configSubject.get().features.drawResultPage.disabled
+
+    /** The last draw before now: not yet published while drawn, published, cancelled, or none. */
+    val drawStateCombined: Observable<DrawState> = drawDaySubject.map { day ->
+        val draw = day.drawDetails.maxByOrNull { it.drawDateTime!! }
+        val id = draw?.drawId?.toLongOrNull() ?: 0L
+        when (draw?.drawStatus) {
+            DrawStatusType.CLOSED_FOR_SALES -> DrawState.AvailableDrawState(id, draw)
+            DrawStatusType.PUBLISHED -> DrawState.PendingDrawState(id)
+            DrawStatusType.OTHER -> DrawState.CancelledDrawState(id)
+            else -> DrawState.NoDrawState(id)
+        }
+    }
+
+    /** The next draw is selected when there is one; otherwise the last one, deselected. */
+    val drawStateZip: Observable<DrawSelection> = Observables.zip(drawDaySubject, refreshSubject) { past, next ->
+        next.drawDetails.minByOrNull { it.drawDateTime!! }?.let { DrawSelection.SelectedDraw(it.drawId?.toLongOrNull() ?: 0L) }
+            ?: DrawSelection.DeselectedDraw(past.drawDetails.maxByOrNull { it.drawDateTime!! }?.drawId?.toLongOrNull() ?: 0L)
+    }
+
+    private val homePageContent = MutableLiveData<List<HomePageBlock>>()
+
+    val homePageBlocks: LiveData<Triple<List<HomePageBlock>, DrawDay?, DrawDay?>> = MediatorLiveData<Triple<List<HomePageBlock>, DrawDay?, DrawDay?>>().apply {
+        val update = Observer<Any?> { homePageContent.value?.let { value = Triple(it, previousDrawDay.value, nextDrawDay.value) } }
+        addSource(homePageContent, update)
+        addSource(previousDrawDay, update)
+        addSource(nextDrawDay, update)
+    }
+
+    override fun onRefresh(initial: Boolean) = loadHomeData(!initial)
+
+    /** Loads jackpot, game info and the draws of the week around today, and the CMS home page blocks. */
+    fun loadHomeData(forceRefresh: Boolean) {
+        drawLoadState.value = LoadState.Loading
+        val today = LocalDate.now()
+        val draws = drawRepository.getDrawsInRange(today.minusDays(7), today.plusDays(7)).flatMap(::data).map { response: DrawsResponse ->
+            val now = OffsetDateTime.now()
+            val dated = response.draws.orEmpty().filter { it.drawDateTime != null }
+            listOfNotNull(dated.filter { it.drawDateTime!!.isBefore(now) }.maxByOrNull { it.drawDateTime!! },
+                dated.filter { it.drawDateTime!!.isAfter(now) }.minByOrNull { it.drawDateTime!! })
+        }.cache()
+        disposables += draws.flatMap { drawDay(it.take(1).filter { it.drawDateTime!!.isBefore(OffsetDateTime.now()) }) }.subscribeOnObserveOnMain()
+            .subscribeBy(CurrentDrawErrorHandler(this), onNext = CurrentDrawResultHandler(this))
+        disposables += draws.flatMap { drawDay(it.takeLast(1).filter { it.drawDateTime!!.isAfter(OffsetDateTime.now()) }) }.subscribeOnObserveOnMain()
+            .subscribeBy(NextDrawErrorHandler(this), onNext = NextDrawResultHandler(this))
+        disposables += Observables.zip(
+            drawRepository.api.getJackpotInformation().toObservable(),
+            gameInfoRepository.gameInfoApi.fetchGameInfo().toObservable(),
+            draws.flatMap { drawDay(it) }.flatMap(::data),
+            HomeDataCombiner,
+        ).subscribeOnObserveOnMain().subscribeBy(HomeBatchErrorHandler(this), onNext = HomeDrawCountdownHandler(this, forceRefresh))
+        disposables += contentRepository.cmsApi.getHomePageContent().singleSubscribeOnObserveOnMain()
+            .subscribeBy({ Logger.error(it, "Home page content not loaded") }) { homePageContent.value = it.blocks.orEmpty() }
+    }
+
+    private fun drawDay(draws: List<Draw>) = drawRepository.getDrawDetails(ArrayList(draws.mapNotNull { it.drawId }))
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> data(result: app.result.Result<T>) = ApiResultToObservableMapper(result) as Observable<T>
+
+    /** Counts down to the expected publication of the given draw's results. */
+    fun startCountdown(drawResult: DrawResult?) {
+        disposables += Observable.interval(1, TimeUnit.SECONDS)
+            .map(NullableEpochSecondsMapper(drawResult?.drawDateTime?.toEpochSecond()))
+            .filter(NonNegativeValueFilter)
+            .subscribeOnObserveOnMain()
+            .subscribeBy(PublishedCountdownErrorLogger, HomeCountdownStopAction(this), CountdownUpdater(this))
+    }
+
+    fun trackPickerOptionClicked(option: String) = trackLink("picker", option)
+}

@@ -3,18 +3,18 @@ package viewmodel
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import app.session.AnalyticsService
+import app.session.AppService
 import app.session.AuthStore
-import app.session.BannerStore
-import app.session.Cache
-import app.session.CameraUseCaseManager
-import app.session.Clock
 import app.session.EndpointService
 import app.session.FeatureService
+import app.session.HintService
+import app.session.ImageService
 import app.session.JwtAuthenticator
-import app.session.Router
+import app.session.NotificationMigrationService
+import app.session.NotificationService
+import app.session.ReviewService
 import app.session.SessionContext
 import app.session.SessionService
-import app.session.Timer
 import app.subscription.EmergencyMessageRepository
 import app.subscription.GameInfoRepository
 import app.subscription.PlayerRepository
@@ -28,27 +28,27 @@ import provider.ConfigProvider
  * A base factory for basic viewModels.
  */
 open class BaseViewModelFactory constructor(
-    val context: Context,
-    val analytics: SessionService,
-    val settings: FeatureService,
-    val tracker: SessionContext,
-    val session: EndpointService,
-    val launcher: CameraUseCaseManager,
-    val auth: AnalyticsService,
-    val updater: AuthStore,
-    val consent: ProductOrderRepository,
+    val appContext: Context,
+    val authManager: SessionService,
+    val featureService: FeatureService,
+    val sessionContext: SessionContext,
+    val endpointService: EndpointService,
+    val cameraUseCaseManager: NotificationService,
+    val analyticsTracker: AnalyticsService,
+    val authStorage: AuthStore,
+    val productOrderRepository: ProductOrderRepository,
     gameInfo: GameInfoRepository,
-    val locale: WalletRepository,
-    val permissions: PlayerRepository,
-    val repository: EmergencyMessageRepository,
-    val resultFlow: ConfigProvider<RemoteConfig>,
-    val resources: ErrorMapper,
-    val bannerStore: BannerStore,
-    val clock: Clock,
-    cache: Cache,
-    val router: Router,
-    val errors: JwtAuthenticator,
-    val timer: Timer
+    val walletRepository: WalletRepository,
+    val playerRepository: PlayerRepository,
+    val emergencyMessageRepository: EmergencyMessageRepository,
+    val configProvider: ConfigProvider<RemoteConfig>,
+    val errorMapper: ErrorMapper,
+    val reviewService: ReviewService,
+    val preferenceService: AppService,
+    cache: HintService,
+    val ticketService: ImageService,
+    val jwtAuthenticator: JwtAuthenticator,
+    val notificationMigrationService: NotificationMigrationService
 ) : ViewModelProvider.NewInstanceFactory() {
 
 }

@@ -13,18 +13,19 @@ import app.play.RetailOrderViewModel
 import app.results.DrawResultsViewModel
 import app.session.AnalyticsService
 import app.session.AppService
-import app.session.AuthManager
 import app.session.AuthStore
-import app.session.CameraUseCaseManager
 import app.session.DatabaseService
 import app.session.EndpointService
 import app.session.FeatureService
+import app.session.HintService
+import app.session.ImageService
 import app.session.JwtAuthenticator
 import app.session.NotificationMigrationService
+import app.session.NotificationService
 import app.session.PreferenceService
 import app.session.ReviewService
 import app.session.SessionContext
-import app.session.TicketService
+import app.session.SessionService
 import app.subscription.CheckedDrawResultsStore
 import app.subscription.ContentRepository
 import app.subscription.DrawRepository
@@ -104,8 +105,9 @@ import winnings.WinningsViewModel
  * BaseViewModelFactory, so any branch that needs one must read the superclass member of that name.
  * Several names do not match their types: analytics is the ErrorMapper, analyticsService the
  * AnalyticsService, networkClient the GameInfoRepository, orderRepository the EndpointService,
- * preferences the FeatureService, hintService the PreferenceService, sessionStore the AuthManager
- * and accountStore the SessionContext. Go by the type when wiring a new constructor.
+ * preferences the FeatureService, hintService the AppService, appService the HintService,
+ * ticketRepository the ImageService, cameraUseCaseManager the NotificationService and accountStore
+ * the SessionContext. Go by the type when wiring a new constructor.
  */
 internal class ViewModelFactory(
     private val context: Context,
@@ -119,18 +121,18 @@ internal class ViewModelFactory(
     playerRepository: PlayerRepository,
     private val playRepository: WalletRepository,
     private val analyticsService: AnalyticsService,
-    private val hintService: PreferenceService,
+    private val hintService: AppService,
     jwtAuthenticator: JwtAuthenticator,
     private val databaseService: DatabaseService,
     private val orderRepository: EndpointService,
     private val preferences: FeatureService,
-    private val appService: AppService,
-    private val ticketRepository: TicketService,
+    private val appService: HintService,
+    private val ticketRepository: ImageService,
     notificationMigrationService: NotificationMigrationService,
-    cameraUseCaseManager: CameraUseCaseManager,
+    cameraUseCaseManager: NotificationService,
     private val authStore: AuthStore,
     reviewService: ReviewService,
-    private val sessionStore: AuthManager,
+    private val sessionStore: SessionService,
     private val accountStore: SessionContext,
     private val config: ConfigProvider<RemoteConfig>,
     private val accountPages: ConfigProvider<AccountPage>,
@@ -273,7 +275,7 @@ internal class ViewModelFactory(
         modelClass.isAssignableFrom(SupportViewModel::class.java) -> SupportViewModel()
 
         modelClass.isAssignableFrom(WinningsViewModel::class.java) ->
-            WinningsViewModel(config, sessionStore, authStore, orderRepository, appService)
+            WinningsViewModel(config, sessionStore, authStore, orderRepository, hintService)
 
         modelClass.isAssignableFrom(TicketsViewModel::class.java) ->
             TicketsViewModel(ticketStore, analyticsService, preferences, config)
@@ -458,7 +460,7 @@ internal class ViewModelFactory(
             VideoViewModel(analyticsTracker)
 
         modelClass.isAssignableFrom(MoreViewModel::class.java) ->
-            MoreViewModel(authStorage, configProvider, analyticsTracker, preferenceService)
+            MoreViewModel(appContext, configProvider, analyticsTracker)
 
         modelClass.isAssignableFrom(WalletViewModel::class.java) ->
             WalletViewModel(walletRepository, configProvider, sessionContext, endpointService, featureService, analyticsTracker, errorMapper, preferenceService, authManager)

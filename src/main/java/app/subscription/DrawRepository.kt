@@ -66,7 +66,15 @@ class DrawRepository(
         return initialValue.concatWith(remoteFlow)
     }
 
-    fun fetchDraws(from: LocalDate, to: LocalDate?): Observable<Result<DrawsResponse>> {
+    fun getDrawResult(drawId: String): Observable<Result<DrawResult>> {
+        val initialValue = Observable.just<Result<DrawResult>>(Result.Loading(isLoading = true))
+        // The result of the one requested draw; an empty answer fails the stream.
+        val mappedResults = api.getDrawDetailResults(listOf(drawId)).map<Result<DrawResult>> { Result.Success(it.first()) }
+        val remoteFlow = mappedResults.onErrorReturn { Result.Failure(it) }
+        return initialValue.concatWith(remoteFlow)
+    }
+
+    fun fetchDraws(from: LocalDate?, to: LocalDate?): Observable<Result<DrawsResponse>> {
         val initialValue = Observable.just<Result<DrawsResponse>>(Result.Loading(isLoading = true))
         // One day is added to the upper bound, so passing day D as `to` requests up to D+1.
         val draws = api.getDraws(from, to?.plusDays(1), 0, 100)

@@ -53,10 +53,10 @@ class TicketsResultOverviewViewModel(
     errorMapper: ErrorMapper
 ) : TokenizingViewModel(
     tokenService = tokenService,
-    endpoints = endpointService,
+    endpointService = endpointService,
     errorMapper = errorMapper,
-    analytics = analyticsService,
-    config = config
+    analyticsService = analyticsService,
+    configSubject = config
 ) {
 
     val canRetry = MutableLiveData<Boolean?>().apply { value = false }

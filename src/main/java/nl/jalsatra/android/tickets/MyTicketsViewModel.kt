@@ -118,7 +118,7 @@ class MyTicketsViewModel(
     }
 
     private val overviewsObservable: Observable<List<ProductOrderOverview>> =
-        drawRepository.getDraws(null, null)
+        drawRepository.fetchDraws(null, null)
             .flatMap<DrawsResponse> {
                 when (it) {
                     is Resource.Success -> Observable.just(it.data)
@@ -344,7 +344,7 @@ class MyTicketsViewModel(
         // results are never mixed with the new ones.
         productOrders.value = null
         isLoading.value = true
-        error.value = null
+        errors.value = null
         errorsByDate.clear()
         isUpdating.value = false
         // Overviews are only loaded after the session has loaded, so the login check for payment
@@ -378,7 +378,7 @@ class MyTicketsViewModel(
                     }
                 }
                 .onErrorReturn { throwable ->
-                    if (error.value == null) {
+                    if (errors.value == null) {
                         val feature = myTicketsFeature.value
                         if (feature != null && !feature.disabled) {
                             val drawDateTime = it.drawDateTime!!

@@ -34,6 +34,9 @@ abstract class BaseProfilePhotoViewModel(
     /** Where the photo is kept; the account page asks it whether there is one. */
     val photoRepository get() = imageService
 
+    /** The profile photo shown, read again from [PreferenceService] on each account refresh. */
+    val preference = MutableLiveData<Uri?>()
+
     val hasProfilePhoto = MutableLiveData(imageService.getPhoto() != null)
     val photoState = SingleLiveEvent<PhotoState>()
     val photoEvent = SingleLiveEvent<Event>()

@@ -109,7 +109,7 @@ import winnings.WinningsViewModel
  * ticketRepository the ImageService, cameraUseCaseManager the NotificationService and accountStore
  * the SessionContext. Go by the type when wiring a new constructor.
  */
-internal class ViewModelFactory(
+class ViewModelFactory(
     private val context: Context,
     private val drawResults: ContentRepository,
     private val drawRepository: DrawRepository,

@@ -2,6 +2,7 @@ package app.session
 
 import account.AuthSession
 import android.content.SharedPreferences
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.edit
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -47,6 +48,12 @@ class AuthStore(val preferences: SharedPreferences) {
         remove(ENCRYPTED_PASSWORD)
         remove(EXPIRES_AT)
     }
+
+    /** Applies the dark-mode choice stored under "theme_mode": 1 off, 2 on, anything else follows the system. */
+    fun applyThemeMode(mode: Int) = AppCompatDelegate.setDefaultNightMode(
+        if (mode == AppCompatDelegate.MODE_NIGHT_NO || mode == AppCompatDelegate.MODE_NIGHT_YES) mode
+        else AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+    )
 
     fun authState(): AuthState =
         preferences.getString(AUTH_STATE, null)?.let(AuthState::valueOf) ?: AuthState.UNAUTHENTICATED

@@ -13,7 +13,7 @@ fun Ticket.contentDescription(context: Context, title: String? = null, winners: 
     var contentDescription = "${title ?: ""} ${context.resources.getQuantityString(R.plurals.Ticket_Description_Title_ACCESSIBILITY_LABEL, titleQuantity, ticketIndex+1)}"
     // With no numbers, only the quantity-0 plural is spoken and no list follows.
     val numbers =
-        if (this.numbers.any()) context.resources.getQuantityString(R.plurals.Ticket_Description_Numbers_ACCESSIBILITY_LABEL, this.numbers.size) + " " + this.numbers.toIntArray().joinInts(conjunction)
+        if (this.numbers.any()) context.resources.getQuantityString(R.plurals.Ticket_Description_Numbers_ACCESSIBILITY_LABEL, this.numbers.size) + " " + joinInts(this.numbers.toIntArray(), conjunction)
         else context.resources.getQuantityString(R.plurals.Ticket_Description_Numbers_ACCESSIBILITY_LABEL, 0)
     contentDescription = "$contentDescription, $numbers"
     if (winners != null) {
@@ -21,7 +21,7 @@ fun Ticket.contentDescription(context: Context, title: String? = null, winners: 
         // count as zero correct.
         val correctNumbers = winners.numbers?.filter { this.numbers.contains(it.toInt()) }?.toIntArray() ?: intArrayOf()
         contentDescription += " ${context.getString(R.string.Ticket_Description_OfWhich_ACCESSIBILITY_LABEL)}"
-        contentDescription += if (correctNumbers.any()) " ${context.resources.getQuantityString(R.plurals.Ticket_Description_CorrectNumbers_ACCESSIBILITY_LABEL, correctNumbers.size)} ${correctNumbers.joinInts(conjunction)}" else " ${context.getString(R.string.Ticket_Description_CorrectNumbers_Zero_ACCESSIBILITY_LABEL)}"
+        contentDescription += if (correctNumbers.any()) " ${context.resources.getQuantityString(R.plurals.Ticket_Description_CorrectNumbers_ACCESSIBILITY_LABEL, correctNumbers.size)} ${joinInts(correctNumbers, conjunction)}" else " ${context.getString(R.string.Ticket_Description_CorrectNumbers_Zero_ACCESSIBILITY_LABEL)}"
         // The plural uses the same count as the phrase before it, so zero matches still pick the
         // quantity-0 form.
         contentDescription += " ${context.resources.getQuantityString(R.plurals.Ticket_Description_AreCorrect_ACCESSIBILITY_LABEL, correctNumbers.size)}"

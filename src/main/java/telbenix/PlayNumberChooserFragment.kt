@@ -341,4 +341,16 @@ class PlayNumberChooserFragment : BottomSheetDialogFragment(), ShakeSensorListen
         }
         return list
     }
+
+    companion object {
+        /** A chooser sheet for one ticket, with the arguments that onCreateView and onResume read. */
+        fun create(initialNumbers: SelectedNumberRow, initialIndex: Int, ticketNumbersChanged: Boolean) =
+            PlayNumberChooserFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable("initial_numbers", initialNumbers)
+                    putInt("ticket_index", initialIndex)
+                    putBoolean("ticket_numbers_changed", ticketNumbersChanged)
+                }
+            }
+    }
 }

@@ -46,6 +46,8 @@ class NumberChooserViewModel(
     val selectedRowLive = MutableLiveData<SelectedNumberRow>()
     val isEnabled = MutableLiveData(false)
     val events = SingleLiveEvent<Boolean>()
+    val isEmpty = MutableLiveData(false)
+    val isRestricted = MutableLiveData(false)
 
     private var selectedRow: SelectedNumberRow? = null
     private var isRowValid = true
@@ -147,7 +149,7 @@ class NumberChooserViewModel(
             if (validTicket == true) {
                 val ticket = Ticket(selectedNumbers.toIntArray().toTypedArray(), ticketIsXL, false)
                 // The amount is zero-based: a ticketCount of 1 gives 0.
-                contentDescription = ticket.contentDescription(context, priceText = currentPriceText, amount = index - 1)
+                contentDescription = ticket.contentDescription(context, price = currentPriceText, ticketIndex = index - 1)
             } else {
 
                 contentDescription = context.resources.getQuantityString(R.plurals.Ticket_Description_Title_ACCESSIBILITY_LABEL,
@@ -185,6 +187,13 @@ class NumberChooserViewModel(
                 )
             )
         }
+    }
+
+    /** Recomputes the row-derived flags after the selected row changed: empty and complete. */
+    fun updateState() {
+        val numbers = selectedRowLive.value?.currentNumbers.orEmpty()
+        isEmpty.value = numbers.isEmpty()
+        isNumbersValid.value = numbers.size == selectedRowLive.value?.maxSelectionCount
     }
 
     fun updateSelectedRow() {

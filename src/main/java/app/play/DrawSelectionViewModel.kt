@@ -11,8 +11,8 @@ import draws.countSameDayDraws
 import errors.ErrorMapper
 import app.lotto.extensions.mapLiveData
 import app.lotto.extensions.singleSubscribeOnObserveOnMain as withSchedulers
-import nl.jalsatra.android.core.api.config.Feature
-import formatting.Formatter
+import develop.flags.DevelopFeatureFlag as Feature
+import format.Formatter
 import io.reactivex.rxkotlin.subscribeBy
 import livedata.SingleLiveEvent
 import config.PurchaseFrequency
@@ -25,9 +25,9 @@ import org.threeten.bp.OffsetDateTime
 import app.subscription.ContentRepository
 import app.subscription.DrawRepository
 import app.subscription.GameInfoRepository
-import repository.GameInformationResolver
-import rx.zipSingles
-import toggles.isFeatureEnabled
+import app.subscription.GameInfoFetcher as GameInformationResolver
+import io.reactivex.rxkotlin.Singles.zip as zipSingles
+import featureFlags.FeatureFlagRegistry.resolveFlag as isFeatureEnabled
 
 class DrawSelectionViewModel(
     private val drawRepository: DrawRepository,
@@ -42,7 +42,7 @@ class DrawSelectionViewModel(
     private val noMultipleDraws = !config.current.game.draws.playMultipleDraws
     private val noSubscriptionDraws = !config.current.game.draws.playSubscriptionDraws
 
-    private val rolloverTime: OffsetDateTime? = config.current.game.draws.rollover?.rolloverDateTime?.toOffsetDateTime()
+    private val rolloverTime: OffsetDateTime? = config.current.game.draws.rollover?.getRolloverDateTime()?.toOffsetDateTime()
     val showRollover = MutableLiveData<Boolean>().apply {
         value = false
     }
@@ -63,7 +63,7 @@ class DrawSelectionViewModel(
 
     // Falls back to Once when the configured option is not playable.
     private val preselectedOptionProvider: () -> PurchaseFrequency = {
-        var preselectedDrawOption = config.current.game.draws.preselectedDrawOption ?: AppConstants.defaultDrawOption
+        var preselectedDrawOption = config.current.game.draws.preselectedDrawOption ?: AppConstants.DEFAULT_POLICY
         if (preselectedDrawOption == PurchaseFrequency.Multiple && noMultipleDraws) {
             preselectedDrawOption = PurchaseFrequency.Once
         } else if (preselectedDrawOption == PurchaseFrequency.Subscription && noSubscriptionDraws) {
@@ -146,7 +146,7 @@ class DrawSelectionViewModel(
     fun OffsetDateTime?.toFormattedLongString(): String {
         // A null date gives an empty string instead of failing.
         return if (this != null) {
-            Formatter.DATE_FORMATTER_WITH_DAY_NAME.format(this).lowercase(AppConstants.locale)
+            Formatter.DATE_FORMATTER_WITH_DAY_NAME.format(this).lowercase(AppConstants.DUTCH_LOCALE)
         } else {
             ""
         }
@@ -351,16 +351,16 @@ class DrawSelectionViewModel(
         error.value = null
         // Each source is wrapped in a Result so one failing request still lets the zip succeed; a
         // failed draws request leaves draws null without setting error.
-        val drawsSingle = drawRepository.getDraws(gameId)
+        val drawsSingle = drawRepository.getLatestDraws(gameId)
             .map { Result.success(it) }
             .onErrorReturn { Result.failure(it) }
-        val contentSingle = cmsRepository.getUpsellContent()
+        val contentSingle = cmsRepository.drawUpsell()
             .map { Result.success(it) }
             .onErrorReturn { Result.failure(it) }
         val gameInformationResolver = GameInformationResolver(gameRepository)
-        val gameInformationSingle = gameRepository.getCached("default_game_info", GameInformation::class.java)
+        val gameInformationSingle = gameRepository.fetch<GameInformation>("default_game_info", GameInformation::class.java)
             .withSchedulers()
-            .flatMap { gameInformationResolver(it) }
+            .flatMap { gameInformationResolver.apply(it) }
             .map { Result.success(it) }
             .onErrorReturn { Result.failure(it) }
         // The game information result is ignored here; its failure never blocks the draws.
@@ -390,7 +390,7 @@ class DrawSelectionViewModel(
             }
             val resources = context.resources
             val shortDate = draw.drawDateTime?.let {
-                Formatter.DATE_FORMATTER_WITHOUT_DAY_NAME.format(it).lowercase(AppConstants.locale)
+                Formatter.DATE_FORMATTER_WITHOUT_DAY_NAME.format(it).lowercase(AppConstants.DUTCH_LOCALE)
             } ?: ""
             // position is also the plural quantity; the same-day wording is used whenever another
             // draw shares the draw's day, with counts above 5 falling back to the generic text.

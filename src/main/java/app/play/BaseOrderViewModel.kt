@@ -26,26 +26,26 @@ abstract class BaseOrderViewModel(
     val subtitle = MutableLiveData<String>()
 
     val upsellItems = MutableLiveData<List<NumberChooserViewModel>>().apply {
-        k(emptyList())
+        setValue(emptyList())
     }
 
     val selectedCount = MutableLiveData<Int>().apply {
-        k(1)
+        setValue(1)
     }
 
     val errorText = MutableLiveData<String>()
 
     val isSelectionEnabled = MutableLiveData<Boolean>().apply {
-        k(true)
+        setValue(true)
     }
 
     /** Indicates whether user selection is shown */
     val isSelectionVisible = MutableLiveData<Boolean>().apply {
-        k(true)
+        setValue(true)
     }
 
     val isCheckable = MutableLiveData<Boolean>().apply {
-        k(true)
+        setValue(true)
     }
 
     val warningText = MutableLiveData<String>()
@@ -54,7 +54,7 @@ abstract class BaseOrderViewModel(
     val orderLimitText = MutableLiveData<String>().apply {
         // Starts from the configured order limit in hundredths, e.g. 2500 shows 25.0, until
         // OrderLimitUpdater passes in the lower day limit.
-        k(FormatUtils.formatPrice(config.get().game.orderLimit / 100.0))
+        setValue(FormatUtils.formatPrice(config.get().game.orderLimit / 100.0))
     }
 
     /**

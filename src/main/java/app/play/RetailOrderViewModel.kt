@@ -16,7 +16,7 @@ import account.remainingDayLimit
 import account.remainingMonthLimit
 import account.remainingWeekLimit
 import app.injection.AppConstants
-import app.lotto.extensions.applySchedulers
+import app.lotto.extensions.singleSubscribeOnObserveOnMain as applySchedulers
 import app.session.SessionService
 import app.subscription.ProductOrderRepository
 import app.subscription.SubscriptionRepository
@@ -60,7 +60,7 @@ class RetailOrderViewModel(
 
     fun formatDate(date: LocalDate): String {
         // The formatted date is lowercased with the app locale.
-        return FormatUtils.DATE_FORMATTER_WITH_YEAR.format(date).lowercase(AppConstants.LOCALE)
+        return FormatUtils.dateLongFormat.format(date).lowercase(AppConstants.DUTCH_LOCALE)
     }
 
     private fun activeTickets(list: List<TicketViewModelItem>?): List<TicketViewModelItem> {

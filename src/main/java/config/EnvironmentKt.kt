@@ -2,11 +2,14 @@ package config
 
 import security.decrypt
 
+/** Given (system property stubs.port or environment STUBS_PORT), every host below is the stand-in server here (stubs/). */
+private val stubs get() = (System.getProperty("stubs.port") ?: System.getenv("STUBS_PORT"))?.let { "127.0.0.1:$it" }
+
 /**
  * Returns bare hostnames without a scheme. Each when is exhaustive, so adding an Environment fails
  * compilation until it is mapped here.
  */
-fun Environment.getAuth0Endpoint(): String = when (this) {
+fun Environment.getAuth0Endpoint(): String = stubs ?: when (this) {
     Environment.Development -> "signin.alpha.example"
     Environment.Test -> "signin.bravo.example"
     Environment.Acceptance -> "signin.charlie.example"
@@ -25,7 +28,7 @@ fun Environment.getAuth0Key(): String = decrypt(when (this) {
     Environment.Production -> "ns/Bpdffrq/JmNy+xLeupcLepLbcrcPbv7m9naHXqM4="
 })
 
-fun Environment.getCMSApiUrl(): String = when (this) {
+fun Environment.getCMSApiUrl(): String = stubs?.let { "http://$it/" } ?: when (this) {
     Environment.Test -> "https://content.bravo.example/"
     // Development and Acceptance share one content host. The trailing slash lets relative paths be
     // appended directly.
@@ -37,7 +40,7 @@ fun Environment.getCMSApiUrl(): String = when (this) {
 /**
  * Has no trailing slash, so callers add the separator before file names.
  */
-fun Environment.getCMSAssetPath(): String = when (this) {
+fun Environment.getCMSAssetPath(): String = stubs?.let { "http://$it/files" } ?: when (this) {
     Environment.Test -> "https://static.bravo.example/files"
     Environment.Development, Environment.Acceptance -> "https://static.charlie.example/files"
     Environment.PreProduction -> "https://static.delta.example/files"
@@ -51,7 +54,7 @@ fun Environment.getGatewayApiKey(): String = decrypt(when (this) {
     Environment.Production -> "n6qXvZ6tz8bNvZ6+usil3b23qM6k3NvJ3Ma2t8bHoKg=\n"
 })
 
-fun Environment.getGatewayApiUrl(): String = when (this) {
+fun Environment.getGatewayApiUrl(): String = stubs?.let { "http://$it/" } ?: when (this) {
     Environment.Development -> "https://backend-one.main.example/"
     Environment.Test -> "https://backend-two.main.example/"
     Environment.Acceptance -> "https://backend-three.main.example/"

@@ -1,0 +1,310 @@
+#!/usr/bin/env python3
+"""Stand-in for the app's backend on 127.0.0.1: the gateway (player-experience, game-experience/lotto,
+subscription-mgmt-experience), the CMS (apps-api, files), the sign-in web login (Auth0: /authorize issues a token
+for a known player), the payment provider (iDEAL deposits stay unpaid) and the bank identity check (iDIN answers
+from its own data). State starts from data/state.json and lives in memory; routes: README.md.
+Usage: python3 stubs/server.py [PORT]  (default 8080)"""
+import json, os, re, sys, uuid, datetime
+from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+from urllib.parse import urlparse, parse_qs
+
+DATA = os.path.join(os.path.dirname(os.path.abspath(__file__)), 'data')
+S = json.load(open(os.path.join(DATA, 'state.json')))
+TOKENS, ONE_TIME, HANDLES, PREPARED, IDIN = {}, {}, {}, {}, {}
+ROUTES = []
+
+class Fail(Exception):
+    def __init__(self, code, text): self.code, self.text = code, text
+
+def route(method, pattern):
+    def add(f): ROUTES.append((method, re.compile(pattern + '$'), f)); return f
+    return add
+
+def player(r, required=True):
+    auth = r.headers.get('Authorization', '')
+    p = TOKENS.get(auth[7:]) if auth.startswith('Bearer ') else None
+    if required and p is None: raise Fail(401, 'Not logged in')
+    return p
+
+def issue(p):
+    t = uuid.uuid4().hex; TOKENS[t] = p; return t
+
+def handle(p, field):
+    h = uuid.uuid4().hex; HANDLES[h] = (p['username'], field, p[field]); return h
+
+def draws(): return sorted(S['draws'], key=lambda d: d['drawDateTime'])
+def draw(i): return next((d for d in S['draws'] if d['drawId'] == i), None) or (_ for _ in ()).throw(Fail(404, 'No draw ' + i))
+def open_draws(): return [d for d in draws() if d['status'] == 'OPEN_FOR_SALES']
+
+def result(d):
+    r = {k: d[k] for k in ('drawId', 'drawDateTime', 'jackpotAmountGross') if k in d}
+    r.update(drawType=d['type'], drawStatus=d['status'])
+    if 'numbers' in d: r['result'] = {'numbers': d['numbers'], 'reserveNumber': d['reserveNumber']}
+    return r
+
+def details(o, d):
+    """MyDrawResultDetails of an order (or retail ticket) in draw d: each ticket's matches against the draw's numbers
+    and the prize for that many matches (game.prizes)."""
+    won = []
+    for i, t in enumerate(o['tickets']):
+        hits = len(set(t['numbers']) & set(d.get('numbers', [])))
+        if S['game']['prizes'].get(str(hits)):
+            won.append({'productOrderId': o['productOrderId'], 'drawId': d['drawId'], 'ticketId': '%s-%d' % (o['productOrderId'], i),
+                        'categoryId': str(hits), 'addOn': t['addOn'], 'winnings': {'amountGross': S['game']['prizes'][str(hits)]}})
+    return {'productOrderDetails': {'productOrderId': o['productOrderId'], 'barcode': o['barcode'], 'numberOfDraws': o['numberOfDraws'],
+              'channel': o['channel'], 'purchaseDateTime': o['purchased'], 'cost': o['price'],
+              'ticketsWithId': [{'ticketId': '%s-%d' % (o['productOrderId'], i), 'ticket': t} for i, t in enumerate(o['tickets'])]},
+            'winningDetails': won}
+
+# --- player-experience
+def known(b):
+    p = next((p for p in S['players'] if p['username'] == b.get('username')), None)
+    if p is None or p['password'] != b.get('password'): raise Fail(401, 'Wrong username or password')
+    return p
+
+@route('POST', '/player-experience/mobile/login')
+def login(r, q, b):
+    p = known(b)
+    if b.get('pincode'): p['pin'] = b['pincode']
+    return {'accessToken': issue(p), 'encryptedUsername': handle(p, 'username'),
+            'encryptedPassword': handle(p, 'password'), 'expiresInMinutes': S['tokenMinutes']}
+
+@route('POST', '/player-experience/mobile/relogin')
+def relogin(r, q, b):
+    u, pw = HANDLES.get(b.get('encryptedUsername')), HANDLES.get(b.get('encryptedPassword'))
+    p = u and next((p for p in S['players'] if p['username'] == u[2]), None)
+    if p is None or pw is None: raise Fail(401, 'Unknown credentials')
+    if pw[2] != p['password']: raise Fail(409, 'Credentials changed')
+    secret = r.headers.get('X-Pin-Secret')
+    if p.get('pin') != b.get('pincode') and p.get('pin') != secret: raise Fail(401, 'Wrong PIN')
+    if secret: p['pin'] = b['pincode'] if p.get('pin') == secret else secret
+    return {'accessToken': issue(p), 'encryptedUsername': b['encryptedUsername'],
+            'encryptedPassword': b['encryptedPassword'], 'expiresInMinutes': S['tokenMinutes']}
+
+@route('POST', '/player-experience/mobile/one-time-token')
+def one_time(r, q, b):
+    t = uuid.uuid4().hex; ONE_TIME[t] = player(r); return {'token': t, 'expiresIn': '00:05:00'}
+
+@route('POST', '/player-experience/identity-provider/login')
+def login_by_jwt(r, q, b):
+    p = ONE_TIME.pop(b.get('token'), None)
+    if p is None: raise Fail(401, 'Unknown token')
+    return {'accessToken': issue(p)}
+
+@route('GET', '/player-experience/accounts/me')
+def account(r, q, b):
+    p = player(r)
+    return {'accountId': p['accountId'], 'personalDetails': p['personalDetails'], 'accountStatus': {'ageVerified': p['ageVerified']}}
+
+@route('GET', '/player-experience/accounts/me/limits')
+def limits(r, q, b):
+    p, out, d = player(r), [], datetime.date.today()
+    starts = {'DAY': d, 'WEEK': d - datetime.timedelta(d.weekday()), 'MONTH': d.replace(day=1)}
+    for period, value in p['limits'].items():
+        spent = sum(o['price'] for o in S['orders'] if o['accountId'] == p['accountId'] and o['purchased'][:10] >= starts[period].isoformat())
+        for kind, v in (('CURRENT', value), ('REMAINING', max(value - spent, 0))):
+            out.append({'category': 'TURNOVER', 'unit': 'EUROCENTS', 'value': v, 'period': period, 'type': kind})
+    return [{'limitGroupName': 'LOTERIJSPELLEN', 'hasPendingChanges': False, 'limits': out}]
+
+@route('GET', '/player-experience/wallet/balance')
+def balance(r, q, b):
+    p = player(r); return {'cashBalance': p['wallet'], 'winningsBalance': p['winnings']}
+
+@route('GET', '/player-experience/wallet/ideal-issuers')
+def ideal_issuers(r, q, b): return {'issuers': S['idealIssuers']}
+
+@route('POST', '/player-experience/wallet/deposits')
+def deposit(r, q, b):
+    p = player(r)  # the payment provider stand-in: the deposit is recorded and stays unpaid
+    S['deposits'].append({'accountId': p['accountId'], 'status': 'UNPAID', **b})
+    return {'redirectUrl': 'http://%s/pay/%s' % (r.headers.get('Host'), b['transactionId'])}
+
+@route('GET', '/player-experience/idin/issuers')
+def idin_issuers(r, q, b): return {'issuers': S['idin']['issuers']}
+
+@route('POST', '/player-experience/idin/transactions')
+def idin_start(r, q, b):
+    t, ref = uuid.uuid4().hex, uuid.uuid4().hex; IDIN[t] = ref
+    return {'transactionId': t, 'providerReference': ref, 'redirectUrl': 'http://%s/idin/%s' % (r.headers.get('Host'), t)}
+
+@route('POST', '/player-experience/accounts/me/age-verification')
+def idin_result(r, q, b):
+    p = player(r)  # the bank's answer: its own list of account ids of age
+    if IDIN.get(b.get('transaction')) != b.get('providerReference'): raise Fail(400, 'Unknown iDIN transaction')
+    p['ageVerified'] = p['accountId'] in S['idin']['adults']
+    return {'ageValidated': p['ageVerified']}
+
+@route('PUT', '/player-experience/passwords')
+def password(r, q, b):
+    p = player(r)
+    if b.get('password') != b.get('confirmation'): raise Fail(400, 'Passwords differ')
+    p['password'] = b['password']
+
+@route('GET', '/player-experience/passwords/change-link')
+def change_link(r, q, b): player(r); return {'link': 'http://%s/authorize?change-password' % r.headers.get('Host')}
+
+@route('POST', '/player-experience/passwords/reset')
+def reset(r, q, b):
+    if not any(p['email'] == b.get('email') for p in S['players']): raise Fail(404, 'Unknown e-mail')
+
+@route('GET', '/player-experience/identity-provider/mfa')
+def mfa(r, q, b): return {'enabled': player(r)['mfa']}
+
+@route('POST', '/player-experience/identity-provider/mfa')
+def mfa_on(r, q, b):
+    player(r)['mfa'] = True; return {'ticketUrl': 'http://%s/authorize?mfa' % r.headers.get('Host')}
+
+@route('DELETE', '/player-experience/identity-provider/mfa')
+def mfa_off(r, q, b): player(r)['mfa'] = False
+
+# --- sign-in stand-in (the Auth0 web login): a known player's username and password give a one-time token,
+# which /player-experience/identity-provider/login exchanges for an access token
+@route('POST', '/authorize')
+def authorize(r, q, b):
+    t = uuid.uuid4().hex; ONE_TIME[t] = known(b); return {'token': t}
+
+# --- game-experience/lotto
+@route('GET', '/game-experience/lotto/jackpot')
+def jackpot(r, q, b):
+    d = open_draws()[0]
+    return {'drawId': d['drawId'], 'drawDateTime': d['drawDateTime'], 'jackpotAmountGross': d['jackpotAmountGross'],
+            'jackpotStatus': d.get('jackpotStatus', 'ESTIMATED')}
+
+@route('GET', '/game-experience/lotto/draws')
+def list_draws(r, q, b):
+    ds = [d for d in draws() if q.get('fromDrawDate', '0') <= d['drawDateTime'][:10] <= q.get('toDrawDate', '9')]
+    if q.get('sort') == 'DESC': ds.reverse()
+    page, size = int(q.get('page', 0)), int(q.get('pageSize', len(ds) or 1))
+    return {'draws': [{'drawId': d['drawId'], 'drawDateTime': d['drawDateTime'], 'status': d['status'], 'type': d['type']}
+                      for d in ds[page * size:(page + 1) * size]], 'numberOfPages': -(-len(ds) // size), 'totalRecords': len(ds)}
+
+@route('GET', '/game-experience/lotto/draws/results')
+def draw_results(r, q, b): return [result(draw(i)) for i in q.get('drawIds', '').split(',') if i]
+
+@route('GET', '/game-experience/lotto/game-information')
+def game_info(r, q, b): return {k: v for k, v in S['game'].items() if k != 'prizes'}
+
+def priced(o):
+    n = len(open_draws()[:o['numberOfDraws']])
+    if n < o['numberOfDraws'] or not o['tickets']: raise Fail(400, 'Not enough open draws or no tickets')
+    price = o['numberOfDraws'] * sum(S['game']['ticketPrice'] + (S['game']['addOnPrice'] if t['addOn'] else 0) for t in o['tickets'])
+    return {'price': price, 'discount': 0, 'numberOfDraws': o['numberOfDraws'], 'tickets': o['tickets'],
+            'firstDrawDate': open_draws()[0]['drawDateTime'][:10]}
+
+@route('POST', '/game-experience/lotto/product-orders/prepare')
+def prepare(r, q, b):
+    i = str(uuid.uuid4()); PREPARED[i] = b; priced(b); return {'productOrderPrepareId': i}
+
+@route('POST', '/game-experience/lotto/product-orders/verify-anonymous')
+def verify_anonymous(r, q, b): return priced(b)
+
+@route('POST', '/game-experience/lotto/product-orders/verify')
+def verify(r, q, b):
+    player(r); return priced(b)
+
+@route('POST', '/game-experience/lotto/product-orders')
+def create(r, q, b):
+    p, o = player(r), priced(b)
+    if p['wallet'] < o['price']: raise Fail(402, 'Wallet balance too low')
+    p['wallet'] -= o['price']
+    o.update(productOrderId=str(uuid.uuid4()), barcode=uuid.uuid4().hex[:12].upper(), transactionId=q.get('transactionId'),
+             accountId=p['accountId'], purchased=now(), channel=q.get('channel', 'MOBILE'),
+             drawIds=[d['drawId'] for d in open_draws()[:b['numberOfDraws']]])
+    S['orders'].append(o)
+    return {k: o[k] for k in ('productOrderId', 'barcode', 'price', 'discount', 'numberOfDraws', 'firstDrawDate', 'tickets')}
+
+def retail_results(r, q, d):
+    return [{'retailTicketId': t['barcode'], 'drawResultDetails': details(t, d)} for t in retail(r, q) if d['drawId'] in t['drawIds']]
+
+def retail(r, q):
+    p = player(r, False)
+    return [t for t in S['retailTickets'] if (p and t.get('accountId') == p['accountId']) or (q.get('anonymousId') and t.get('anonymousId') == q['anonymousId'])]
+
+@route('GET', '/game-experience/lotto/my-results/combined')
+def combined(r, q, b):
+    p, d = player(r), draw(q.get('drawId', ''))
+    mine = [details(o, d) for o in S['orders'] if o['accountId'] == p['accountId'] and d['drawId'] in o['drawIds']]
+    return {'draw': result(d), 'myDrawResults': {'results': mine}, 'retailTicketResults': retail_results(r, q, d)}
+
+@route('GET', '/game-experience/lotto/my-results/retail')
+def my_retail(r, q, b):
+    d = draw(q.get('drawId', ''))
+    return {'draw': result(d), 'retailTicketResults': retail_results(r, q, d)}
+
+@route('POST', '/game-experience/lotto/retail-tickets')
+def retail_add(r, q, b):
+    t = next((t for t in S['retailTickets'] if t['barcode'] == b.get('barcode')), None)
+    if t is None: raise Fail(404, 'Unknown ticket')
+    p = player(r, False)
+    t.update({'accountId': p['accountId']} if p else {'anonymousId': q.get('anonymousId')})
+    out = details(t, draw(t['drawIds'][0]))
+    out['drawResultsAndWinnings'] = [{'drawResult': result(d), 'drawWinnings': {'winningStatus': ('WINNING' if w else 'NOT_WINNING') if 'numbers' in d else 'PAID',
+        'ticketWinnings': {'amountWonGross': sum(x['winnings']['amountGross'] for x in w)}}}
+        for d in map(draw, t['drawIds']) for w in [details(t, d)['winningDetails']]]
+    return out
+
+@route('POST', '/game-experience/lotto/retail-tickets/associate')
+def retail_associate(r, q, b):
+    p = player(r)
+    for t in S['retailTickets']:
+        if t.get('anonymousId') and t['anonymousId'] == b.get('anonymousId'): t['accountId'] = p['accountId']
+
+@route('DELETE', '/game-experience/lotto/retail-tickets')
+def retail_delete(r, q, b):
+    for t in retail(r, q):
+        if t['barcode'] == b.get('barcode'): t.pop('accountId', None); t.pop('anonymousId', None)
+
+# --- subscription-mgmt-experience
+@route('GET', '/subscription-mgmt-experience/participations')
+def participations(r, q, b):
+    p = player(r); subs = [s for s in S['subscriptions'] if s['accountId'] == p['accountId']]
+    if not subs: raise Fail(404, 'No subscriptions')
+    return {'participationAndPaymentStatusesByDraw': [{'drawId': i, 'participating': any(s['start'] <= draw(i)['drawDateTime'][:10] for s in subs),
+             'paid': any(s['start'] <= draw(i)['drawDateTime'][:10] for s in subs)} for i in q.get('drawIds', '').split(',') if i]}
+
+def change(r, b, create):
+    p = player(r); v = str(uuid.uuid4())
+    item = {'subscriptionItemVersionId': v, 'startDateTime': now(), 'ticketPreferences': b.get('ticketPreferences'),
+            'pricePerDraw': S['game']['ticketPrice']}
+    if create: S['subscriptions'].append({'accountId': p['accountId'], 'start': today(), 'item': item})
+    return {'modifiedItems': [{'affectedVersions': [v]}], 'allRelevantItems': [{'subscriptionItemVersions': [item]}],
+            'collectionInformation': [{'collectionType': 'DIRECT_PLAY', 'numberOfDraws': 1, 'amountToBeCollected': item['pricePerDraw']}]}
+
+@route('POST', '/subscription-mgmt-experience/product-subscriptions/verify')
+def sub_verify(r, q, b): return change(r, b, False)
+
+@route('POST', '/subscription-mgmt-experience/product-subscriptions')
+def sub_create(r, q, b): return change(r, b, True)
+
+# --- CMS: the documents in data/cms (file name = last path part)
+@route('GET', r'/apps-api/api/(?:external/items|lot)/(\w+)(?:/android/[^/]+/)?')
+def cms(r, q, b, name):
+    f = os.path.join(DATA, 'cms', name + '.json')
+    if not os.path.exists(f): raise Fail(404, 'No document ' + name)
+    return json.load(open(f))
+
+def now(): return datetime.datetime.now().astimezone().replace(microsecond=0).isoformat()
+def today(): return now()[:10]
+
+class Handler(BaseHTTPRequestHandler):
+    def serve(self):
+        u = urlparse(self.path); q = {k: v[0] for k, v in parse_qs(u.query).items()}
+        n = int(self.headers.get('Content-Length') or 0)
+        b = json.loads(self.rfile.read(n) or 'null') if n else {}
+        try:
+            for m, pat, f in ROUTES:
+                hit = pat.match(u.path)
+                if m == self.command and hit: out, code = f(self, q, b, *hit.groups()), 200; break
+            else: raise Fail(404, 'No route ' + self.command + ' ' + u.path)
+        except Fail as e: out, code = e.text, e.code
+        body = (json.dumps(out) if not isinstance(out, str) else out).encode() if out is not None else b''
+        self.send_response(code if out is not None or code != 200 else 204)
+        self.send_header('Content-Type', 'text/plain' if isinstance(out, str) else 'application/json')
+        self.send_header('Content-Length', str(len(body))); self.end_headers(); self.wfile.write(body)
+    do_GET = do_POST = do_PUT = do_DELETE = serve
+
+if __name__ == '__main__':
+    port = int(sys.argv[1]) if len(sys.argv) > 1 else 8080
+    server = ThreadingHTTPServer(('127.0.0.1', port), Handler)
+    print('stand-in server on http://127.0.0.1:%d' % port, flush=True)
+    server.serve_forever()

@@ -259,16 +259,26 @@ def retail_delete(r, q, b):
 def participations(r, q, b):
     p = player(r); subs = [s for s in S['subscriptions'] if s['accountId'] == p['accountId']]
     if not subs: raise Fail(404, 'No subscriptions')
-    return {'participationAndPaymentStatusesByDraw': [{'drawId': i, 'participating': any(s['start'] <= draw(i)['drawDateTime'][:10] for s in subs),
-             'paid': any(s['start'] <= draw(i)['drawDateTime'][:10] for s in subs)} for i in q.get('drawIds', '').split(',') if i]}
+    out = []
+    for d in map(draw, filter(None, q.get('drawIds', '').split(','))):
+        joined = any(s['start'] <= d['drawDateTime'][:10] for s in subs)
+        out.append({'drawId': d['drawId'], 'isParticipating': joined, 'collectionDate': d['drawDateTime'][:10],
+                    'paymentStatus': ('PAID' if d['status'] == 'PUBLISHED' else 'PENDING') if joined else 'NOT_PAID'})
+    return {'participationAndPaymentStatusesByDraw': out}
 
 def change(r, b, create):
-    p = player(r); v = str(uuid.uuid4())
-    item = {'subscriptionItemVersionId': v, 'startDateTime': now(), 'ticketPreferences': b.get('ticketPreferences'),
-            'pricePerDraw': S['game']['ticketPrice']}
-    if create: S['subscriptions'].append({'accountId': p['accountId'], 'start': today(), 'item': item})
-    return {'modifiedItems': [{'affectedVersions': [v]}], 'allRelevantItems': [{'subscriptionItemVersions': [item]}],
-            'collectionInformation': [{'collectionType': 'DIRECT_PLAY', 'numberOfDraws': 1, 'amountToBeCollected': item['pricePerDraw']}]}
+    """A subscription of the body's items: one version per item, priced per draw; the first open draw is paid now."""
+    p = player(r)
+    items = [{'subscriptionItemVersionId': str(uuid.uuid4()), 'startDateTime': now(), 'ticketPreferences': i['ticketPreferences'],
+              'pricePerDraw': S['game']['ticketPrice'] + (S['game']['addOnPrice'] if i['ticketPreferences']['addOn'] else 0)}
+             for i in b.get('subscriptionItems', [])]
+    if not items: raise Fail(400, 'No subscription items')
+    d, total = open_draws()[0], sum(i['pricePerDraw'] for i in items)
+    if create: S['subscriptions'].append({'accountId': p['accountId'], 'start': today(), 'items': items, 'saleDetails': b.get('saleDetails')})
+    return {'modifiedItems': [{'affectedVersions': [i['subscriptionItemVersionId'] for i in items]}],
+            'allRelevantItems': [{'subscriptionItemVersions': items}],
+            'collectionInformation': [{'collectionType': 'DIRECT_PLAY', 'numberOfDraws': 1, 'playingPeriodStart': d['drawDateTime'][:10],
+                                       'playingPeriodEnd': d['drawDateTime'][:10], 'amountToBeCollected': total}]}
 
 @route('POST', '/subscription-mgmt-experience/product-subscriptions/verify')
 def sub_verify(r, q, b): return change(r, b, False)

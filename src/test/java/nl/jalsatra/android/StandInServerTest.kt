@@ -5,11 +5,22 @@ import account.AuthenticationApi2
 import account.WalletRepository
 import android.os.Looper
 import app.draw.DrawRepository
+import app.emergency.Screen
 import app.session.AuthStore
 import app.session.EndpointService
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import config.getCMSApiUrl
+import config.getGatewayApiUrl
 import errors.ApiError
 import io.reactivex.Single
+import nl.jalsatra.android.core.api.cms.CmsApi
 import nl.jalsatra.android.core.openapi.player.models.MobileLoginRequest
+import nl.jalsatra.android.core.openapi.subscription.apis.DefaultApi
+import nl.jalsatra.android.core.openapi.subscription.models.LottoTicketPreferencesCreateInput
+import nl.jalsatra.android.core.openapi.subscription.models.ProductSubscriptionCreateRequestBody
+import nl.jalsatra.android.core.openapi.subscription.models.ProductSubscriptionCreateRequestBodySubscriptionItems
+import nl.jalsatra.android.core.openapi.subscription.models.SaleDetails
 import okhttp3.OkHttpClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -20,7 +31,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 import java.net.ServerSocket
+import java.util.UUID
 
 /** The app's repositories and clients against the stand-in server (stubs/server.py), reached through the stubs.port setting. */
 @Config(application = android.app.Application::class)
@@ -54,6 +69,25 @@ class StandInServerTest {
         val page = await(draws.getDraws(null, null, 0, 2)).getOrThrow()
         assertEquals(4L, page.totalRecords)
         assertEquals(jackpot.drawId, page.draws!![1].drawId)
+    }
+
+    @Test
+    fun subscriptionTakesPartInTheNextDraw() {
+        val token = await(AuthenticationApi2(endpoints, client).loginWithSecret(MobileLoginRequest("jan@example.org", "Lotto-2024"))).getOrThrow().accessToken
+        val api = DefaultApi(endpoints.current().getGatewayApiUrl() + "subscription-mgmt-experience", client)
+        val item = ProductSubscriptionCreateRequestBodySubscriptionItems(LottoTicketPreferencesCreateInput(false, arrayOf(1, 2, 3, 4, 5, 6), false), emptyArray())
+        val created = api.createProductSubscription(UUID.randomUUID(), ProductSubscriptionCreateRequestBody(SaleDetails("MOBILE", "IN", "app"), arrayOf(item)), token, null, null, null)
+        assertEquals(300L, created.collectionInformation!![0].amountToBeCollected)
+        val draw = api.getParticipatingAndPaid(arrayOf("a1b2c3d4-0003-4000-8000-000000000003"), token, null, null, null).participationAndPaymentStatusesByDraw!![0]
+        assertEquals(true, draw.isParticipating)
+    }
+
+    @Test
+    fun cmsServesItsDocuments() {
+        val cms = Retrofit.Builder().baseUrl(endpoints.current().getCMSApiUrl()).client(client)
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(CmsApi::class.java)
+        assertEquals(listOf(Screen.Home, Screen.Buy), cms.getEmergencyMessages().blockingGet().messages!![0].screens)
     }
 
     /** Runs the main looper (the repositories answer on Dispatchers.Main) until [single] ends, for at most about 10 s. */

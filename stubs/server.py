@@ -4,7 +4,7 @@ subscription-mgmt-experience), the CMS (apps-api, files), the sign-in web login 
 for a known player), the payment provider (iDEAL deposits stay unpaid) and the bank identity check (iDIN answers
 from its own data). State starts from data/state.json and lives in memory; routes: README.md.
 Usage: python3 stubs/server.py [PORT]  (default 8080)"""
-import json, os, re, sys, uuid, datetime
+import json, os, re, sys, time, uuid, datetime
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlparse, parse_qs
 
@@ -22,18 +22,22 @@ def route(method, pattern):
 
 def player(r, required=True):
     auth = r.headers.get('Authorization', '')
-    p = TOKENS.get(auth[7:]) if auth.startswith('Bearer ') else None
+    p, until = TOKENS.get(auth[7:], (None, 0)) if auth.startswith('Bearer ') else (None, 0)
+    if until < time.time(): p = None
     if required and p is None: raise Fail(401, 'Not logged in')
     return p
 
 def issue(p):
-    t = uuid.uuid4().hex; TOKENS[t] = p; return t
+    t = uuid.uuid4().hex; TOKENS[t] = (p, time.time() + 60 * S['tokenMinutes']); return t
 
 def handle(p, field):
     h = uuid.uuid4().hex; HANDLES[h] = (p['username'], field, p[field]); return h
 
 def draws(): return sorted(S['draws'], key=lambda d: d['drawDateTime'])
-def draw(i): return next((d for d in S['draws'] if d['drawId'] == i), None) or (_ for _ in ()).throw(Fail(404, 'No draw ' + i))
+def draw(i):
+    for d in S['draws']:
+        if d['drawId'] == i: return d
+    raise Fail(404, 'No draw ' + i)
 def open_draws(): return [d for d in draws() if d['status'] == 'OPEN_FOR_SALES']
 
 def result(d):
@@ -75,9 +79,8 @@ def relogin(r, q, b):
     p = u and next((p for p in S['players'] if p['username'] == u[2]), None)
     if p is None or pw is None: raise Fail(401, 'Unknown credentials')
     if pw[2] != p['password']: raise Fail(409, 'Credentials changed')
-    secret = r.headers.get('X-Pin-Secret')
-    if p.get('pin') != b.get('pincode') and p.get('pin') != secret: raise Fail(401, 'Wrong PIN')
-    if secret: p['pin'] = b['pincode'] if p.get('pin') == secret else secret
+    if p.get('pin') is None or p['pin'] != b.get('pincode'): raise Fail(401, 'Wrong PIN')
+    p['pin'] = r.headers.get('X-Pin-Secret') or p['pin']  # a PIN change sends the new one as X-Pin-Secret
     return {'accessToken': issue(p), 'encryptedUsername': b['encryptedUsername'],
             'encryptedPassword': b['encryptedPassword'], 'expiresInMinutes': S['tokenMinutes']}
 

@@ -30,7 +30,7 @@ import app.play.SelectableNumber
 import app.play.SelectableNumberAdapter
 
 import app.session.AnalyticsService
-import app.injection.AppComponent
+import app.injection.AppEnvironment as AppComponent
 import app.extensions.isAccessibilityEnabled
 import app.extensions.setClickAction
 import app.ui.bottomsheet.ExpandedBottomSheetDialog

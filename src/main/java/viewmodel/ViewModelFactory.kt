@@ -130,7 +130,7 @@ class ViewModelFactory(
     private val ticketRepository: ImageService,
     notificationMigrationService: NotificationMigrationService,
     cameraUseCaseManager: NotificationService,
-    private val authStore: AuthStore,
+    private val authStore: PreferenceService,
     reviewService: ReviewService,
     private val sessionStore: SessionService,
     private val accountStore: SessionContext,
@@ -490,7 +490,7 @@ class ViewModelFactory(
             ChangedCredentialsViewModel(analyticsTracker)
 
         modelClass.isAssignableFrom(ProfileViewModel::class.java) ->
-            ProfileViewModel(appContext, analyticsTracker, authStorage, authManager, ticketService, endpointService, configProvider, errorMapper, sessionContext, featureService)
+            ProfileViewModel(appContext, analyticsTracker, authStore, authManager, ticketService, endpointService, configProvider, errorMapper, sessionContext, featureService)
 
         modelClass.isAssignableFrom(SpotlightViewModel::class.java) ->
             SpotlightViewModel(analyticsTracker)
@@ -502,7 +502,7 @@ class ViewModelFactory(
             HomeBlockExplanationViewModel(analyticsTracker)
 
         modelClass.isAssignableFrom(SettingsViewModel::class.java) ->
-            SettingsViewModel(authManager, analyticsTracker, cameraUseCaseManager, authStorage, configProvider)
+            SettingsViewModel(authManager, analyticsTracker, cameraUseCaseManager, authStore, configProvider)
 
         modelClass.isAssignableFrom(AccountMenuItemSubMenuViewModel::class.java) ->
             AccountMenuItemSubMenuViewModel(authManager, sessionContext, analyticsTracker, endpointService, errorMapper, configProvider)

@@ -16,7 +16,7 @@ import nl.jalsatra.android.core.openapi.player.models.PlayerAccountDetails
  * The session store on the device: the login session and its state, the player's account id, and
  * the preferences that the screens keep their flags in (onboarding_seen, manual_logout, theme_mode).
  */
-class AuthStore(val preferences: SharedPreferences) {
+open class AuthStore(val preferences: SharedPreferences) {
     private val authStates = PublishSubject.create<AuthState>()
 
     /** The same preferences; the home screen reads the login flags (manual_logout) under this name. */

@@ -1,11 +1,13 @@
 package app.session
 
+import android.content.SharedPreferences
 import android.net.Uri
 
 /**
- * The preference service that the account and settings view models are handed.
+ * The preference service that the account and settings view models are handed: the session preferences
+ * ([AuthStore]) together with the profile photo kept in them.
  */
-class PreferenceService(private val imageService: ImageService) {
+class PreferenceService(preferences: SharedPreferences, private val imageService: ImageService) : AuthStore(preferences) {
     /** The player's profile photo as now kept, or null when there is none. */
     fun getPreference(): Uri? = imageService.getPhoto()
 }

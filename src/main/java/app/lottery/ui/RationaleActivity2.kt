@@ -25,7 +25,7 @@ import nl.jalsatra.android.scan.reader.ScanTicketActivity
 abstract class RationaleActivity2 : BaseActivity<RationaleBinding>() {
 
     val viewModel by lazy {
-        ViewModelProvider(this, component().viewModelFactory()).get(RationaleViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(RationaleViewModel::class.java)
     }
 
     /**

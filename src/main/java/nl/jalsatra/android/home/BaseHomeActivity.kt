@@ -151,19 +151,19 @@ abstract class BaseHomeActivity : BaseActivity<HomeActivityBinding>() {
     abstract fun refreshState()
 
     val homeViewModel: HomeSessionViewModel by lazy {
-        val component = getAppComponent()
+        val component = appComponent
         val factory = component.viewModelFactory()
         ViewModelProvider(this, factory).get(HomeSessionViewModel::class.java)
     }
 
     private val reviewViewModel: ReviewViewModel by lazy {
-        val component = getAppComponent()
+        val component = appComponent
         val factory = component.viewModelFactory()
         ViewModelProvider(this, factory).get(ReviewViewModel::class.java)
     }
 
     private val authViewModel: Auth0LoginViewModel by lazy {
-        val component = getAppComponent()
+        val component = appComponent
         val factory = component.viewModelFactory()
         ViewModelProvider(this, factory).get(Auth0LoginViewModel::class.java)
     }

@@ -39,21 +39,21 @@ class HomeFragment : BaseFragment<HomeActionsBinding>() {
     override val layoutId = R.layout.fragment_home
 
     private val homeViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, getAppComponent().viewModelFactory()).get(HomeViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(HomeViewModel::class.java)
     }
     private val actionsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, getAppComponent().viewModelFactory()).get(ActionsViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(ActionsViewModel::class.java)
     }
     /**
      * The screen is set once, when the view model is first fetched, before its messages are
      * observed.
      */
     private val emergencyMessageViewModel by lazy {
-        ViewModelProvider(this, getAppComponent().viewModelFactory()).get(EmergencyMessageViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(EmergencyMessageViewModel::class.java)
             .apply { setScreen(Screen.Home) }
     }
     private val notificationMigrationViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, getAppComponent().viewModelFactory()).get(NotificationMigrationViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(NotificationMigrationViewModel::class.java)
     }
     /**
      * This is the starting value until a SetDrawLiteState arrives. Each such action replaces it.

@@ -23,7 +23,7 @@ class SplashActivity : BaseActivity<SplashBinding>() {
     override val layoutId = R.layout.activity_splash
 
     private val viewModel: EmergencyMessagesViewModel by lazy {
-        ViewModelProvider(this, getAppComponent().logger).get(EmergencyMessagesViewModel::class.java)
+        ViewModelProvider(this, appComponent.logger).get(EmergencyMessagesViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

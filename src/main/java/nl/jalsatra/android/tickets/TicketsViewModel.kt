@@ -39,18 +39,18 @@ class TicketsViewModel(
             if (model.isResultCached(drawId, productOrderIds)) {
                 TicketsResultOverviewActivity.Launcher.start(
                     context = context,
-                    overview = productOrderOverview,
-                    showOpenSoon = showInformation,
-                    productOrderViewId = productOrderViewId,
-                    disableMenu = false,
+                    productOrderOverview = productOrderOverview,
+                    drawDateRange = showInformation,
+                    checkResults = productOrderViewId,
+                    isModal = false,
                 )
             } else {
                 TicketDetailActivity.Launcher.launch(
                     context = context,
-                    overview = productOrderOverview,
-                    showOpenSoon = showInformation,
-                    productOrderViewId = productOrderViewId,
-                    captureAnalyticsEvent = true,
+                    order = productOrderOverview,
+                    reobtained = showInformation,
+                    appContext = productOrderViewId,
+                    drawChecked = true,
                 )
             }
         }

@@ -11,7 +11,7 @@ import ui.base.BaseActivity
 class UpgradeActivity : BaseActivity<OneTextBinding>() {
 
     private val viewModel by lazy {
-        ViewModelProvider(this, appComponent().viewModelFactory()).get(ContactViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(ContactViewModel::class.java)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_upgrade

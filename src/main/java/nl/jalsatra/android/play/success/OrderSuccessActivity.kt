@@ -31,7 +31,7 @@ class OrderSuccessActivity : BaseModalActivity() {
      * Created on first use, which happens in onCreate after super.onCreate.
      */
     private val viewModel by lazy {
-        ViewModelProvider(this, component().viewModelFactory()).get(OrderSuccessViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(OrderSuccessViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -36,7 +36,7 @@ abstract class AccountFragment : ProfilePhotoDialogFragment<FragmentAccountBindi
      * Accessed without synchronisation, so it must only be read on the main thread.
      */
     override val viewModel: AccountViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, component().viewModelFactory()).get(AccountViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(AccountViewModel::class.java)
     }
 
     /**
@@ -45,7 +45,7 @@ abstract class AccountFragment : ProfilePhotoDialogFragment<FragmentAccountBindi
      */
     private val emergencyViewModel: EmergencyMessageViewModel by lazy {
         val emergencyViewModel =
-            ViewModelProvider(this, component().viewModelFactory()).get(EmergencyMessageViewModel::class.java)
+            ViewModelProvider(this, appComponent.viewModelFactory()).get(EmergencyMessageViewModel::class.java)
         emergencyViewModel.setPage(EmergencyMessagePage.Account)
         emergencyViewModel
     }
@@ -56,7 +56,7 @@ abstract class AccountFragment : ProfilePhotoDialogFragment<FragmentAccountBindi
             FragmentCallbacks(this, 10)
         )
     private val logoutViewModel: LogoutViewModel by lazy {
-        ViewModelProvider(this, component().viewModelFactory()).get(LogoutViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(LogoutViewModel::class.java)
     }
 
     override fun getLayoutId(): Int {

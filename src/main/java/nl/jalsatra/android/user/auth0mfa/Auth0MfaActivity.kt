@@ -25,7 +25,7 @@ class Auth0MfaActivity : BaseActivity<Auth0MfaBinding>() {
     override fun getLayoutId(): Int = R.layout.account_auth0_mfa
 
     private val viewModelLazy: Lazy<Auth0MfaViewModel> = lazy {
-        ViewModelProvider(this, appComponent().viewModelFactory()).get(Auth0MfaViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(Auth0MfaViewModel::class.java)
     }
 
     val viewModel: Auth0MfaViewModel

@@ -8,7 +8,7 @@ import ui.base.BaseModalActivity
 
 class ChangedCredentialsActivity : BaseModalActivity() {
     private val viewModelLazy: Lazy<ChangedCredentialsViewModel> = lazy {
-        ViewModelProvider(this, appComponent().viewModelFactory()).get(ChangedCredentialsViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(ChangedCredentialsViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -26,7 +26,7 @@ import verifyage.VerifyAgeMessageFragment
 class VerifyAgeActivity : BaseActivity<VerifyAgeBinding>() {
 
     private val viewModel: VerifyAgeViewModel by lazy {
-        ViewModelProvider(this, getAppComponent().viewModelFactory())
+        ViewModelProvider(this, appComponent.viewModelFactory())
             .get(VerifyAgeViewModel::class.java)
     }
 

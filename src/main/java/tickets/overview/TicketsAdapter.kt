@@ -29,7 +29,7 @@ class TicketsAdapter(
     clickListener: TicketsOverviewActivity.OpenUrlCallback,
 ) : ListAdapter<ProductOrderOverview, TicketsAdapter.BaseViewHolder<*>>(TicketDiffCallback()) {
 
-    var selectedIds: ArrayList<String>? = null
+    var selectedIds: ArrayList<String?>? = null
 
     var dateRange: DrawDateRange? = null
 

@@ -32,7 +32,7 @@ class TicketsViewModel(
             context: Context,
             productOrderOverview: ProductOrderOverview,
             showInformation: DrawDateRange,
-            productOrderViewId: ArrayList<String>,
+            productOrderViewId: ArrayList<String?>,
         ) {
             val drawId = productOrderOverview.draw.drawId
             val productOrderIds: List<String> = productOrderOverview.getProductOrderIds()

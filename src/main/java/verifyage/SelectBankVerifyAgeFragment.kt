@@ -18,7 +18,7 @@ import viewmodel.LoadState
 
 class SelectBankVerifyAgeFragment : BaseFragment<VerifyAgeBinding>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_select_bank_to_verify_age
     }
 

@@ -11,7 +11,7 @@ import ui.base.BaseFragment
 
 class VerifyAgeMessageFragment  :  BaseFragment<VerifyAgeBaseBinding>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_verify_age_message
     }
 

@@ -29,7 +29,7 @@ abstract class ScanTicketActivity2 : app.dispatch.ScanCameraBase() {
                 .also { it.setScreen(Screen.Scan) }
     }
 
-    final override fun getLayoutId(): Int = R.layout.activity_scan_ticket
+    final override val layoutId = R.layout.activity_scan_ticket
 
     private var deadlineMillis: Long? = null
 

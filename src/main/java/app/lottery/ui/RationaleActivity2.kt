@@ -34,7 +34,7 @@ abstract class RationaleActivity2 : BaseActivity<RationaleBinding>() {
      */
     var permissionType = NO_PERMISSION
 
-    final override fun getLayoutId() = R.layout.activity_rationale
+    final override val layoutId = R.layout.activity_rationale
 
     /**
      * Back does nothing on the notification screen. That screen is left only through skip, close

@@ -27,7 +27,7 @@ abstract class ScanTicketLoginActivity2 : BaseActivity<ScanTicketLoginBindingBas
             .get(ScanTicketLoginViewModel::class.java)
     }
 
-    final override fun getLayoutId() = R.layout.activity_scan_ticket_login
+    final override val layoutId = R.layout.activity_scan_ticket_login
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

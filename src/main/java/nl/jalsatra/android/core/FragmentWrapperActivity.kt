@@ -86,7 +86,7 @@ class FragmentWrapperActivity : BaseActivity<FrameBinding>(), LoginCallbacks {
         val loginMessage = intent.getStringExtra("key_message")
         val storeLogin = loginViewModel.configSubject.value.features.auth0Login
 
-        val fragment: BaseFragment
+        val fragment: BaseFragment<*>
         val theme: Int = when {
             storeLogin?.isAuth0EnabledViaOps() == true && (type == 4 || type == 1) -> {
                 // Auth0 handles both login types when it is enabled

@@ -112,12 +112,12 @@ abstract class BaseHomeActivity : BaseActivity<HomeActivityBinding>() {
         return false
     }
 
-    final override fun getLayoutId() = R.layout.activity_home
+    final override val layoutId = R.layout.activity_home
 
     /**
      * No back stack entry is added, so back does not return to the previous tab.
      */
-    fun showFragment(fragment: BaseFragment) {
+    fun showFragment(fragment: BaseFragment<*>) {
         supportFragmentManager.beginTransaction()
             .replace(R.id.container, fragment)
             .commit()
@@ -335,7 +335,7 @@ abstract class BaseHomeActivity : BaseActivity<HomeActivityBinding>() {
         }
     }
 
-    fun showFragmentWithAnimation(fragment: BaseFragment, enterResource: Int) {
+    fun showFragmentWithAnimation(fragment: BaseFragment<*>, enterResource: Int) {
         // Alerts are cleared first so none stays over the new fragment.
         AlertManager.clearAll()
         supportFragmentManager.beginTransaction()

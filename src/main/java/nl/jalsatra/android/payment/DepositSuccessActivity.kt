@@ -14,7 +14,7 @@ import paymentui.orderStatus
 
 class DepositSuccessActivity : BaseActivity<ImageTextBinding>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_deposit_success
     }
 

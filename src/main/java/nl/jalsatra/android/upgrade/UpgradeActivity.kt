@@ -14,7 +14,7 @@ class UpgradeActivity : BaseActivity<OneTextBinding>() {
         ViewModelProvider(this, appComponent.viewModelFactory()).get(ContactViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_upgrade
+    override val layoutId = R.layout.activity_upgrade
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -39,7 +39,7 @@ class NorreTiaExpandedQrActivity : BaseActivity<NorreTiaQrBinding>() {
         ).get(NorreTiaExpandedQrViewModel::class.java)
     }
 
-    override fun getLayoutId() = R.layout.activity_retail_qr_expanded
+    override val layoutId = R.layout.activity_retail_qr_expanded
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -42,7 +42,7 @@ class TicketsOverviewActivity : BaseActivity<TicketsOverviewBinding2>() {
 
     // region Lifecycle
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_tickets_overview
     }
 

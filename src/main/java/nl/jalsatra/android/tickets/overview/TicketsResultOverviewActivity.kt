@@ -102,7 +102,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
     }
   }
 
-  override fun getLayoutId() = R.layout.activity_tickets_result_overview
+  override val layoutId = R.layout.activity_tickets_result_overview
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -59,7 +59,7 @@ abstract class AccountFragment : ProfilePhotoDialogFragment<FragmentAccountBindi
         ViewModelProvider(this, appComponent.viewModelFactory()).get(LogoutViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_account
     }
 

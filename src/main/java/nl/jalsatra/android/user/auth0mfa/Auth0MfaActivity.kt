@@ -22,7 +22,7 @@ import app.session.MfaEnabledResultMapper
 import app.session.SessionService
 
 class Auth0MfaActivity : BaseActivity<Auth0MfaBinding>() {
-    override fun getLayoutId(): Int = R.layout.account_auth0_mfa
+    override val layoutId = R.layout.account_auth0_mfa
 
     private val viewModelLazy: Lazy<Auth0MfaViewModel> = lazy {
         ViewModelProvider(this, appComponent.viewModelFactory()).get(Auth0MfaViewModel::class.java)

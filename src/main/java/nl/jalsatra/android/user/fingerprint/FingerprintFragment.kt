@@ -36,7 +36,7 @@ class FingerprintFragment : BaseFragment<FingerprintBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_fingerprint
+    override val layoutId = R.layout.fragment_fingerprint
 
     override fun onResume() {
         super.onResume()

@@ -69,7 +69,7 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Command {
         )
     }
 
-    override fun getLayoutId() = R.layout.activity_ticket_detail
+    override val layoutId = R.layout.activity_ticket_detail
 
     override fun execute() {
         binding.prizeViewModel?.onDigitAnimationEnd()

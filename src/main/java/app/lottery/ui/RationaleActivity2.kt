@@ -25,7 +25,7 @@ import nl.jalsatra.android.scan.reader.ScanTicketActivity
 abstract class RationaleActivity2 : BaseActivity<RationaleBinding>() {
 
     val viewModel by lazy {
-        ViewModelProvider(this, component().viewModelFactory()).get(RationaleViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(RationaleViewModel::class.java)
     }
 
     /**
@@ -34,7 +34,7 @@ abstract class RationaleActivity2 : BaseActivity<RationaleBinding>() {
      */
     var permissionType = NO_PERMISSION
 
-    final override fun getLayoutId() = R.layout.activity_rationale
+    final override val layoutId = R.layout.activity_rationale
 
     /**
      * Back does nothing on the notification screen. That screen is left only through skip, close

@@ -32,25 +32,25 @@ class TicketsViewModel(
             context: Context,
             productOrderOverview: ProductOrderOverview,
             showInformation: DrawDateRange,
-            productOrderViewId: ArrayList<String>,
+            productOrderViewId: ArrayList<String?>,
         ) {
             val drawId = productOrderOverview.draw.drawId
             val productOrderIds: List<String> = productOrderOverview.getProductOrderIds()
             if (model.isResultCached(drawId, productOrderIds)) {
                 TicketsResultOverviewActivity.Launcher.start(
                     context = context,
-                    overview = productOrderOverview,
-                    showOpenSoon = showInformation,
-                    productOrderViewId = productOrderViewId,
-                    disableMenu = false,
+                    productOrderOverview = productOrderOverview,
+                    drawDateRange = showInformation,
+                    checkResults = productOrderViewId,
+                    isModal = false,
                 )
             } else {
                 TicketDetailActivity.Launcher.launch(
                     context = context,
-                    overview = productOrderOverview,
-                    showOpenSoon = showInformation,
-                    productOrderViewId = productOrderViewId,
-                    captureAnalyticsEvent = true,
+                    order = productOrderOverview,
+                    reobtained = showInformation,
+                    appContext = productOrderViewId,
+                    drawChecked = true,
                 )
             }
         }

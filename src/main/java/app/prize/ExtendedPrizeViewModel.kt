@@ -15,7 +15,7 @@ class ExtendedPrizeViewModel(
     /**
      * Same Context reference the base class keeps as context.
      */
-    protected val appContext = context
+    val appContext = context
     /**
      * These start with no value until something sets them.
      */

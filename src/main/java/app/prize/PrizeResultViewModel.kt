@@ -19,18 +19,18 @@ import nl.jalsatra.android.core.widget.PrizeDigitView
  */
 open class PrizeResultViewModel(
         protected val context: Context,
-        protected val digitViews: Array<PrizeDigitView>
+        val digitViews: Array<PrizeDigitView>
 ) : ViewModel() {
 
     var prizeAmount: Double = 0.0
     var additionalText: String? = null
 
-    private var digitIndex = 0
+    var digitIndex = 0
     private val formatPattern = "00000000.00"
     /**
      * Queue of per-digit offset batches; element i of an array moves digitViews[i].
      */
-    private val pendingValues = LinkedList<FloatArray>()
+    val pendingValues = LinkedList<FloatArray>()
 
     val firstSectionVisible = MutableLiveData<Boolean>().apply { value = true }
     val secondSectionVisible = MutableLiveData<Boolean>().apply { value = true }

@@ -3,7 +3,7 @@ package app.subscription
 import draws.checked.CheckedDrawResults
 import app.session.SessionStorage
 
-class CheckedDrawResultsStore(private val storage: SessionStorage) {
+class CheckedDrawResultsStore(val storage: SessionStorage) {
 
     /*
         Does the list contain all the identifiers of the product orders

@@ -5,5 +5,5 @@ package draws.checked
  */
 data class CheckedDrawResult(
   val drawId: String,
-  val productOrderIdentifiers: List<String>
+  val productOrderIdentifiers: MutableList<String>
 )

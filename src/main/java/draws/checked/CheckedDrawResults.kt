@@ -4,5 +4,5 @@ package draws.checked
  * Wraps the per-draw results; nothing here forbids an empty list.
  */
 data class CheckedDrawResults(
-  val draws: List<CheckedDrawResult>
+  val draws: MutableList<CheckedDrawResult>
 )

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import nl.delotto.lotto.R
-import ui.DigitAnimator
+import app.ui.common.Command as DigitAnimator
 
 class PrizeDigitView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
@@ -23,13 +23,13 @@ class PrizeDigitView(context: Context, attrs: AttributeSet) : View(context, attr
     private val paint = Paint(Paint.LINEAR_TEXT_FLAG)
     private val fadeDuration = 400L
 
-    private var digitBitmap: Bitmap = renderDigit("0")
+    var digitBitmap: Bitmap = renderDigit("0")
     private var fontResId = Resources.ID_NULL
     private var textColor = 0
-    private var yOffset: Float = 0f
-    private var animated = false
+    var yOffset: Float = 0f
+    var animated = false
     var fadingZero = false
-    private val animators = ArrayList<DigitAnimator>()
+    val animators = ArrayList<DigitAnimator>()
 
     init {
         setBackgroundColor(Color.TRANSPARENT)
@@ -91,7 +91,7 @@ class PrizeDigitView(context: Context, attrs: AttributeSet) : View(context, attr
         canvas.drawBitmap(digitBitmap, 0f, yOffset, paint)
 
         if (animated) {
-            animators.forEach { it.animateFrame() }
+            animators.forEach { it.execute() }
         } else {
             // A fading zero fades out over fadeDuration; any other digit is forced fully visible,
             // undoing an earlier fade.

@@ -1,6 +1,5 @@
 package nl.jalsatra.android.scan.detail.ticketresult
 
-import actions.ActionDispatcher
 import app.session.AnalyticsService
 import android.content.Context
 import android.content.Intent
@@ -12,16 +11,15 @@ import android.view.animation.DecelerateInterpolator
 import android.view.animation.OvershootInterpolator
 import nl.jalsatra.android.product.ProductOrderOverviews
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.transition.AutoTransition
 import ui.base.BaseActivity
 import draws.checked.CheckedDrawResult
 import draws.checked.CheckedDrawResults
 import app.ui.common.Command
-import common.NavigationClickListener
+import app.ui.common.NavigationClickListener
 import app.databinding.TicketDetailBinding
-import dispatch.ObserverDispatcher
-import extensions.ExtensionDispatcher
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.data.local.DrawDateRange
 import nl.jalsatra.android.play.PlayActivity
@@ -29,9 +27,7 @@ import nl.jalsatra.android.product.ProductOrderOverview
 import nl.jalsatra.android.review.ReviewViewModel
 import nl.jalsatra.android.scan.reader.ScanTicketActivity
 import nl.jalsatra.android.tickets.overview.TicketsResultOverviewActivity
-import observers.CallbackDispatcher
 import app.lottery.ui.ConsumerDispatcher
-import app.lottery.ui.ConsumerWrapper
 import app.lottery.ui.FilterDispatcher
 import app.lottery.ui.MappingPredicateDispatcher
 import app.prize.ExtendedPrizeViewModel
@@ -80,8 +76,8 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Command {
         // Defaults to true, matching the launch default for drawChecked.
         val drawChecked = intent.getBooleanExtra("key_handle_result", true)
 
-        setSupportActionBar(binding.includeToolbar.toolbar)
-        supportActionBar?.o()
+        setSupportActionBar(binding.toolbarBinding.toolbar)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         ConstraintSet().clone(binding.footerContainer)
 
         // The order extra is required. The non-null assertion throws if the activity is started
@@ -102,20 +98,20 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Command {
 
         // The disclaimer is built with false as its second argument and the modal flag as its
         // third.
-        binding.setDisclaimerViewModel(TicketResultDisclaimerViewModel(ticketViewModel.value.config.ticket(), false, consumed, ticketViewModel.value.analytics))
-        binding.includeToolbar.toolbar.setNavigationOnClickListener(NavigationClickListener(this, 3))
+        binding.setDisclaimerViewModel(TicketResultDisclaimerViewModel(ticketViewModel.value.config.get(), false, consumed, ticketViewModel.value.analytics))
+        binding.toolbarBinding.toolbar.setNavigationOnClickListener(NavigationClickListener(this, 3))
 
         val number = (listOf(
-            binding.prizeChecker.digit1,
-            binding.prizeChecker.digit2,
-            binding.prizeChecker.digit3,
-            binding.prizeChecker.digit4,
-            binding.prizeChecker.digit5,
-            binding.prizeChecker.digit6,
-            binding.prizeChecker.digit7,
-            binding.prizeChecker.digit8,
-            binding.prizeChecker.digit9,
-            binding.prizeChecker.digit10
+            binding.prizeBinding.digit1,
+            binding.prizeBinding.digit2,
+            binding.prizeBinding.digit3,
+            binding.prizeBinding.digit4,
+            binding.prizeBinding.digit5,
+            binding.prizeBinding.digit6,
+            binding.prizeBinding.digit7,
+            binding.prizeBinding.digit8,
+            binding.prizeBinding.digit9,
+            binding.prizeBinding.digit10
         )).toTypedArray().also {
             // Each digit view reports to this activity. execute() then forwards the end of a digit
             // animation to the prize view model.
@@ -129,7 +125,7 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Command {
             ticketViewModel.value.analytics
         )
 
-        prizeViewModel.navigationEvent.observe(this, ExtensionDispatcher(19) {
+        prizeViewModel.navigationEvent.observe(this, Observer {
             if (consumed) {
                 footerViewModel.isCopyVisible.value = false
                 footerViewModel.isLoading.value = false
@@ -148,9 +144,9 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Command {
 
             val prizeContainer = binding.prizeContainer
             val prizeCheckerContainer = binding.prizeCheckerContainer
-            val prizeCheckerAdditionalPrize = binding.prizeCheckerAdditionalPrize
-            val prizeResult = binding.prizeResult
-            val additionalPrizeResult = binding.additionalPrizeResult
+            val prizeCheckerAdditionalPrize = binding.prizeInfoText
+            val prizeResult = binding.prizeTitleText
+            val additionalPrizeResult = binding.detailText
 
             ConstraintSet().let { constraintSet ->
                 constraintSet.clone(prizeContainer)
@@ -171,11 +167,11 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Command {
             }
 
             val footerContainer = binding.footerContainer
-            val btnSkip = binding.btnSkip
+            val btnSkip = binding.skipPrizeContainer
             val disclaimerContainer = binding.disclaimerContainer
-            val btnToReplayContainer = binding.btnToReplayContainer
-            val btnToOverview = binding.btnToOverview
-            val btnScanContainer = binding.btnScanContainer
+            val btnToReplayContainer = binding.sameNumbersContainer
+            val btnToOverview = binding.showResultButton
+            val btnScanContainer = binding.drawDateContainer
 
             ConstraintSet().let { constraintSet ->
                 constraintSet.clone(footerContainer)
@@ -195,55 +191,55 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Command {
 
         })
 
-        prizeViewModel.summaryText.observe(this, CallbackDispatcher(17) {
+        prizeViewModel.summaryText.observe(this, Observer {
             binding.prizeCheckerContainer.announceForAccessibility(it)
         })
 
         reviewViewModel.value.reviewRequested.observe(this, MappingPredicateDispatcher(15) {
-            if (it) {
+            if (it == true) {
                 reviewViewModel.value.requestReview(this)
             }
         })
 
         footerViewModel.orderEvent.observe(this, FilterDispatcher(17) { overview ->
             if (drawChecked) {
-                TicketsResultOverviewActivity.Launcher.start(this, overview, drawRange, appContext, consumed)
+                TicketsResultOverviewActivity.Launcher.start(this, overview as ProductOrderOverview, drawRange, appContext, consumed)
             }
 
             finish()
         })
 
-        footerViewModel.closeEvent.observe(this, ObserverDispatcher(20) {
+        footerViewModel.closeEvent.observe(this, Observer {
             // Clear the queued scroll rows first so the running animation cannot move the digits
             // after they are set below.
             prizeViewModel.pendingValues.clear()
-            val digitViews = prizeViewModel.number
+            val digitViews = prizeViewModel.digitViews
             // Jump every digit straight to its final value
             for (index in 0..digitViews.size - 1) {
                 val view = digitViews[index]
-                val numericValue = Character.getNumericValue(prizeViewModel.format(prizeViewModel.amount)[index])
-                view.isCarry = false
-                view.isSettled = false
+                val numericValue = Character.getNumericValue(prizeViewModel.formatPrize(prizeViewModel.prizeAmount)[index])
+                view.animated = false
+                view.fadingZero = false
                 val digits = StringBuilder()
                 for (digit in 0 until 8) {
                     digits.append(digit % 10)
                     digits.append(",")
                 }
-                view.digitLayout = view.initializeDigit(digits.append(numericValue).reverse().toString())
+                view.digitBitmap = view.renderDigit(digits.append(numericValue).reverse().toString())
                 // Offset 0 shows the top of the strip, which is the final value, without
                 // scrolling.
-                view.offset = 0.0f
+                view.yOffset = 0.0f
                 view.invalidate()
             }
 
             // Marks the last digit as reached before the end callback runs, as if the animation
             // had finished.
-            prizeViewModel.length = digitViews.size - 1
+            prizeViewModel.digitIndex = digitViews.size - 1
             prizeViewModel.onDigitAnimationEnd()
 
         })
 
-        binding.setPrizeViewModel(prizeViewModel)
+        binding.setPrizeCheckerViewModel(prizeViewModel)
         binding.setFooterViewModel(footerViewModel)
 
         with(ticketViewModel.value) {
@@ -251,13 +247,13 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Command {
 
             // Remember which tickets of this draw have been checked
             val drawId = orderDetail.draw.drawId
-            val ticketIds = orderDetail.ticketIds()
-            val repository = checkedResultsUseCase.repository
+            val ticketIds = orderDetail.getProductOrderIds()
+            val repository = resultCache.storage
             // Without a draw id nothing is recorded as checked.
             if (drawId != null) {
                 val preferences = repository.preferences
                 val json = preferences.getString("checked_draw_results_table", null)
-                val adapter = repository.checkedDrawResultsAdapter
+                val adapter = repository.moshi.adapter(CheckedDrawResults::class.java)
                 // A missing or unparsable stored table starts over as empty. It then replaces the
                 // stored value when written below.
                 val results = (if (json != null) {
@@ -268,13 +264,13 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Command {
                     }
                 } else null) ?: CheckedDrawResults(ArrayList())
                 // One entry per draw id. The first check of a draw appends a new entry.
-                val result = results.results.firstOrNull { it.drawId == drawId }
-                    ?: CheckedDrawResult(drawId, ArrayList()).also { results.results.add(it) }
+                val result = results.draws.firstOrNull { it.drawId == drawId }
+                    ?: CheckedDrawResult(drawId, ArrayList()).also { results.draws.add(it) }
                 // distinct plus the filter keep each ticket id at most once per draw, even across
                 // repeated visits.
-                val newIds = ticketIds.distinct().filter { !result.ticketIds.contains(it) }
+                val newIds = ticketIds.distinct().filter { !result.productOrderIdentifiers.contains(it) }
                 for (id in newIds) {
-                    result.ticketIds.add(id)
+                    result.productOrderIdentifiers.add(id)
                 }
                 val editor = preferences.edit()
                 // apply() writes asynchronously. The table is rewritten in full on every open.
@@ -284,7 +280,7 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Command {
 
             binding.setViewModel(this)
 
-            order.observe(this@TicketDetailActivity, ConsumerWrapper(21) { overview ->
+            order.observe(this@TicketDetailActivity, Observer { overview ->
                 var totalWinnings = 0L
                 overview.tickets.forEach { details ->
                     totalWinnings += details.totalWinnings
@@ -350,25 +346,25 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Command {
 
                 // Winnings are summed in cents. 1250 cents becomes 12.5 before formatting.
                 val prizeAmount = winnings / 100.0
-                prizeViewModel.length = 0
+                prizeViewModel.digitIndex = 0
                 val pendingValues = prizeViewModel.pendingValues
                 pendingValues.clear()
-                val digitViews = prizeViewModel.number
+                val digitViews = prizeViewModel.digitViews
                 for (view in digitViews) {
-                    view.isCarry = false
-                    view.isSettled = false
-                    view.digitLayout = view.initializeDigit("0")
-                    view.offset = 0.0f
+                    view.animated = false
+                    view.fadingZero = false
+                    view.digitBitmap = view.renderDigit("0")
+                    view.yOffset = 0.0f
                     view.alpha = 1.0f
                     view.visibility = View.VISIBLE
                     view.invalidate()
                 }
 
-                prizeViewModel.activeAnimator.value = true
+                prizeViewModel.firstSectionVisible.value = true
                 prizeViewModel.secondSectionVisible.value = true
                 prizeViewModel.isAnimating.value = true
-                prizeViewModel.isCompleted.value = false
-                prizeViewModel.amount = prizeAmount
+                prizeViewModel.isRevealed.value = false
+                prizeViewModel.prizeAmount = prizeAmount
                 prizeViewModel.additionalText = additionalText
 
                 // Place each digit so that its strip scrolls down to the final value
@@ -376,7 +372,7 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Command {
                     val view = digitViews[index]
                     // format(amount) must yield at least one character per digit view, or this
                     // index throws.
-                    val numericValue = Character.getNumericValue(prizeViewModel.format(prizeViewModel.amount)[index])
+                    val numericValue = Character.getNumericValue(prizeViewModel.formatPrize(prizeViewModel.prizeAmount)[index])
                     val digits = StringBuilder()
                     for (digit in 0 until 8) {
                         digits.append(digit % 10)
@@ -384,11 +380,11 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Command {
                     }
                     // The strip reads final value, then 7 down to 0. For a final 5 that is
                     // "5,7,6,5,4,3,2,1,0", nine entries and eight gaps.
-                    val layout = view.initializeDigit(digits.append(numericValue).reverse().toString())
-                    view.digitLayout = layout
+                    val layout = view.renderDigit(digits.append(numericValue).reverse().toString())
+                    view.digitBitmap = layout
                     // Start shifted up by the strip height so the bottom "0" shows. The queued
                     // steps then scroll it down onto the final value.
-                    view.offset = (-layout.height + view.baseOffset).toFloat()
+                    view.yOffset = (-layout.height + view.digitHeight).toFloat()
                 }
 
                 val length = digitViews.size
@@ -443,7 +439,7 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Command {
 
                     startActivity(
                         PlayActivity.IntentFactory.createIntent(this@TicketDetailActivity,
-                            addOnsOnly = replayableTickets.all { ticketDetail2 ->
+                            preselectLottoXl = replayableTickets.all { ticketDetail2 ->
                                 ticketDetail2.addOn
                             },
                             tickets = replayableTickets.toArrayList()
@@ -452,7 +448,7 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Command {
                 }
             })
 
-            footerViewModel.scanEvent.observe(this@TicketDetailActivity, ActionDispatcher(17) {
+            footerViewModel.scanEvent.observe(this@TicketDetailActivity, Observer {
                 startActivity(ScanTicketActivity.IntentFactory.createIntent(this@TicketDetailActivity))
                 // Scanning replaces this screen rather than stacking on it.
                 finish()

@@ -1,0 +1,4 @@
+package util
+
+/** The elements in a new ArrayList, for intent extras that take one. */
+fun <T> Collection<T>.toArrayList(): ArrayList<T> = ArrayList(this)

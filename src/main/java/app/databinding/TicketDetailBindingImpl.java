@@ -16,15 +16,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.analytics.AnalyticsEvent;
 import app.binding.click.IndexedClickListener;
 import app.prize.ExtendedPrizeViewModel;
+import app.session.AnalyticsService;
 import adapters.BindingAdapters;
-import app.ui.EventCounter;
 import kotlin.jvm.internal.Intrinsics;
 import nl.delotto.lotto.R;
-import nl.jalsatra.android.core.api.productorder.ticket.MidaRexKt;
-import nl.jalsatra.android.home.HomeViewModel;
+import nl.jalsatra.android.core.api.productorder.ticket.MidaRexKtKt;
 import nl.jalsatra.android.play.SelectedNumberRow;
 import nl.jalsatra.android.product.ProductOrderOverview;
 import nl.jalsatra.android.scan.detail.ticketresult.TicketDetailFooterViewModel;
@@ -409,7 +407,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
     }
 
     @Override
-    public final void handleClick(View view, int sourceId) {
+    public final void onClicked(View view, int sourceId) {
         View rootView = getRoot();
         switch (sourceId) {
             case 1:
@@ -417,7 +415,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                     TicketDetailViewModel model = ticketDetailModel;
                     if (model != null) {
                         Boolean expanded = Boolean.TRUE;
-                        model.infoClickedEvent.setValue(expanded);
+                        model.getDismissEvent().setValue(expanded);
                     }
                     break;
                 }
@@ -432,9 +430,8 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                         Intrinsics.checkNotNullParameter(context, "context");
                         String string = context.getString(R.string.play_with_same_numbers);
                         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.play_with_same_numbers)");
-                        model.trackEvent(new AnalyticsEvent.Click(1, string));
-                        int eventCount = EventCounter.value;
-                        model.playWithSameNumbersEvent.setValue(null);
+                        model.trackInteraction(new AnalyticsService.Click(1, string));
+                        model.getShareEvent().setValue(null);
                     }
                     break;
                 }
@@ -446,10 +443,10 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                     TicketDetailFooterViewModel model = footerModel;
                     TicketDetailViewModel detailModel = ticketDetailModel;
                     if (model != null && detailModel != null) {
-                        LiveData ticketCount = detailModel.ticketCount;
+                        LiveData ticketCount = detailModel.getDrawStatus();
                         if (ticketCount != null) {
                             Integer count = (Integer) ticketCount.getValue();
-                            model.onShowResultClicked(rootView.getContext(), count);
+                            model.showCopyResult(rootView.getContext(), count);
                         }
                     }
                     break;
@@ -459,7 +456,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                     TicketDetailFooterViewModel model = footerModel;
                     TicketDetailViewModel detailModel = ticketDetailModel;
                     if (model != null && detailModel != null) {
-                        LiveData ticketCount = detailModel.ticketCount;
+                        LiveData ticketCount = detailModel.getDrawStatus();
                         if (ticketCount != null) {
                             Integer count = (Integer) ticketCount.getValue();
                             Context context = rootView.getContext();
@@ -469,8 +466,8 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                             String quantityString = context.getResources()
                                     .getQuantityString(R.plurals.RevealAnimation_ShowResult_COPY, size);
                             Intrinsics.checkNotNullExpressionValue(quantityString, "context.resources.getQua\u2026on_ShowResult_COPY, size)");
-                            model.trackEvent(new AnalyticsEvent.Click(1, quantityString));
-                            model.showResultEvent.setValue(model.showResultPayload);
+                            model.trackInteraction(new AnalyticsService.Click(1, quantityString));
+                            model.getOrderEvent().setValue(model.getOrder());
                         }
                     }
                     break;
@@ -484,9 +481,8 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                         Intrinsics.checkNotNullParameter(context, "context");
                         String string = context.getString(R.string.scan_another_ticket);
                         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.scan_another_ticket)");
-                        model.trackEvent(new AnalyticsEvent.Click(1, string));
-                        int eventCount = EventCounter.value;
-                        model.scanAnotherTicketEvent.setValue(null);
+                        model.trackInteraction(new AnalyticsService.Click(1, string));
+                        model.getScanEvent().setValue(null);
                     }
                     break;
                 }
@@ -495,10 +491,10 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                     TicketDetailFooterViewModel model = footerModel;
                     TicketDetailViewModel detailModel = ticketDetailModel;
                     if (model != null && detailModel != null) {
-                        LiveData ticketCount = detailModel.ticketCount;
+                        LiveData ticketCount = detailModel.getDrawStatus();
                         if (ticketCount != null) {
                             Integer count = (Integer) ticketCount.getValue();
-                            model.onShowResultClicked(rootView.getContext(), count);
+                            model.showCopyResult(rootView.getContext(), count);
                         }
                     }
                     break;
@@ -512,9 +508,8 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                         Intrinsics.checkNotNullParameter(context, "context");
                         String string = context.getString(R.string.skip_prize_checker);
                         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.skip_prize_checker)");
-                        model.trackEvent(new AnalyticsEvent.Click(2, string));
-                        int eventCount = EventCounter.value;
-                        model.skipPrizeCheckerEvent.setValue(null);
+                        model.trackInteraction(new AnalyticsService.Click(2, string));
+                        model.getCloseEvent().setValue(null);
                     }
                     break;
                 }
@@ -670,7 +665,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
             if ((dirtyFlags & 0x210001L) != 0L) {
                 LiveData titleData;
                 if (prize != null) {
-                    titleData = prize.titleText;
+                    titleData = prize.getTitleText();
                 } else {
                     titleData = null;
                 }
@@ -686,7 +681,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
             if ((dirtyFlags & 0x210010L) != 0L) {
                 LiveData detailData;
                 if (prize != null) {
-                    detailData = prize.detailText;
+                    detailData = prize.getDetailText();
                 } else {
                     detailData = null;
                 }
@@ -702,7 +697,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
             if ((dirtyFlags & 0x210040L) != 0L) {
                 LiveData descriptionData;
                 if (prize != null) {
-                    descriptionData = prize.contentDescription;
+                    descriptionData = prize.getSummaryText();
                 } else {
                     descriptionData = null;
                 }
@@ -718,7 +713,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
             if ((dirtyFlags & 0x210200L) != 0L) {
                 LiveData infoData;
                 if (prize != null) {
-                    infoData = prize.infoText;
+                    infoData = prize.getFooterText();
                 } else {
                     infoData = null;
                 }
@@ -748,7 +743,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
             if (showResultDirty != 0L) {
                 LiveData showResultData;
                 if (footer != null) {
-                    showResultData = footer.showResultButtonVisible;
+                    showResultData = footer.isCopyVisible();
                 } else {
                     showResultData = null;
                 }
@@ -771,7 +766,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
             if (skipPrizeCheckerDirty != 0L) {
                 LiveData skipPrizeCheckerData;
                 if (footer != null) {
-                    skipPrizeCheckerData = footer.skipPrizeCheckerVisible;
+                    skipPrizeCheckerData = footer.isReady();
                 } else {
                     skipPrizeCheckerData = null;
                 }
@@ -792,7 +787,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
             if (drawDateDirty != 0L) {
                 LiveData drawDateData;
                 if (footer != null) {
-                    drawDateData = footer.drawDateVisible;
+                    drawDateData = footer.isShareVisible();
                 } else {
                     drawDateData = null;
                 }
@@ -813,7 +808,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
             if (sameNumbersDirty != 0L) {
                 LiveData sameNumbersData;
                 if (footer != null) {
-                    sameNumbersData = footer.sameNumbersVisible;
+                    sameNumbersData = footer.isLoading();
                 } else {
                     sameNumbersData = null;
                 }
@@ -858,16 +853,16 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
             if ((dirtyFlags & 0x300000L) != 0L && ticketDetail != null) {
                 Context context = getRoot().getContext();
                 Intrinsics.checkNotNullParameter(context, "context");
-                Object order = ticketDetail.productOrder.getValue();
+                Object order = ticketDetail.getOrder().getValue();
                 Intrinsics.checkNotNull(order);
-                ticketType = MidaRexKt.getTicketType(nl.jalsatra.android.product.ProductOrderOverviews.selectTopTicket((ProductOrderOverview) order),
+                ticketType = MidaRexKtKt.getTicketType(nl.jalsatra.android.product.ProductOrderOverviews.selectTopTicket((ProductOrderOverview) order),
                         context);
                 Context titleContext = getRoot().getContext();
                 Intrinsics.checkNotNullParameter(titleContext, "context");
-                ProductOrderOverview overview = ticketDetail.productOrder.getValue();
+                ProductOrderOverview overview = ticketDetail.getOrder().getValue();
                 Boolean scanned;
                 if (overview != null) {
-                    scanned = overview.isScanned;
+                    scanned = overview.getScanResult();
                 } else {
                     scanned = null;
                 }
@@ -878,13 +873,13 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                 Intrinsics.checkNotNullExpressionValue(toolbarTitle, "context.getString(\n     \u2026t\n            }\n        )");
                 Context drawContext = getRoot().getContext();
                 Intrinsics.checkNotNullParameter(drawContext, "context");
-                LiveData productOrder = ticketDetail.productOrder;
+                LiveData productOrder = ticketDetail.getOrder();
                 Object orderForDate = productOrder.getValue();
                 Intrinsics.checkNotNull(orderForDate);
-                String date = app.format.FormatUtils.INSTANCE.formatDate(((ProductOrderOverview) orderForDate).draw.getDrawDateTime());
+                String date = app.format.FormatUtils.INSTANCE.formatDate(((ProductOrderOverview) orderForDate).getDraw().getDrawDateTime());
                 Object orderForCount = productOrder.getValue();
                 Intrinsics.checkNotNull(orderForCount);
-                int numberOfDraws = ((ProductOrderOverview) orderForCount).drawCount;
+                int numberOfDraws = ((ProductOrderOverview) orderForCount).getDrawCount();
                 // Draw counts 1 to 5 each get their own string, filled with the formatted draw
                 // date. Any other count, including 0, negative or above 5, falls back to
                 // my_tickets_draw_count_0. For example, 7 draws uses the _0 string.
@@ -923,7 +918,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
             if ((dirtyFlags & 0x300020L) != 0L) {
                 LiveData rowData;
                 if (ticketDetail != null) {
-                    rowData = ticketDetail.selectedNumberRow;
+                    rowData = ticketDetail.getDrawType();
                 } else {
                     rowData = null;
                 }
@@ -940,7 +935,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
             if (iconDirty != 0L) {
                 LiveData iconData;
                 if (ticketDetail != null) {
-                    iconData = ticketDetail.iconVisible;
+                    iconData = ticketDetail.getDrawDate();
                 } else {
                     iconData = null;
                 }
@@ -961,7 +956,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
             if (ticketDirty != 0L) {
                 LiveData ticketData;
                 if (ticketDetail != null) {
-                    ticketData = ticketDetail.ticketVisible;
+                    ticketData = ticketDetail.getTicketPrice();
                 } else {
                     ticketData = null;
                 }
@@ -984,7 +979,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
             if (countDirty != 0L) {
                 LiveData countData;
                 if (ticketDetail != null) {
-                    countData = ticketDetail.ticketCount;
+                    countData = ticketDetail.getDrawStatus();
                 } else {
                     countData = null;
                 }
@@ -1115,7 +1110,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
         }
         // Same pattern for the prize model, bit 0x10000.
         if ((0x210000L & dirtyFlags) != 0L) {
-            prizeBinding.setViewModel(prize);
+            prizeBinding.setPrize(prize);
         }
         if ((0x210200L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(prizeInfoText, infoTextValue);

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.injection.AppEnvironment
+import nl.jalsatra.android.core.component.viewmodel.BaseTrackingViewModel
 
 /**
  * Base of the app's screens: sets the content view from [layoutId] through data binding and hands the
@@ -17,6 +18,11 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
 
     val appComponent: AppEnvironment
         get() = application.getSystemService(AppEnvironment::class.java.name) as AppEnvironment
+
+    /** Tracks the clicks of the screen's tracked controls, with the app's analytics. */
+    val trackingViewModel: BaseTrackingViewModel by lazy {
+        object : BaseTrackingViewModel(appComponent.viewModelFactory().analyticsTracker, 0) {}
+    }
 
     @get:LayoutRes
     abstract val layoutId: Int

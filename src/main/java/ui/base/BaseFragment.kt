@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import app.injection.AppEnvironment
+import nl.jalsatra.android.core.component.viewmodel.BaseTrackingViewModel
 
 /**
  * Base of the app's fragments: inflates [layoutId] through data binding and hands the app component to
@@ -24,6 +25,11 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
 
     val appComponent: AppEnvironment
         get() = requireContext().applicationContext.getSystemService(AppEnvironment::class.java.name) as AppEnvironment
+
+    /** Tracks the clicks of the screen's tracked controls, with the app's analytics. */
+    val trackingViewModel: BaseTrackingViewModel by lazy {
+        object : BaseTrackingViewModel(appComponent.viewModelFactory().analyticsTracker, 0) {}
+    }
 
     @get:LayoutRes
     abstract val layoutId: Int

@@ -119,4 +119,9 @@ open class AuthStore(val preferences: SharedPreferences) {
         const val ACCOUNT_PAGE = "account_page"
         val json: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
     }
+
+    /** The PIN kept on the device, encrypted with itself, that a PIN change checks the old PIN against. */
+    fun getLocallyEncrypted(): String? = preferences.getString("locally_encrypted_pin", null)
+
+    fun setLocallyEncrypted(encrypted: String) = preferences.edit { putString("locally_encrypted_pin", encrypted) }
 }

@@ -14,7 +14,7 @@ class PinTextWatcher(private val pinView: PinEntryView) : TextWatcher {
         // Update selection state of all cells
         for (i in 0 until pinView.pinLength) {
             // Assumes the first pinLength children are DigitViews, otherwise the cast throws.
-            val cell = pinView.getChildAt(i) as PinEntryView.DigitView
+            val cell = pinView.getChildAt(i) as PinEntryView.PinCell
             cell.isSelected = textLength > i
         }
         if (textLength == pinView.pinLength) {

@@ -30,13 +30,13 @@ import app.ui.common.PinTextWatcher
  */
 class PinEntryView(context: Context, attrs: AttributeSet?) : ViewGroup(context, attrs, 0) {
 
-    private val pinLength: Int
+    val pinLength: Int
     private val inputType: Int
 
     private val cellWidth: Int
     private val cellHeight: Int
     private val cellSpacing: Int
-    private lateinit var editText: EditText
+    lateinit var editText: EditText
     private lateinit var disabledEditText: EditText
     private var accentColor = 0
     private var borderColor = 0

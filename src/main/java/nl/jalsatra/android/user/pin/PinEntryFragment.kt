@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import ui.base.BaseFragment
-import databinding.FragmentPinEntryBinding
+import app.databinding.PinEntryBaseBinding as FragmentPinEntryBinding
 import dialogs.BiometricsBlockedListener
 import dialogs.PinRemovedListener
 import app.emergency.Screen
@@ -34,7 +34,7 @@ import nl.jalsatra.android.core.widget.PinEntryView
 import nl.jalsatra.android.user.changedcredentials.ChangedCredentialsActivity
 import nl.jalsatra.android.user.fingerprint.FingerprintFragment
 import nl.jalsatra.android.user.fingerprint.FingerprintFragmentType
-import nl.jalsatra.android.user.login.LoginFragmentHolder
+import app.login.LoginCallbacks as LoginFragmentHolder
 import pinentry.ChangePinBlockedListener
 import pinentry.HideKeyboardRunnable
 import pinentry.PinChangeSubmitRunnable
@@ -116,7 +116,7 @@ class PinEntryFragment : BaseFragment<FragmentPinEntryBinding>() {
         // The prompt is posted 100 ms later on the main thread; the activity may be gone by then,
         // so it is looked up again when the post runs.
         if (entryMode == PinEntryViewModel.PinEntryMode.LoginWithPin &&
-            viewModel.isFingerprintAvailable
+            viewModel.isFingerprintAvailable()
         ) {
             Handler(Looper.getMainLooper()).postDelayed({
                 activity?.let { viewModel.authenticate(it, PinEntryViewModel.AuthReason.LoginWithPinReason) }
@@ -164,12 +164,12 @@ class PinEntryFragment : BaseFragment<FragmentPinEntryBinding>() {
             }
         }
 
-        viewModel.setEntryMode(entryMode)
+        viewModel.setMode(entryMode)
 
         // True when a fingerprint prompt will be shown; it turns off emergency messages and the
         // automatic focus of the PIN field.
         var loginWithPin = false
-        if (entryMode == PinEntryViewModel.PinEntryMode.LoginWithPin && viewModel.isFingerprintAvailable) {
+        if (entryMode == PinEntryViewModel.PinEntryMode.LoginWithPin && viewModel.isFingerprintAvailable()) {
             loginWithPin = true
         }
 
@@ -179,7 +179,7 @@ class PinEntryFragment : BaseFragment<FragmentPinEntryBinding>() {
             // login modes register only when no fingerprint prompt is shown.
             lifecycle.addObserver(emergencyViewModel)
             emergencyViewModel.messages.observe(viewLifecycleOwner) { messages ->
-                emergencyViewModel.handleMessages(messages, requireActivity())
+                emergencyViewModel.showMessages(messages, requireActivity())
             }
         }
 
@@ -207,7 +207,7 @@ class PinEntryFragment : BaseFragment<FragmentPinEntryBinding>() {
                 // not needed
             }
         })
-        binding.pinEntry.setOnPinEnteredListener(object : PinEntryView.PinEnteredListener {
+        binding.pinEntry.onPinEnteredListener = object : PinEntryView.PinEnteredListener {
             override fun onPinEntered(pin: String) {
                 val viewModel = this@PinEntryFragment.viewModel
                 // Prevent multiple presses overwriting it
@@ -220,8 +220,8 @@ class PinEntryFragment : BaseFragment<FragmentPinEntryBinding>() {
                             // running is ignored, and the observer at the bottom disables the
                             // input.
                             viewModel.isAuthenticating.value = true
-                            viewModel.disposables += viewModel.sessionService.authenticate(
-                                viewModel.pinDisplay.value,
+                            viewModel.disposables += viewModel.sessionService.loginWithPin(
+                                viewModel.pinDisplay.value!!,
                                 false
                             ).subscribeBy(
                                 onError = PinLoginFailureHandler(viewModel),
@@ -242,14 +242,14 @@ class PinEntryFragment : BaseFragment<FragmentPinEntryBinding>() {
                                     // The PIN codes match. Let's go!
                                     if (viewModel.pinBuffer.value == null) {
                                         viewModel.sessionService.setStoredPinCode(viewModel.firstPin.value!!)
-                                        if (viewModel.sessionService.canEnableFingerprint()) {
+                                        if (viewModel.sessionService.isBiometricAvailable()) {
                                             viewModel.pinEvent.value =
-                                                PinEntryViewModel.PinEntryEvent.AskForFingerPrintWithDelayEvent(
+                                                PinEntryViewModel.PinEntryEvent.AskForFingerPrintWithDelay(
                                                     viewModel.firstPin.value!!
                                                 )
                                         } else {
                                             viewModel.pinEvent.value =
-                                                PinEntryViewModel.PinEntryEvent.CloseWithDelayEvent(viewModel.firstPin.value)
+                                                PinEntryViewModel.PinEntryEvent.CloseWithDelay(viewModel.firstPin.value)
                                         }
 
                                         viewModel.trackScreen(TrackingEvent.Screen.PinChanged)
@@ -261,7 +261,7 @@ class PinEntryFragment : BaseFragment<FragmentPinEntryBinding>() {
                                         // gets the fingerprint state from before the new PIN is
                                         // stored.
                                         val fingerprintAvailable =
-                                            viewModel.sessionService.isFingerprintEnabled()
+                                            viewModel.sessionService.hasBiometricPin()
                                         val oldPin = viewModel.pinBuffer.value!!
 
                                         val sessionService = viewModel.sessionService
@@ -317,7 +317,7 @@ class PinEntryFragment : BaseFragment<FragmentPinEntryBinding>() {
                                                 loginRequest,
                                                 null
                                             )
-                                                .flatMap(MobileLoginHandler(sessionService, newPinBuffer))
+                                                .doOnSuccess(MobileLoginHandler(sessionService, newPinBuffer))
                                                 .ignoreElement()
                                                 .completableSubscribeOnObserveOnMain()
                                         }
@@ -367,8 +367,8 @@ class PinEntryFragment : BaseFragment<FragmentPinEntryBinding>() {
                             viewModel.isAuthenticating.value = true
                             val pinCode = viewModel.pinDisplay.value
 
-                            viewModel.disposables += viewModel.sessionService.authenticate(
-                                pinCode,
+                            viewModel.disposables += viewModel.sessionService.loginWithPin(
+                                pinCode!!,
                                 true
                             ).subscribeBy(
                                 onError = PinRetryErrorHandler(viewModel),
@@ -380,7 +380,7 @@ class PinEntryFragment : BaseFragment<FragmentPinEntryBinding>() {
                     }
                 }
             }
-        })
+        }
 
         viewModel.error.observe(viewLifecycleOwner, ResultObserver(this, 2))
 
@@ -399,7 +399,7 @@ class PinEntryFragment : BaseFragment<FragmentPinEntryBinding>() {
         viewModel.pinEvent.observe(viewLifecycleOwner) { event ->
             LoadingDialog.dismiss()
             when (event) {
-                is PinEntryViewModel.PinEntryEvent.CloseEvent -> {
+                is PinEntryViewModel.PinEntryEvent.Close -> {
                     binding.pinEntry.hideSoftInput()
                     // The input is disabled so that no further PIN can be entered while the screen
                     // moves on.
@@ -409,13 +409,13 @@ class PinEntryFragment : BaseFragment<FragmentPinEntryBinding>() {
                         false
                     )
                 }
-                is PinEntryViewModel.PinEntryEvent.CloseWithDelayEvent -> {
+                is PinEntryViewModel.PinEntryEvent.CloseWithDelay -> {
                     binding.pinEntry.hideSoftInput()
                     binding.pinEntry.isEnabled = false
                     // Submission waits 2000 ms while the input stays disabled.
                     binding.pinEntry.postDelayed(PinChangeSubmitRunnable(this, event), 2000)
                 }
-                is PinEntryViewModel.PinEntryEvent.AskForFingerPrintEvent -> {
+                is PinEntryViewModel.PinEntryEvent.AskForFingerPrint -> {
                     binding.pinEntry.hideSoftInput()
                     binding.pinEntry.isEnabled = false
 
@@ -433,7 +433,7 @@ class PinEntryFragment : BaseFragment<FragmentPinEntryBinding>() {
                         )
                     )
                 }
-                is PinEntryViewModel.PinEntryEvent.AskForFingerPrintWithDelayEvent -> {
+                is PinEntryViewModel.PinEntryEvent.AskForFingerPrintWithDelay -> {
                     binding.pinEntry.hideSoftInput()
                     binding.pinEntry.isEnabled = false
                     binding.pinEntry.postDelayed(
@@ -445,7 +445,7 @@ class PinEntryFragment : BaseFragment<FragmentPinEntryBinding>() {
                         ), 2000
                     )
                 }
-                is PinEntryViewModel.PinEntryEvent.AskForFingerprintImmediatelyEvent -> {
+                is PinEntryViewModel.PinEntryEvent.AskForFingerprintImmediately -> {
                     binding.pinEntry.hideSoftInput()
                     binding.pinEntry.isEnabled = false
 
@@ -454,7 +454,7 @@ class PinEntryFragment : BaseFragment<FragmentPinEntryBinding>() {
                         PinEntryViewModel.AuthReason.EnableAfterPincodeChange(event.pincode)
                     )
                 }
-                is PinEntryViewModel.PinEntryEvent.ChangePasswordEvent -> {
+                is PinEntryViewModel.PinEntryEvent.ChangePassword -> {
                     binding.pinEntry.hideSoftInput()
                     binding.pinEntry.isEnabled = false
 
@@ -502,7 +502,7 @@ class PinEntryFragment : BaseFragment<FragmentPinEntryBinding>() {
                 is PinEntryViewModel.PinEntryEvent.CancelledEvent -> {
                     binding.pinEntry.focusEditText()
                 }
-                is PinEntryViewModel.PinEntryEvent.ReLoginEvent -> {
+                is PinEntryViewModel.PinEntryEvent.ReLogin -> {
                     changedCredentialsLauncher.launch(
                         ChangedCredentialsActivity.newIntent(
                             requireContext(),

@@ -132,7 +132,7 @@ class PinEntryViewModel(
                 }
             }
             PinEntryMode.LoginWithPin -> AnalyticsService.Screen.PinLogin
-            PinEntryMode.ChangePin -> null
+            PinEntryMode.ChangePin, PinEntryMode.ResetPin -> null
             PinEntryMode.EnterNewPinAfterChange -> null
             PinEntryMode.LoginToEnableFingerprint -> null
             PinEntryMode.LoginToChangePassword -> null
@@ -151,7 +151,7 @@ class PinEntryViewModel(
                     context.getString(R.string.pin_entry_enter_pin_title_second)
                 }
             }
-            PinEntryMode.ChangePin -> context.getString(R.string.pin_entry_enter_pin_title_change)
+            PinEntryMode.ChangePin, PinEntryMode.ResetPin -> context.getString(R.string.pin_entry_enter_pin_title_change)
             PinEntryMode.LoginWithPin -> context.getString(R.string.pin_entry_enter_pin_title_enter)
             PinEntryMode.EnterNewPinAfterChange -> {
                 if (firstPin.value == null) {
@@ -170,7 +170,7 @@ class PinEntryViewModel(
         override fun invoke(mode: PinEntryMode?): String? {
             return when (pinMode.value) {
                 PinEntryMode.EnterNewPin -> context.getString(R.string.pin_entry_enter_pin_description)
-                PinEntryMode.ChangePin -> context.getString(R.string.pin_entry_change_pin_description)
+                PinEntryMode.ChangePin, PinEntryMode.ResetPin -> context.getString(R.string.pin_entry_change_pin_description)
                 PinEntryMode.EnterNewPinAfterChange -> context.getString(R.string.pin_entry_change_pin_new_pin_description)
                 PinEntryMode.LoginWithPin -> ""
                 PinEntryMode.LoginToEnableFingerprint -> ""
@@ -185,7 +185,7 @@ class PinEntryViewModel(
             return context.getString(
                 when (mode) {
                     PinEntryMode.EnterNewPin -> R.string.pin_entry_pin_set
-                    PinEntryMode.ChangePin -> R.string.pin_entry_change_pin_success
+                    PinEntryMode.ChangePin, PinEntryMode.ResetPin -> R.string.pin_entry_change_pin_success
                     PinEntryMode.LoginWithPin -> R.string.empty_string
                     PinEntryMode.EnterNewPinAfterChange -> R.string.pin_entry_change_pin_success
                     PinEntryMode.LoginToEnableFingerprint -> R.string.empty_string
@@ -244,7 +244,8 @@ class PinEntryViewModel(
         LoginWithPin,
         EnterNewPinAfterChange,
         LoginToEnableFingerprint,
-        LoginToChangePassword
+        LoginToChangePassword,
+        ResetPin
     }
 
     sealed class AuthReason {

@@ -1,0 +1,17 @@
+package dialogs
+
+import android.content.DialogInterface
+import app.login.LoginCallbacks
+import nl.jalsatra.android.user.login.LoginFragment
+import nl.jalsatra.android.user.pin.LoginType
+import nl.jalsatra.android.user.pin.PinEntryFragment
+
+/**
+ * After the notice that the PIN was removed, shows the password login in place of the PIN screen.
+ */
+class PinRemovedListener(private val fragment: PinEntryFragment) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        val loginType = LoginType.valueOf(fragment.requireArguments().getString("login_type")!!)
+        (fragment.activity as? LoginCallbacks)?.showFragment(LoginFragment.Factory.newInstance(loginType, null, null))
+    }
+}

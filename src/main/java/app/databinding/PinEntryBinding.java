@@ -41,13 +41,13 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
         @Override
         public final void onChange() {
             PinEntryBaseBinding binding = PinEntryBinding.this;
-            PinEntryView pinEntryView = binding.pinEntryView;
+            PinEntryView pinEntryView = binding.pinEntry;
             Intrinsics.checkNotNullParameter(pinEntryView, "<this>");
             String text = pinEntryView.getText();
             PinEntryViewModel viewModel = binding.viewModel;
             // Text typed while there is no view model, or no pinDisplay, is dropped.
             if (viewModel != null) {
-                MutableLiveData<String> pinDisplay = viewModel.pinDisplay;
+                MutableLiveData<String> pinDisplay = viewModel.getPinDisplay();
                 if (pinDisplay != null) {
                     pinDisplay.setValue(text);
                 }
@@ -72,17 +72,17 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
         this.iconImage.setTag(null);
         this.descriptionText.setTag(null);
         this.titleText.setTag(null);
-        this.parent.setTag(null);
+        this.rootContainer.setTag(null);
         // The toolbar and maintenance includes are child bindings. Pending state, invalidation,
         // lifecycle owner and execution are forwarded to both by the methods below.
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.toolbarContainer);
         this.errorText.setTag(null);
         this.disabledMessage.setTag(null);
         this.maintenanceBinding = (FeatureLabelBinding) bindings[10];
         setContainedBinding(this.maintenanceBinding);
-        this.pinEntryView.setTag(null);
+        this.pinEntry.setTag(null);
         this.headerText.setTag(null);
-        this.loginLinkText.setTag(null);
+        this.usernameLogin.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -96,7 +96,7 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
         }
         // A pending child binding counts as pending here even when this binding's own flags are
         // clear.
-        if (this.toolbarBinding.hasPendingBindings()) return true;
+        if (this.toolbarContainer.hasPendingBindings()) return true;
         return this.maintenanceBinding.hasPendingBindings();
     }
 
@@ -105,7 +105,7 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0x800;
         }
-        this.toolbarBinding.invalidateAll();
+        this.toolbarContainer.invalidateAll();
         this.maintenanceBinding.invalidateAll();
         requestRebind();
     }
@@ -185,7 +185,7 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.toolbarContainer.setLifecycleOwner(lifecycleOwner);
         this.maintenanceBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -336,7 +336,7 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
         // the else branch.
         if ((0xf7fL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0xc01L) != 0L) {
-                LiveData pinTextData = pinEntryViewModel != null ? pinEntryViewModel.pinText : null;
+                LiveData pinTextData = pinEntryViewModel != null ? pinEntryViewModel.getPinInput() : null;
                 updateLiveDataRegistration(0, pinTextData);
                 errorTextString = pinTextData != null ? (String) pinTextData.getValue() : null;
             } else {
@@ -345,7 +345,7 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
 
             long pinValidFlags = dirtyFlags & 0xc02L;
             if (pinValidFlags != 0L) {
-                LiveData pinValidData = pinEntryViewModel != null ? pinEntryViewModel.isPinValid : null;
+                LiveData pinValidData = pinEntryViewModel != null ? pinEntryViewModel.isPinValid() : null;
                 updateLiveDataRegistration(1, pinValidData);
                 // A null isPinValid counts as false. The error text is visible only when the value
                 // is true.
@@ -364,7 +364,7 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
 
             long fingerprintFlags = dirtyFlags & 0xc04L;
             if (fingerprintFlags != 0L) {
-                fingerprintData = pinEntryViewModel != null ? pinEntryViewModel.fingerprintAuthenticationSucceeded : null;
+                fingerprintData = pinEntryViewModel != null ? pinEntryViewModel.isFingerprintPromptEnabled() : null;
                 updateLiveDataRegistration(2, fingerprintData);
                 fingerprintValue = fingerprintData != null ? (Boolean) fingerprintData.getValue() : null;
                 // A null fingerprint value counts as false.
@@ -392,7 +392,7 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
             }
 
             if ((dirtyFlags & 0xc08L) != 0L) {
-                LiveData descriptionData = pinEntryViewModel != null ? pinEntryViewModel.description : null;
+                LiveData descriptionData = pinEntryViewModel != null ? pinEntryViewModel.getDescription() : null;
                 updateLiveDataRegistration(3, descriptionData);
                 descriptionTextString = descriptionData != null ? (String) descriptionData.getValue() : null;
             } else {
@@ -403,7 +403,7 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
             if ((dirtyFlags & 0xc00L) != 0L && pinEntryViewModel != null) {
                 Context context = getRoot().getContext();
                 Intrinsics.checkNotNullParameter(context, "context");
-                Object showFingerprint = pinEntryViewModel.showFingerprint.getValue();
+                Object showFingerprint = pinEntryViewModel.getCanUseFingerprint().getValue();
                 // showFingerprint must hold a value whenever bit 0x400 or 0x800 is set. A null
                 // throws here.
                 Intrinsics.checkNotNull(showFingerprint);
@@ -411,14 +411,14 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
                     toolbarTitle = context.getString(R.string.login_title);
                     Intrinsics.checkNotNullExpressionValue(toolbarTitle, "{\n            context.ge…ng.login_title)\n        }");
                 } else {
-                    PinEntryViewModel.PinEntryMode mode = pinEntryViewModel.mode.getValue();
+                    PinEntryViewModel.PinEntryMode mode = pinEntryViewModel.getPinMode().getValue();
                     int modeIndex;
                     // A null mode maps to -1. That index, like any index other than 1 or 2, falls
                     // through to the change-pincode title.
                     if (mode == null) {
                         modeIndex = -1;
                     } else {
-                        modeIndex = PinEntryViewModel.WhenMappings.$SwitchMap$nl$jalsatra$android$user$pin$PinEntryViewModel$PinEntryMode[mode.ordinal()];
+                        modeIndex = mode == PinEntryViewModel.PinEntryMode.LoginToEnableFingerprint ? 1 : mode == PinEntryViewModel.PinEntryMode.LoginToChangePassword ? 2 : 0;
                     }
                     if (modeIndex != 1) {
                         if (modeIndex != 2) {
@@ -433,7 +433,7 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
                 }
                 Context iconContext = getRoot().getContext();
                 Intrinsics.checkNotNullParameter(iconContext, "context");
-                Object showFingerprintIcon = pinEntryViewModel.showFingerprint.getValue();
+                Object showFingerprintIcon = pinEntryViewModel.getCanUseFingerprint().getValue();
                 Intrinsics.checkNotNull(showFingerprintIcon);
                 if ((Boolean) showFingerprintIcon) {
                     toolbarIcon = ContextDrawables.getDrawable(iconContext, R.drawable.ic_close_black_24dp);
@@ -449,7 +449,7 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
 
             long modeFlags = dirtyFlags & 0xc14L;
             if (modeFlags != 0L) {
-                LiveData modeData = pinEntryViewModel != null ? pinEntryViewModel.mode : null;
+                LiveData modeData = pinEntryViewModel != null ? pinEntryViewModel.getPinMode() : null;
                 updateLiveDataRegistration(4, modeData);
                 // A null mode, or a missing mode LiveData, counts as not LoginWithPin.
                 if ((modeData != null ? (PinEntryViewModel.PinEntryMode) modeData.getValue() : null) != PinEntryViewModel.PinEntryMode.LoginWithPin) {
@@ -470,7 +470,7 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
             }
 
             if ((dirtyFlags & 0xc20L) != 0L) {
-                LiveData hintData = pinEntryViewModel != null ? pinEntryViewModel.hint : null;
+                LiveData hintData = pinEntryViewModel != null ? pinEntryViewModel.getHeaderText() : null;
                 updateLiveDataRegistration(5, hintData);
                 headerTextString = hintData != null ? (String) hintData.getValue() : null;
             } else {
@@ -478,7 +478,7 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
             }
 
             if ((dirtyFlags & 0xc40L) != 0L) {
-                LiveData titleData = pinEntryViewModel != null ? pinEntryViewModel.title : null;
+                LiveData titleData = pinEntryViewModel != null ? pinEntryViewModel.getTitle() : null;
                 updateLiveDataRegistration(6, titleData);
                 titleTextString = titleData != null ? (String) titleData.getValue() : null;
             } else {
@@ -487,7 +487,7 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
 
             long featureFlags = dirtyFlags & 0xd00L;
             if (featureFlags != 0L) {
-                LiveData featureData = pinEntryViewModel != null ? pinEntryViewModel.loginFeature : null;
+                LiveData featureData = pinEntryViewModel != null ? pinEntryViewModel.getLoginFeature() : null;
                 updateLiveDataRegistration(8, featureData);
                 maintenanceFeature = featureData != null ? (Feature) featureData.getValue() : null;
                 int featureDisabled;
@@ -512,7 +512,7 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
             }
 
             if ((dirtyFlags & 0xe00L) != 0L) {
-                LiveData pinDisplayData = pinEntryViewModel != null ? pinEntryViewModel.pinDisplay : null;
+                LiveData pinDisplayData = pinEntryViewModel != null ? pinEntryViewModel.getPinDisplay() : null;
                 updateLiveDataRegistration(9, pinDisplayData);
                 pinDisplayValue = pinDisplayData != null ? (String) pinDisplayData.getValue() : null;
             } else {
@@ -540,7 +540,7 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
         // Only evaluated when the mode is LoginWithPin.
         if ((dirtyFlags & 0x100000L) != 0L) {
             if (pinEntryViewModel != null) {
-                fingerprintData = pinEntryViewModel.fingerprintAuthenticationSucceeded;
+                fingerprintData = pinEntryViewModel.isFingerprintPromptEnabled();
             }
             // When only the mode bit is dirty, the fingerprint branch above is skipped. This is
             // where the fingerprint value is read and registered for the login link, which would
@@ -584,7 +584,7 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
             BindingAdapters.setVisibility(this.iconImage, fingerprintVisibility, 0);
             this.descriptionText.setVisibility(contentVisibility);
             this.titleText.setVisibility(contentVisibility);
-            this.pinEntryView.setVisibility(contentVisibility);
+            this.pinEntry.setVisibility(contentVisibility);
             BindingAdapters.setVisibility(this.headerText, fingerprintVisibility, 0);
         }
 
@@ -597,8 +597,8 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
         }
 
         if ((dirtyFlags & 0xc00L) != 0L) {
-            this.toolbarBinding.setTitle(toolbarTitle);
-            this.toolbarBinding.setIcon(toolbarIcon);
+            this.toolbarContainer.setTitle(toolbarTitle);
+            this.toolbarContainer.setIcon(toolbarIcon);
         }
 
         if ((dirtyFlags & 0xc01L) != 0L) {
@@ -615,7 +615,7 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
         }
 
         if ((dirtyFlags & 0xe00L) != 0L) {
-            PinEntryView pinView = this.pinEntryView;
+            PinEntryView pinView = this.pinEntry;
             Intrinsics.checkNotNullParameter(pinView, "<this>");
             // Text is written only when it differs. Otherwise the watcher would pass the same
             // value back through pinTextListener into pinDisplay and trigger another rebind.
@@ -627,7 +627,7 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
         // Runs only when the full-refresh bit is set. The first bind and each invalidateAll
         // therefore attach another watcher to the edit text.
         if ((dirtyFlags & 0x800L) != 0L) {
-            PinEntryView pinView = this.pinEntryView;
+            PinEntryView pinView = this.pinEntry;
             InverseBindingListener listener = this.pinTextListener;
             Intrinsics.checkNotNullParameter(pinView, "<this>");
             Intrinsics.checkNotNullParameter(listener, "attrChange");
@@ -636,7 +636,7 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
             // editText must be initialized before the first full bind, or this throws.
             if (pinViewEditText != null) {
                 pinViewEditText.addTextChangedListener(watcher);
-                BindingAdapters.prepareClickable(this.loginLinkText);
+                BindingAdapters.prepareClickable(this.usernameLogin);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("editText");
                 throw null;
@@ -648,11 +648,11 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
         }
 
         if ((dirtyFlags & 0xc14L) != 0L) {
-            this.loginLinkText.setVisibility(loginLinkVisibility);
+            this.usernameLogin.setVisibility(loginLinkVisibility);
         }
         // Child bindings run after this binding's setters, so they pick up the title, icon and
         // feature just passed to them.
-        this.toolbarBinding.executePendingBindings();
+        this.toolbarContainer.executePendingBindings();
         this.maintenanceBinding.executePendingBindings();
     }
 

@@ -542,6 +542,9 @@ class PinEntryFragment : BaseFragment<FragmentPinEntryBinding>() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ChangedCredentialsResultObserver(this))
 
     companion object {
+        /** The type code for no type, read by the Java callback classes. */
+        const val NO_TYPE = 0
+
         // Does nothing once the view is gone; it hides the keyboard now and posts
         // HideKeyboardRunnable to run 100 ms later.
         private fun hideKeyboard(f: PinEntryFragment) {

@@ -19,20 +19,20 @@ import nl.jalsatra.android.user.login.LoginViewModel;
  */
 public abstract class LoginBinding extends ViewDataBinding {
 
-    public final AppCompatButton loginButton;
+    public final AppCompatButton btnLogin;
     public final ConstraintLayout emailContainer;
-    public final TextInputLayout emailField;
-    public final TextView forgotPasswordView;
+    public final TextInputLayout inputLayoutUsername;
+    public final TextView forgotPassword;
     public final ConstraintLayout formContainer;
     public final MaintenanceView maintenanceView;
-    public final ImageView helpIcon;
-    public final TextView helpText;
-    public final ImageView logoView;
+    public final ImageView passwordClearIcon;
+    public final TextView registerLink;
+    public final ImageView headerView;
     /**
      * This is a nested binding, not a view, so its own views are reached through it.
      */
     public final ToolbarBinding6 pictureHolder;
-    public final TextInputLayout passwordField;
+    public final TextInputLayout inputLayoutPassword;
     public final ConstraintLayout passwordContainer;
     public final TextView subtitleView;
     public final TextView titleView;
@@ -42,30 +42,34 @@ public abstract class LoginBinding extends ViewDataBinding {
      * Views are passed by position. Swapping same-typed parameters such as titleView and
      * subtitleView, or the three ConstraintLayouts, still compiles but wires the wrong views.
      */
-    public LoginBinding(Object _bindingComponent, View _root, AppCompatButton loginButton,
-            ConstraintLayout emailContainer, ImageView logoView,
+    public LoginBinding(Object _bindingComponent, View _root, AppCompatButton btnLogin,
+            ConstraintLayout emailContainer, ImageView headerView,
             ConstraintLayout passwordContainer, TextView titleView, TextView subtitleView,
             ConstraintLayout formContainer, ToolbarBinding6 pictureHolder,
-            TextInputLayout emailField, TextInputLayout passwordField,
-            TextView forgotPasswordView, MaintenanceView maintenanceView, ImageView helpIcon,
-            TextView helpText) {
+            TextInputLayout inputLayoutUsername, TextInputLayout inputLayoutPassword,
+            TextView forgotPassword, MaintenanceView maintenanceView, ImageView passwordClearIcon,
+            TextView registerLink) {
         super(_bindingComponent, _root, 9);
-        this.loginButton = loginButton;
+        this.btnLogin = btnLogin;
         this.emailContainer = emailContainer;
-        this.logoView = logoView;
+        this.headerView = headerView;
         this.passwordContainer = passwordContainer;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.formContainer = formContainer;
         this.pictureHolder = pictureHolder;
-        this.emailField = emailField;
-        this.passwordField = passwordField;
-        this.forgotPasswordView = forgotPasswordView;
+        this.inputLayoutUsername = inputLayoutUsername;
+        this.inputLayoutPassword = inputLayoutPassword;
+        this.forgotPassword = forgotPassword;
         this.maintenanceView = maintenanceView;
-        this.helpIcon = helpIcon;
-        this.helpText = helpText;
+        this.passwordClearIcon = passwordClearIcon;
+        this.registerLink = registerLink;
     }
 
     public abstract void setViewModel(LoginViewModel LoginViewModel);
+
+    public LoginViewModel getViewModel() {
+        return mViewModel;
+    }
 
 }

@@ -45,6 +45,7 @@ class RetailOrderViewModel(
     val limitMessage = MutableLiveData<String>()
     val quantityMessage = MutableLiveData<String>()
     val orderMessage = MutableLiveData<String>()
+    val norreTiaError = MutableLiveData<String>()
 
     init {
         // Every change to the ticket list or to the selected draw count reruns refresh.
@@ -63,7 +64,7 @@ class RetailOrderViewModel(
         return FormatUtils.dateLongFormat.format(date).lowercase(AppConstants.DUTCH_LOCALE)
     }
 
-    private fun activeTickets(list: List<TicketViewModelItem>?): List<TicketViewModelItem> {
+    private fun activeTickets(list: List<NumberChooserViewModel>?): List<NumberChooserViewModel> {
         // A null list gives no tickets, and a ticket whose isEmpty is still null is not counted as
         // active.
         return list?.filter { it.isEmpty.value == false } ?: emptyList()
@@ -79,7 +80,7 @@ class RetailOrderViewModel(
                 // messages are cleared.
                 if (subscribe == true) {
                     norreTiaError.value = null
-                    limitWarning.value = null
+                    warningText.value = null
                 } else {
                     val tickets = upsellItems.value!!
                     val ticketCount = activeTickets(tickets).size
@@ -88,14 +89,14 @@ class RetailOrderViewModel(
                     val boardCount = selectedCount.value!! * ticketCount
                     // Tested over all tickets, not only active ones, so one XL ticket prices every
                     // board at the XL rate.
-                    val hasXlTicket = tickets.any { it.isXl.value == true }
+                    val hasXlTicket = tickets.any { it.isXlSelected.value == true }
                     // Without remote limits the caps are 10 tickets and 5 draws per retail order.
-                    val maxTicketsPerOrderRetail = if (AppConstants.isRetailLimitConfigEnabled()) {
+                    val maxTicketsPerOrderRetail = if (AppConstants.isPreparedBetEnabled) {
                         config.get().game.maxTicketsPerOrderRetail
                     } else {
                         10
                     }
-                    val maxDrawsPerOrderRetail = if (AppConstants.isRetailLimitConfigEnabled()) {
+                    val maxDrawsPerOrderRetail = if (AppConstants.isPreparedBetEnabled) {
                         config.get().game.maxDrawsPerOrderRetail
                     } else {
                         5
@@ -154,9 +155,9 @@ class RetailOrderViewModel(
                         if (group == null) {
                             return@run null
                         }
-                        if (remainingDayLimit(group) != null && currentDayLimit(group) != null) {
-                            val remaining = remainingDayLimit(group)!!
-                            val current = currentDayLimit(group)!!
+                        if (group.remainingDayLimit() != null && group.currentDayLimit() != null) {
+                            val remaining = group.remainingDayLimit()!!
+                            val current = group.currentDayLimit()!!
                             if (remaining < orderPrice) {
                                 // With some room left both the limit and the remainder are shown;
                                 // at zero or below only the limit is shown.
@@ -173,9 +174,9 @@ class RetailOrderViewModel(
                                 )
                             }
                         }
-                        if (remainingWeekLimit(group) != null && currentWeekLimit(group) != null) {
-                            val remaining = remainingWeekLimit(group)!!
-                            val current = currentWeekLimit(group)!!
+                        if (group.remainingWeekLimit() != null && group.currentWeekLimit() != null) {
+                            val remaining = group.remainingWeekLimit()!!
+                            val current = group.currentWeekLimit()!!
                             if (remaining < orderPrice) {
                                 if (remaining > 0L) {
                                     return@run context.getString(
@@ -190,9 +191,9 @@ class RetailOrderViewModel(
                                 )
                             }
                         }
-                        if (remainingMonthLimit(group) != null && currentMonthLimit(group) != null) {
-                            val remaining = remainingMonthLimit(group)!!
-                            val current = currentMonthLimit(group)!!
+                        if (group.remainingMonthLimit() != null && group.currentMonthLimit() != null) {
+                            val remaining = group.remainingMonthLimit()!!
+                            val current = group.currentMonthLimit()!!
                             if (remaining < orderPrice) {
                                 if (remaining > 0L) {
                                     context.getString(
@@ -216,11 +217,11 @@ class RetailOrderViewModel(
 
                     // Spending-limit text replaces the warning only while the warning is visible;
                     // otherwise the order-size cap below is checked.
-                    if (isLimitWarningVisible.value == true && limitText != null) {
-                        limitWarning.value = limitText
+                    if (isSelectionVisible.value == true && limitText != null) {
+                        warningText.value = limitText
                     } else {
                         val currentGroup = limitGroup
-                        val dayLimit = if (currentGroup != null) currentDayLimit(currentGroup) else null
+                        val dayLimit = if (currentGroup != null) currentGroup.currentDayLimit() else null
                         // The cap is the lower of the day limit and the configured order limit,
                         // e.g. 2000 and 5000 give 2000.
                         val orderLimit = if (dayLimit != null) {
@@ -229,10 +230,10 @@ class RetailOrderViewModel(
                             config.get().game.orderLimit.toLong()
                         }
                         // When the warning is hidden, limitWarning keeps its previous value.
-                        if (isLimitWarningVisible.value == true && orderPrice > orderLimit) {
-                            limitWarning.value = context.getString(R.string.play_max_ammount, maxAmount.value)
-                        } else if (isLimitWarningVisible.value == true) {
-                            limitWarning.value = null
+                        if (isSelectionVisible.value == true && orderPrice > orderLimit) {
+                            warningText.value = context.getString(R.string.play_max_ammount, orderLimitText.value)
+                        } else if (isSelectionVisible.value == true) {
+                            warningText.value = null
                         }
                     }
                 }
@@ -241,19 +242,19 @@ class RetailOrderViewModel(
                 if (subscribe == true) {
                     val tickets = ticketsForOrder()
                     disposables.add(
-                        subscriptionRepository.verifySubscription(tickets, directPlayEnabled)
-                            .doOnError(SubscriptionErrorLogger)
+                        subscriptionRepository.placeOrder(SubscriptionRepository.createOrder(tickets, directPlayEnabled))
+                            .doOnError(ProductOrderErrorLogger)
                             .subscribeBy(
-                                onError = SubscriptionErrorHandler(this),
+                                onError = PurchaseErrorHandler(this),
                                 onSuccess = SubscriptionChangeHandler(this)
                             )
                     )
                     return
                 }
                 val order: ProductOrder =
-                    productOrderRepository.createOrder(ticketsForOrder(), selectedCount.value)
+                    productOrderRepository.createProductOrder(ticketsForOrder(), selectedCount.value)
                 disposables.add(
-                    productOrderRepository.api.verifyAnonymous(order)
+                    productOrderRepository.apiService.verifyAnonymous(order)
                         .applySchedulers()
                         .doOnError(PlayErrorHandler(this))
                         .subscribeBy(
@@ -266,8 +267,8 @@ class RetailOrderViewModel(
         }
         // Reached with no active tickets or zero draws.
         errorText.value = ""
-        if (isLimitWarningVisible.value == true) {
-            limitWarning.value = null
+        if (isSelectionVisible.value == true) {
+            warningText.value = null
         }
     }
 
@@ -276,6 +277,6 @@ class RetailOrderViewModel(
      * throws if the ticket list is null.
      */
     fun ticketsForOrder() = upsellItems.value!!
-        .filter { it.isIncomplete.value == false }
-        .mapTo(ArrayList()) { it.toTicket() }
+        .filter { it.isHintEnabled.value == false }
+        .mapTo(ArrayList()) { it.createOrderTicket() }
 }

@@ -18,13 +18,13 @@ import login.LoginSuccessHandler
 import app.session.AnalyticsService
 import app.databinding.LoginBinding
 import extensions.clearIconListener
-import extensions.clicks
+import app.lotto.extensions.setTrackedClickListener as clicks
 import app.lotto.extensions.hideKeyboard
-import extensions.onTextChanged
+import androidx.core.widget.doAfterTextChanged as onTextChanged
 import app.lotto.extensions.openUrl
 import ui.base.BaseFragment
-import navigation.NavigationClickListener
-import observers.ErrorObserver
+import app.ui.common.NavigationClickListener
+import app.profile.ErrorObserver
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.FragmentWrapperActivity
 import nl.jalsatra.android.core.alert.EmergencyMessageViewModel
@@ -34,7 +34,7 @@ import ime.ImeState
 import ime.ImeStateObserver
 import ime.ImeLayoutListener
 import ime.ImeUtils
-import validation.EmailPatterns
+import android.util.Patterns as EmailPatterns
 
 class LoginFragment : BaseFragment<LoginBinding>() {
 
@@ -44,23 +44,24 @@ class LoginFragment : BaseFragment<LoginBinding>() {
     /**
      * No synchronization on first access, so the view model must only be fetched from one thread.
      */
-    private val loginViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, appComponent.viewModelFactory).get(LoginViewModel::class.java)
+    val loginViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(LoginViewModel::class.java)
     }
     private val emergencyViewModel by lazy {
         // The screen is set once, when the view model is first fetched.
-        ViewModelProvider(this, appComponent.viewModelFactory).get(EmergencyMessageViewModel::class.java).also {
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(EmergencyMessageViewModel::class.java).also {
             it.setScreen(Screen.Login)
         }
     }
 
     private var layoutListener: ImeLayoutListener? = null
 
-    private var animator: ValueAnimator? = ObjectAnimator()
+    @JvmField
+    var animator: ValueAnimator? = ObjectAnimator()
     private var loading = false
 
     // Hides the toolbar content and fades out the register link while the keyboard is open.
-    private fun applyLoadingState(imeState: ImeState) {
+    fun applyLoadingState(imeState: ImeState) {
         // `loading` mirrors the last keyboard state applied, so a repeated open or closed event
         // changes nothing.
         if (imeState.isOpen && loading || !imeState.isOpen && !loading) return
@@ -71,13 +72,13 @@ class LoginFragment : BaseFragment<LoginBinding>() {
         with(binding) {
             val isOpen = imeState.isOpen
             registerLink.isClickable = !isOpen
-            pictureHolder.emailContainer.visibility = if (isOpen) View.GONE else View.VISIBLE
+            pictureHolder.rootLayout.visibility = if (isOpen) View.GONE else View.VISIBLE
             headerView.alpha = if (isOpen) 0f else 1f
             registerLink.alpha = if (isOpen) 0f else 1f
         }
     }
 
-    private fun submitLogin() {
+    fun submitLogin() {
         binding.inputLayoutUsername.isErrorEnabled = false
         binding.inputLayoutPassword.isErrorEnabled = false
         when {
@@ -85,7 +86,7 @@ class LoginFragment : BaseFragment<LoginBinding>() {
             loginViewModel.password.value.isNullOrEmpty() -> binding.inputLayoutPassword.error = getString(R.string.log_in_error_missing_password)
             // Only reached with both fields non-empty, so this branch fires when the username
             // fails the email pattern.
-            loginViewModel.username.value.isNullOrEmpty() || !EmailPatterns.EMAIL.matcher(loginViewModel.username.value!!).matches() -> {
+            loginViewModel.username.value.isNullOrEmpty() || !EmailPatterns.EMAIL_ADDRESS.matcher(loginViewModel.username.value!!).matches() -> {
                 // Input containing "@" gets the invalid-email message; anything else gets the
                 // invalid-username message.
                 val message = if (loginViewModel.username.value?.contains("@") == true) {
@@ -171,7 +172,7 @@ class LoginFragment : BaseFragment<LoginBinding>() {
         loginViewModel.loginStep.observe(viewLifecycleOwner) { value ->
             when (value) {
                 // Hosts that don't implement LoginCallbacks ignore these steps.
-                LoginViewModel.LoginStep.PinEntry -> (activity as? LoginCallbacks)?.showFragment(
+                LoginViewModel.LoginStep.AskForPin -> (activity as? LoginCallbacks)?.showFragment(
                     PinEntryFragment.Factory.newInstance(1, type, message)
                 )
                 LoginViewModel.LoginStep.FinishLogin -> {

@@ -20,7 +20,7 @@ class LoginNavigator(
         MutableLiveData<Any>()
     }
 
-    fun createLoginDestination(loginType: Int, loginOptionsJson: String?): BaseFragment<*> {
+    fun createLoginDestination(loginType: LoginType, loginOptionsJson: String?): BaseFragment<*> {
         // A stored local secret sends the user to PIN entry; otherwise the credential form opens.
         return if (sessionService.hasLocalSecret()) {
             PinEntryFragment.Factory.newInstance(2, loginType, loginOptionsJson)

@@ -67,4 +67,7 @@ class LoginViewModel(
         // Strict comparisons make a null loading or credentialsValid disable login.
         return loading.value == false && credentialsValid.value == true
     }
+
+    /** The message the screen was opened with, shown above the form. */
+    val message = MutableLiveData<String>()
 }

@@ -2,11 +2,18 @@ package app.ui.common
 
 import android.app.Activity
 import android.view.View
+import androidx.fragment.app.Fragment
 
 /**
- * Click on a screen's toolbar navigation (close / back) icon: goes back as the system back button does. [kind]
- * numbers the calling screen; each of them goes back the same way.
+ * Toolbar navigation click of a screen: goes back from [owner], a fragment (through its activity) or an
+ * activity. [kind] tells the owning screens apart; every kind goes back.
  */
-class NavigationClickListener(private val activity: Activity, kind: Int) : View.OnClickListener {
-    override fun onClick(view: View) = activity.onBackPressed()
+class NavigationClickListener(private val owner: Any, val kind: Int) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (owner) {
+            is Fragment -> owner.activity?.onBackPressed()
+            is Activity -> owner.onBackPressed()
+        }
+    }
 }

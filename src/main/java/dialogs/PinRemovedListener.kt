@@ -3,7 +3,7 @@ package dialogs
 import android.content.DialogInterface
 import app.login.LoginCallbacks
 import nl.jalsatra.android.user.login.LoginFragment
-import nl.jalsatra.android.user.pin.LoginType
+import nl.jalsatra.android.user.login.LoginType
 import nl.jalsatra.android.user.pin.PinEntryFragment
 
 /**

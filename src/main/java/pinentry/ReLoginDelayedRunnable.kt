@@ -3,7 +3,7 @@ package pinentry
 import app.login.LoginCallbacks
 import nl.jalsatra.android.user.fingerprint.FingerprintFragment
 import nl.jalsatra.android.user.fingerprint.FingerprintFragmentType
-import nl.jalsatra.android.user.pin.LoginType
+import nl.jalsatra.android.user.login.LoginType
 import nl.jalsatra.android.user.pin.PinEntryFragment
 import nl.jalsatra.android.user.pin.PinEntryFragmentType
 import nl.jalsatra.android.user.pin.PinEntryViewModel.PinEntryEvent

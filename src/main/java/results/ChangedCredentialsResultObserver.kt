@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.login.LoginCallbacks
 import nl.jalsatra.android.user.login.LoginFragment
-import nl.jalsatra.android.user.pin.LoginType
+import nl.jalsatra.android.user.login.LoginType
 import nl.jalsatra.android.user.pin.PinEntryFragment
 
 /**

@@ -1,5 +1,6 @@
 package nl.jalsatra.android.user.login
 
+import nl.jalsatra.android.user.pin.PinEntryFragmentType
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Intent
@@ -173,7 +174,7 @@ class LoginFragment : BaseFragment<LoginBinding>() {
             when (value) {
                 // Hosts that don't implement LoginCallbacks ignore these steps.
                 LoginViewModel.LoginStep.AskForPin -> (activity as? LoginCallbacks)?.showFragment(
-                    PinEntryFragment.Factory.newInstance(1, type, message)
+                    PinEntryFragment.Factory.newInstance(PinEntryFragmentType.SetUpNewPassword, type, message)
                 )
                 LoginViewModel.LoginStep.FinishLogin -> {
                     if (arguments?.getString("pin_code") != null) {

@@ -1,5 +1,6 @@
 package nl.jalsatra.android.user.login
 
+import nl.jalsatra.android.user.pin.PinEntryFragmentType
 import androidx.lifecycle.MutableLiveData
 import ui.base.BaseFragment
 import provider.ConfigProvider
@@ -23,7 +24,7 @@ class LoginNavigator(
     fun createLoginDestination(loginType: LoginType, loginOptionsJson: String?): BaseFragment<*> {
         // A stored local secret sends the user to PIN entry; otherwise the credential form opens.
         return if (sessionService.hasLocalSecret()) {
-            PinEntryFragment.Factory.newInstance(2, loginType, loginOptionsJson)
+            PinEntryFragment.Factory.newInstance(PinEntryFragmentType.Login, loginType, loginOptionsJson)
         } else {
             LoginFragment.Factory.newInstance(loginType, null, loginOptionsJson)
         }

@@ -1,5 +1,6 @@
 package nl.jalsatra.android.user.pin
 
+import nl.jalsatra.android.user.login.LoginType
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle

@@ -13,7 +13,6 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.Toast
 
-import androidx.core.content.edit
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 
@@ -31,13 +30,13 @@ import app.play.SelectableNumberAdapter
 
 import app.session.AnalyticsService
 import app.injection.AppEnvironment as AppComponent
-import app.extensions.isAccessibilityEnabled
-import app.extensions.setClickAction
+import app.lotto.extensions.isBottomSheetAccessibilityEnabled as isAccessibilityEnabled
+import app.lotto.extensions.setTrackedClickListener as setClickAction
 import app.ui.bottomsheet.ExpandedBottomSheetDialog
 
 import nl.delotto.lotto.R
-import nl.delotto.lotto.databinding.FragmentPlayNumberChooserBinding
-import nl.delotto.lotto.databinding.HintViewBinding
+import app.databinding.HomeListBinding as FragmentPlayNumberChooserBinding
+import app.databinding.ResultItemBindingBase as HintViewBinding
 import nl.jalsatra.android.play.PlayActivity
 import nl.jalsatra.android.play.SelectedNumberRow
 import nl.jalsatra.android.play.numberchooser.PlayNumberChooserViewModel
@@ -66,27 +65,27 @@ class PlayNumberChooserFragment : BottomSheetDialogFragment(), ShakeSensorListen
      */
     private val sheetViewModel by lazy {
         val viewModel = ViewModelProvider(this, getAppComponent().viewModelFactory()).get(NumberChooserViewModel::class.java)
-        viewModel.listener = null
-        viewModel.showHints = true
-        viewModel.isReadOnly = false
-        viewModel.chooserContext = 2
+        viewModel.playViewModel = null
+        viewModel.isHintVisible = true
+        viewModel.isPending = false
+        viewModel.displayContext = 2
         viewModel
     }
 
     override fun onShake() {
-        for (hint in HintRegistry.hints.keys) {
+        for (hint in HintRegistry.views.keys) {
             if (hint.title == "shake") {
-                HintRegistry.dismiss(hint)
+                HintRegistry.removeHint(hint)
                 break
             }
         }
         // The !! only fails when there are no arguments. A missing ticket_index reads as 0.
         val ticketIndex = arguments?.getInt("ticket_index")!!
-        val tracker = numberChooserViewModel.tracker
+        val tracker = numberChooserViewModel.analytics
         val bundle = Bundle()
         bundle.putString("selection_value", ticketIndex.toString())
         tracker.trackEvent(18, "Shake", 6, bundle)
-        sheetViewModel.shuffle()
+        sheetViewModel.fillRandomRow()
     }
 
     override fun getTheme(): Int {
@@ -116,32 +115,30 @@ class PlayNumberChooserFragment : BottomSheetDialogFragment(), ShakeSensorListen
             null
         })!!
         val viewModel = sheetViewModel
-        viewModel.ticketIndex.value = arguments?.getInt("ticket_index")!!
-        viewModel.numbersChanged.value = arguments?.getBoolean("ticket_numbers_changed", false)
+        viewModel.ticketCount.value = arguments?.getInt("ticket_index")!!
+        viewModel.isChanged.value = arguments?.getBoolean("ticket_numbers_changed", false)
         binding = FragmentPlayNumberChooserBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
-        viewModel.selectedRow.value = initialRow
+        viewModel.selectedRowLive.value = initialRow
 
         // The shake hint is only shown the first time the chooser opens
         val hintKey = "shake"
         // The flag is written before the hint is built, so later openings skip it even if this one
         // never finishes.
-        if (!sheetViewModel.preferences.sharedPreferences().getBoolean("hint_shown_$hintKey", false)) {
-            sheetViewModel.preferences.sharedPreferences().edit {
-                putBoolean("hint_shown_$hintKey", true)
-            }
+        if (sheetViewModel.hintService.shouldShow(hintKey)) {
+            sheetViewModel.hintService.markShown(hintKey)
             val title = getString(R.string.play_bonus_hint_title)
             val message = getString(R.string.play_bonus_hint_message)
             val hint = Hint(title, message)
             val hintViewBinding = HintViewBinding.inflate(layoutInflater, binding.hintContainer, true)
-            val hintRoot = hintViewBinding.root
-            HintRegistry.hints[hint] = hintRoot
+            val hintRoot = hintViewBinding.constraint
+            HintRegistry.views[hint] = hintRoot
             hintViewBinding.viewModel = HintViewModel(title, message, R.drawable.ic_phone_shake)
-            hintViewBinding.closeButton.setOnClickListener { HintRegistry.dismiss(hint) }
+            hintViewBinding.closeButton.setOnClickListener { HintRegistry.removeHint(hint) }
             hintRoot.setOnTouchListener(SwipeDismissTouchListener(hintRoot, HintSwipeCallback(hint)))
         }
-        viewModel.refresh()
+        viewModel.updateSelectedRow()
 
         // Make the grid tall enough for all 45 numbers in rows of 8
         val ballHeight = binding.root.context.resources.getDimensionPixelSize(R.dimen.ball_height)
@@ -150,31 +147,31 @@ class PlayNumberChooserFragment : BottomSheetDialogFragment(), ShakeSensorListen
 
         binding.footer.shuffleContainer.setClickAction({
             val ticketIndex = arguments?.getInt("ticket_index")!!
-            val tracker = numberChooserViewModel.tracker
+            val tracker = numberChooserViewModel.analytics
             val bundle = Bundle()
             bundle.putString("selection_value", ticketIndex.toString())
             tracker.trackEvent(3, "Shuffle", 6, bundle)
-            viewModel.shuffle()
+            viewModel.fillRandomRow()
         }, numberChooserViewModel)
 
         binding.footer.eraseContainer.setClickAction({
             val ticketIndex = arguments?.getInt("ticket_index")!!
-            val tracker = numberChooserViewModel.tracker
+            val tracker = numberChooserViewModel.analytics
             val bundle = Bundle()
             bundle.putString("selection_value", ticketIndex.toString())
             tracker.trackEvent(3, "Getallen wissen", 6, bundle)
-            val selectedRow = viewModel.selectedRow
+            val selectedRow = viewModel.selectedRowLive
             // Erasing keeps the row's maxNumbers and falls back to 6 when there is no row.
-            selectedRow.value = SelectedNumberRow(maxNumbers = selectedRow.value?.maxNumbers ?: 6)
+            selectedRow.value = SelectedNumberRow(maxSelectionCount = selectedRow.value?.maxSelectionCount ?: 6)
         }, numberChooserViewModel)
 
-        binding.footer.doneContainer.setClickAction({
+        binding.footer.btnDoneContainer.setClickAction({
             dismiss()
         }, numberChooserViewModel)
 
         binding.pullHandle.setClickAction({
             // When accessibility is off, tapping the handle does nothing.
-            if (isAccessibilityEnabled()) {
+            if (isAccessibilityEnabled) {
                 dismiss()
             }
         }, numberChooserViewModel)
@@ -185,21 +182,21 @@ class PlayNumberChooserFragment : BottomSheetDialogFragment(), ShakeSensorListen
             binding.selectableNumbers.alpha = 0.0f
             binding.selectableNumbers.layoutManager = GridLayoutManager(context, 8)
 
-            val numberClickListener = object : SelectableNumberAdapter.OnNumberClickListener {
-                override fun onNumberClick(item: SelectableNumber) {
-                    val selectedRow = binding.viewModel?.selectedRow ?: return
+            val numberClickListener = object : SelectableNumberAdapter.SelectionListener {
+                override fun onSelectionChanged(item: SelectableNumber) {
+                    val selectedRow = binding.viewModel?.selectedRowLive ?: return
                     val row = selectedRow.value ?: return
-                    val numbers = row.numbers
+                    val numbers = row.currentNumbers
                     val number = item.number
                     if (item.isSelected) {
                         // isSelected true asks to add the number and false removes it. An add is
                         // ignored when the number is already in the row, and when the row is full
                         // the all-numbers notice is shown instead.
-                        if (numbers.size < row.maxNumbers && !numbers.contains(number)) {
-                            row.add(number)
-                        } else if (numbers.size >= row.maxNumbers) {
+                        if (numbers.size < row.maxSelectionCount && !numbers.contains(number)) {
+                            row.addNumber(number)
+                        } else if (numbers.size >= row.maxSelectionCount) {
                             val allNumbers = binding.allNumbers
-                            if (isAccessibilityEnabled()) {
+                            if (isAccessibilityEnabled) {
                                 Toast.makeText(context, allNumbers.text, Toast.LENGTH_LONG).show()
                             } else {
                                 allNumbers.startAnimation(AnimationUtils.loadAnimation(context, R.anim.fade_in_out))
@@ -215,18 +212,18 @@ class PlayNumberChooserFragment : BottomSheetDialogFragment(), ShakeSensorListen
             }
 
             val adapter = SelectableNumberAdapter()
-            adapter.listener = numberClickListener
+            adapter.selectionListener = numberClickListener
             adapter.notifyDataSetChanged()
             // This requires selectedRow to be non-null, which it is because initialRow is assigned
             // before the delay.
-            adapter.submitList(buildNumberItems(binding.viewModel?.selectedRow?.value!!))
+            adapter.submitList(buildNumberItems(binding.viewModel?.selectedRowLive?.value!!))
             adapter.setHasStableIds(true)
             binding.selectableNumbers.adapter = adapter
             binding.selectableNumbers.itemAnimator = null
 
             val activity = activity
             if (activity != null) {
-                binding.viewModel?.selectedRow?.observe(activity) { row ->
+                binding.viewModel?.selectedRowLive?.observe(activity) { row ->
                     val numberAdapter = binding.selectableNumbers.adapter as SelectableNumberAdapter
                     numberAdapter.submitList(buildNumberItems(row))
                 }
@@ -239,22 +236,22 @@ class PlayNumberChooserFragment : BottomSheetDialogFragment(), ShakeSensorListen
             binding.currentSelection.selectedBall1.root.setClickAction({
                 // Each selected ball must hold a number. Passing false makes the tap remove that
                 // number from the row.
-                numberClickListener.onNumberClick(SelectableNumber(binding.currentSelection.selectedBall1.number!!, false))
+                numberClickListener.onSelectionChanged(SelectableNumber(binding.currentSelection.selectedBall1.number!!, false))
             }, numberChooserViewModel)
             binding.currentSelection.selectedBall2.root.setClickAction({
-                numberClickListener.onNumberClick(SelectableNumber(binding.currentSelection.selectedBall2.number!!, false))
+                numberClickListener.onSelectionChanged(SelectableNumber(binding.currentSelection.selectedBall2.number!!, false))
             }, numberChooserViewModel)
             binding.currentSelection.selectedBall3.root.setClickAction({
-                numberClickListener.onNumberClick(SelectableNumber(binding.currentSelection.selectedBall3.number!!, false))
+                numberClickListener.onSelectionChanged(SelectableNumber(binding.currentSelection.selectedBall3.number!!, false))
             }, numberChooserViewModel)
             binding.currentSelection.selectedBall4.root.setClickAction({
-                numberClickListener.onNumberClick(SelectableNumber(binding.currentSelection.selectedBall4.number!!, false))
+                numberClickListener.onSelectionChanged(SelectableNumber(binding.currentSelection.selectedBall4.number!!, false))
             }, numberChooserViewModel)
             binding.currentSelection.selectedBall5.root.setClickAction({
-                numberClickListener.onNumberClick(SelectableNumber(binding.currentSelection.selectedBall5.number!!, false))
+                numberClickListener.onSelectionChanged(SelectableNumber(binding.currentSelection.selectedBall5.number!!, false))
             }, numberChooserViewModel)
             binding.currentSelection.selectedBall6.root.setClickAction({
-                numberClickListener.onNumberClick(SelectableNumber(binding.currentSelection.selectedBall6.number!!, false))
+                numberClickListener.onSelectionChanged(SelectableNumber(binding.currentSelection.selectedBall6.number!!, false))
             }, numberChooserViewModel)
         }, 300L)
 
@@ -262,35 +259,35 @@ class PlayNumberChooserFragment : BottomSheetDialogFragment(), ShakeSensorListen
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        val currentRow = binding.viewModel?.selectedRow?.value
+        val currentRow = binding.viewModel?.selectedRowLive?.value
         // A row counts as complete once it holds maxNumbers numbers. numbersChanged is only
         // recomputed while it is false, so once true it stays true. With no initialRow it remains
         // false.
-        if (currentRow != null && currentRow.numbers.size >= currentRow.maxNumbers) {
+        if (currentRow != null && currentRow.currentNumbers.size >= currentRow.maxSelectionCount) {
             val viewModel = binding.viewModel
             if (viewModel != null) {
-                val numbersChanged = viewModel.numbersChanged
+                val numbersChanged = viewModel.isChanged
                 if (numbersChanged.value == false) {
-                    val initialRow = viewModel.initialRow
-                    numbersChanged.value = initialRow != null && initialRow != viewModel.selectedRow.value
+                    val initialRow = viewModel.selectedRow
+                    numbersChanged.value = initialRow != null && initialRow != viewModel.selectedRowLive.value
                 }
-                viewModel.refresh()
+                viewModel.updateSelectedRow()
             }
         } else {
             // An incomplete row is discarded and the initial numbers are restored
             val viewModel = binding.viewModel
             if (viewModel != null) {
-                val initialRow = viewModel.initialRow
+                val initialRow = viewModel.selectedRow
                 // The restored row gets a fresh copy of the initial numbers, because add and
                 // remove edit a row's list in place.
                 val restoredRow = if (initialRow != null) {
                     val list = ArrayList<Int>()
-                    list.addAll(initialRow.numbers)
-                    SelectedNumberRow(list, initialRow.maxNumbers)
+                    list.addAll(initialRow.currentNumbers)
+                    SelectedNumberRow(list, initialRow.maxSelectionCount)
                 } else {
                     null
                 }
-                viewModel.selectedRow.value = restoredRow
+                viewModel.selectedRowLive.value = restoredRow
             }
         }
         val playActivity = activity as? PlayActivity
@@ -298,10 +295,10 @@ class PlayNumberChooserFragment : BottomSheetDialogFragment(), ShakeSensorListen
             val ticketIndex = arguments?.getInt("ticket_index")!!
             // Both values must be non-null here. On the incomplete path selectedRow becomes null
             // when there is no initialRow.
-            val selectedRow = binding.viewModel?.selectedRow?.value!!
-            val numbersChanged = binding.viewModel?.numbersChanged?.value!!
+            val selectedRow = binding.viewModel?.selectedRowLive?.value!!
+            val numbersChanged = binding.viewModel?.isChanged?.value!!
             playActivity.viewModel.trackScreen(AnalyticsService.Screen.Play)
-            playActivity.viewModel.updateTicketNumbers(ticketIndex, selectedRow, numbersChanged)
+            playActivity.viewModel.updateTicketRow(ticketIndex, selectedRow, numbersChanged)
         }
         // The super call runs last, after the final row has been handed to PlayActivity.
         super.onDismiss(dialog)
@@ -337,7 +334,7 @@ class PlayNumberChooserFragment : BottomSheetDialogFragment(), ShakeSensorListen
         val list = ArrayList<SelectableNumber>()
         // This covers numbers 1 through 45, matching the 45 used for the grid height.
         for (number in 1 until 46) {
-            list.add(SelectableNumber(number, row.numbers.contains(number)))
+            list.add(SelectableNumber(number, row.currentNumbers.contains(number)))
         }
         return list
     }

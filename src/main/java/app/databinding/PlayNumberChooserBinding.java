@@ -55,13 +55,13 @@ public final class PlayNumberChooserBinding extends HomeListBinding {
     private PlayNumberChooserBinding(final DataBindingComponent component, final View view,
             final Object[] bindings) {
         super(component, view, (TextView) bindings[7], (SelectedNumbersBinding) bindings[3],
-                (PlayNumberChooserFooterBinding) bindings[4], (ConstraintLayout) bindings[2],
+                (StatusImageBinding) bindings[4], (ConstraintLayout) bindings[2],
                 (FrameLayout) bindings[8], (ImageView) bindings[5], (RecyclerView) bindings[6]);
-        ViewDataBinding binding = toolbarBinding;
+        ViewDataBinding binding = currentSelection;
         if (binding != null) {
             setContainedBinding(binding);
         }
-        ViewDataBinding binding1 = emptyBinding;
+        ViewDataBinding binding1 = footer;
         if (binding1 != null) {
             setContainedBinding(binding1);
         }
@@ -80,10 +80,10 @@ public final class PlayNumberChooserBinding extends HomeListBinding {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (currentSelection.hasPendingBindings()) {
             return true;
         }
-        if (emptyBinding.hasPendingBindings()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,8 +96,8 @@ public final class PlayNumberChooserBinding extends HomeListBinding {
             // both pushed again.
             dirtyFlags = 16;
         }
-        toolbarBinding.invalidateAll();
-        emptyBinding.invalidateAll();
+        currentSelection.invalidateAll();
+        footer.invalidateAll();
         requestRebind();
     }
 
@@ -116,12 +116,12 @@ public final class PlayNumberChooserBinding extends HomeListBinding {
             return changed;
         }
         case 1: {
-            PlayNumberChooserFooterBinding footer = (PlayNumberChooserFooterBinding) object;
-            return onChangeEmptyBinding(fieldId);
+            StatusImageBinding footer = (StatusImageBinding) object;
+            return onChangeFooterBinding(fieldId);
         }
         case 2: {
             SelectedNumbersBinding selectedNumbers = (SelectedNumbersBinding) object;
-            return onChangeToolbarBinding(fieldId);
+            return onChangeCurrentSelection(fieldId);
         }
         }
         return false;
@@ -130,20 +130,20 @@ public final class PlayNumberChooserBinding extends HomeListBinding {
     @Override
     public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
-        emptyBinding.setLifecycleOwner(lifecycleOwner);
+        currentSelection.setLifecycleOwner(lifecycleOwner);
+        footer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final boolean setVariable(int variableId, final Object homeViewModel) {
-        // Forwards to setItems. The cast throws ClassCastException unless the argument is null or
+        // Forwards to setViewModel. The cast throws ClassCastException unless the argument is null or
         // a NumberChooserViewModel.
-        setItems((NumberChooserViewModel) (Object) homeViewModel);
+        setViewModel((NumberChooserViewModel) (Object) homeViewModel);
         return true;
     }
 
     @Override
-    public final void setItems(final NumberChooserViewModel items) {
+    public final void setViewModel(final NumberChooserViewModel items) {
         this.items = items;
         synchronized (this) {
             dirtyFlags |= 8;
@@ -152,7 +152,7 @@ public final class PlayNumberChooserBinding extends HomeListBinding {
         requestRebind();
     }
 
-    public final boolean onChangeToolbarBinding(int fieldId) {
+    public final boolean onChangeCurrentSelection(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4;
@@ -162,7 +162,7 @@ public final class PlayNumberChooserBinding extends HomeListBinding {
         return false;
     }
 
-    public final boolean onChangeEmptyBinding(int fieldId) {
+    public final boolean onChangeFooterBinding(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2;
@@ -181,12 +181,12 @@ public final class PlayNumberChooserBinding extends HomeListBinding {
         }
         NumberChooserViewModel items = this.items;
         long selectedNumberRowFlags = 0x19L & dirtyFlags;
-        // Stays null when items or its LiveData is null, and toolbarBinding then receives null.
+        // Stays null when items or its LiveData is null, and currentSelection then receives null.
         SelectedNumberRow itemsViewModelSelectedNumberRow = null;
         if (selectedNumberRowFlags != 0L) {
             LiveData itemsViewModelSelectedNumberRow0;
             if (items != null) {
-                itemsViewModelSelectedNumberRow0 = items.selectedNumberRow;
+                itemsViewModelSelectedNumberRow0 = items.getSelectedRowLive();
             } else {
                 itemsViewModelSelectedNumberRow0 = null;
             }
@@ -199,14 +199,14 @@ public final class PlayNumberChooserBinding extends HomeListBinding {
         }
 
         if (selectedNumberRowFlags != 0L) {
-            toolbarBinding.setSelectedNumberRow(itemsViewModelSelectedNumberRow);
+            currentSelection.setSelectedNumberRow(itemsViewModelSelectedNumberRow);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
-            emptyBinding.setStatusModel(items);
+            footer.setStatusModel(items);
         }
 
         // The includes are flushed last, so the row and model set above show in the same frame.
-        toolbarBinding.executePendingBindings();
-        emptyBinding.executePendingBindings();
+        currentSelection.executePendingBindings();
+        footer.executePendingBindings();
     }
 }

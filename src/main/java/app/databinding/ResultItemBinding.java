@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 
 import adapters.BindingAdapters;
-import colors.ColorResources;
 import hint.HintViewModel;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -38,7 +38,7 @@ public final class ResultItemBinding extends ResultItemBindingBase {
                 (TextView) bindings[3],
                 (TextView) bindings[2]);
 
-        this.iconFrame.setTag(null);
+        this.closeButton.setTag(null);
         this.icon.setTag(null);
         this.constraint.setTag(null);
         this.text.setTag(null);
@@ -109,11 +109,11 @@ public final class ResultItemBinding extends ResultItemBindingBase {
             int binding_1;
             int backgroundColorRes;
             if (viewModel != null) {
-                binding_1 = viewModel.textColorRes;
-                binding_8 = viewModel.text;
-                binding_6 = viewModel.key;
-                binding_11 = viewModel.duration;
-                backgroundColorRes = viewModel.backgroundColorRes;
+                binding_1 = viewModel.getTextColorRes();
+                binding_8 = viewModel.getText();
+                binding_6 = viewModel.getKey();
+                binding_11 = viewModel.getDuration();
+                backgroundColorRes = viewModel.getBackgroundColorRes();
             } else {
                 // A null model gives null text and key, and 0 for every colour and duration value.
                 binding_8 = null;
@@ -124,13 +124,12 @@ public final class ResultItemBinding extends ResultItemBindingBase {
             }
 
             Context context = getRoot().getContext();
-            Object lock = ColorResources.lock;
             // Text, key and both tints share this one colour, resolved from textColorRes.
-            binding_21 = ColorResources.Resolver.getColor(context, binding_1);
+            binding_21 = ContextCompat.getColor(context, binding_1);
             boolean hasText = binding_8 != null;
             boolean hasKey = binding_6 != null;
             int iconRes = safeUnbox(binding_11);
-            binding_10 = ColorResources.Resolver.getColor(getRoot().getContext(), backgroundColorRes);
+            binding_10 = ContextCompat.getColor(getRoot().getContext(), backgroundColorRes);
             // viewsBound is always true inside this block. The branch bits go only into the local
             // copy and are never read.
             if (viewsBound) {
@@ -160,7 +159,7 @@ public final class ResultItemBinding extends ResultItemBindingBase {
         }
 
         if ((3L & dirtyFlags) != 0L) {
-            BindingAdapters.setTint(this.iconFrame, binding_21);
+            BindingAdapters.setTint(this.closeButton, binding_21);
             BindingAdapters.setImageResource(this.icon, binding_11);
             this.icon.setVisibility(binding_72);
             BindingAdapters.setTint(this.icon, binding_21);

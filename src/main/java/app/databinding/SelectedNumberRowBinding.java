@@ -81,42 +81,42 @@ public final class SelectedNumberRowBinding extends SelectedNumbersBinding {
                 , (BallRowBinding) bindings[6]
         );
         if (this.emptyBall6 != null) {
-            this.emptyBall6.mContainedBinding = this;
+            setContainedBinding(this.emptyBall6);
         }
         if (this.emptyBall5 != null) {
-            this.emptyBall5.mContainedBinding = this;
+            setContainedBinding(this.emptyBall5);
         }
         if (this.emptyBall4 != null) {
-            this.emptyBall4.mContainedBinding = this;
+            setContainedBinding(this.emptyBall4);
         }
         if (this.emptyBall3 != null) {
-            this.emptyBall3.mContainedBinding = this;
+            setContainedBinding(this.emptyBall3);
         }
         if (this.emptyBall2 != null) {
-            this.emptyBall2.mContainedBinding = this;
+            setContainedBinding(this.emptyBall2);
         }
         if (this.emptyBall1 != null) {
-            this.emptyBall1.mContainedBinding = this;
+            setContainedBinding(this.emptyBall1);
         }
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         if (this.selectedBall1 != null) {
-            this.selectedBall1.mContainedBinding = this;
+            setContainedBinding(this.selectedBall1);
         }
         if (this.selectedBall2 != null) {
-            this.selectedBall2.mContainedBinding = this;
+            setContainedBinding(this.selectedBall2);
         }
         if (this.selectedBall3 != null) {
-            this.selectedBall3.mContainedBinding = this;
+            setContainedBinding(this.selectedBall3);
         }
         if (this.selectedBall4 != null) {
-            this.selectedBall4.mContainedBinding = this;
+            setContainedBinding(this.selectedBall4);
         }
         if (this.selectedBall5 != null) {
-            this.selectedBall5.mContainedBinding = this;
+            setContainedBinding(this.selectedBall5);
         }
         if (this.selectedBall6 != null) {
-            this.selectedBall6.mContainedBinding = this;
+            setContainedBinding(this.selectedBall6);
         }
         // Lets the root view be mapped back to this binding.
         root.setTag(nl.delotto.lotto.R.id.dataBinding, this);
@@ -452,12 +452,12 @@ public final class SelectedNumberRowBinding extends SelectedNumbersBinding {
             int size;
             int[] numbers;
             if (selectedNumberRow != null) {
-                enabledStates = selectedNumberRow.enabledStates;
-                size = selectedNumberRow.currentNumbers.size();
+                enabledStates = selectedNumberRow.getEnabledStates();
+                size = selectedNumberRow.getCurrentNumbers().size();
                 Context context = getRoot().getContext();
                 contentDescription = context.getString(
                         nl.delotto.lotto.R.string.content_description_draw_results_numbers_only,
-                        kotlin.collections.CollectionsKt.joinToString(selectedNumberRow.currentNumbers, " ", "", "", -1, "...", null));
+                        kotlin.collections.CollectionsKt.joinToString(selectedNumberRow.getCurrentNumbers(), " ", "", "", -1, "...", null));
                 numbers = selectedNumberRow.toIntArray();
             } else {
                 size = 0;
@@ -631,22 +631,22 @@ public final class SelectedNumberRowBinding extends SelectedNumbersBinding {
             emptyBall1.getRoot().setVisibility(emptyBall1Visibility);
             selectedBall1.getRoot().setVisibility(selectedBall1Visibility);
             selectedBall1.setIsEnabled(ball1Enabled);
-            selectedBall1.setBall(ball1Number);
+            selectedBall1.setNumber(ball1Number);
             selectedBall2.getRoot().setVisibility(selectedBall2Visibility);
             selectedBall2.setIsEnabled(ball2Enabled);
-            selectedBall2.setBall(ball2Number);
+            selectedBall2.setNumber(ball2Number);
             selectedBall3.getRoot().setVisibility(selectedBall3Visibility);
             selectedBall3.setIsEnabled(ball3Enabled);
-            selectedBall3.setBall(ball3Number);
+            selectedBall3.setNumber(ball3Number);
             selectedBall4.getRoot().setVisibility(selectedBall4Visibility);
             selectedBall4.setIsEnabled(ball4Enabled);
-            selectedBall4.setBall(ball4Number);
+            selectedBall4.setNumber(ball4Number);
             selectedBall5.getRoot().setVisibility(selectedBall5Visibility);
             selectedBall5.setIsEnabled(ball5Enabled);
-            selectedBall5.setBall(ball5Number);
+            selectedBall5.setNumber(ball5Number);
             selectedBall6.getRoot().setVisibility(selectedBall6Visibility);
             selectedBall6.setIsEnabled(ball6Enabled);
-            selectedBall6.setBall(ball6Number);
+            selectedBall6.setNumber(ball6Number);
             // The content description is set only on API level 4 and above.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.rootLayout.setContentDescription(contentDescription);

@@ -52,7 +52,8 @@ public final class ShuffleNumbersBinding extends StatusImageBinding {
 
     private ShuffleNumbersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[2], (ImageView) bindings[1], (View) bindings[5],
-                (View) bindings[13], (View) bindings[14], (TextView) bindings[4], (TextView) bindings[3]);
+                (View) bindings[13], (View) bindings[14], (TextView) bindings[4], (TextView) bindings[3],
+                (LinearLayout) bindings[10]);
         LinearLayout btnDoneContainer = (LinearLayout) bindings[10];
         LinearLayout btnEraseContainer = (LinearLayout) bindings[7];
         ImageView btnShuffle = (ImageView) bindings[9];
@@ -65,7 +66,7 @@ public final class ShuffleNumbersBinding extends StatusImageBinding {
         this.topDivider.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
-        this.tvSubTitle.setTag(null);
+        this.subtitleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -106,7 +107,7 @@ public final class ShuffleNumbersBinding extends StatusImageBinding {
 
     @Override
     public final void setStatusModel(NumberChooserViewModel statusmodel) {
-        this.statusModel = statusmodel;
+        this.mStatusModel = statusmodel;
         synchronized (this) {
             // 0x2 marks a replaced model. It falls inside the 0x7 mask, so every view is
             // recomputed.
@@ -125,7 +126,7 @@ public final class ShuffleNumbersBinding extends StatusImageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        NumberChooserViewModel statusModel = this.statusModel;
+        NumberChooserViewModel statusModel = this.mStatusModel;
         long dirtyStatusModel = dirtyFlags & 0x7L;
         boolean shouldEraseDispose = false;
         boolean validToErase1;
@@ -136,7 +137,7 @@ public final class ShuffleNumbersBinding extends StatusImageBinding {
             SelectedNumberRow statusModelSelectedRowLiveGetValue = null;
             LiveData statusModelSelectedRowLive;
             if (statusModel != null) {
-                statusModelSelectedRowLive = statusModel.selectedRowLive;
+                statusModelSelectedRowLive = statusModel.getSelectedRowLive();
             } else {
                 statusModelSelectedRowLive = null;
             }
@@ -151,10 +152,10 @@ public final class ShuffleNumbersBinding extends StatusImageBinding {
             // A null model, LiveData or value counts as an empty, incomplete row: count 0, not
             // complete.
             if (statusModelSelectedRowLiveGetValue != null) {
-                selectedCount = statusModelSelectedRowLiveGetValue.numbers.size();
+                selectedCount = statusModelSelectedRowLiveGetValue.getCurrentNumbers().size();
                 // Complete once the size reaches maxNumbers. For example 6 of 6 gives true and 5
                 // of 6 gives false; a size above max also counts as complete.
-                rowComplete = !(statusModelSelectedRowLiveGetValue.numbers.size() < statusModelSelectedRowLiveGetValue.maxNumbers);
+                rowComplete = !(statusModelSelectedRowLiveGetValue.getCurrentNumbers().size() < statusModelSelectedRowLiveGetValue.getMaxSelectionCount());
             } else {
                 rowComplete = false;
                 selectedCount = 0;
@@ -212,7 +213,7 @@ public final class ShuffleNumbersBinding extends StatusImageBinding {
                 this.leftIcon.setAlpha(validToEraseAlpha);
                 this.rightIcon.setAlpha(validToShuffleAlpha);
                 this.titleText.setAlpha(validToEraseAlpha);
-                this.tvSubTitle.setAlpha(validToShuffleAlpha);
+                this.subtitleText.setAlpha(validToShuffleAlpha);
             }
             this.leftIcon.setClickable(validToErase1);
             this.rightIcon.setClickable(validToShuffle1);

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -19,13 +20,15 @@ public abstract class StatusImageBinding extends ViewDataBinding {
 
   public final View topDivider;
 
-  public final View middleDivider;
+  public final View eraseContainer;
 
-  public final View bottomDivider;
+  public final View shuffleContainer;
 
   public final TextView titleText;
 
   public final TextView subtitleText;
+
+  public final LinearLayout btnDoneContainer;
 
   /**
    * The field is named mStatusModel, but it holds a NumberChooserViewModel.
@@ -33,20 +36,21 @@ public abstract class StatusImageBinding extends ViewDataBinding {
   public NumberChooserViewModel mStatusModel;
 
   /**
-   * topDivider, middleDivider and bottomDivider are all plain Views. Passing them out of order
+   * topDivider, eraseContainer and shuffleContainer are all plain Views. Passing them out of order
    * compiles but binds the wrong view.
    */
   public StatusImageBinding(Object _bindingComponent, View _root,
-      ImageView leftIcon, ImageView rightIcon, View topDivider, View middleDivider,
-      View bottomDivider, TextView titleText, TextView subtitleText) {
+      ImageView leftIcon, ImageView rightIcon, View topDivider, View eraseContainer,
+      View shuffleContainer, TextView titleText, TextView subtitleText, LinearLayout btnDoneContainer) {
     super(_bindingComponent, _root, 1);
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
     this.topDivider = topDivider;
-    this.middleDivider = middleDivider;
-    this.bottomDivider = bottomDivider;
+    this.eraseContainer = eraseContainer;
+    this.shuffleContainer = shuffleContainer;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.btnDoneContainer = btnDoneContainer;
   }
 
   public abstract void setStatusModel(NumberChooserViewModel statusModel);

@@ -33,7 +33,7 @@ class NumberChooserViewModel(
     context: Context,
     private val config: ConfigProvider<RemoteConfig>,
     gameRepository: GameInfoRepository,
-    private val hintService: HintService
+    val hintService: HintService
 ) : ViewModel() {
 
     val isHintEnabled = MutableLiveData(false)
@@ -49,7 +49,7 @@ class NumberChooserViewModel(
     val isEmpty = MutableLiveData(false)
     val isRestricted = MutableLiveData(false)
 
-    private var selectedRow: SelectedNumberRow? = null
+    var selectedRow: SelectedNumberRow? = null
     private var isRowValid = true
     var isHintVisible = false
     var isPending = false

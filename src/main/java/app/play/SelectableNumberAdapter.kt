@@ -19,7 +19,7 @@ internal class SelectableNumberAdapter :
              * Compares only isSelected; two rows with different numbers but equal selection match
              * here.
              */
-            override fun a(
+            override fun areContentsTheSame(
                 oldItem: SelectableNumber,
                 newItem: SelectableNumber
             ): Boolean {
@@ -29,7 +29,7 @@ internal class SelectableNumberAdapter :
             /**
              * Compares only the number; a change in selection does not affect this check.
              */
-            override fun b(
+            override fun areItemsTheSame(
                 oldItem: SelectableNumber,
                 newItem: SelectableNumber
             ): Boolean {

@@ -297,8 +297,8 @@ class PlayNumberChooserFragment : BottomSheetDialogFragment(), ShakeSensorListen
             // when there is no initialRow.
             val selectedRow = binding.viewModel?.selectedRowLive?.value!!
             val numbersChanged = binding.viewModel?.isChanged?.value!!
-            playActivity.viewModel.trackScreen(AnalyticsService.Screen.Play)
-            playActivity.viewModel.updateTicketRow(ticketIndex, selectedRow, numbersChanged)
+            playActivity.playViewModel.trackScreen(AnalyticsService.Screen.Play)
+            playActivity.playViewModel.updateTicketRow(ticketIndex, selectedRow, numbersChanged)
         }
         // The super call runs last, after the final row has been handed to PlayActivity.
         super.onDismiss(dialog)

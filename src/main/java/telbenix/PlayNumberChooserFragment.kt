@@ -37,7 +37,7 @@ import app.ui.bottomsheet.ExpandedBottomSheetDialog
 import nl.delotto.lotto.R
 import app.databinding.HomeListBinding as FragmentPlayNumberChooserBinding
 import app.databinding.ResultItemBindingBase as HintViewBinding
-import nl.jalsatra.android.play.PlayActivity
+import app.play.PlayActivity2 as PlayActivity
 import nl.jalsatra.android.play.SelectedNumberRow
 import nl.jalsatra.android.play.numberchooser.PlayNumberChooserViewModel
 

@@ -1,6 +1,7 @@
 package app.play
 
 import android.os.CountDownTimer
+import nl.jalsatra.android.play.BasePlayViewModel
 
 /**
  * Ticks each second to refresh the sales-closed title; on finish it clears the title and reloads
@@ -15,7 +16,7 @@ class LockoutTimer(
 ) {
     override fun onTick(millisUntilFinished: Long) {
         activity.purchaseViewModel.title.setValue(
-                activity.playViewModel.salesClosedMessage(activity, millisUntilFinished)
+                BasePlayViewModel.salesClosedMessage(activity, millisUntilFinished)
         )
     }
 

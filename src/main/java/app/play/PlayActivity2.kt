@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.PlayBinding
 import app.lotto.extensions.utcTimeInSeconds
 import nl.delotto.lotto.R
+import nl.jalsatra.android.play.BasePlayViewModel
 import nl.jalsatra.android.play.PlayViewModel
 import org.threeten.bp.ZonedDateTime
 import ui.base.BaseActivity
@@ -22,11 +23,11 @@ open class PlayActivity2 : BaseActivity<PlayBinding>() {
          */
         fun startCountDown(closeTimeMillis: Long, activity: PlayActivity2) {
             activity.purchaseViewModel.subtitle.value = (
-                    activity.playViewModel.salesWillCloseMessage(activity, closeTimeMillis))
+                    BasePlayViewModel.salesWillCloseMessage(activity, closeTimeMillis))
 
             activity.countDownTimer = SessionCountdownTimer(
-                    millis = closeTimeMillis,
-                    activity = activity
+                    millisInFuture = closeTimeMillis,
+                    playActivity = activity
             ).start()
         }
     }
@@ -78,7 +79,7 @@ open class PlayActivity2 : BaseActivity<PlayBinding>() {
         playViewModel.claimTime.observe(this) { time: ZonedDateTime? ->
             if (time != null) {
                 val analyticsService = playViewModel.analyticsService
-                analyticsService.trackInteraction(
+                analyticsService.trackEvent(
                         16,
                         "Melding getoond",
                         8,
@@ -92,7 +93,7 @@ open class PlayActivity2 : BaseActivity<PlayBinding>() {
                         .toEpochSecond().utcTimeInSeconds() * 1000
 
                 purchaseViewModel.title.value = (
-                        playViewModel.salesClosedMessage(this, timeMillis))
+                        BasePlayViewModel.salesClosedMessage(this, timeMillis))
                 countDownTimer = LockoutTimer(
                         millis = timeMillis,
                         activity = this).start()
@@ -112,7 +113,7 @@ open class PlayActivity2 : BaseActivity<PlayBinding>() {
                     if (millis < 0) {
                         // Negative even after adding the 300 seconds back, so draws are reloaded
                         // with type 2 instead.
-                        mainViewModel.loadDraws(type = 2)
+                        mainViewModel.loadDraws(2)
                     } else {
                         // within five minutes of closing: start the countdown right away
                         startCountDown(millis, this)

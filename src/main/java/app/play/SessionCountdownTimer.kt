@@ -1,6 +1,7 @@
 package app.play
 
 import android.os.CountDownTimer
+import nl.jalsatra.android.play.BasePlayViewModel
 
 /**
  * Counts down in steps of 1000 ms, rewriting the sales-closing message on each tick.
@@ -13,18 +14,18 @@ class SessionCountdownTimer(
     1000
 ) {
     /**
-     * The message is cleared before the play state moves to 2.
+     * The message is cleared before the draws are reloaded with 2.
      */
     override fun onFinish() {
         val purchaseViewModel = playActivity.purchaseViewModel
         purchaseViewModel.message.value = null
-        playActivity.playStateViewModel.setState(2)
+        playActivity.mainViewModel.loadDraws(2)
     }
     
     override fun onTick(millisUntilFinished: Long) {
         // Update countdown message every second
         val purchaseViewModel = playActivity.purchaseViewModel
-        purchaseViewModel.message.value = playActivity.playViewModel.salesWillCloseMessage(
+        purchaseViewModel.message.value = BasePlayViewModel.salesWillCloseMessage(
             playActivity,
             millisUntilFinished
         )

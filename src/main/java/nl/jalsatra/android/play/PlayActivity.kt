@@ -39,7 +39,7 @@ import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity
 import app.play.overview.PlayOverviewFragment
 import overview.SubscriptionOverviewFragment
 import app.play.ActionViewModel
-import playscreen.BasePlayActivity
+import app.play.PlayActivity2 as BasePlayActivity
 import app.play.DateComparator
 import app.play.TicketPlayAdapter
 import config.PurchaseFrequency

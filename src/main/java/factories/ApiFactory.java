@@ -2,7 +2,7 @@ package factories;
 
 import android.content.Context;
 
-import cms.CmsModule;
+import providers.SessionModule;
 
 import com.squareup.moshi.Moshi;
 
@@ -41,7 +41,7 @@ public final class ApiFactory implements Provider {
     public final Provider sessionOrEndpointProvider;
     public final int kind;
     /**
-     * Must be a CmsModule when kind is 0 and a RepositoryModule for any other kind. Otherwise the
+     * Must be a SessionModule when kind is 0 and a RepositoryModule for any other kind. Otherwise the
      * cast in get() throws ClassCastException.
      */
     public final Object owner;
@@ -62,7 +62,7 @@ public final class ApiFactory implements Provider {
         // Only 0 is special. Every other value, negatives included, builds the player repository.
         switch (kind) {
             case 0: {
-                CmsModule module = (CmsModule) owner;
+                SessionModule module = (SessionModule) owner;
                 Retrofit retrofit = (Retrofit) retrofitProvider.get();
                 Context context = (Context) contextProvider.get();
                 Moshi moshi = (Moshi) moshiProvider.get();

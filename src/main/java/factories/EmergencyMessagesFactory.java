@@ -1,52 +1,60 @@
 package factories;
 
-import factory.EmergencyMessagesViewModelFactory;
+import android.content.Context;
 
-import nl.jalsatra.android.core.data.service.AccountService;
-import nl.jalsatra.android.core.data.service.ConfigService;
+import com.squareup.moshi.Moshi;
+
+import data.RepositoryModule;
+
+import nl.jalsatra.android.core.api.cms.CmsApi;
 
 import app.subscription.EmergencyMessageRepository;
+
+import retrofit2.Retrofit;
+
+import app.session.SessionService;
 
 import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each get() asks all three providers once and returns a new EmergencyMessagesViewModelFactory, so
- * nothing is cached between calls.
+ * Each get() asks all four providers once and returns a new EmergencyMessageRepository over the
+ * CMS API, so nothing is cached between calls.
  */
 public final class EmergencyMessagesFactory implements Provider {
-    public final Provider<ConfigService> configServiceProvider;
-    public final Provider<AccountService> accountServiceProvider;
-    public final Provider<EmergencyMessageRepository> emergencyRepositoryProvider;
-    public final AppContextHolder module;
+    public final Provider<Retrofit> retrofitProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<Moshi> moshiProvider;
+    public final Provider<SessionService> sessionServiceProvider;
+    public final RepositoryModule module;
 
     public EmergencyMessagesFactory(
-            AppContextHolder module,
-            Provider<ConfigService> configServiceProvider,
-            Provider<AccountService> accountServiceProvider,
-            Provider<EmergencyMessageRepository> emergencyRepositoryProvider) {
+            RepositoryModule module,
+            Provider<Retrofit> retrofitProvider,
+            Provider<Context> contextProvider,
+            Provider<Moshi> moshiProvider,
+            Provider<SessionService> sessionServiceProvider) {
         this.module = module;
-        this.configServiceProvider = configServiceProvider;
-        this.accountServiceProvider = accountServiceProvider;
-        this.emergencyRepositoryProvider = emergencyRepositoryProvider;
+        this.retrofitProvider = retrofitProvider;
+        this.contextProvider = contextProvider;
+        this.moshiProvider = moshiProvider;
+        this.sessionServiceProvider = sessionServiceProvider;
     }
 
     @Override
     public Object get() {
-        ConfigService configService = configServiceProvider.get();
-        AccountService accountService = accountServiceProvider.get();
-        EmergencyMessageRepository emergencyMessagesRepository = emergencyRepositoryProvider.get();
+        Retrofit retrofit = retrofitProvider.get();
+        Context context = contextProvider.get();
+        Moshi moshi = moshiProvider.get();
+        SessionService sessionService = sessionServiceProvider.get();
         // getClass() throws NullPointerException when module is null, so a missing module fails
         // here before construction. The module is not otherwise used.
         this.module.getClass();
-        Intrinsics.checkNotNullParameter(configService, "configService");
-        Intrinsics.checkNotNullParameter(accountService, "accountService");
-        Intrinsics.checkNotNullParameter(emergencyMessagesRepository, "emergencyMessagesRepository");
-        // The constructor takes repository, account, config, which is the reverse of the field
-        // order. Keep this positional order when editing.
-        EmergencyMessagesViewModelFactory emergencyMessagesViewModelFactory =
-                new EmergencyMessagesViewModelFactory(emergencyMessagesRepository, accountService, configService);
-        return emergencyMessagesViewModelFactory;
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+        return new EmergencyMessageRepository(retrofit.create(CmsApi.class), context, moshi, sessionService);
     }
 }

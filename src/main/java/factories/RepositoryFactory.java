@@ -10,7 +10,7 @@ import viewmodel.ViewModelFactory;
 
 import config.RemoteConfig;
 
-import modules.ViewModelModule;
+import viewmodels.ViewModelModule;
 
 import nl.jalsatra.android.core.api.account.AccountPage;
 
@@ -29,13 +29,13 @@ import app.session.AppService;
 import app.session.DatabaseService;
 import app.session.EndpointService;
 import app.session.FeatureService;
-import service.HintService;
-import service.ImageService;
+import app.session.HintService;
+import app.session.ImageService;
 import app.session.JwtAuthenticator;
-import service.NotificationMigrationService;
-import service.NotificationService;
+import app.session.NotificationMigrationService;
+import app.session.NotificationService;
 import app.session.PreferenceService;
-import service.ReviewService;
+import app.session.ReviewService;
 import app.session.SessionContext;
 import app.session.SessionService;
 

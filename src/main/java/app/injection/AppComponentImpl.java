@@ -2,11 +2,11 @@ package app.injection;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.k_2;
-import androidx.compose.ui.platform.l2_2;
+import factories.EndpointServiceFactory;
+import factories.CheckedDrawResultsFactory;
 
-import com.auth0.android.request.internal.j_2;
-import com.google.android.gms.internal.measurement.s3_2;
+import di.CoreModule;
+import factories.CmsClientFactory;
 
 import account.AccountServiceFactory;
 
@@ -18,9 +18,9 @@ import binding.BindingFactory;
 
 import codec.RetrofitFactory;
 
-import config.AppConfig;
+import config.RemoteConfig;
 
-import content.ContentStore;
+import errors.ErrorMapper;
 
 import contexts.ContextFactory;
 
@@ -32,8 +32,6 @@ import data.DataFactory;
 
 import database.DatabaseServiceFactory;
 
-import datasource.DataSourceFactory;
-
 import factories.ApiFactory;
 import di.ApiModule;
 import factories.AppContextHolder;
@@ -42,7 +40,7 @@ import di.ConfigServiceFactory;
 import factories.EmergencyMessagesFactory;
 import di.MainViewModelFactoryProvider;
 import di.StorageModule;
-import di.ViewModelFactoryProvider;
+import factories.RepositoryFactory;
 
 import draws.DrawFactory;
 
@@ -55,7 +53,7 @@ import features.FeatureServiceFactory;
 
 import games.GameInfoFactory;
 
-import holder.DataHolder;
+import provider.ConfigProvider;
 
 import http.HttpClientFactory;
 import http.SignerFactory;
@@ -67,7 +65,7 @@ import login.SessionFactory;
 
 import netclient.NetworkClientFactory;
 
-import network.NetworkClient;
+import retrofit2.Retrofit;
 
 import nl.jalsatra.android.core.api.account.AccountPage;
 import nl.jalsatra.android.core.data.database.LottoDatabase;
@@ -85,11 +83,11 @@ import prefs.SessionPreferencesFactory;
 
 import provider.Provider;
 
-import app.runtime.InjectedProvider;
-import app.codec.ProviderFactory;
+import factories.InjectedProvider;
+import factories.ProviderFactory;
 import providers.SessionModule;
 
-import repomodule.RepositoryModule;
+import data.RepositoryModule;
 
 import app.subscription.CheckedDrawResultsStore;
 import app.subscription.CmsConfig;
@@ -102,27 +100,26 @@ import app.subscription.ProductOrderRepository;
 import app.subscription.SubscriptionRepository;
 import app.subscription.WalletRepository;
 
-import screens.AppViewModelFactory;
-import screens.MainViewModelFactory;
+import viewmodel.ViewModelFactory;
+import viewmodel.SplashViewModelFactory;
 
 import scoping.Providers;
 
 import app.session.AnalyticsService;
-import services.AnalyticsTracker;
-import services.AuthService;
-import services.DataSource;
+import app.session.HintService;
+import session.AssetReader;
 import app.session.DatabaseService;
 import app.session.EndpointService;
-import services.EventLog;
+import app.session.NotificationService;
 import app.session.FeatureService;
 import app.session.JwtAuthenticator;
-import services.LaunchTracker;
-import services.Session;
+import app.session.ReviewService;
+import app.session.NotificationMigrationService;
 import app.session.SessionContext;
-import services.SessionPreferences;
+import app.session.PreferenceService;
 import app.session.SessionService;
-import services.Settings;
-import services.TokenStore;
+import app.session.AppService;
+import session.Cache;
 
 import sessions.SessionServiceFactory;
 
@@ -134,23 +131,22 @@ import switching.ModuleFactory;
 
 import viewmodels.ViewModelModule;
 
-public final class AppComponentImpl implements AppComponent {
+public final class AppComponentImpl implements AppEnvironment {
     public Provider<Context> context;
     public Provider<HttpLoggingInterceptor> loggingInterceptor;
-    public Provider<SessionPreferences> sessionPreferences;
+    public Provider<PreferenceService> sessionPreferences;
     public Provider<EndpointService> endpointService;
-    public Provider<Settings> settings;
+    public Provider<AppService> settings;
     public Provider<RequestSigner> requestSigner;
     public Provider<OkHttpClient> httpClient;
     public Provider<JwtAuthenticator> jwtAuthenticator;
     public Provider<OkHttpClient> secureHttpClient;
     public Provider<FeatureService> featureService;
     public Provider<AnalyticsService> analyticsService;
-    public Provider<DataSource> dataSource;
-    public Provider<EventLog> eventLog;
+    public Provider<NotificationService> eventLog;
     public Provider<SessionService> sessionService;
     public Provider<SessionContext> sessionContext;
-    public Provider<TokenStore> tokenStore;
+    public Provider<Cache> tokenStore;
     public Provider<DrawRepository> drawRepository;
     public Provider<CheckedDrawResultsStore> checkedDrawResultsStore;
     public Provider<LottoDatabase> database;
@@ -163,30 +159,30 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<GameInfoRepository> gameInfoRepository;
     public Provider<WalletRepository> walletRepository;
     public Provider<PlayerRepository> playerRepository;
-    public Provider<NetworkClient> networkClient;
+    public Provider<Retrofit> networkClient;
     public Provider<EmergencyMessageRepository> emergencyMessageRepository;
     public Provider<ContentRepository> contentRepository;
     public Provider<SubscriptionRepository> subscriptionRepository;
     public Provider<CmsConfig> cmsConfig;
-    public Provider<AuthService> authService;
+    public Provider<AssetReader> authService;
     public Provider<ConfigService> configService;
-    public Provider<DataHolder<AppConfig>> appConfigHolder;
+    public Provider<ConfigProvider<RemoteConfig>> appConfigHolder;
     public Provider<AccountService> accountService;
-    public Provider<DataHolder<AccountPage>> accountPageHolder;
-    public Provider<ContentStore> contentStore;
-    public Provider<LaunchTracker> launchTracker;
-    public Provider<AnalyticsTracker> analyticsTracker;
-    public Provider<Session> session;
-    public Provider<AppViewModelFactory> appViewModelFactory;
-    public Provider<MainViewModelFactory> mainViewModelFactory;
+    public Provider<ConfigProvider<AccountPage>> accountPageHolder;
+    public Provider<ErrorMapper> contentStore;
+    public Provider<ReviewService> launchTracker;
+    public Provider<HintService> analyticsTracker;
+    public Provider<NotificationMigrationService> session;
+    public Provider<ViewModelFactory> appViewModelFactory;
+    public Provider<SplashViewModelFactory> mainViewModelFactory;
 
-    public AppComponentImpl(AppContextHolder appContextHolder, ApiModule apiModule, RepositoryModule repositoryModule, j_2 coreModule, ViewModelModule viewModelModule, SessionModule sessionModule, StorageModule storageModule, RepositoryModule databaseModule) {
+    public AppComponentImpl(AppContextHolder appContextHolder, ApiModule apiModule, RepositoryModule repositoryModule, CoreModule coreModule, ViewModelModule viewModelModule, SessionModule sessionModule, StorageModule storageModule, RepositoryModule databaseModule) {
         this.context = Providers.provider(new ContextProviderFactory(appContextHolder, 13));
         this.loggingInterceptor = Providers.provider(new LoggingFactory(apiModule, 6));
-        // only consumed by the session preferences factory
+        // the profile-photo service: consumed by the session preferences and the ViewModel factories
         Provider sessionPreferencesSource = Providers.provider(new DataFactory(5, coreModule, this.context));
         this.sessionPreferences = Providers.provider(new SessionPreferencesFactory(coreModule, this.context, sessionPreferencesSource));
-        this.endpointService = Providers.provider(new k_2(coreModule, this.sessionPreferences));
+        this.endpointService = Providers.provider(new EndpointServiceFactory(coreModule, this.sessionPreferences));
         this.settings = Providers.provider(new InjectedProvider(coreModule, 11));
         this.requestSigner = Providers.provider(new SignerFactory(apiModule, this.endpointService, this.settings));
         this.httpClient = Providers.provider(new HttpClientFactory(apiModule, this.context, this.loggingInterceptor, this.requestSigner, 2));
@@ -194,13 +190,12 @@ public final class AppComponentImpl implements AppComponent {
         this.secureHttpClient = Providers.provider(new CompositeFactory(apiModule, this.context, this.jwtAuthenticator, this.sessionPreferences, this.endpointService, this.loggingInterceptor, this.requestSigner));
         this.featureService = Providers.provider(new FeatureServiceFactory(coreModule, this.context));
         this.analyticsService = Providers.provider(new AnalyticsServiceFactory(coreModule, this.context, this.featureService, this.sessionPreferences));
-        this.dataSource = Providers.provider(new DataSourceFactory(coreModule, 8));
         this.eventLog = Providers.provider(new EventLogFactory(coreModule, this.context, this.sessionPreferences));
-        this.sessionService = Providers.provider(new SessionServiceFactory(coreModule, this.httpClient, this.secureHttpClient, this.context, this.analyticsService, this.dataSource, this.jwtAuthenticator, this.eventLog, this.sessionPreferences, this.endpointService));
+        this.sessionService = Providers.provider(new SessionServiceFactory(coreModule, this.httpClient, this.secureHttpClient, this.context, this.analyticsService, this.jwtAuthenticator, this.eventLog, this.sessionPreferences, this.endpointService));
         this.sessionContext = Providers.provider(new ContextFactory(coreModule, this.secureHttpClient, this.sessionService, this.endpointService, 2));
         this.tokenStore = Providers.provider(new SimpleFactory(coreModule, this.endpointService, 3));
         this.drawRepository = Providers.provider(new DrawFactory(sessionModule, this.secureHttpClient, this.endpointService));
-        this.checkedDrawResultsStore = Providers.provider(new l2_2(repositoryModule, this.sessionPreferences));
+        this.checkedDrawResultsStore = Providers.provider(new CheckedDrawResultsFactory(repositoryModule, this.sessionPreferences));
         this.database = Providers.provider(new SimpleFactory(storageModule, this.context, 2));
         this.norreTiaDao = Providers.provider(new DataFactory(4, storageModule, this.database));
         this.cachedDrawResultsDao = Providers.provider(new ModuleFactory(1, storageModule, this.database));
@@ -212,7 +207,7 @@ public final class AppComponentImpl implements AppComponent {
         this.walletRepository = Providers.provider(new WalletFactory(repositoryModule, this.secureHttpClient, this.context, this.moshi, this.sessionService, this.endpointService));
         this.playerRepository = Providers.provider(new ApiFactory(repositoryModule, this.secureHttpClient, this.context, this.moshi, this.sessionService, this.endpointService, 1));
         // only consumed by the network client factory
-        Provider measurementSource = Providers.provider(new s3_2(apiModule, this.context, this.loggingInterceptor, this.endpointService));
+        Provider measurementSource = Providers.provider(new CmsClientFactory(apiModule, this.context, this.loggingInterceptor, this.endpointService));
         this.networkClient = Providers.provider(new NetworkClientFactory(apiModule, measurementSource, this.moshi, this.endpointService));
         this.emergencyMessageRepository = Providers.provider(new EmergencyMessagesFactory(repositoryModule, this.networkClient, this.context, this.moshi, this.sessionService));
         this.contentRepository = Providers.provider(new ApiFactory(sessionModule, this.networkClient, this.context, this.moshi, this.featureService, this.sessionService, 0));
@@ -227,17 +222,17 @@ public final class AppComponentImpl implements AppComponent {
         this.launchTracker = Providers.provider(new ProviderFactory(13, coreModule, this.context));
         this.analyticsTracker = Providers.provider(new ModuleFactory(2, coreModule, this.context));
         this.session = Providers.provider(new SessionFactory(coreModule, this.context, this.sessionPreferences));
-        this.appViewModelFactory = Providers.provider(new ViewModelFactoryProvider(viewModelModule, this.context, this.sessionService, this.featureService, this.sessionContext, this.analyticsService, this.eventLog, this.sessionPreferences, this.tokenStore, this.drawRepository, this.checkedDrawResultsStore, this.productOrderRepository, this.gameInfoRepository, this.walletRepository, this.playerRepository, this.emergencyMessageRepository, this.contentRepository, this.subscriptionRepository, this.endpointService, this.appConfigHolder, this.accountPageHolder, this.contentStore, this.launchTracker, this.settings, this.analyticsTracker, this.databaseService, this.jwtAuthenticator, this.session));
+        this.appViewModelFactory = Providers.provider(new RepositoryFactory(viewModelModule, this.context, this.sessionService, this.featureService, this.sessionContext, this.analyticsService, this.eventLog, this.sessionPreferences, sessionPreferencesSource, this.drawRepository, this.checkedDrawResultsStore, this.productOrderRepository, this.gameInfoRepository, this.walletRepository, this.playerRepository, this.emergencyMessageRepository, this.contentRepository, this.subscriptionRepository, this.endpointService, this.appConfigHolder, this.accountPageHolder, this.contentStore, this.launchTracker, this.settings, this.analyticsTracker, this.databaseService, this.jwtAuthenticator, this.session));
         this.mainViewModelFactory = Providers.provider(new MainViewModelFactoryProvider(appContextHolder, this.configService, this.accountService, this.emergencyMessageRepository));
     }
 
     @Override
-    public final Session getSession() {
-        return this.session.get();
+    public final SessionService getSession() {
+        return this.sessionService.get();
     }
 
     @Override
-    public final MainViewModelFactory getLogger() {
+    public final SplashViewModelFactory getLogger() {
         return this.mainViewModelFactory.get();
     }
 
@@ -247,17 +242,17 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public final TokenStore getCache() {
+    public final Cache getCache() {
         return this.tokenStore.get();
     }
 
     @Override
-    public final SessionPreferences getNavigator() {
+    public final PreferenceService getNavigator() {
         return this.sessionPreferences.get();
     }
 
     @Override
-    public final AppViewModelFactory getAnalytics() {
+    public final ViewModelFactory getAnalytics() {
         return this.appViewModelFactory.get();
     }
 

@@ -11,14 +11,15 @@ import viewmodel.ViewModelFactory
  * Each getter's return type is fixed here; callers go by these types, not the names.
  */
 interface AppEnvironment {
-    fun getSession(): SessionService
-    fun getLogger(): SplashViewModelFactory
-    fun getTracker(): EndpointService
-    fun getCache(): Cache
-    fun getNavigator(): AuthStore
-    fun getAnalytics(): ViewModelFactory
+    val session: SessionService
+    val logger: SplashViewModelFactory
+    val tracker: EndpointService
+    val cache: Cache
+    val navigator: AuthStore
+    val analytics: ViewModelFactory
     fun close()
 
     /** The factory that the screens build their ViewModels with. */
-    fun viewModelFactory(): ViewModelFactory = getAnalytics()
+    fun viewModelFactory(): ViewModelFactory = analytics
+    val viewModelFactory: ViewModelFactory get() = analytics
 }

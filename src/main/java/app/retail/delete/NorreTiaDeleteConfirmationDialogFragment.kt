@@ -13,7 +13,7 @@ import app.lotto.extensions.setClickListener
 import app.ui.bottomsheet.ExpandedBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import nl.delotto.lotto.R
-import nl.jalsatra.android.AppComponent
+import app.injection.AppEnvironment as AppComponent
 import nl.jalsatra.android.retail.confirmation.NorreTiaDeleteConfirmationViewModel
 
 /**

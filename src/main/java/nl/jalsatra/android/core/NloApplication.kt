@@ -26,7 +26,7 @@ import com.jakewharton.processphoenix.ProcessPhoenix
 import com.jakewharton.threetenabp.AndroidThreeTen
 import com.uber.rxdogtag.RxDogTag
 import config.Stage
-import debugflags.DebugFeatureFlagStore
+import develop.flags.DevelopPreferences as DebugFeatureFlagStore
 import factories.AppContextHolder
 import featureFlags.FeatureFlagRegistry
 import featureFlags.SharedPrefsFeatureFlagStore
@@ -55,7 +55,7 @@ open class NloApplication : Application(), DefaultLifecycleObserver {
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
 
         if (ProcessPhoenix.isPhoenixProcess(this)) {
             return
@@ -69,10 +69,10 @@ open class NloApplication : Application(), DefaultLifecycleObserver {
         RxDogTag.install()
         // Plant Dark Launch Feature Flags
         FeatureFlagRegistry.apply {
-            registerStore(SharedPrefsFeatureFlagStore(this@NloApplication))
+            registeredStores.add(SharedPrefsFeatureFlagStore(this@NloApplication))
             // Custom debug FF store
             if (!Environment.isProduction) {
-                registerStore(DebugFeatureFlagStore(this@NloApplication))
+                registeredStores.add(DebugFeatureFlagStore(this@NloApplication))
             }
         }
         // Plant Local Timezone Data Initializer

@@ -105,4 +105,6 @@ class AccountService(private val accountApi: ContentRepository, private val stor
     private fun getLocalFile(): AccountPage = storage.getAccountPage()
         ?: adapter.fromJson(assets.read("account_page.json") ?: throw RuntimeException("Unable to load file: account_page.json"))!!
 
+    /** The account pages published, as the component hands them out. */
+    val accountPageProvider = provider.ConfigProvider(subject)
 }

@@ -129,4 +129,6 @@ class ConfigService(
     private fun getLocalFile(): RemoteConfig = storage.getConfig()
         ?: adapter.fromJson(assets.read("config.json") ?: throw RuntimeException("Unable to load file: config.json"))!!
 
+    /** The remote configs published, as the component hands them out. */
+    val configProvider = provider.ConfigProvider(subject)
 }

@@ -1,0 +1,21 @@
+package orders
+
+import app.productorder.ProductOrderApi2
+import app.session.DatabaseService
+import app.session.EndpointService
+import app.session.SessionService
+import app.subscription.ProductOrderRepository
+import okhttp3.OkHttpClient
+import provider.Provider
+import providers.SessionModule
+
+/** The product orders repository, over the order API on the logged-in client. */
+class ProductOrderFactory(
+    module: SessionModule,
+    private val client: Provider<OkHttpClient>,
+    private val sessionService: Provider<SessionService>,
+    private val endpointService: Provider<EndpointService>,
+    private val databaseService: Provider<DatabaseService>,
+) : Provider<ProductOrderRepository> {
+    override fun get() = ProductOrderRepository(ProductOrderApi2(endpointService.get(), client.get(), databaseService.get()), sessionService.get())
+}

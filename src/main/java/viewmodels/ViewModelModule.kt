@@ -1,0 +1,4 @@
+package viewmodels
+
+/** The component's module for the app's ViewModel factory. */
+class ViewModelModule

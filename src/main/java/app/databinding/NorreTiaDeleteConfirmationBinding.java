@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
+import nl.delotto.lotto.R;
 import nl.jalsatra.android.retail.confirmation.NorreTiaDeleteConfirmationViewModel;
 
 public abstract class NorreTiaDeleteConfirmationBinding extends ViewDataBinding {
@@ -23,18 +26,18 @@ public abstract class NorreTiaDeleteConfirmationBinding extends ViewDataBinding 
 
     public NorreTiaDeleteConfirmationBinding(Object _bindingComponent, View _root
             , AppCompatButton confirmButton, TextView messageText, LinearLayout buttonsLayout,
-             ImageView iconView, TextView titleText) {
+             ImageView pullHandle, TextView titleText) {
         super(_bindingComponent, _root, 0);
         this.confirmButton = confirmButton;
         this.messageText = messageText;
         this.buttonsLayout = buttonsLayout;
-        this.iconView = iconView;
+        this.pullHandle = pullHandle;
         this.titleText = titleText;
     }
     public final AppCompatButton confirmButton;
     public final TextView messageText;
     public final LinearLayout buttonsLayout;
-    public final ImageView iconView;
+    public final ImageView pullHandle;
     public final TextView titleText;
     /**
      * The only non-final field, and it is not set in the constructor. It stays null until
@@ -43,4 +46,12 @@ public abstract class NorreTiaDeleteConfirmationBinding extends ViewDataBinding 
     public NorreTiaDeleteConfirmationViewModel mViewModel;
 
     public abstract void setViewModel(NorreTiaDeleteConfirmationViewModel viewModel);
+
+    public NorreTiaDeleteConfirmationViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static NorreTiaDeleteConfirmationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_retail_code_delete_confirmation, root, attachToRoot, null);
+    }
 }

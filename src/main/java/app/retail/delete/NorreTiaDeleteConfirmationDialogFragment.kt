@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.NorreTiaDeleteConfirmationBinding
 import app.lotto.extensions.AccessibilityUtils
-import app.lotto.extensions.setClickListener
+import app.lotto.extensions.setTrackedClickListener as setClickListener
 import app.ui.bottomsheet.ExpandedBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import nl.delotto.lotto.R

@@ -1,7 +1,7 @@
 package config
 
 import app.injection.AppConstants
-import app.injection.BuildVariant
+import app.injection.Environment as BuildVariant
 
 enum class Stage(val description: String, val showDebugOptions: Boolean) {
     TEST("test", true),

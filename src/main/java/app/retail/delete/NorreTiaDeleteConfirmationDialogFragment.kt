@@ -9,11 +9,11 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.NorreTiaDeleteConfirmationBinding
 import app.lotto.extensions.AccessibilityUtils
-import app.lotto.extensions.setClickListener
+import app.lotto.extensions.setTrackedClickListener as setClickListener
 import app.ui.bottomsheet.ExpandedBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import nl.delotto.lotto.R
-import nl.jalsatra.android.AppComponent
+import app.injection.AppEnvironment as AppComponent
 import nl.jalsatra.android.retail.confirmation.NorreTiaDeleteConfirmationViewModel
 
 /**

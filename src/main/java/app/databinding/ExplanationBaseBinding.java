@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
+import nl.jalsatra.android.home.block.HomeBlockExplanationViewModel;
+
 /**
  * Base binding of dialog_fragment_home_block_explanation: title, message, the link row and
  * two buttons of a home block explanation sheet.
@@ -35,5 +37,13 @@ public abstract class ExplanationBaseBinding extends ViewDataBinding {
         this.pullHandle = pullHandle;
         this.textLinkView = textLinkView;
         this.titleView = titleView;
+    }
+
+    public HomeBlockExplanationViewModel mViewModel;
+
+    public abstract void setViewModel(HomeBlockExplanationViewModel viewModel);
+
+    public HomeBlockExplanationViewModel getViewModel() {
+        return mViewModel;
     }
 }

@@ -17,34 +17,34 @@ import nl.jalsatra.android.home.HomeViewModel;
  */
 public abstract class HomeActionsBinding extends ViewDataBinding {
     public HomeActionsBinding(Object _bindingComponent, View _root
-            , FrameLayout topContainer, FrameLayout middleContainer, FrameLayout bottomContainer,
-            HomeActionsBinding2 topSection, ActionsHomeBinding bottomSection,
-             RecyclerView actionList, FooterSectionBinding footerSection,
-             LinearLayout headerLayout, TextView titleText) {
+            , FrameLayout defaultDrawInfo, FrameLayout drawInfoContentContainer, FrameLayout drawInfoExtras,
+            IncludeTileHomeDrawInfoBinding drawInfoTile, IncludeTileHomeDrawInfoV2Binding drawInfoTileV2,
+            RecyclerView homePageBlockList, IncludeTileHomeResponsibleGamingBinding responsibleGamingTile,
+            LinearLayout responsibleGamingContainer, TextView noticeLabel) {
         super(_bindingComponent, _root, 11);
-        this.topContainer = topContainer;
-        this.middleContainer = middleContainer;
-        this.bottomContainer = bottomContainer;
-        // topSection, bottomSection and footerSection are nested bindings for included layouts.
-        // Their views are reached through them, not through fields of this class.
-        this.topSection = topSection;
-        this.bottomSection = bottomSection;
-        this.actionList = actionList;
-        this.footerSection = footerSection;
-        this.headerLayout = headerLayout;
-        this.titleText = titleText;
+        this.defaultDrawInfo = defaultDrawInfo;
+        this.drawInfoContentContainer = drawInfoContentContainer;
+        this.drawInfoExtras = drawInfoExtras;
+        // drawInfoTile, drawInfoTileV2 and responsibleGamingTile are nested bindings for included
+        // layouts. Their views are reached through them, not through fields of this class.
+        this.drawInfoTile = drawInfoTile;
+        this.drawInfoTileV2 = drawInfoTileV2;
+        this.homePageBlockList = homePageBlockList;
+        this.responsibleGamingTile = responsibleGamingTile;
+        this.responsibleGamingContainer = responsibleGamingContainer;
+        this.noticeLabel = noticeLabel;
     }
-    public final FrameLayout topContainer;
-    public final FrameLayout middleContainer;
-    public final FrameLayout bottomContainer;
-    public final HomeActionsBinding2 topSection;
-    public final ActionsHomeBinding bottomSection;
-    public final RecyclerView actionList;
-    public final FooterSectionBinding footerSection;
-    public final LinearLayout headerLayout;
-    public final TextView titleText;
-    public HomeViewModel mHomeViewModel;
-    public ActionsViewModel mActionsViewModel;
+    public final FrameLayout defaultDrawInfo;
+    public final FrameLayout drawInfoContentContainer;
+    public final FrameLayout drawInfoExtras;
+    public final IncludeTileHomeDrawInfoBinding drawInfoTile;
+    public final IncludeTileHomeDrawInfoV2Binding drawInfoTileV2;
+    public final RecyclerView homePageBlockList;
+    public final IncludeTileHomeResponsibleGamingBinding responsibleGamingTile;
+    public final LinearLayout responsibleGamingContainer;
+    public final TextView noticeLabel;
+    public HomeViewModel viewModel;
+    public ActionsViewModel actionsViewModel;
 
     public abstract void setHomeViewModel(HomeViewModel homeViewModel);
 

@@ -87,8 +87,8 @@ public final class HomeBinding extends HomeActionsBinding implements ActionForwa
         final var topContainer = (ConstraintLayout) bindings[13];
         // Tags that were used to find the bound views during mapping are cleared once the views
         // are captured.
-        drawInfoFrame.setTag(null);
-        drawInfoTilesContainer.setTag(null);
+        defaultDrawInfo.setTag(null);
+        drawInfoExtras.setTag(null);
         ViewDataBinding tileBinding = drawInfoTile;
         // Linking each child to this binding routes the child's rebind requests through this
         // binding.
@@ -643,7 +643,7 @@ public final class HomeBinding extends HomeActionsBinding implements ActionForwa
             noticeVisibility = 0;
         }
         if ((flags & 0x3404L) != 0L) {
-            drawInfoFrame.setVisibility(drawInfoFrameVisibility);
+            defaultDrawInfo.setVisibility(drawInfoFrameVisibility);
         }
         if ((flags & 0x2800L) != 0L) {
             drawInfoTile.setActionsViewModel(actionsViewModel);

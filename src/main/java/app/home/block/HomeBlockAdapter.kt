@@ -12,17 +12,21 @@ import app.databinding.HomePageBlockBaseBinding
 import app.databinding.PlaceholderBinding
 import app.databinding.QuickBuyBaseBinding
 import app.databinding.TicketActionsBinding
+import app.draw.DrawDay
 import cms.HomePageBlockSize as BlockSize
 import cms.HomePageBlockType as BlockType
 import cms.HomePageBlockDisplayStyle as DisplayStyle
 import nl.delotto.lotto.R
+import nl.jalsatra.android.core.api.cms.homepage.HomePageBlock
 import nl.jalsatra.android.home.HomeFragment
+import java.text.NumberFormat
+import java.util.Locale
 
 /**
  * Picks one of five layouts from block type, display style and size. Anything unmatched gets the
  * placeholder layout.
  */
-class HomeBlockAdapter(listener: HomeFragment.HomeBlockListener) : ListAdapter<HomeBlockContent, RecyclerView.ViewHolder>(HomeBlockDiffCallback()) {
+class HomeBlockAdapter(listener: HomeBlockClickListener) : ListAdapter<HomeBlockContent, RecyclerView.ViewHolder>(HomeBlockDiffCallback()) {
     /**
      * The HomeFragment listener is stored under the narrower HomeBlockClickListener type, which is
      * all the holders need.
@@ -393,5 +397,14 @@ class HomeBlockAdapter(listener: HomeFragment.HomeBlockListener) : ListAdapter<H
      */
     abstract class BlockViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         abstract fun bind(content: HomeBlockContent)
+    }
+
+    /**
+     * Shows [blocks], their {{JackpotEuros}} and {{NumberOfWinners}} filled from [lastDraw]: its
+     * winners, and its jackpot when one was won. [nextDraw] has no result yet.
+     */
+    fun submitBlocks(blocks: List<HomePageBlock>, lastDraw: DrawDay?, nextDraw: DrawDay?) {
+        val jackpot = lastDraw?.takeIf { it.jackpotWon }?.let { NumberFormat.getIntegerInstance(Locale("nl", "NL")).format(it.jackpotAmount) }
+        submitList(blocks.map { HomeBlockContent(it, jackpot, lastDraw?.winnerCount) })
     }
 }

@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.HomeBlockExplanationBinding
-import app.injection.AppComponent
+import app.injection.AppEnvironment as AppComponent
 import app.lotto.extensions.isBottomSheetAccessibilityEnabled
-import app.lotto.extensions.setupPullHandle
+import app.lotto.extensions.setTrackedClickListener
 import app.ui.bottomsheet.ExpandedBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import nl.delotto.lotto.R
@@ -34,7 +34,7 @@ class HomeBlockExplanationSheet : BottomSheetDialogFragment() {
         ViewModelProvider(
             this,
             (context?.applicationContext?.getSystemService(AppComponent::class.java.name) as AppComponent)
-                .analytics
+                .getAnalytics()
         ).get(HomeBlockExplanationViewModel::class.java)
     }
 
@@ -78,13 +78,13 @@ class HomeBlockExplanationSheet : BottomSheetDialogFragment() {
 
                     // The accessibility action dismisses the sheet only when bottom-sheet
                     // accessibility is enabled. The viewModel serves as the analytics service.
-                    binding.pullHandle.setupPullHandle(
-                        accessibilityAction = {
-                            if (isBottomSheetAccessibilityEnabled()) {
+                    binding.pullHandle.setTrackedClickListener(
+                        clickListener = {
+                            if (isBottomSheetAccessibilityEnabled) {
                                 dismiss()
                             }
                         },
-                        analyticsService = viewModel
+                        viewModel = viewModel
                     )
 
                     // This is observed with the view lifecycle, so no dismiss runs after the view

@@ -177,4 +177,10 @@ class FragmentWrapperActivity : BaseActivity<FrameBinding>(), LoginCallbacks {
         setResult(42100)
         finish()
     }
+
+    /** The screen types [newIntent] takes. */
+    object FragmentKey {
+        /** The login again after the session ended; Auth0 takes it when enabled. */
+        const val RELOGIN_AUTH0 = 4
+    }
 }

@@ -106,7 +106,7 @@ class HomeActivity : BaseHomeActivity() {
                 utmData.source?.let { utmParams += "&utm_source=$it" }
                 utmData.term?.let { utmParams += "&utm_term=$it" }
                 utmData.content?.let { utmParams += "&utm_content=$it" }
-                buyOnlineViewModel.openTokenizedUrl(this, urlWithCampaign + utmParams, true)
+                buyOnlineViewModel.openUrlWithToken(this, urlWithCampaign + utmParams, true)
             } else {
                 // native
                 startActivity(PlayActivity.IntentFactory.createIntent(this, ticketCount, daysCount, campaignParam, isOfferXl))

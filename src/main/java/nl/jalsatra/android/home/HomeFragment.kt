@@ -27,11 +27,10 @@ import drawstate.DrawState
 import app.emergency.Screen
 import app.lotto.extensions.AccessibilityUtils
 import app.lotto.extensions.BrowserUtils
-import homepage.ExplanationListener
-import homepage.HomePageBlocksAdapter
-import homepage.HomePageExplanationFragment
+import app.home.block.HomeBlockClickListener as ExplanationListener
+import app.home.block.HomeBlockAdapter as HomePageBlocksAdapter
+import app.home.block.HomeBlockExplanationSheet as HomePageExplanationFragment
 import logging.Logger
-import app.ui.picker.PickerOptionClickListener
 import app.session.AnalyticsService
 
 class HomeFragment : BaseFragment<HomeActionsBinding>() {
@@ -72,7 +71,7 @@ class HomeFragment : BaseFragment<HomeActionsBinding>() {
         val inflater = LayoutInflater.from(viewGroup.context)
         DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, viewGroup, true, null).apply {
             setLifecycleOwner(fragment.viewLifecycleOwner)
-            R(fragment.homeViewModel)
+            setVariable(0, fragment.homeViewModel)
             // Applies the bindings now, so the new tile shows its values on the first frame and
             // not after a later pass.
             executePendingBindings()
@@ -107,25 +106,12 @@ class HomeFragment : BaseFragment<HomeActionsBinding>() {
 
         val actionsAdapter = ActionsAdapter(this, actionsViewModel)
 
-        // The carousel and the bottom list share one adapter instance, so every submitted list
-        // appears in both.
-        binding.topSection.actionCarousel.recyclerView.apply {
-            layoutManager = LinearLayoutManager(requireContext())
-            adapter = actionsAdapter
-            setHasFixedSize(false)
-        }
-        binding.bottomSection.actionList.recyclerView.apply {
-            layoutManager = LinearLayoutManager(requireContext())
-            adapter = actionsAdapter
-            setHasFixedSize(false)
-        }
-
         actionsViewModel.actions.observe(viewLifecycleOwner) {
             actionsAdapter.submitList(it)
         }
 
-        actionsViewModel.actionClicked.observe(viewLifecycleOwner) { action ->
-            actionsViewModel.trackAction("actie", action.title)
+        actionsViewModel.actionSelections.observe(viewLifecycleOwner) { action ->
+            actionsViewModel.trackLink("actie", action.title)
             activity?.run {
                 startActivity(
                     Intent(this, PlayActivity::class.java).apply {
@@ -139,7 +125,7 @@ class HomeFragment : BaseFragment<HomeActionsBinding>() {
 
         val homepageAdapter = HomePageBlocksAdapter(
             object : ExplanationListener {
-                override fun onExplanationClicked(view: View, explanation: HomePageExplanation) {
+                override fun onExplanationClick(view: View?, explanation: HomePageExplanation?) {
                     HomePageExplanationFragment().apply {
                         // The explanation is passed as a Parcelable argument. The tag lets the
                         // child fragment manager find the dialog again.
@@ -147,7 +133,7 @@ class HomeFragment : BaseFragment<HomeActionsBinding>() {
                     }.show(childFragmentManager, "show-explanation")
                 }
 
-                override fun onUrlClicked(view: View, url: String) {
+                override fun onUrlClick(view: View?, url: String?) {
                     homeViewModel.run {
                         if (view is Button) trackInteraction(AnalyticsService.ButtonClickInteraction(view))
                         openUrlEvent.value = url
@@ -170,15 +156,6 @@ class HomeFragment : BaseFragment<HomeActionsBinding>() {
         homeViewModel.homePageBlocks.observe(viewLifecycleOwner) { (allBlocks, lastDraw, nextDraw) ->
             homepageAdapter.submitBlocks(allBlocks, lastDraw, nextDraw)
         }
-
-        binding.bottomSection.drawPicker.setPickerOptionClickedListener(object : PickerOptionClickListener {
-            override fun onOptionClicked(option: String?) {
-                // Null, empty and blank options are never tracked.
-                option?.takeIf { !it.isNullOrBlank() }?.run {
-                    homeViewModel.trackPickerOptionClicked(this)
-                }
-            }
-        })
 
         homeViewModel.startPlayEvent.observe(viewLifecycleOwner) { numberOfTickets ->
             activity?.let { it.startActivity(PlayActivity.createIntent(it, numberOfTickets)) }

@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import config.RemoteConfig
 import io.reactivex.rxkotlin.subscribeBy
 import base.BaseViewModel
+import logging.Logger
+import nl.jalsatra.android.core.analytics.UtmData
 import app.lotto.extensions.subscribeOnObserveOnMain
 import app.session.AnalyticsService
 import app.session.AppService
@@ -12,9 +14,9 @@ import app.session.AuthStore
 import app.session.SessionService
 
 class HomeSessionViewModel(
-    private val configProvider: ConfigProvider<RemoteConfig>,
-    private val sessionService: SessionService,
-    private val preferenceService: AuthStore,
+    val configProvider: ConfigProvider<RemoteConfig>,
+    val sessionService: SessionService,
+    val preferenceService: AuthStore,
     private val analyticsService: AnalyticsService,
     private val appService: AppService
 ) : BaseViewModel() {
@@ -47,5 +49,16 @@ class HomeSessionViewModel(
                     }
                 }
         )
+    }
+
+    /** Keeps the campaign of the link that opened the app; purchase events carry it as their traffic type. */
+    fun trackCampaign(utmData: UtmData) {
+        utmData.campaign?.let { analyticsService.trafficType = it }
+    }
+
+    /** A failing session check ends the session: the home screen shows the relogin. */
+    fun handleError(error: Throwable) {
+        Logger.error(error, "Session state not observed")
+        sessionState.value = SessionState.SessionError
     }
 }

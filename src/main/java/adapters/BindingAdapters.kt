@@ -15,6 +15,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.lotto.extensions.setClickActionLabel
+import nl.jalsatra.android.core.widget.ViewStateAnimator
+import viewmodel.LoadState
 
 /**
  * The app's binding adapters that the binding classes call as static methods: visibility, texts,
@@ -135,5 +137,11 @@ object BindingAdapters {
     fun setTint(view: View, color: Int) {
         val tint = ColorStateList.valueOf(color)
         if (view is ImageView) ImageViewCompat.setImageTintList(view, tint) else ViewCompat.setBackgroundTintList(view, tint)
+    }
+
+    /** Shows the animator's child for the load state; without a state the shown child stays. */
+    @JvmStatic
+    fun setViewState(view: ViewStateAnimator, state: LoadState?) {
+        state?.let(view::setViewState)
     }
 }

@@ -5,6 +5,9 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import common.Task;
+import nl.jalsatra.android.core.error.Error;
+
 /**
  * Base binding of an error state: its title text.
  */
@@ -14,5 +17,20 @@ public abstract class ErrorBinding extends ViewDataBinding {
     public ErrorBinding(Object bindingComponent, View root, TextView errorTitleText) {
         super(bindingComponent, root, 0);
         this.errorTitleText = errorTitleText;
+    }
+
+    public Error error;
+    public Task retryHandler;
+
+    /** The error to show; a binding that shows it rebinds. */
+    public void setError(Error error) {
+        this.error = error;
+        requestRebind();
+    }
+
+    /** What the retry button runs. */
+    public void setRetryHandler(Task retryHandler) {
+        this.retryHandler = retryHandler;
+        requestRebind();
     }
 }

@@ -671,7 +671,7 @@ public final class HomeBinding extends HomeActionsBinding implements ActionForwa
         }
         // The listener never changes, so it is attached only on a full invalidate.
         if ((0x2000L & flags) != 0L) {
-            viewError.setRetryCallback(listener);
+            viewError.setRetryHandler(listener);
         }
         if ((0x3200L & flags) != 0L) {
             TextBindingAdapter.setText(noticeLabel, noticeText);

@@ -18,7 +18,7 @@ import nl.jalsatra.android.home.HomeViewModel;
  * Binds the home message shown during a draw, formatting the jackpot amount from the view model
  * into a string resource.
  */
-public final class HomeDrawingBinding extends HomeDrawingBaseBinding {
+public final class HomeDrawingBinding extends IncludeTileHomeDrawInfoV2Binding {
 
     /**
      * Views that have ids but no bindings, keyed by id to their slot in the mapped array: header

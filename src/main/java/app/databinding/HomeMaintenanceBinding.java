@@ -45,7 +45,7 @@ public final class HomeMaintenanceBinding extends HomeActivityBinding {
 
     private HomeMaintenanceBinding(DataBindingComponent fVar, View view, Object[] arrobject) {
         super(fVar, view, (FrameLayout)arrobject[1], (MaintenanceView)arrobject[3], (BottomNavigationView)arrobject[2]);
-        this.container.setTag(null);
+        this.contentFrame.setTag(null);
         this.maintenanceView.setTag(null);
         ((ConstraintLayout)arrobject[0]).setTag(null);
         this.maintenanceBinding = (FeatureLabelBinding)arrobject[4];
@@ -53,7 +53,7 @@ public final class HomeMaintenanceBinding extends HomeActivityBinding {
         if (featureLabelBinding != null) {
             setContainedBinding(featureLabelBinding);
         }
-        this.bottomNavigation.setTag(null);
+        this.bottomNavigationView.setTag(null);
         // Lets this binding be found again from its root view.
         view.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
@@ -151,10 +151,10 @@ public final class HomeMaintenanceBinding extends HomeActivityBinding {
         // Views are touched only when the view model changed or everything was invalidated (mask 3
         // = 1|2).
         if ((l & 3L) != 0L) {
-            this.container.setVisibility(contentVisibility);
+            this.contentFrame.setVisibility(contentVisibility);
             this.maintenanceView.setVisibility(maintenanceVisibility);
             this.maintenanceBinding.setFeature(feature);
-            this.bottomNavigation.setVisibility(contentVisibility);
+            this.bottomNavigationView.setVisibility(contentVisibility);
         }
         executeBindingsOn(this.maintenanceBinding);
     }

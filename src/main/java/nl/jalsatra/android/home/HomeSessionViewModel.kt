@@ -28,7 +28,7 @@ class HomeSessionViewModel(
 
     val sessionState = MutableLiveData<SessionState>()
 
-    val feature = configProvider.get().features.appFeature
+    @JvmField val feature = configProvider.get().features.appFeature
     /**
      * Snapshot of the login state when this model is created. Auth change events compare against
      * it.

@@ -34,6 +34,7 @@ import config.RemoteConfig
 import drawstate.DrawSelection
 import drawstate.DrawState
 import errors.ErrorMapper
+import formatting.formatCurrency
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.plusAssign
@@ -172,4 +173,36 @@ class HomeViewModel(
     }
 
     fun trackPickerOptionClicked(option: String) = trackLink("picker", option)
+
+    /** The names the home screen's binding reads: the load state of the draws, its error, and a retry. */
+    @JvmField val viewState = drawLoadState
+    @JvmField val error = errors
+
+    fun reload(forceRefresh: Boolean) = loadHomeData(forceRefresh)
+
+    /** The responsible gaming tile: the game's disclaimer and its gambling tax line from the remote config. */
+    @JvmField val responsibleGamingTitle = MutableLiveData(config.get().game.disclaimer)
+    @JvmField val responsibleGamingText = MutableLiveData(config.get().game.gamblingTax)
+
+    private val rolloverTime = config.get().game.draws.rollover?.getRolloverDateTime()?.toOffsetDateTime()
+
+    /** The notice of the rollover the remote config announces, shown while it lies ahead and the next draw falls after it. */
+    @JvmField val noticeEnabled = rolloverTime != null
+    @JvmField val noticeText = MutableLiveData<CharSequence>(config.get().game.draws.rollover?.explanation)
+    @JvmField val showNotice = nextDrawDay.map { day ->
+        rolloverTime != null && rolloverTime.isAfter(OffsetDateTime.now()) && day?.drawDetails.orEmpty().any { it.drawDateTime?.isAfter(rolloverTime) == true }
+    }
+
+    /** The jackpot of the coming draw; the draw info tile v2 names it while a draw is on. */
+    @JvmField val showsJackpotAmount = MutableLiveData<String>()
+    @JvmField val drawInfoV2Available = showsJackpotAmount.map { it != null }
+
+    /** A draw is on: the last draw is closed for sales and its results are not yet published. */
+    @JvmField val showDrawInfoV2 = previousDrawDay.map { day -> day?.drawDetails.orEmpty().any { it.drawStatus == DrawStatusType.CLOSED_FOR_SALES } }
+
+    init {
+        disposables += jackpotSubject.subscribeBy(onNext = { jackpot ->
+            showsJackpotAmount.value = jackpot.jackpotAmountGross?.let { formatCurrency(it / 100, withoutDecimals = true) }
+        })
+    }
 }

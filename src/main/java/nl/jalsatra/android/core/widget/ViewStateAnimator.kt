@@ -55,10 +55,10 @@ class ViewStateAnimator(context: Context?, attrs: AttributeSet?) : ViewAnimator(
 
     fun setViewState(viewState: LoadState) {
         this.displayedChild = when (viewState) {
-            LoadState.LOADING -> 0
-            LoadState.DONE -> 1
+            LoadState.Loading -> 0
+            LoadState.Content -> 1
             // Without a third child, ERROR shows the content child.
-            LoadState.ERROR -> if (childCount > 2) 2 else 1
+            LoadState.Error -> if (childCount > 2) 2 else 1
         }
     }
 }

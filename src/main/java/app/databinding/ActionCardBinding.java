@@ -1,5 +1,8 @@
 package app.databinding;
 
+import nl.delotto.lotto.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -52,4 +55,8 @@ public abstract class ActionCardBinding extends ViewDataBinding {
    public abstract void setActionItem(DrawResultViewModel2 item);
 
    public abstract void setCardItem(TicketResultViewModel item);
+
+    public static ActionCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_ticket_result_playing_checked, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import ticket.result.OpenForSalesViewModel;
+import nl.delotto.lotto.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,5 +25,11 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
         this.container = container;
         this.actionButton = actionButton;
         this.messageText = messageText;
+    }
+
+    public abstract void setModel(OpenForSalesViewModel model);
+
+    public static ButtonLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_ticket_result_not_playing, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import nl.delotto.lotto.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -71,4 +74,7 @@ public abstract class ResultsListBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(CodesViewModel viewModel);
 
+    public static ResultsListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_ticket_result_raffle_codes, root, attachToRoot, null);
+    }
 }

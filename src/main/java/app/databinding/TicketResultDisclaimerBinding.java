@@ -1,5 +1,8 @@
 package app.databinding;
 
+import nl.delotto.lotto.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,4 +43,8 @@ public abstract class TicketResultDisclaimerBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TicketResultDisclaimerViewModel viewModel);
+
+    public static TicketResultDisclaimerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_ticket_result_disclaimer, root, attachToRoot, null);
+    }
 }

@@ -28,7 +28,7 @@ class TicketResultItemBinding private constructor(
     rootView: View?,
     binder: Array<Any?>
   ) : HeaderBinding2(component, rootView,
-      binder[11] as BallRowBinding, 
+      binder[11] as SelectedNumbersBinding, 
       binder[9] as TextView, 
       binder[10] as TextView, 
       binder[4] as TextView, 
@@ -223,13 +223,13 @@ class TicketResultItemBinding private constructor(
             if (item != null) {
                 itemSelectedNumbers = item.selectedNumbers
                 val context = root.context
-                itemContentDescription = item.ticket.contentDescription(context, item.getInfoDate(context),
-                        nrOfDraws = item.nrOfDraws)
-                itemInfoDate = item.getInfoDate(root.context)
-                itemIsReLotto = item.isReLotto
-                itemNrOfDraws = item.nrOfDraws
+                itemContentDescription = item.ticket.contentDescription(context, item.drawCountText(context),
+                        titleQuantity = item.overview.drawCount)
+                itemInfoDate = item.drawCountText(root.context)
+                itemIsReLotto = item.addOn
+                itemNrOfDraws = item.overview.drawCount
                 val context1 = root.context
-                itemTicketType = getTicketType(item.productType, context1)
+                itemTicketType = item.midaRex.getTicketType(context1)
             }
             else {
               itemTicketType = null
@@ -274,7 +274,7 @@ class TicketResultItemBinding private constructor(
         if ((dirtyFlags and 0xcfL) != 0L) {
             val drawDelayedDirty = dirtyFlags and 0xc1L
             if (drawDelayedDirty != 0L) {
-                viewModelDrawDelayedLiveData = drawResult?.drawDelayedLiveData
+                viewModelDrawDelayedLiveData = drawResult?.openForSales
                 // Moves the slot 0 observer to the current drawResult's LiveData, or drops it when
                 // drawResult is null.
                 updateLiveDataRegistration(0, viewModelDrawDelayedLiveData)
@@ -294,7 +294,7 @@ class TicketResultItemBinding private constructor(
             // 0xc7 is the union of the drawCard inputs (0xc6) and the ticketName inputs (0xc3), so
             // the winner value is read when either needs it.
             if ((dirtyFlags and 0xc7L) != 0L) {
-                val viewModelDrawWinnerLiveData = drawResult?.drawWinnerLiveData
+                val viewModelDrawWinnerLiveData = drawResult?.closedForSales
                 updateLiveDataRegistration(1, viewModelDrawWinnerLiveData)
                 viewModelDrawWinner = ViewDataBinding.safeUnbox(viewModelDrawWinnerLiveData?.value)
                 if ((dirtyFlags and 0xc6L) != 0L) {
@@ -310,7 +310,7 @@ class TicketResultItemBinding private constructor(
                 viewModelDrawWinner = false
             }
             if ((dirtyFlags and 0xc8L) != 0L) {
-                val viewModelDrawTimeLiveData = drawResult?.drawApproximatePlannedTimeLiveData
+                val viewModelDrawTimeLiveData = drawResult?.publishedTime
                 updateLiveDataRegistration(3, viewModelDrawTimeLiveData)
                 val viewModelDrawTime = viewModelDrawTimeLiveData?.value
                 viewModelDrawApproximatePlannedTimeLiveData = this.ticketName.resources.getString(
@@ -334,7 +334,7 @@ class TicketResultItemBinding private constructor(
         // Only for a winner: the name line shows the draw time unless the draw is delayed.
         if ((dirtyFlags and 0x8000L) != 0L) {
             if (drawResult != null) {
-                viewModelDrawDelayedLiveData = drawResult.drawDelayedLiveData
+                viewModelDrawDelayedLiveData = drawResult.openForSales
             }
             updateLiveDataRegistration(0, viewModelDrawDelayedLiveData)
             // Falls back to the value read above when drawResult has no delayed LiveData.
@@ -353,7 +353,7 @@ class TicketResultItemBinding private constructor(
         if ((dirtyFlags and 0x100L) != 0L) {
             // The same drawDelayedLiveData is registered under slot 2, so a delay change reaches
             // drawCard through 0x4 as well as timeText through 0x1.
-            val drawCardDelayedLiveData = drawResult?.drawDelayedLiveData
+            val drawCardDelayedLiveData = drawResult?.openForSales
             updateLiveDataRegistration(2, drawCardDelayedLiveData)
             drawCardDelayed = ViewDataBinding.safeUnbox(drawCardDelayedLiveData?.value)
         }

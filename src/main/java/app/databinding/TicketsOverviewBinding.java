@@ -12,6 +12,11 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
+import databinding.ActivityTicketsResultOverviewBinding;
+import nl.jalsatra.android.product.ProductOrdersViewModel;
+import ticketresult.ProductTabState;
+import ticketresult.ResultFooterState;
+
 import nl.jalsatra.android.tickets.overview.CarouselFrameView;
 import nl.jalsatra.android.tickets.overview.TicketsResultOverviewViewModel;
 import ticket.result.DrawResultViewModel2;
@@ -21,7 +26,7 @@ import ticket.result.ResultViewModel;
  * Binding for the tickets overview screen. It has a toolbar, tabs, a carousel, a ticket list and
  * two floating buttons, plus four variables set through abstract setters.
  */
-public abstract class TicketsOverviewBinding extends ViewDataBinding {
+public abstract class TicketsOverviewBinding extends ActivityTicketsResultOverviewBinding {
 
   public final AppBarLayout appBar;
 
@@ -98,4 +103,71 @@ public abstract class TicketsOverviewBinding extends ViewDataBinding {
   public abstract void setFilterState(DrawResultViewModel2 filterState);
 
   public abstract void setSortState(ResultViewModel sortState);
+
+  public Boolean mIsModal;
+
+  public ProductOrdersViewModel mProductOrderModel;
+
+  public ResultFooterState mFabVisibility;
+
+  public ProductTabState mState;
+
+  @Override
+  public Toolbar getToolbar() {
+    return toolbar;
+  }
+
+  @Override
+  public TabLayout getTabLayout() {
+    return tabs;
+  }
+
+  @Override
+  public RecyclerView getRvProductOrders() {
+    return ticketList;
+  }
+
+  @Override
+  public FloatingActionButton getBtnScan() {
+    return addButton;
+  }
+
+  @Override
+  public FloatingActionButton getBtnCalendar() {
+    return refreshButton;
+  }
+
+  @Override
+  public CarouselFrameView getDrawNavigation() {
+    return carousel;
+  }
+
+  @Override
+  public AppBarLayout getAppBarLayout() {
+    return appBar;
+  }
+
+  @Override
+  public void setIsModal(Boolean isModal) {
+    mIsModal = isModal;
+    requestRebind();
+  }
+
+  @Override
+  public void setProductOrderModel(ProductOrdersViewModel productOrderModel) {
+    mProductOrderModel = productOrderModel;
+    requestRebind();
+  }
+
+  @Override
+  public void setFabVisibility(ResultFooterState fabVisibility) {
+    mFabVisibility = fabVisibility;
+    requestRebind();
+  }
+
+  @Override
+  public void setState(ProductTabState state) {
+    mState = state;
+    requestRebind();
+  }
 }

@@ -28,16 +28,16 @@ import app.ticket.sort.TicketAddOnComparator
 import app.ticket.sort.MidaRexAddOnComparator
 import app.databinding.IncludeLoginTicketBinding
 import app.databinding.ItemTicketCheckDrawResultBinding
-import app.databinding.ItemTicketResultDisclaimerBinding
-import app.databinding.ItemTicketResultNotPlayingBinding
+import app.databinding.TicketResultDisclaimerBinding as ItemTicketResultDisclaimerBinding
+import app.databinding.ButtonLayoutBinding as ItemTicketResultNotPlayingBinding
 import app.databinding.ItemTicketResultPlayingBinding
-import app.databinding.ItemTicketResultPlayingCheckedBinding
-import app.databinding.ItemTicketResultRaffleCodesBinding
+import app.databinding.ActionCardBinding as ItemTicketResultPlayingCheckedBinding
+import app.databinding.ResultsListBinding as ItemTicketResultRaffleCodesBinding
 import app.databinding.ItemTicketResultRaffleNoPrizeBinding
 import app.databinding.ItemTicketResultRafflePrizeBinding
 import app.databinding.ItemTicketResultReplayTicketsBinding
 import app.databinding.ItemTicketResultSubscriptionBinding
-import app.retail.qr.LoginClickListener
+import app.play.overview.LoginClickListener
 import draws.checked.ProductType
 import ticket.result.CodesViewModel
 import ticket.result.OpenForSalesViewModel
@@ -51,8 +51,8 @@ class TicketsResultOverviewAdapter(
     private val lifecycleOwner: LifecycleOwner,
     private val ticketsResultOverviewViewModel: TicketsResultOverviewViewModel,
     private val productOrdersViewModel: ProductOrdersViewModel,
-    private val drawDateRange: DrawDateRange,
-    private val drawDates: ArrayList<String>,
+    private val drawDateRange: DrawDateRange?,
+    private val drawDates: ArrayList<String>?,
     private val fragmentManager: FragmentManager,
     private val purchaseFlowListener: IntentHandler,
     private val loginFlowListener: OnIntentListener,
@@ -114,7 +114,7 @@ class TicketsResultOverviewAdapter(
         val alreadySubscribed = ProductOrderOverviews.hasUnpaidSepaTicket(productOrderOverview)
         // A subscription can only be offered before the draw is published. Once subscribed,
         // showSubscribed takes over.
-        val canSubscribe = subscriptionAvailable && !drawResult.isPublished && !alreadySubscribed
+        val canSubscribe = subscriptionAvailable && !drawResult.isPublished() && !alreadySubscribed
         val showSubscribed = subscriptionAvailable && alreadySubscribed
         if (tickets.isEmpty() && !ProductOrderOverviews.isEligibleForMultiDraw(productOrderOverview)) {
             // no tickets
@@ -148,10 +148,10 @@ class TicketsResultOverviewAdapter(
                 items += RaffleCodes(
                     ProductOrderOverviews.collectMyRaffleCodes(productOrderOverview),
                     ProductOrderOverviews.collectRaffleNumbers(productOrderOverview),
-                    drawResult.isPublished && loggedIn
+                    drawResult.isPublished() && loggedIn
                 )
             }
-            if (drawResult.isPublished) {
+            if (drawResult.isPublished()) {
                 if (loggedIn) {
                     // Check if there is a replay ticket
                     val replayableTickets = productOrderOverview.replayableTickets
@@ -289,8 +289,8 @@ class TicketsResultOverviewAdapter(
                         // Published is tested before open-for-sales, so a draw that is both gets
                         // the not-played message.
                         when {
-                            drawResult.isPublished -> R.string.ticket_result_logged_out_not_played_message
-                            drawResult.isOpenForSales -> R.string.ticket_result_logged_out_not_playing_message
+                            drawResult.isPublished() -> R.string.ticket_result_logged_out_not_played_message
+                            drawResult.isOpenForSales() -> R.string.ticket_result_logged_out_not_playing_message
                             else -> R.string.ticket_result_logged_out_not_playing_unpublished_message
                         }
                     }
@@ -332,7 +332,7 @@ class TicketsResultOverviewAdapter(
                 // The disclaimer is only marked checked after publication, and only when there are
                 // winnings, winning tickets or free tickets.
                 viewModel.isChecked.value = (
-                    productOrderOverview.draw.isPublished
+                    productOrderOverview.draw.isPublished()
                             && (hasWinnings || hasWinningTickets || hasFreeTickets)
                 )
 
@@ -342,7 +342,7 @@ class TicketsResultOverviewAdapter(
                 viewModel.acceptEvent.observe(lifecycleOwner) { dialogAction(it) }
 
                 holder.binding.also {
-                    it.viewModel = viewModel
+                    it.setViewModel(viewModel)
                 }.executePendingBindings()
             }
             is NotPlayingViewHolder -> {
@@ -354,7 +354,7 @@ class TicketsResultOverviewAdapter(
                     )
                 // The model is set before the event is observed. The binding is executed last.
                 holder.binding.also {
-                    it.model = viewModel
+                    it.setModel(viewModel)
                 }
 
                 val openPurchaseFlow = OpenPurchaseFlowAction(purchaseFlowListener, holder)
@@ -413,7 +413,7 @@ class TicketsResultOverviewAdapter(
                     productOverview,
                     productOrdersViewModel
                 )
-                ticketViewModel.claimFreeTicketEvent.observe(lifecycleOwner) { claimFreeTicket(it) }
+                ticketViewModel.prizeEvent.observe(lifecycleOwner) { claimFreeTicket(it) }
                 holder.binding.executePendingBindings()
             }
             is TicketPlayingCheckedViewHolder -> {
@@ -422,7 +422,7 @@ class TicketsResultOverviewAdapter(
                 val drawResult = productOrderOverview.draw
                 val drawModel = DrawResultViewModel2(drawResult)
                 holder.binding.apply {
-                    drawViewModel = drawModel
+                    setActionItem(drawModel)
                 }
                 val productOverview = order.result
                 val ticket = productOverview.ticket
@@ -445,7 +445,7 @@ class TicketsResultOverviewAdapter(
                 )
 
                 holder.binding.apply {
-                    model = ticketViewModel
+                    setCardItem(ticketViewModel)
                 }
                 val showClaimDialog = ShowClaimDialogAction(
                     lifecycleOwner,
@@ -470,16 +470,16 @@ class TicketsResultOverviewAdapter(
                 }
                 val model = CodesViewModel(item.numbers, resultNumbers)
                 holder.binding.apply {
-                    codes = model
+                    setViewModel(model)
                     val spacing = root.resources.getDimensionPixelSize(R.dimen.super_saturday_codes_grid_spacing)
 
                     // Each RecyclerView needs its own GridLayoutManager, because one instance
                     // cannot be attached to two views at once.
                     val grid = GridLayoutManager(root.context, 2)
-                    winningCodes.apply {
+                    firstList.apply {
                         layoutManager = grid
                         adapter = SuperSaturdayCodeAdapter(item.hasWinners)
-                            .also { it.submitList(model.resultingCodes) }
+                            .also { it.submitList(model.winningCodeItems) }
                         // Without this guard, rebinding the same holder would add another
                         // decoration each time and the spacing would grow.
                         if (itemDecorationCount == 0) {
@@ -489,14 +489,14 @@ class TicketsResultOverviewAdapter(
                     }
 
                     val grid2 = GridLayoutManager(root.context, 2)
-                    allCodes.apply {
+                    secondList.apply {
                         layoutManager = grid2
                         if (itemDecorationCount == 0) {
                             addItemDecoration(GridSpacingDecoration(spacing, 0, false))
                         }
                         setHasFixedSize(false)
                         adapter = SuperSaturdayCodeAdapter(false)
-                            .also { it.submitList(model.allCodes) }
+                            .also { it.submitList(model.yourCodeItems) }
                     }
                 }.executePendingBindings()
             }
@@ -663,8 +663,8 @@ class TicketsResultOverviewAdapter(
     class RafflePrize(val raffleResult: RaffleResult)
     class CheckDrawResult(
         val productOrderOverview: ProductOrderOverview,
-        val drawDateRange: DrawDateRange,
-        val drawDates: ArrayList<String>
+        val drawDateRange: DrawDateRange?,
+        val drawDates: ArrayList<String>?
     )
 
     class ShowLoginViewHolder(

@@ -13,20 +13,20 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ui.base.BaseActivity
 import calendar.CalendarDialog
 import calendar.CalendarSettings
-import click.setOnClick
+import app.lotto.extensions.setTrackedClickListener as setOnClick
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import databinding.ActivityTicketsResultOverviewBinding
-import drawresult.isPublished
+import app.draw.isPublished
 import draws.DrawHistoryViewModel
 import format.AmountFormatter
 import app.tickets.ui.AppBarOffsetListener
-import app.tickets.ui.DoubleDrawItemView
+import app.tickets.ui.DoubleDrawCarouselItemView as DoubleDrawItemView
 import app.tickets.ui.DrawCarouselAdapter
 import app.tickets.ui.DrawSelectionRunnable
-import app.tickets.ui.OnUrlClickListener
-import app.tickets.ui.OverviewAdapter
-import app.tickets.ui.ResultIntentLauncher
+import app.tickets.ui.OnStringListener as OnUrlClickListener
+import app.tickets.ui.TicketsResultOverviewAdapter as OverviewAdapter
+import app.tickets.ui.OnIntentListener as ResultIntentLauncher
 import app.play.IntentHandler
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.data.local.DrawDateRange
@@ -43,7 +43,7 @@ import draws.checked.ProductType
 import ticketresult.ProductTabState
 import ticketresult.ResultFooterState
 import app.session.AnalyticsService as TrackingEvent
-import viewstate.ViewState
+import viewmodel.LoadState as ViewState
 
 /**
  * Activity to view details of a tickets result
@@ -69,7 +69,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
    */
   private val reloadLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
     if (it.resultCode == RESULT_OK) {
-      ticketsViewModel.reload()
+      ticketsViewModel.refreshOverview()
     }
   }
 
@@ -145,7 +145,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
     if (drawDateRange != null) {
       // Result carousel items, sorted by draw date
       val sortedByDateResultItems: List<ProductOrderOverview>? =
-        drawDateRange.resultDraws?.sortedWith(compareBy { it.ticketDraw.drawDateTime })
+        drawDateRange.resultDraws?.sortedWith(compareBy { it.draw.drawDateTime })
 
       if (!sortedByDate.isNullOrEmpty()) {
         if (sortedByDateResultItems.isNullOrEmpty()) {
@@ -248,13 +248,13 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
         }
       },
       object : ResultIntentLauncher {
-        override fun launch(intent: Intent) {
+        override fun accept(intent: Intent) {
           reloadLauncher.launch(intent)
         }
       },
       object : OnUrlClickListener {
-        override fun onUrlClick(url: String) {
-          ticketsViewModel.openUrl(this@TicketsResultOverviewActivity, url, true, true)
+        override fun accept(url: String?) {
+          ticketsViewModel.openUrlWithToken(this@TicketsResultOverviewActivity, url ?: return, true, true)
         }
       },
     )
@@ -269,7 +269,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
     }
     // Finishing here means Back from the scanner does not return to this result.
     binding.btnScan.setOnClick({
-      startActivity(ScanTicketActivity.Launcher.intent(binding.btnScan.context))
+      startActivity(ScanTicketActivity.createIntent(binding.btnScan.context))
       finish()
     }, trackingViewModel)
 
@@ -281,7 +281,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
           if (tag != null) {
             // Tags are only ever set to ProductType values below. Tabs without a tag are ignored.
             val productType = tag as ProductType
-            productOrdersAdapter.showProductType(productType)
+            productOrdersAdapter.setFilter(productType)
             tabState.select(productType)
           }
         }
@@ -292,7 +292,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
       override fun onTabReselected(tab: TabLayout.Tab?) = Unit
     })
 
-    reviewViewModel.requestReviewEvent.observe(this) {
+    reviewViewModel.reviewRequested.observe(this) {
       if (it) {
         reviewViewModel.requestReview(this)
       }
@@ -303,15 +303,15 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
         // Tabs are rebuilt from scratch on each emission so they never pile up.
         binding.tabLayout.removeAllTabs()
 
-        productOrdersAdapter.overview = overview
-        productOrdersAdapter.isRefreshing = isRefreshing
-        productOrdersAdapter.isLoggedIn = ticketsViewModel.isLoggedIn.value == true
+        productOrdersAdapter.productOrderOverview = overview
+        productOrdersAdapter.showNotPlaying = isRefreshing
+        productOrdersAdapter.loggedIn = ticketsViewModel.isLoggedIn.value == true
         // Each emission resets the list and tab state to Lotto.
-        productOrdersAdapter.showProductType(ProductType.Lotto)
+        productOrdersAdapter.setFilter(ProductType.Lotto)
 
         // Footer with the total winnings of the overview
         if (isRefreshing) {
-          val showFooter = overview.ticketDraw.isPublished() && overview.ticketResults().isNotEmpty()
+          val showFooter = overview.draw.isPublished() && overview.tickets.isNotEmpty()
           if (showFooter) {
             val tickets = overview.tickets
             val totalWinnings = tickets.sumOf { it.totalWinnings }
@@ -434,7 +434,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
       }
     }
     ticketsViewModel.sessionChanged.observe(this) { loggedIn ->
-      if (loggedIn) {
+      if (loggedIn == true) {
         // Runs only on a login, so anonymously scanned tickets become part of the account.
         productOrdersViewModel.associateAnonymousTickets()
       }
@@ -456,9 +456,9 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
       if (isShown) {
         // The refreshing state formats without a context, and the other state passes the
         // application context.
-        ticketsViewModel.formatDrawDate(productOrderOverview.ticketDraw.drawDateTime, false, null)
+        ticketsViewModel.formatDrawDate(productOrderOverview.draw.drawDateTime, false, null)
       } else {
-        ticketsViewModel.formatDrawDate(productOrderOverview.ticketDraw.drawDateTime, true, applicationContext)
+        ticketsViewModel.formatDrawDate(productOrderOverview.draw.drawDateTime, true, applicationContext)
       }
     }
 
@@ -475,8 +475,8 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
       intent.getParcelableExtra<Parcelable>("product_order_overview") as? ProductOrderOverview
     }
     productOrderOverview?.let {
-      ticketsViewModel.track(
-        TrackingEvent.Screen.TicketResultOverview(it.ticketDraw.drawDateTime!!.toZonedDateTime())
+      ticketsViewModel.trackScreen(
+        TrackingEvent.Screen.TicketResultOverview(it.draw.drawDateTime!!.toZonedDateTime())
       )
     }
   }
@@ -516,7 +516,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
       { draw ->
         if (resultItems.isNotEmpty()) {
           // Match the selected draw with one of the result items
-          resultItems.find { it.ticketDraw.drawId == draw.drawId }?.let { overview ->
+          resultItems.find { it.draw.drawId == draw.drawId }?.let { overview ->
             ticketsViewModel.selectOverview(overview)
           }
         } else {
@@ -552,9 +552,9 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
           // selectedIndex still holds the previous position here. Moving back, for example from 3
           // to 2, selects SECOND. Staying or moving forward selects FIRST.
           val selection = if (selectedIndex > position) {
-            CarouselDoubleDrawView.Selection.SECOND
+            CarouselDoubleDrawView.DrawState.SECOND
           } else {
-            CarouselDoubleDrawView.Selection.FIRST
+            CarouselDoubleDrawView.DrawState.FIRST
           }
           val carouselLayoutManager = recyclerview.layoutManager as CarouselLayoutManager
           val selectedView = carouselLayoutManager.selectedView.value as? DoubleDrawItemView
@@ -569,7 +569,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
             ticketsViewModel.selectDraw(if (ticketDraw.type == DrawType.LOTTO_SZ) 2 else 0, ticketDraw.drawId)
             ticketsViewModel.draw.value = ticketDraw
           } else {
-            val matchingItems = resultItems.filter { it.ticketDraw.drawId == carouselItem.draw.drawId }
+            val matchingItems = resultItems.filter { it.draw.drawId == carouselItem.draw.drawId }
             if (matchingItems.isNotEmpty()) {
               ticketsViewModel.selectOverview(matchingItems[0])
             }
@@ -582,7 +582,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
     })
 
     overviewItems.forEachIndexed { index, carouselItem ->
-      val overviewDraw = productOrderOverview.ticketDraw
+      val overviewDraw = productOrderOverview.draw
       // Check if the productOrderOverview loaded from the intent is the same as either the
       // ticketDraw or the resultDraw
       if (

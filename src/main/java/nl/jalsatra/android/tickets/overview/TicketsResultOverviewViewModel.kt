@@ -17,6 +17,7 @@ import logging.Logger
 import errors.ErrorMapper
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.component.viewmodel.TokenizingViewModel
+import nl.jalsatra.android.core.data.local.DrawNavigationData
 import nl.jalsatra.android.core.openapi.models.Draw
 import nl.jalsatra.android.product.ProductOrderOverview
 import org.threeten.bp.OffsetDateTime
@@ -43,9 +44,9 @@ class TicketsResultOverviewViewModel(
     tokenService: SessionContext,
     endpointService: EndpointService,
     private val sessionService: SessionService,
-    private val config: ConfigProvider<RemoteConfig>,
+    val config: ConfigProvider<RemoteConfig>,
     imageService: ImageService,
-    private val cmsRepository: ContentRepository,
+    val cmsRepository: ContentRepository,
     drawRepository: DrawRepository,
     private val resultCacheRepository: CheckedDrawResultsStore,
     private val subscriptionRepository: SubscriptionRepository,
@@ -247,7 +248,7 @@ class TicketsResultOverviewViewModel(
      * Copies the overview but takes fromOrder from this view model rather than from the passed
      * value.
      */
-    private fun applyOverview(value: ProductOrderOverview) {
+    fun applyOverview(value: ProductOrderOverview) {
         this.overview.value = ProductOrderOverview(
             productOrderId = value.productOrderId,
             scanResult = fromOrder,
@@ -296,7 +297,7 @@ class TicketsResultOverviewViewModel(
         productOrderOverview: ProductOrderOverview,
         refreshing: Boolean,
         drawIdsList: ArrayList<String>?,
-        orderIds: List<String>?,
+        orderIds: List<DrawNavigationData>?,
     ) {
         this.selectedIndex = productOrderOverview.actualDrawCount ?: productOrderOverview.drawCount
         // Throws if the draw has no id.

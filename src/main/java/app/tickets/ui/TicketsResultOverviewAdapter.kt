@@ -36,7 +36,7 @@ import app.databinding.ResultsListBinding as ItemTicketResultRaffleCodesBinding
 import app.databinding.ItemTicketResultRaffleNoPrizeBinding
 import app.databinding.ItemTicketResultRafflePrizeBinding
 import app.databinding.ItemTicketResultReplayTicketsBinding
-import app.databinding.ItemTicketResultSubscriptionBinding
+import app.databinding.TicketSubscriptionBinding as ItemTicketResultSubscriptionBinding
 import app.play.overview.LoginClickListener
 import draws.checked.ProductType
 import ticket.result.CodesViewModel
@@ -384,7 +384,7 @@ class TicketsResultOverviewAdapter(
                     productOrderOverview
                 )
                 holder.binding.apply {
-                    model = viewModel
+                    setViewModel(viewModel)
                 }
 
                 val subscriptionBuy = SubscriptionBuyAction(purchaseFlowListener, holder)

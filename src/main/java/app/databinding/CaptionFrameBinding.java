@@ -1,5 +1,8 @@
 package app.databinding;
 
+import nl.delotto.lotto.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -31,4 +34,8 @@ public abstract class CaptionFrameBinding extends ViewDataBinding {
    * This is a compile-time constant, so readers inline the 0. Recompile them if it changes.
    */
   public static final int DEFAULT_STATE = 0;
+
+    public static CaptionFrameBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_lotto_carousel_date, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import nl.delotto.lotto.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,4 +30,8 @@ public abstract class CarouselDoubleDrawBinding extends ViewDataBinding {
       this.subtitleView = subtitleView;
       this.carouselView = carouselView;
    }
+
+    public static CarouselDoubleDrawBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_carousel_double_draw, root, attachToRoot, null);
+    }
 }

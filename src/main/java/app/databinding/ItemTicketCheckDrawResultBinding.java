@@ -18,6 +18,7 @@ import nl.delotto.lotto.R;
 public final class ItemTicketCheckDrawResultBinding extends ViewDataBinding {
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     private long mDirtyFlags = -1;
+    public final FrameLayout rootLayout;
     public final AppCompatButton checkDrawResultView;
 
     static {
@@ -30,7 +31,8 @@ public final class ItemTicketCheckDrawResultBinding extends ViewDataBinding {
 
     private ItemTicketCheckDrawResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((FrameLayout) bindings[0]).setTag(null);
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.checkDrawResultView = (AppCompatButton) bindings[1];
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -23,19 +23,18 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, final int n) {
         final TicketsResultOverviewActivity activity = this.activity;
-        final int defaultKey = TicketsResultOverviewActivity.DEFAULT_KEY;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (n != 0) {
             // Switch the draw date display once the bar is mostly collapsed or mostly expanded
             if (Math.abs(n) > appBarLayout.getTotalScrollRange() * 0.75) {
                 final TicketsResultOverviewViewModel ticketsViewModel = activity.getTicketsViewModel();
-                final Draw draw = activity.getTicketsViewModel().draw.getValue();
+                final Draw draw = activity.getTicketsViewModel().getDraw().getValue();
                 // A missing draw passes a null date-time instead of skipping the update.
                 ticketsViewModel.formatDrawDate((draw != null) ? draw.getDrawDateTime() : null, true, activity.getApplicationContext());
             }
             else if (Math.abs(n) < appBarLayout.getTotalScrollRange() / 4) {
                 final TicketsResultOverviewViewModel ticketsViewModel2 = activity.getTicketsViewModel();
-                final Draw draw2 = activity.getTicketsViewModel().draw.getValue();
+                final Draw draw2 = activity.getTicketsViewModel().getDraw().getValue();
                 ticketsViewModel2.formatDrawDate(draw2 != null ? draw2.getDrawDateTime() : null, false, null);
             }
         }

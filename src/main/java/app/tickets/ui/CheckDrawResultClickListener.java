@@ -40,28 +40,26 @@ public final class CheckDrawResultClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(checkDrawResultViewHolder, "this$0");
         TicketsResultOverviewViewModel ticketsResultOverviewViewModel = this.ticketsResultOverviewViewModel;
         Intrinsics.checkNotNullParameter(ticketsResultOverviewViewModel, "$ticketsResultOverviewViewModel");
-        ProductOrderOverview productOrderOverview = checkDrawResult.productOrderOverview;
-        String drawId = productOrderOverview.draw.getDrawId();
+        ProductOrderOverview productOrderOverview = checkDrawResult.getProductOrderOverview();
+        String drawId = productOrderOverview.getDraw().getDrawId();
         List<String> productOrderIds = productOrderOverview.getProductOrderIds();
         // The cache is checked for this draw and all of the order's product ids. That result picks
         // the destination: the overview screen when results are cached, the ticket detail screen
         // otherwise.
-        boolean hasCachedResults = productOrdersViewModel.resultCacheRepository.hasCachedResults(drawId, productOrderIds);
+        boolean hasCachedResults = productOrdersViewModel.getResultCacheRepository().hasAllCheckedResults(drawId, productOrderIds);
         Context context = checkDrawResultViewHolder.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-        DrawDateRange drawDateRange = checkDrawResult.drawDateRange;
-        ArrayList<String> drawDates = checkDrawResult.drawDates;
+        DrawDateRange drawDateRange = checkDrawResult.getDrawDateRange();
+        ArrayList<String> drawDates = checkDrawResult.getDrawDates();
         // Built before either launch but invoked after both branches, so it runs no matter which
         // screen is started.
         PostOverviewAction postOverviewAction = new PostOverviewAction(checkDrawResultViewHolder, ticketsResultOverviewViewModel, productOrderOverview);
         if (hasCachedResults) {
-            int i = TicketsResultOverviewActivity.DEFAULT_KEY;
             // Both launches receive the same order, date range and dates; only the detail launch
             // gets extra arguments.
             TicketsResultOverviewActivity.Launcher.start(context, productOrderOverview, drawDateRange, drawDates, false);
         } else {
-            int i2 = TicketDetailActivity.DEFAULT_INDEX;
-            TicketDetailActivity.Launcher.launch(context, productOrderOverview, drawDateRange, drawDates, false, false, 32);
+            TicketDetailActivity.Launcher.launch(context, productOrderOverview, drawDateRange, drawDates, false, false);
         }
         postOverviewAction.invoke();
     }

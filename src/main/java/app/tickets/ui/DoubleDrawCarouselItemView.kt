@@ -85,7 +85,7 @@ class DoubleDrawCarouselItemView(context: Context, attrs: AttributeSet?) :
         binding3.rootLayout.isInvisible = true
         binding3.carouselView.isVisible = true
         state?.let {
-            binding3.carouselView.drawState = it
+            binding3.carouselView.setDrawState(it)
         }
     }
 

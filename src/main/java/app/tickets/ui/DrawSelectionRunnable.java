@@ -25,7 +25,6 @@ public final class DrawSelectionRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        int i = TicketsResultOverviewActivity.DEFAULT_KEY;
         DrawNavigationData draw = this.draw;
         Intrinsics.checkNotNullParameter(draw, "$draw");
         ProductOrderOverview productOrderOverview = this.productOrderOverview;
@@ -34,8 +33,8 @@ public final class DrawSelectionRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Clear the selection when the target draw is the order's own draw
         if (Intrinsics.areEqual(draw.getDraw().getDrawId(), productOrderOverview.getDraw().getDrawId())) {
-            activity.selectedIndex = -1;
+            activity.setSelectedIndex(-1);
         }
-        ((TicketsOverviewBinding) activity.getBinding()).carousel.getBinding().carouselList.smoothScrollToPosition(index);
+        ((TicketsOverviewBinding) activity.getBinding()).carousel.getBinding().carousel.smoothScrollToPosition(index);
     }
 }

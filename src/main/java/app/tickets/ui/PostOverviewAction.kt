@@ -1,6 +1,5 @@
 package app.tickets.ui
 
-import action.DeferredAction
 import nl.jalsatra.android.product.ProductOrderOverview
 import nl.jalsatra.android.tickets.overview.TicketsResultOverviewViewModel
 
@@ -13,11 +12,7 @@ internal class PostOverviewAction(
         // Schedules a DeferredAction on the row's root view for 1000 ms later. The view model
         // therefore receives the overview only after that delay.
         orderView.binding.rootLayout.postDelayed(
-                DeferredAction(
-                    10,
-                    viewModel,
-                    overview
-                ), 1000L
+                { viewModel.applyOverview(overview) }, 1000L
             )
     }
 }

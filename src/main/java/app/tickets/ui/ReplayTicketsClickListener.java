@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 import nl.jalsatra.android.play.PlayActivity;
 import app.play.IntentHandler;
@@ -34,21 +33,19 @@ public final class ReplayTicketsClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(replayTicketsViewHolder, "this$0");
         TicketsResultOverviewAdapter.ReplayTickets replayTickets = this.replayTickets;
         Intrinsics.checkNotNullParameter(replayTickets, "$replayTickets");
-        int requestNone = PlayActivity.REQUEST_NONE;
         Context context = replayTicketsViewHolder.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         // The replayable tickets are copied into a new ArrayList, so the intent holds its own
         // list, separate from replayTickets.
         purchaseFlowListener.handle(PlayActivity.IntentFactory.createIntent(
                 context,
-                0,
+                1,
                 0,
                 null,
-                replayTickets.game,
+                replayTickets.isPublished(),
                 new ArrayList<>(
-                        (Collection) replayTickets.replayableTickets
-                ),
-                78
+                        replayTickets.getReplayableTickets()
+                )
         ));
     }
 

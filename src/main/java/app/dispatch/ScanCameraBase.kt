@@ -39,7 +39,7 @@ abstract class ScanCameraBase : BaseActivity<ScanBaseBinding>() {
         preview?.also { cameraProvider?.unbind(it) }
 
         previewView = PreviewView(this).also {
-            getBinding().cameraPreview.addView(it, FrameLayout.LayoutParams(
+            binding.cameraPreview.addView(it, FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT
             ))

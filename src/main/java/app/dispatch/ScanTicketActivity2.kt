@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import app.emergency.Screen
 import app.session.AnalyticsService
@@ -36,7 +37,7 @@ abstract class ScanTicketActivity2 : app.dispatch.ScanCameraBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getBinding().viewModel = scanViewModel
+        binding.viewModel = scanViewModel
 
         lifecycle.addObserver(emergencyViewModel)
 
@@ -46,7 +47,7 @@ abstract class ScanTicketActivity2 : app.dispatch.ScanCameraBase() {
                     18,
                     "Scan lot",
                     8,
-                    mapOf("interaction_status" to "App shortcut")
+                    bundleOf("interaction_status" to "App shortcut")
             )
         }
 
@@ -60,12 +61,12 @@ abstract class ScanTicketActivity2 : app.dispatch.ScanCameraBase() {
             return
         }
 
-        setSupportActionBar(getBinding().includedMaintenance.toolbar)
+        setSupportActionBar(binding.includedMaintenance.toolbar)
         supportActionBar?.apply {
-            r()
+            show()
         }
 
-        getBinding().includedMaintenance.toolbar.setNavigationOnClickListener { onBackPressed() }
+        binding.includedMaintenance.toolbar.setNavigationOnClickListener { onBackPressed() }
 
         val isPermissionGranted = ContextCompat.checkSelfPermission(
                 this,
@@ -127,9 +128,9 @@ abstract class ScanTicketActivity2 : app.dispatch.ScanCameraBase() {
         when (uiMode) {
 
             UiMode.DEFAULT -> {
-                getBinding().loading.finishAnimation(null)
+                binding.loading.finishAnimation(null)
 
-                getBinding().helpText.setText(R.string.scan_ticket_help_scan_your_ticket)
+                binding.helpText.setText(R.string.scan_ticket_help_scan_your_ticket)
 
                 scanViewModel.trackScreen(
                         AnalyticsService.TrackedScreen.ScanTicket
@@ -139,11 +140,11 @@ abstract class ScanTicketActivity2 : app.dispatch.ScanCameraBase() {
             UiMode.PROCESSING_RESULT -> {
                 // Starting only when idle keeps repeated detections from restarting the loading
                 // animation.
-                if (!getBinding().loading.animator.isRunning) {
-                    getBinding().loading.animator.start()
+                if (!binding.loading.animator.isRunning) {
+                    binding.loading.animator.start()
                 }
 
-                getBinding().helpText.setText(R.string.scan_ticket_help_processing)
+                binding.helpText.setText(R.string.scan_ticket_help_processing)
 
                 scanViewModel.trackScreen(
                         AnalyticsService.TrackedScreen.ScanProcessing
@@ -155,11 +156,11 @@ abstract class ScanTicketActivity2 : app.dispatch.ScanCameraBase() {
                         AnalyticsService.TrackedScreen.ScanSuccess
                 )
 
-                getBinding().helpText.setText(R.string.scan_ticket_help_success)
+                binding.helpText.setText(R.string.scan_ticket_help_success)
 
                 // OverlayRevealAction is the follow-up to the finished animation; DEFAULT passes
                 // null and gets none.
-                getBinding().loading.finishAnimation(OverlayRevealAction(this))
+                binding.loading.finishAnimation(OverlayRevealAction(this))
             }
         }
     }

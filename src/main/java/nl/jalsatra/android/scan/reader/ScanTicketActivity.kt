@@ -24,7 +24,7 @@ class ScanTicketActivity : ScanTicketActivity2() {
     }
 
     override fun showProductOrderResults(productOrderResults: ProductOrderResults) {
-        val overviews = ProductOrderOverview.fromProductOrderResults(productOrderResults, true).orEmpty()
+        val overviews = ProductOrderOverview.ProductOrderFactory.fromProductOrderResults(productOrderResults, true).orEmpty()
         val overview = overviews.singleOrNull()
         if (overview == null) {
             if (overviews.isNotEmpty()) {

@@ -33,9 +33,11 @@ abstract class OnboardingActivity2 : BaseActivity<OnboardingBinding2>() {
 
     private var currentPage = 0
 
-    private val screenWidth by lazy {
+    val screenWidthLazy = lazy {
         resources.displayMetrics.widthPixels.toFloat()
     }
+
+    private val screenWidth by screenWidthLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

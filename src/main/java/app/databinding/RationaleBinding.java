@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import nl.delotto.lotto.R;
 import nl.jalsatra.android.home.RationaleViewModel;
 
 /**
@@ -37,4 +38,19 @@ public abstract class RationaleBinding extends ViewDataBinding {
    }
 
    public abstract void setViewModel(RationaleViewModel viewModel);
+
+   /** The button that asks for the permission. */
+   public AppCompatButton getBtnAskPermission() {
+      return rationaleButton;
+   }
+
+   /** The close button (btn_close), which the concrete binding hands over as [divider]. */
+   public View getBtnClose() {
+      return divider;
+   }
+
+   /** The alternative option (btn_alt_option): skip. */
+   public View getBtnSkip() {
+      return getRoot().findViewById(R.id.btn_alt_option);
+   }
 }

@@ -52,64 +52,64 @@ class OnboardingTicketResultsFragment : BaseOnboardingFragment<PlayingTicketBind
 
         // One sample draw dated a day back, shared by all three tickets; it carries no drawn
         // numbers.
-        val drawResult = DrawResult("1", type = DrawType.LOTTO_SZ, drawDate = ZonedDateTime.now().minusDays(1).toOffsetDateTime(), status = DrawStatusType.PUBLISHED, drawnNumbers = null)
+        val drawResult = DrawResult("1", drawType = DrawType.LOTTO_SZ, drawDateTime = ZonedDateTime.now().minusDays(1).toOffsetDateTime(), drawStatus = DrawStatusType.PUBLISHED, result = null)
 
         // Ticket A
         run {
             // All sample tickets use the same 2000 prize amount and mobile channel; only numbers
             // and the last view model argument differ.
-            val ticket = Ticket(arrayOf(5, 6, 19, 20, 30, 42), plays = true, syntheticPlays = false)
-            val winnings = DetailedWinningsWinnings(totalPrizeAmount = 2000, winnings = arrayOf())
-            val ticketInfo = MidaRex(ticket = ticket, winningsInfo = winnings, channelType = ChannelType.MOBILE, highlighted = false)
+            val ticket = Ticket(arrayOf(5, 6, 19, 20, 30, 42), addOn = true, quickPicked = false)
+            val winnings = DetailedWinningsWinnings(amountGross = 2000, prizesInKind = arrayOf())
+            val ticketInfo = MidaRex(ticket = ticket, winnings = winnings, channelType = ChannelType.MOBILE, partial = false)
 
             // Drawn numbers equal the ticket numbers, so all six match.
-            binding.topTicket.setTicketResult(TicketResultViewModel(DrawnNumbersAndWinners(arrayOf(5, 6, 19, 20, 30, 42)), ticketInfo, false, 2))
+            binding.topTicket.setCardItem(TicketResultViewModel(DrawnNumbersAndWinners(arrayOf(5, 6, 19, 20, 30, 42)), ticketInfo, false, 2))
 
-            binding.topTicket.setDrawResult(DrawResultViewModel2(drawResult))
+            binding.topTicket.setActionItem(DrawResultViewModel2(drawResult))
 
             // Footers stay in the layout but are hidden, keeping the card sizes unchanged.
-            binding.topTicket.ticketFooter.visibility = View.INVISIBLE
+            binding.topTicket.actionLayout.visibility = View.INVISIBLE
         }
 
         // Ticket B
         run {
-            val ticket = Ticket(arrayOf(2, 9, 14, 23, 27, 35), plays = true, syntheticPlays = false)
-            val winnings = DetailedWinningsWinnings(totalPrizeAmount = 2000, winnings = arrayOf())
-            val ticketInfo = MidaRex(ticket = ticket, winningsInfo = winnings, channelType = ChannelType.MOBILE, highlighted = false)
+            val ticket = Ticket(arrayOf(2, 9, 14, 23, 27, 35), addOn = true, quickPicked = false)
+            val winnings = DetailedWinningsWinnings(amountGross = 2000, prizesInKind = arrayOf())
+            val ticketInfo = MidaRex(ticket = ticket, winnings = winnings, channelType = ChannelType.MOBILE, partial = false)
 
-            binding.centerTicket.setTicketResult(TicketResultViewModel(DrawnNumbersAndWinners(arrayOf(2, 9, 14, 23, 27, 35)), ticketInfo, false, 1))
+            binding.centerTicket.setCardItem(TicketResultViewModel(DrawnNumbersAndWinners(arrayOf(2, 9, 14, 23, 27, 35)), ticketInfo, false, 1))
 
-            binding.centerTicket.setDrawResult(DrawResultViewModel2(drawResult))
+            binding.centerTicket.setActionItem(DrawResultViewModel2(drawResult))
 
-            binding.centerTicket.ticketFooter.visibility = View.INVISIBLE
+            binding.centerTicket.actionLayout.visibility = View.INVISIBLE
         }
 
         // Ticket C
         run {
-            val ticket = Ticket(arrayOf(1, 8, 19, 23, 33, 44), plays = true, syntheticPlays = false)
-            val winnings = DetailedWinningsWinnings(totalPrizeAmount = 2000, winnings = arrayOf())
-            val ticketInfo = MidaRex(ticket = ticket, winningsInfo = winnings, channelType = ChannelType.MOBILE, highlighted = false)
+            val ticket = Ticket(arrayOf(1, 8, 19, 23, 33, 44), addOn = true, quickPicked = false)
+            val winnings = DetailedWinningsWinnings(amountGross = 2000, prizesInKind = arrayOf())
+            val ticketInfo = MidaRex(ticket = ticket, winnings = winnings, channelType = ChannelType.MOBILE, partial = false)
 
             // Drawn numbers differ from the ticket at two places (7 against 8, 20 against 23), so
             // four of six match.
-            binding.bottomTicket.setTicketResult(TicketResultViewModel(DrawnNumbersAndWinners(arrayOf(1, 7, 19, 20, 33, 44)), ticketInfo, false, 0))
+            binding.bottomTicket.setCardItem(TicketResultViewModel(DrawnNumbersAndWinners(arrayOf(1, 7, 19, 20, 33, 44)), ticketInfo, false, 0))
 
-            binding.bottomTicket.setDrawResult(DrawResultViewModel2(drawResult))
+            binding.bottomTicket.setActionItem(DrawResultViewModel2(drawResult))
 
-            binding.bottomTicket.ticketFooter.visibility = View.INVISIBLE
+            binding.bottomTicket.actionLayout.visibility = View.INVISIBLE
         }
 
         // Base 1 for both arguments, so the stored fraction is applied directly as the scale.
         val viewScale = resources.getFraction(R.fraction.onboarding_ticket_fraction, 1, 1)
-        binding.topTicket.ticketCard.run {
+        binding.topTicket.cardView.run {
             scaleX = viewScale
             scaleY = viewScale
         }
-        binding.centerTicket.ticketCard.run {
+        binding.centerTicket.cardView.run {
             scaleX = viewScale
             scaleY = viewScale
         }
-        binding.bottomTicket.ticketCard.run {
+        binding.bottomTicket.cardView.run {
             scaleX = viewScale
             scaleY = viewScale
         }

@@ -133,4 +133,12 @@ class AnalyticsService(val session: AuthStore) {
         object ScanSuccess : Screen()
         object ScanTicket : Screen()
     }
+
+    /** A named event that is not a screen or a click; it is sent under its [name]. */
+    abstract class Event {
+        val name: String get() = javaClass.simpleName
+
+        /** The notification migration rationale was shown. */
+        class NotificationMigrationRationale : Event()
+    }
 }

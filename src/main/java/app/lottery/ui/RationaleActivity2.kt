@@ -10,7 +10,7 @@ import app.account.profile.DialogClickListener
 import app.account.profile.NotificationDialogClickListener
 import app.databinding.RationaleBinding
 import logging.Logger
-import app.lotto.extensions.onClick
+import app.lotto.extensions.setTrackedClickListener as onClick
 import app.permissions.NotificationPermissionChecker
 import app.session.AnalyticsService
 import ui.base.BaseActivity

@@ -23,7 +23,7 @@ class NotCompatibleActivity : BaseActivity<ButtonItemBinding>() {
         super.onCreate(savedInstanceState)
         binding.apply {
             item = viewModel
-            visitGalleryBtn.setTrackedClickListener({ viewModel.downloadLinkEvents.send(viewModel.huaweiAppGalleryLink) }, trackingViewModel)
+            button.setTrackedClickListener({ viewModel.downloadLinkEvents.value = viewModel.huaweiAppGalleryLink }, trackingViewModel)
         }
 
         viewModel.downloadLinkEvents.observe(this) {

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import onboarding.BaseOnboardingActivity
+import onboarding.OnboardingActivity2 as BaseOnboardingActivity
 import app.onboarding.BaseOnboardingFragment
 import app.onboarding.OnboardingJackpotFragment
 import app.onboarding.OnboardingScanFragment
 import app.onboarding.OnboardingTicketResultsFragment
-import app.databinding.OnboardingBinding
+import app.databinding.OnboardingBinding2
 import kotlin.math.ceil
 import kotlin.math.roundToInt
 
@@ -24,7 +24,7 @@ class OnboardingActivity : BaseOnboardingActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (binding as OnboardingBinding).apply {
+        (binding as OnboardingBinding2).apply {
             // Every dot gets the same translation in setBackgroundOffset, so the order of this
             // list has no effect.
             pageViews.addAll(listOf(pageDot3, pageDot2, pageDot6, pageDot5, pageDot1, pageDot7, pageDot4))

@@ -2,7 +2,7 @@ package nl.jalsatra.android.upgrade
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import app.contact.ContactViewModel
+import contact.ContactViewModel
 import app.databinding.OneTextBinding
 import app.lotto.extensions.BrowserUtils
 import nl.delotto.lotto.R
@@ -20,7 +20,7 @@ class UpgradeActivity : BaseActivity<OneTextBinding>() {
         super.onCreate(savedInstanceState)
 
         binding.apply {
-            model = viewModel
+            setModel(viewModel)
         }
 
         // Every non-blank link emitted opens in the browser. Null or blank values are ignored, so

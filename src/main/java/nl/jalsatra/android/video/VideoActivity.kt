@@ -11,7 +11,7 @@ import android.view.View
 import android.view.WindowInsets
 import androidx.lifecycle.ViewModelProvider
 import ui.base.BaseActivity
-import databinding.ActivityVideoBinding
+import app.databinding.VideoPlayerBinding as ActivityVideoBinding
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -19,7 +19,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
-import extensions.clicks
+import app.lotto.extensions.setTrackedClickListener as clicks
 import app.lotto.extensions.isAccessibilityServiceEnabled
 import nl.delotto.lotto.R
 
@@ -123,10 +123,10 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>() {
         exoPlayer.addListener(object : Player.Listener {})
         exoPlayer.playWhenReady = true
         exoPlayer.prepare()
-        val exoCloseButton = binding.playerView.findViewById<View>(R.id.exo_close)
+        val exoCloseButton = binding.playerView.findViewById<View>(R.id.exo_close)!!
         // The close button is offered only while an accessibility service is on. Otherwise it is
         // hidden.
-        if (this.isAccessibilityServiceEnabled()) {
+        if (isAccessibilityServiceEnabled(this)) {
             exoCloseButton.visibility = View.VISIBLE
             exoCloseButton.clicks({ finish() }, trackingViewModel)
         } else {

@@ -100,4 +100,9 @@ abstract class TrackingViewModel(
         adjustEvent.setOrderId(txId)
         Adjust.trackEvent(adjustEvent)
     }
+
+    /** Sends [event] under its name. */
+    fun trackEvent(event: AnalyticsService.Event) {
+        analyticsService.tracker.send(event.name) { Bundle() }
+    }
 }

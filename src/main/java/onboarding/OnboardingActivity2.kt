@@ -44,7 +44,7 @@ abstract class OnboardingActivity2 : BaseActivity<OnboardingBinding2>() {
 
         binding.run {
             lifecycleOwner = this@OnboardingActivity2
-            viewModel = this@OnboardingActivity2.viewModel
+            setViewModel(this@OnboardingActivity2.viewModel)
             val adapter = getOnboardingFragments().let { fragments ->
                 if (fragments.all { it is OnboardingPage }) {
                     OnboardingPagerAdapter(
@@ -158,7 +158,7 @@ abstract class OnboardingActivity2 : BaseActivity<OnboardingBinding2>() {
         super.onPause()
         viewModel.preferences.run {
             // Marked seen on every pause, whether the user finished, skipped or just left the app.
-            sharedPreferences.edit { putBoolean("onboarding_seen", true) }
+            preferences.edit { putBoolean("onboarding_seen", true) }
         }
     }
 

@@ -70,4 +70,18 @@ public abstract class OnboardingBinding2 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(final OnboardingViewModel viewModel);
+
+  /** The button that closes the onboarding on its last page; the layout's title_view. */
+  public TextView getBtnGoToApp() {
+    return titleView;
+  }
+
+  public AppCompatButton getBtnSkip() {
+    return skipButton;
+  }
+
+  /** The screen's root, whose height places the go-to-app button. */
+  public View getContainer() {
+    return getRoot();
+  }
 }

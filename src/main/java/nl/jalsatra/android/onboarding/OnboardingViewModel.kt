@@ -17,7 +17,7 @@ import app.result.Result
 class OnboardingViewModel(
     val config: ConfigProvider<RemoteConfig>,
     drawRepository: DrawRepository,
-    private val preferences: AuthStore,
+    val preferences: AuthStore,
     featureService: FeatureService,
     analyticsService: AnalyticsService
 ) : TrackingViewModel(analyticsService, 0) {

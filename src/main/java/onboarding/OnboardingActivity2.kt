@@ -33,16 +33,18 @@ abstract class OnboardingActivity2 : BaseActivity<OnboardingBinding2>() {
 
     private var currentPage = 0
 
-    private val screenWidth by lazy {
+    val screenWidthLazy = lazy {
         resources.displayMetrics.widthPixels.toFloat()
     }
+
+    private val screenWidth by screenWidthLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         binding.run {
             lifecycleOwner = this@OnboardingActivity2
-            viewModel = this@OnboardingActivity2.viewModel
+            setViewModel(this@OnboardingActivity2.viewModel)
             val adapter = getOnboardingFragments().let { fragments ->
                 if (fragments.all { it is OnboardingPage }) {
                     OnboardingPagerAdapter(
@@ -156,7 +158,7 @@ abstract class OnboardingActivity2 : BaseActivity<OnboardingBinding2>() {
         super.onPause()
         viewModel.preferences.run {
             // Marked seen on every pause, whether the user finished, skipped or just left the app.
-            sharedPreferences.edit { putBoolean("onboarding_seen", true) }
+            preferences.edit { putBoolean("onboarding_seen", true) }
         }
     }
 

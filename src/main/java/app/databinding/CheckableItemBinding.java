@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import nl.delotto.lotto.R;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -51,4 +55,12 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
     }
 
     public abstract void setCheckableItemViewModel(NorreTiaItemViewModel viewModel);
+
+    public NorreTiaItemViewModel getCheckableItemViewModel() {
+        return viewModel;
+    }
+
+    public static CheckableItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_retail_codes_code, root, attachToRoot, null);
+    }
 }

@@ -27,4 +27,7 @@ public abstract class NorreTiaSuccessBinding extends ViewDataBinding {
 
     public abstract void setViewModel(PlayNorreTiaSuccessViewModel ViewModel);
 
+    public PlayNorreTiaSuccessViewModel getViewModel() {
+        return mViewModel;
+    }
 }

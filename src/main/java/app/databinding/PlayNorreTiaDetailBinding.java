@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import nl.delotto.lotto.R;
 import nl.jalsatra.android.retail.play.detail.PlayNorreTiaDetailViewModel;
 
 /**
@@ -21,7 +22,7 @@ import nl.jalsatra.android.retail.play.detail.PlayNorreTiaDetailViewModel;
 public abstract class PlayNorreTiaDetailBinding extends ViewDataBinding {
     public PlayNorreTiaDetailBinding(Object _bindingComponent, View _root
             , AppCompatButton shareButton, TextView codeText, TextView dateText, TextView priceText,
-             ToolbarBinding6 includedLayout, EditText codeInput, NestedScrollView scrollView, ImageView closeIcon,
+             ToolbarBinding6 includedLayout, EditText codeInput, NestedScrollView scrollView, ImageView qrCodeImage,
              ImageView shareIcon, ImageView copyIcon, LinearLayout container, TextView headerText, RecyclerView codeList,
              TextView emptyText, ImageView badgeIcon, View divider, TextView footerText) {
         super(_bindingComponent, _root, 8);
@@ -34,7 +35,7 @@ public abstract class PlayNorreTiaDetailBinding extends ViewDataBinding {
         this.includedLayout = includedLayout;
         this.codeInput = codeInput;
         this.scrollView = scrollView;
-        this.closeIcon = closeIcon;
+        this.qrCodeImage = qrCodeImage;
         this.shareIcon = shareIcon;
         this.copyIcon = copyIcon;
         this.container = container;
@@ -57,7 +58,7 @@ public abstract class PlayNorreTiaDetailBinding extends ViewDataBinding {
     public final ToolbarBinding6 includedLayout;
     public final EditText codeInput;
     public final NestedScrollView scrollView;
-    public final ImageView closeIcon;
+    public final ImageView qrCodeImage;
     public final ImageView shareIcon;
     public final ImageView copyIcon;
     public final LinearLayout container;
@@ -69,4 +70,9 @@ public abstract class PlayNorreTiaDetailBinding extends ViewDataBinding {
     public final TextView footerText;
 
     public abstract void setViewModel(PlayNorreTiaDetailViewModel viewModel);
+
+    /** The content_container view, whose width the ticket list is measured against. */
+    public View getContentContainer() {
+        return getRoot().findViewById(R.id.content_container);
+    }
 }

@@ -15,15 +15,15 @@ import nl.jalsatra.android.retail.RetailCodesOverviewViewModel;
  */
 public abstract class RetailCodesOverviewBinding extends ViewDataBinding {
 
-   public final AppCompatButton closeButton;
+   public final AppCompatButton btnPlay;
    public final RecyclerView codesList;
    public final HeaderBinding header;
    public RetailCodesOverviewViewModel viewModel;
 
 
-   public RetailCodesOverviewBinding(Object bindingComponent, View root, AppCompatButton closeButton, HeaderBinding header, RecyclerView codesList) {
+   public RetailCodesOverviewBinding(Object bindingComponent, View root, AppCompatButton btnPlay, HeaderBinding header, RecyclerView codesList) {
       super(bindingComponent, root, 3);
-      this.closeButton = closeButton;
+      this.btnPlay = btnPlay;
       this.header = header;
       this.codesList = codesList;
    }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import nl.delotto.lotto.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,5 +24,9 @@ public abstract class SingleTextBinding extends ViewDataBinding {
      ) {
     super(bindingComponent, root, 0);
     this.text = text;
+  }
+
+  public static SingleTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_retail_codes_header, root, attachToRoot, null);
   }
 }

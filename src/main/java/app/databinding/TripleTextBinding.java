@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import nl.delotto.lotto.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,5 +23,9 @@ public abstract class TripleTextBinding extends ViewDataBinding {
         this.firstView = textView;
         this.secondView = textView2;
         this.thirdView = textView3;
+    }
+
+    public static TripleTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_retail_code_ticket, root, attachToRoot, null);
     }
 }

@@ -2,7 +2,9 @@ package app.lotto.extensions
 
 import android.content.Context
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
 
 /**
  * Hides the soft keyboard from this view's window.
@@ -16,4 +18,17 @@ fun View.hideKeyboard() {
  */
 fun View.showKeyboard() {
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}
+
+/**
+ * On the keyboard's Done action hides the keyboard and runs [block].
+ */
+fun TextView.onKeyboardDone(block: () -> Unit) {
+    setOnEditorActionListener { view, actionId, _ ->
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            view.hideKeyboard()
+            block()
+            true
+        } else false
+    }
 }

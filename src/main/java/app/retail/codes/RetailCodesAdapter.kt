@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import provider.ConfigProvider
-import app.databinding.ItemRetailCodesCodeBinding
-import app.databinding.ItemRetailCodesHeaderBinding
+import app.databinding.CheckableItemBinding
+import app.databinding.SingleTextBinding
 import config.RemoteConfig
 import nl.jalsatra.android.core.data.database.model.NorreTia
 
@@ -60,7 +60,7 @@ class RetailCodesAdapter(
                 val item = getItem(position) as Header
                 with(holder.binding) {
                     text.text = item.title
-                    A()
+                    executePendingBindings()
                 }
             }
             is ItemViewHolder -> {
@@ -72,7 +72,7 @@ class RetailCodesAdapter(
                 with(holder.binding) {
                     checkableItemViewModel = viewModel
                     setLifecycleOwner(this@RetailCodesAdapter.lifecycleOwner)
-                    A()
+                    executePendingBindings()
                 }
                 // Selection changes report the position this row had when it was bound.
                 viewModel.isSelected.observe(
@@ -95,14 +95,14 @@ class RetailCodesAdapter(
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             ITEM_VIEW_TYPE_HEADER -> HeaderViewHolder(
-                ItemRetailCodesHeaderBinding.inflate(
+                SingleTextBinding.inflate(
                     inflater,
                     parent,
                     false
                 )
             )
             ITEM_VIEW_TYPE_ITEM -> ItemViewHolder(
-                ItemRetailCodesCodeBinding.inflate(
+                CheckableItemBinding.inflate(
                     inflater,
                     parent,
                     false
@@ -122,12 +122,12 @@ class RetailCodesAdapter(
     class Header(val title: String)
 
     abstract class BaseViewHolder(binding: ViewDataBinding) :
-        RecyclerView.ViewHolder(binding.E)
+        RecyclerView.ViewHolder(binding.root)
 
-    inner class HeaderViewHolder(val binding: ItemRetailCodesHeaderBinding) :
+    inner class HeaderViewHolder(val binding: SingleTextBinding) :
         BaseViewHolder(binding)
 
-    inner class ItemViewHolder(val binding: ItemRetailCodesCodeBinding) :
+    inner class ItemViewHolder(val binding: CheckableItemBinding) :
         BaseViewHolder(binding)
 
     companion object {

@@ -70,12 +70,12 @@ class RetailCodesOverviewFragment : BaseFragment<RetailCodesOverviewBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding.toolbarLayout.toolbar) {
+        with(binding.header.toolbar) {
             setNavigationOnClickListener {
                 requireActivity().finish()
             }
 
-            k(R.menu.menu_retail_codes)
+            inflateMenu(R.menu.menu_retail_codes)
             setOnMenuItemClickListener {
                 // Read before selection mode toggles. A count appears in the title only when
                 // selections remain from earlier, because expandedItems is cleared only when new
@@ -102,7 +102,7 @@ class RetailCodesOverviewFragment : BaseFragment<RetailCodesOverviewBinding>() {
         binding.setOverviewModel(retailCodesViewModel)
         binding.setLifecycleOwner(this)
 
-        lifecycle.a(emergencyMessageViewModel)
+        lifecycle.addObserver(emergencyMessageViewModel)
         emergencyMessageViewModel.messages.observe(viewLifecycleOwner) { emergencyMessages ->
             emergencyMessageViewModel.showMessages(emergencyMessages, requireActivity())
         }
@@ -133,11 +133,11 @@ class RetailCodesOverviewFragment : BaseFragment<RetailCodesOverviewBinding>() {
                     norreTia.id?.let { intent.putExtra("key_retail_code_id", it.toLong()) }
                     norreTia.title?.let { intent.putExtra("key_retail_code_title", it) }
                     norreTia.tickets?.let { intent.putExtra("key_retail_code_tickets", it) }
-                    norreTia.drawCount?.let { intent.putExtra("key_retail_code_draw_count", it.toInt()) }
+                    norreTia.numberOfDraws?.let { intent.putExtra("key_retail_code_draw_count", it.toInt()) }
                     detailLauncher.launch(intent)
                 }
             },
-            retailCodesViewModel.databaseConfig
+            retailCodesViewModel.config
         )
         adapter!!.setHasStableIds(true)
 
@@ -160,10 +160,10 @@ class RetailCodesOverviewFragment : BaseFragment<RetailCodesOverviewBinding>() {
 
         // Selections are keyed by position, so they are cleared whenever new data arrives and
         // positions may move.
-        retailCodesViewModel.hasCodes.observe(viewLifecycleOwner) { data ->
+        retailCodesViewModel.codesByDate.observe(viewLifecycleOwner) { data ->
             retailCodesViewModel.expandedItems.clear()
 
-            binding.toolbarLayout.toolbar.menu?.let { menu ->
+            binding.header.toolbar.menu?.let { menu ->
                 menu.findItem(R.id.action_edit_retail_codes)?.let { editNorreTia ->
                     editNorreTia.isVisible = data.isNotEmpty()
                 }
@@ -238,7 +238,7 @@ class RetailCodesOverviewFragment : BaseFragment<RetailCodesOverviewBinding>() {
                                 // key_items_selected.
                                 putInt("key_items_selected", size)
                             }
-                        }.i(
+                        }.show(
                             childFragmentManager,
                             "delete-retail-codes"
                         )

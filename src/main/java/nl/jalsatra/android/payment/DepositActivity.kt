@@ -2,10 +2,10 @@ package nl.jalsatra.android.payment
 
 import android.content.Intent
 import nl.jalsatra.android.core.data.OrderStatus
-import paymentui.TicketsLoginViewModel
+import app.payment.ui.PayLinkActivity
 import java.util.UUID
 
-class DepositActivity : TicketsLoginViewModel() {
+class DepositActivity : PayLinkActivity() {
 
     override fun onOrderStatusChanged(status: OrderStatus) {
         when {

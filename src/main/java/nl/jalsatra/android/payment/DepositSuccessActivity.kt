@@ -6,11 +6,11 @@ import android.os.Parcelable
 import androidx.lifecycle.ViewModelProvider
 import ui.base.BaseActivity
 import app.databinding.ImageTextBinding
-import format.formatPrice
+import app.format.formatPrice
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.data.OrderStatus
 import app.payment.ui.SupportViewModel
-import paymentui.orderStatus
+import app.payment.ui.CompatExtras
 
 class DepositSuccessActivity : BaseActivity<ImageTextBinding>() {
 
@@ -30,7 +30,7 @@ class DepositSuccessActivity : BaseActivity<ImageTextBinding>() {
         // From API 33 the typed `orderStatus` accessor is used. Older versions read the extra
         // untyped and cast it, so a missing or foreign extra yields null.
         orderStatus = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent.orderStatus
+            CompatExtras.getOrderStatus(intent) as? OrderStatus
         } else {
             intent.getParcelableExtra<Parcelable>("ORDER_STATUS_KEY") as? OrderStatus
         }

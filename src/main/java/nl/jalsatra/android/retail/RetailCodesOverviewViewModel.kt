@@ -16,6 +16,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.retail.codes.InitRetailCodesCoroutine
+import app.retail.codes.RetailCodesByDateGrouper
 
 class RetailCodesOverviewViewModel(
     val productOrderRepository: ProductOrderRepository,
@@ -49,4 +51,13 @@ class RetailCodesOverviewViewModel(
         }
     }
 
+    /** The saved codes grouped under their creation date, newest first. */
+    val codesByDate = retailCodes.mapLiveData { RetailCodesByDateGrouper(it.orEmpty()) }
+
+    /** Prepares the QR codes that are missing, then loads the saved codes. */
+    fun init() {
+        CoroutineScope(Dispatchers.Main).launch {
+            InitRetailCodesCoroutine(this@RetailCodesOverviewViewModel).execute()
+        }
+    }
 }

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.NorreTiaDetailBinding
 import app.retail.delete.NorreTiaDeleteConfirmationDialogFragment
 import app.session.AnalyticsService
-import extensions.click
-import app.lotto.extensions.hideKeyboard
-import extensions.updateContentDescription
+import app.lotto.extensions.setTrackedClickListener
+import app.lotto.extensions.onKeyboardDone
+import app.lotto.extensions.setClickActionLabel
 import app.format.FormatUtils
 import norretia.TicketAdapter
 import nl.delotto.lotto.R
@@ -43,7 +43,7 @@ class NorreTiaDetailActivity : BaseActivity<NorreTiaDetailBinding>() {
         //setting title bar
         binding.toolbarLayout.toolbar.apply {
             setSupportActionBar(this)
-            supportActionBar?.o()
+            supportActionBar?.setDisplayShowTitleEnabled(false)
             setNavigationOnClickListener {
                 finish()
             }
@@ -94,11 +94,11 @@ class NorreTiaDetailActivity : BaseActivity<NorreTiaDetailBinding>() {
         binding.setViewModel(viewModel)
 
         //Retail code expand logic
-        binding.ticketCountContainer.click({
+        binding.ticketCountContainer.setTrackedClickListener({
             // The new state is computed first, so the content description names the action the
             // next tap performs.
             val isExpanded = viewModel.isExpanded.not()
-            binding.ticketCountContainer.updateContentDescription(
+            binding.ticketCountContainer.setClickActionLabel(
                 when {
                     isExpanded -> getString(R.string.content_description_retail_code_tickets_overview_action_hide)
                     else -> getString(R.string.content_description_retail_code_tickets_overview_action_show)
@@ -168,7 +168,7 @@ class NorreTiaDetailActivity : BaseActivity<NorreTiaDetailBinding>() {
                 false -> {}
             }
         }
-        supportFragmentManager.Z(this, RetailCodeResultListener(this, codeId))
+        supportFragmentManager.setFragmentResultListener(NorreTiaDeleteConfirmationDialogFragment.REQUEST_KEY_DELETE_CONFIRMED, this, RetailCodeResultListener(this, codeId))
 
         viewModel.finishEvent.observe(this) { success ->
             when (success == true) {
@@ -187,14 +187,14 @@ class NorreTiaDetailActivity : BaseActivity<NorreTiaDetailBinding>() {
             // id.
             imeOptions = EditorInfo.IME_ACTION_DONE
             setRawInputType(InputType.TYPE_CLASS_TEXT)
-            hideKeyboard {}
+            onKeyboardDone {}
         }
 
         binding.codeInput.setOnEditorActionListener(RetailCodeSearchActionListener(this, codeId))
 
         viewModel.openQrEvent.observe(this) { qr ->
             val (code, orderId) = qr
-            startActivity(NorreTiaExpandedQrActivity.createIntent(this@NorreTiaDetailActivity, orderId = orderId, code = code))
+            startActivity(NorreTiaExpandedQrActivity.createIntent(this@NorreTiaDetailActivity, qrId = orderId, title = code))
         }
     }
 
@@ -207,7 +207,7 @@ class NorreTiaDetailActivity : BaseActivity<NorreTiaDetailBinding>() {
         return when (item.itemId) {
             R.id.action_detail_retail_code -> {
                 val label = getString(R.string.retail_code_detail_menu_delete)
-                viewModel.trackEvent(AnalyticsService.LoginButtonClicked(1, label))
+                viewModel.trackInteraction(AnalyticsService.LoginButtonClicked(1, label))
                 val deleteDialog = NorreTiaDeleteConfirmationDialogFragment()
                 // This screen deletes exactly one code, so the dialog always gets a count of 1.
                 val arguments = Bundle().apply { putInt("key_items_selected", 1) }

@@ -43,9 +43,9 @@ class NorreTiaExpandedQrActivity : BaseActivity<NorreTiaQrBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSupportActionBar(binding.toolbarBinding.toolbar)
-        supportActionBar?.o()
-        binding.toolbarBinding.toolbar.setNavigationOnClickListener { finish() }
+        setSupportActionBar(binding.toolbar.toolbar)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        binding.toolbar.toolbar.setNavigationOnClickListener { finish() }
         binding.viewModel = viewModel
         val window: Window = window
         val layoutParams = window.attributes

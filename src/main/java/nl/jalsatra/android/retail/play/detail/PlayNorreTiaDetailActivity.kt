@@ -1,6 +1,6 @@
 package nl.jalsatra.android.retail.play.detail
 
-import alert.AlertContent
+import alert.PlainExclamationAlertModel
 import alert.AlertManager
 import android.animation.ValueAnimator
 import android.content.Intent
@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PlayNorreTiaDetailBinding
 import app.format.FormatUtils
 import app.injection.AppConstants
-import app.lotto.extensions.AccessibilityUtils
-import app.lotto.extensions.onClick
+import adapters.BindingAdapters
+import app.lotto.extensions.setTrackedClickListener
 import app.lotto.extensions.onKeyboardDone
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
@@ -51,7 +51,7 @@ class PlayNorreTiaDetailActivity : BaseActivity<PlayNorreTiaDetailBinding>() {
         super.onCreate(savedInstanceState)
 
         setSupportActionBar(binding.includedLayout.toolbar)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         binding.includedLayout.toolbar.setNavigationOnClickListener { finish() }
 
         // API 33 has a typed getParcelableExtra. Older versions use the deprecated call with a
@@ -95,14 +95,14 @@ class PlayNorreTiaDetailActivity : BaseActivity<PlayNorreTiaDetailBinding>() {
         }
 
         order?.let { productOrder ->
-            if (AppConstants.isNorreTiaApiEnabled()) {
+            if (AppConstants.isPreparedBetEnabled) {
                 with(viewModel) {
                     // The API result replaces the locally built code. Failures are mapped into
                     // error, which the observer shows as an alert.
-                    disposables += productOrderRepository.api.productOrderPrepare(productOrder)
+                    disposables += productOrderRepository.apiService.productOrderPrepare(productOrder)
                         .subscribeBy(
                             onError = { error.value = errorMapper.map(it) },
-                            onSuccess = { norreTia.value = it.code }
+                            onSuccess = { norreTia.value = it }
                         )
                 }
             } else {
@@ -146,10 +146,10 @@ class PlayNorreTiaDetailActivity : BaseActivity<PlayNorreTiaDetailBinding>() {
         binding.setViewModel(viewModel)
 
         // The description names the next action, so it reads "hide" once the list is expanding.
-        binding.ticketCountContainer.onClick({
+        binding.container.setTrackedClickListener({
             val isExpanding = !viewModel.isExpanding
-            AccessibilityUtils.setActionDescription(
-                binding.ticketCountContainer,
+            BindingAdapters.setClickActionLabel(
+                binding.container,
                 if (isExpanding) {
                     getString(R.string.content_description_retail_code_tickets_overview_action_hide)
                 } else {
@@ -199,19 +199,19 @@ class PlayNorreTiaDetailActivity : BaseActivity<PlayNorreTiaDetailBinding>() {
             itemAnimator = null
         }
 
-        viewModel.ticketList.observe(this) { adapter.setItems(it) }
+        viewModel.ticketList.observe(this) { adapter.submitList(it) }
         // A null error closes any open alert. A non-null error shows the alert and swaps the QR
         // for an error icon.
         viewModel.error.observe(this) { error ->
             if (error == null) {
-                if (AlertManager.isShowing()) {
-                    AlertManager.dismiss()
+                if (AlertManager.hasAlertView()) {
+                    AlertManager.animateOutAlerts()
                 }
                 return@observe
             }
-            AlertManager.show(
+            AlertManager.showAlert(
                 this@PlayNorreTiaDetailActivity,
-                AlertContent(error.errorTitle, error.errorMessage),
+                PlainExclamationAlertModel(error.errorTitle, error.errorMessage),
                 false
             )
             binding.qrCodeImage.setImageResource(R.drawable.ic_qr_code_error_icon)
@@ -223,7 +223,7 @@ class PlayNorreTiaDetailActivity : BaseActivity<PlayNorreTiaDetailBinding>() {
             }
         }
         viewModel.openExpandedQr.observe(this) { (code, formattedCode) ->
-            startActivity(NorreTiaExpandedQrActivity.createIntent(this, formattedCode, formattedSeedCode = code))
+            startActivity(NorreTiaExpandedQrActivity.createIntent(this, formattedCode, title = code))
         }
         viewModel.codeBitmap.observe(this) { bitmap ->
             bitmap?.let {
@@ -246,8 +246,8 @@ class PlayNorreTiaDetailActivity : BaseActivity<PlayNorreTiaDetailBinding>() {
         viewModel.hideTutorial.observe(this) {
             // The reference is cleared, so a second hideTutorial event does nothing.
             tutorialOverlay?.let {
-                it.hide(5)
-                it.close(false, false)
+                it.trackInteraction(5)
+                it.dismiss()
                 tutorialOverlay = null
             }
         }
@@ -277,7 +277,7 @@ class PlayNorreTiaDetailActivity : BaseActivity<PlayNorreTiaDetailBinding>() {
         viewModel.run {
             if (hintService.shouldShow("save_retail_code")) {
                 tutorialOverlay = SpotlightDialogFragment(
-                    binding.btnSave,
+                    binding.shareButton,
                     R.layout.overlay_tutorial_save_retail_code,
                     R.id.spotlight_placeholder,
                     R.id.spotlight_close

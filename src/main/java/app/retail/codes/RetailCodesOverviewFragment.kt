@@ -8,7 +8,6 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
-import app.callback.CallbackDispatcher
 import app.databinding.RetailCodesOverviewBinding
 import app.emergency.Screen
 import app.lotto.extensions.setTrackedClickListener
@@ -21,6 +20,9 @@ import nl.jalsatra.android.core.data.database.model.NorreTia
 import nl.jalsatra.android.play.PlayActivity
 import nl.jalsatra.android.retail.RetailCodesOverviewViewModel
 import nl.jalsatra.android.retail.detail.NorreTiaDetailActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class RetailCodesOverviewFragment : BaseFragment<RetailCodesOverviewBinding>() {
 
@@ -141,17 +143,22 @@ class RetailCodesOverviewFragment : BaseFragment<RetailCodesOverviewBinding>() {
         )
         adapter!!.setHasStableIds(true)
 
-        childFragmentManager.Z(
-            this,
-            CallbackDispatcher(this) { _ ->
-                playLauncher.launch(
-                    Intent(
-                        requireContext(),
-                        PlayActivity::class.java
-                    ).apply { putExtra("key_type", "FromNorreTia") }
-                )
+        childFragmentManager.setFragmentResultListener(
+            NorreTiaDeleteConfirmationDialogFragment.REQUEST_KEY_DELETE_CONFIRMED,
+            this
+        ) { _, result ->
+            // A confirmed delete removes the selected codes (expandedItems is keyed by adapter position) and ends
+            // the action mode.
+            if (result.getBoolean(NorreTiaDeleteConfirmationDialogFragment.BUNDLE_KEY_DELETE_CONFIRMED)) {
+                val selection = retailCodesViewModel.expandedItems
+                val codes = List(selection.size()) { selection.keyAt(it) }
+                    .mapNotNull { (adapter?.listItems?.getOrNull(it) as? RetailCodesAdapter.ItemRow)?.norreTia }
+                if (codes.isNotEmpty()) {
+                    CoroutineScope(Dispatchers.Main).launch { RemoveRetailCodesCoroutine(retailCodesViewModel, codes).execute() }
+                }
+                actionMode?.finish()
             }
-        )
+        }
 
         val codesList = binding.codesList
         codesList.adapter = adapter

@@ -8,6 +8,6 @@ class GenerateQrCodeContinuation(private val viewModel: PlayNorreTiaDetailViewMo
                                  private val size: Int) {
     fun run() {
         // Generation runs on the calling thread before the result reaches qrBitmap.
-        viewModel.qrBitmap.i(QrCodeGenerator.generate(size, code))
+        viewModel.codeBitmap.postValue(QrCodeGenerator.generate(size, code))
     }
 }

@@ -19,9 +19,9 @@ class SaveNorreTiaContinuation(private val viewModel: PlayNorreTiaDetailViewMode
                 SaveNorreTiaRecordContinuation(viewModel).run()
             }
             // Runs after the IO block returns, back on the caller's context.
-            viewModel.navigateToSuccess.i(true)
+            viewModel.norreTiaSaved.postValue(true)
         } catch (e: SQLiteException) {
-            viewModel.navigateToSuccess.i(false)
+            viewModel.norreTiaSaved.postValue(false)
         }
     }
     class SaveNorreTiaRecordContinuation(private val viewModel: PlayNorreTiaDetailViewModel) {
@@ -33,8 +33,8 @@ class SaveNorreTiaContinuation(private val viewModel: PlayNorreTiaDetailViewMode
                     viewModel.title.value.orEmpty(),
                     ZonedDateTime.now(),
                     viewModel.numberOfDraws.value ?: 0,
-                    viewModel.tickets.value ?: ArrayList<OrderTicket>(),
-                    viewModel.qrBitmap.value,
+                    viewModel.ticketList.value ?: ArrayList<OrderTicket>(),
+                    viewModel.codeBitmap.value,
                     true
                 ))
         }

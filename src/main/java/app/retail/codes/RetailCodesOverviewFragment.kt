@@ -8,7 +8,6 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
-import app.callback.CallbackDispatcher
 import app.databinding.RetailCodesOverviewBinding
 import app.emergency.Screen
 import app.lotto.extensions.setTrackedClickListener
@@ -21,6 +20,9 @@ import nl.jalsatra.android.core.data.database.model.NorreTia
 import nl.jalsatra.android.play.PlayActivity
 import nl.jalsatra.android.retail.RetailCodesOverviewViewModel
 import nl.jalsatra.android.retail.detail.NorreTiaDetailActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class RetailCodesOverviewFragment : BaseFragment<RetailCodesOverviewBinding>() {
 
@@ -70,12 +72,12 @@ class RetailCodesOverviewFragment : BaseFragment<RetailCodesOverviewBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding.toolbarLayout.toolbar) {
+        with(binding.header.toolbar) {
             setNavigationOnClickListener {
                 requireActivity().finish()
             }
 
-            k(R.menu.menu_retail_codes)
+            inflateMenu(R.menu.menu_retail_codes)
             setOnMenuItemClickListener {
                 // Read before selection mode toggles. A count appears in the title only when
                 // selections remain from earlier, because expandedItems is cleared only when new
@@ -102,7 +104,7 @@ class RetailCodesOverviewFragment : BaseFragment<RetailCodesOverviewBinding>() {
         binding.setOverviewModel(retailCodesViewModel)
         binding.setLifecycleOwner(this)
 
-        lifecycle.a(emergencyMessageViewModel)
+        lifecycle.addObserver(emergencyMessageViewModel)
         emergencyMessageViewModel.messages.observe(viewLifecycleOwner) { emergencyMessages ->
             emergencyMessageViewModel.showMessages(emergencyMessages, requireActivity())
         }
@@ -133,25 +135,30 @@ class RetailCodesOverviewFragment : BaseFragment<RetailCodesOverviewBinding>() {
                     norreTia.id?.let { intent.putExtra("key_retail_code_id", it.toLong()) }
                     norreTia.title?.let { intent.putExtra("key_retail_code_title", it) }
                     norreTia.tickets?.let { intent.putExtra("key_retail_code_tickets", it) }
-                    norreTia.drawCount?.let { intent.putExtra("key_retail_code_draw_count", it.toInt()) }
+                    norreTia.numberOfDraws?.let { intent.putExtra("key_retail_code_draw_count", it.toInt()) }
                     detailLauncher.launch(intent)
                 }
             },
-            retailCodesViewModel.databaseConfig
+            retailCodesViewModel.config
         )
         adapter!!.setHasStableIds(true)
 
-        childFragmentManager.Z(
-            this,
-            CallbackDispatcher(this) { _ ->
-                playLauncher.launch(
-                    Intent(
-                        requireContext(),
-                        PlayActivity::class.java
-                    ).apply { putExtra("key_type", "FromNorreTia") }
-                )
+        childFragmentManager.setFragmentResultListener(
+            NorreTiaDeleteConfirmationDialogFragment.REQUEST_KEY_DELETE_CONFIRMED,
+            this
+        ) { _, result ->
+            // A confirmed delete removes the selected codes (expandedItems is keyed by adapter position) and ends
+            // the action mode.
+            if (result.getBoolean(NorreTiaDeleteConfirmationDialogFragment.BUNDLE_KEY_DELETE_CONFIRMED)) {
+                val selection = retailCodesViewModel.expandedItems
+                val codes = List(selection.size()) { selection.keyAt(it) }
+                    .mapNotNull { (adapter?.listItems?.getOrNull(it) as? RetailCodesAdapter.ItemRow)?.norreTia }
+                if (codes.isNotEmpty()) {
+                    CoroutineScope(Dispatchers.Main).launch { RemoveRetailCodesCoroutine(retailCodesViewModel, codes).execute() }
+                }
+                actionMode?.finish()
             }
-        )
+        }
 
         val codesList = binding.codesList
         codesList.adapter = adapter
@@ -160,10 +167,10 @@ class RetailCodesOverviewFragment : BaseFragment<RetailCodesOverviewBinding>() {
 
         // Selections are keyed by position, so they are cleared whenever new data arrives and
         // positions may move.
-        retailCodesViewModel.hasCodes.observe(viewLifecycleOwner) { data ->
+        retailCodesViewModel.codesByDate.observe(viewLifecycleOwner) { data ->
             retailCodesViewModel.expandedItems.clear()
 
-            binding.toolbarLayout.toolbar.menu?.let { menu ->
+            binding.header.toolbar.menu?.let { menu ->
                 menu.findItem(R.id.action_edit_retail_codes)?.let { editNorreTia ->
                     editNorreTia.isVisible = data.isNotEmpty()
                 }
@@ -238,7 +245,7 @@ class RetailCodesOverviewFragment : BaseFragment<RetailCodesOverviewBinding>() {
                                 // key_items_selected.
                                 putInt("key_items_selected", size)
                             }
-                        }.i(
+                        }.show(
                             childFragmentManager,
                             "delete-retail-codes"
                         )

@@ -26,4 +26,7 @@ class ConfigProvider<T : Any>(private val subject: BehaviorSubject<T>) : app.com
     /** The current value, then each one published after it. */
     fun asObservable(): Observable<T> = subject.hide()
     fun configUpdates(): Observable<T> = subject.hide()
+
+    /** The account page's provider hands out the account menu. */
+    fun getAccountMenu(): T = requireValue()
 }

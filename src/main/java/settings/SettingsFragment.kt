@@ -51,19 +51,19 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
 
         // The switch is only ever shown, and a false value leaves its visibility unchanged.
         viewModel.mfaEnabled.observe(viewLifecycleOwner) { isAvailable ->
-            if (isAvailable) binding.sectionAuth0MfaSwitch.root.visibility = View.VISIBLE
+            if (isAvailable) binding.mfaSwitch.root.visibility = View.VISIBLE
         }
 
         // The MFA switch's checked state comes from loading rather than from the user's tap.
         viewModel.loading.observe(viewLifecycleOwner) { isChecked ->
-            binding.sectionAuth0MfaSwitch.settingSwitch.isChecked = isChecked
+            binding.mfaSwitch.toggle.isChecked = isChecked
         }
 
-        with(binding.sectionAuth0MfaSwitch.settingSwitch) {
+        with(binding.mfaSwitch.toggle) {
             setTrackedClickListener({
                 // A switch toggles before its click listener runs, so this reads the state the
                 // user just chose.
-                val from2FA = binding.sectionAuth0MfaSwitch.settingSwitch.isChecked
+                val from2FA = binding.mfaSwitch.toggle.isChecked
                 startActivity(Intent(context, Auth0MfaActivity::class.java)
                     .putExtra("is_switch_checked", from2FA))
             }, trackingViewModel)
@@ -71,8 +71,8 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
 
         // The row handles taps and the switch only shows state, so a tap cannot flip it without
         // going through settings.
-        binding.sectionNotifications.settingSwitch.isClickable = false
-        with(binding.sectionNotifications.settingRoot) {
+        binding.notificationsRow.toggle.isClickable = false
+        with(binding.notificationsRow.container) {
             setTrackedClickListener({
                 when (viewModel.preferences.notificationsOptedIn) {
                     true -> BrowserUtils.openNotificationSettings(requireContext())
@@ -81,27 +81,27 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
             }, trackingViewModel)
         }
 
-        binding.sectionFingerprintLogin.settingSwitch.setTrackedClickListener({
+        binding.biometricRow.toggle.setTrackedClickListener({
             // isChecked is already the new state here. Turning it on starts the flow, while
             // turning it off clears loginState and confirms at once.
-            if (binding.sectionFingerprintLogin.settingSwitch.isChecked) {
-                resultLauncher.launch(FragmentWrapperActivity.newIntent(binding.sectionFingerprintLogin.root.context, 3))
+            if (binding.biometricRow.toggle.isChecked) {
+                resultLauncher.launch(FragmentWrapperActivity.newIntent(binding.biometricRow.root.context, 3))
             } else {
                 viewModel.session.loginState.value = null
-                Snackbar.make(binding.snackbarContainer, R.string.settings_change_saved, Snackbar.LENGTH_LONG).applyAccessibility().show()
+                Snackbar.make(binding.coordinatorLayout, R.string.settings_change_saved, Snackbar.LENGTH_LONG).applyAccessibility().show()
             }
         }, trackingViewModel)
 
-        binding.sectionChangePincode.root.setTrackedClickListener({
+        binding.pincodeRow.root.setTrackedClickListener({
             resultLauncher.launch(
                     FragmentWrapperActivity.newIntent(
-                            binding.sectionFingerprintLogin.root.context,
+                            binding.biometricRow.root.context,
                             2
                     )
             )
         }, trackingViewModel)
 
-        binding.sectionChangeThemeColors.root.setTrackedClickListener({
+        binding.darkModeRow.root.setTrackedClickListener({
             context?.let {
                 val builder = AlertDialog.Builder(it, R.style.NLOAppTheme_Dialog)
 
@@ -137,8 +137,8 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
             }
         }, trackingViewModel)
 
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener {
-            viewModel.navigator.back()
+        binding.header.toolbar.setNavigationOnClickListener {
+            activity?.onBackPressed()
         }
     }
 

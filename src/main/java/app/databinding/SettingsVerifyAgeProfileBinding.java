@@ -72,4 +72,12 @@ public abstract class SettingsVerifyAgeProfileBinding extends ViewDataBinding {
     public abstract void setVerifyAgeViewModel(SettingsVerifyAgeViewModel verifyAgeViewModel);
 
     public abstract void setProfileViewModel(ProfileViewModel profileViewModel);
+
+    public SettingsVerifyAgeViewModel getVerifyAgeViewModel() {
+        return mVerifyAgeViewModel;
+    }
+
+    public ProfileViewModel getProfileViewModel() {
+        return mProfileViewModel;
+    }
 }

@@ -30,7 +30,7 @@ internal class MoreFragment : BaseFragment<FragmentMoreBinding>() {
      * thread.
      */
     val viewModel: MoreViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, component.viewModelFactory).get(MoreViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory).get(MoreViewModel::class.java)
     }
 
     override fun onResume() {

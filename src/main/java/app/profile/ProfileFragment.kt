@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.account.profile.ProfilePhotoDialogFragment
 import app.databinding.SettingsVerifyAgeProfileBinding
 import app.dispatch.CallbackDispatcher
-import app.lotto.extensions.setClickListener
+import app.lotto.extensions.setTrackedClickListener as setClickListener
 import app.session.AnalyticsService
 import app.session.SessionService
 import app.ui.common.NavigationClickListener
@@ -86,9 +86,9 @@ internal class ProfileFragment :
         }
 
         // Change Password
-        binding.sectionChangePassword.background.setClickListener({
+        binding.rowFourIcon.background.setClickListener({
             profileViewModel.analyticsService.trackEvent(3, "Wachtwoord wijzigen via profiel", 10)
-            profileViewModel.trackInteraction(AnalyticsService.LoginButtonClicked(1, binding.sectionChangePassword.valueText.text.toString()))
+            profileViewModel.trackInteraction(AnalyticsService.LoginButtonClicked(1, binding.rowFourIcon.valueText.text.toString()))
             // A nullable Boolean: both false and a missing auth0Login config take the else branch.
             when (profileViewModel.configStore.config.features.auth0Login?.isAuth0EnabledViaAuth0()) {
                 true -> {
@@ -98,11 +98,11 @@ internal class ProfileFragment :
                     val single: Single<Uri> = if (sessionService.isLoggedOut()) {
                         Single.error(SessionService.NotLoggedInException())
                     } else {
-                        val token = sessionService.accessToken()
+                        val token = sessionService.accessToken
                         if (token != null) {
                             sessionService.api.getChangeAuth0PasswordLink(token)
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .map { link -> Uri.parse(link) }
+                                .map { link -> Uri.parse(link.link) }
                         } else {
                             // Logout is checked again, so a session that ended after the first
                             // check reports NotLoggedIn rather than NoToken.
@@ -115,12 +115,12 @@ internal class ProfileFragment :
                     openUrl(single, onSuccess)
                 }
                 else -> {
-                    intentLauncher.launch(FragmentWrapperActivity.newIntent(binding.sectionChangePassword.background.context, 5))
+                    intentLauncher.launch(FragmentWrapperActivity.newIntent(binding.rowFourIcon.background.context, 5))
                 }
             }
         }, viewModel)
 
-        binding.editProfile.setClickListener({
+        binding.saveButton.setClickListener({
             val model = profileViewModel
             val context = requireContext()
             model.analyticsService.trackEvent(3, "Wijzig profiel", 10)
@@ -139,10 +139,10 @@ internal class ProfileFragment :
 
         // Each account status change refreshes the age verification state.
         profileViewModel.accountStatus.observe(viewLifecycleOwner) {
-            verifyAgeViewModel.refreshStatus()
+            verifyAgeViewModel.refreshState()
         }
 
-        verifyAgeViewModel.verifyAgeClicked.observe(viewLifecycleOwner) {
+        verifyAgeViewModel.dismissEvent.observe(viewLifecycleOwner) {
             // With no context the event is dropped, tracking included.
             context?.let {
                 verifyAgeViewModel.trackAgeConfirmation("Profiel")

@@ -25,7 +25,7 @@ class AnalyticsService(val session: AuthStore) {
         tracked += Tracked(event, category, type, bundle)
     }
 
-    fun trackEvent(event: Int, category: String?, type: Int, bundle: Bundle?) = track(event, category, type, bundle)
+    fun trackEvent(event: Int, category: String?, type: Int, bundle: Bundle? = null) = track(event, category, type, bundle)
     fun logEvent(event: Int, category: String?, type: Int, bundle: Bundle?) = track(event, category, type, bundle)
     fun logInteraction(event: Int, category: String?, type: Int, bundle: Bundle?) = track(event, category, type, bundle)
 
@@ -116,6 +116,9 @@ class AnalyticsService(val session: AuthStore) {
         object Login {
             object Main : Screen()
         }
+
+        object Account : Screen()
+        object Support : Screen()
     }
 
     object ScreenView {

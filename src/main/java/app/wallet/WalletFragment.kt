@@ -4,11 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.callback.CallbackDispatcher
+import app.profile.ErrorObserver as CallbackDispatcher
 import app.databinding.FragmentWalletBinding
 import app.lotto.extensions.onClickTracked
-import app.play.overview.LoginClickListener
-import app.session.AnalyticsService.Category.Menu
+import app.ui.common.NavigationClickListener as LoginClickListener
 import app.session.AnalyticsService.Screen.Wallet
 import nl.delotto.lotto.R
 import nl.jalsatra.android.payment.DepositActivity
@@ -44,11 +43,11 @@ class WalletFragment : BaseFragment<FragmentWalletBinding>() {
     binding.viewModel = walletViewModel
     binding.settingsVerifyAgeViewModel = settingsVerifyAgeViewModel
     binding.toolbarLayout.toolbar.setNavigationOnClickListener(LoginClickListener(this, 4))
-    binding.bonusInfo.onClickTracked(viewModel) {
+    binding.bonusInfo.onClickTracked(trackingViewModel) {
       // bonusInfoVisible must already hold a value before the first click, or this throws.
       walletViewModel.bonusInfoVisible.value = !walletViewModel.bonusInfoVisible.value!!
     }
-    binding.btnTopUpBalance.onClickTracked(viewModel) {
+    binding.btnTopUpBalance.onClickTracked(trackingViewModel) {
       startActivity(Intent(binding.btnTopUpBalance.context, DepositActivity::class.java))
     }
     walletViewModel.accountStatus.observe(viewLifecycleOwner) {
@@ -60,19 +59,19 @@ class WalletFragment : BaseFragment<FragmentWalletBinding>() {
       // navigating.
       context?.let {
         settingsVerifyAgeViewModel.trackAgeConfirmation("Wallet")
-        startActivity(VerifyAgeActivity.newIntent(it, false))
+        startActivity(VerifyAgeActivity.IntentFactory.newIntent(it, false))
       }
     }
-    binding.sectionPayout.root.onClickTracked(viewModel) {
-      binding.sectionPayout.category?.let { walletViewModel.trackInteraction(Menu, it) }
+    binding.sectionPayout.root.onClickTracked(trackingViewModel) {
+      binding.sectionPayout.category?.let { walletViewModel.trackCategory(it) }
       binding.sectionPayout.root.context?.let {
-        walletViewModel.openUrlWithToken(it, walletViewModel.config.get().links.payout, openExternal = true)
+        walletViewModel.openUrlWithToken(it, walletViewModel.configSubject.get().links.payout, showTitle = false)
       }
     }
-    binding.sectionTransactions.root.onClickTracked(viewModel) {
-      binding.sectionTransactions.category?.let { walletViewModel.trackInteraction(Menu, it) }
+    binding.sectionTransactions.root.onClickTracked(trackingViewModel) {
+      binding.sectionTransactions.category?.let { walletViewModel.trackCategory(it) }
       binding.sectionTransactions.root.context?.let {
-        walletViewModel.openUrlWithToken(it, walletViewModel.config.get().links.transactions, openExternal = true)
+        walletViewModel.openUrlWithToken(it, walletViewModel.configSubject.get().links.transactions, showTitle = false)
       }
     }
     walletViewModel.resetEvent.observe(viewLifecycleOwner) {

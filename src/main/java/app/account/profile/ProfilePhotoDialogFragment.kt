@@ -44,6 +44,14 @@ abstract class ProfilePhotoDialogFragment<B : ViewDataBinding> : BaseFragment<B>
      * Open, so a subclass may supply its own view model, and this lazy one is then never created.
      */
     open val profilePhotoViewModel: BaseProfilePhotoViewModel
+        get() = viewModel
+
+    /** The screen's view model, which its photo dialog acts on and tracks with; the account screen supplies it. */
+    open val viewModel: BaseProfilePhotoViewModel
+        get() = profileViewModel
+
+    /** The same view model under the name that the profile screen supplies it by. */
+    open val profileViewModel: BaseProfilePhotoViewModel
         get() = profileViewModelLazy.value
 
     /**

@@ -10,6 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.snackbar.Snackbar
 
 fun joinInts(ints: IntArray, separator: String): String {
   return when {
@@ -43,3 +44,10 @@ fun View.setClickActionLabel(label: String) {
     }
   })
 }
+
+/** With a screen reader on, the snackbar stays [ACCESSIBLE_SNACKBAR_MS] so that it is read out before it goes. */
+fun Snackbar.applyAccessibility(): Snackbar = apply {
+  if (isAccessibilityServiceEnabled(context)) duration = ACCESSIBLE_SNACKBAR_MS
+}
+
+private const val ACCESSIBLE_SNACKBAR_MS = 10_000

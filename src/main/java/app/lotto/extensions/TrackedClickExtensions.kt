@@ -14,3 +14,7 @@ fun View.setTrackedClickListener(clickListener: () -> Unit, viewModel: BaseTrack
         clickListener()
     }
 }
+
+/** [setTrackedClickListener] with the view model first and the click handler last. */
+fun View.onClickTracked(viewModel: BaseTrackingViewModel, clickListener: () -> Unit) =
+    setTrackedClickListener(clickListener, viewModel)

@@ -12,7 +12,7 @@ import nl.delotto.lotto.R
 /**
  * selectedPosition is fixed at construction. A value matching no row leaves every row unselected.
  */
-internal class SingleChoiceAdapter(
+internal open class SingleChoiceAdapter(
     context: Context,
     list: ArrayList<String>,
     private val selectedPosition: Int

@@ -7,10 +7,10 @@ import android.view.View
 import android.webkit.URLUtil
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
-import callbacks.FragmentCallbacks
-import databinding.FragmentAccountBinding
+import app.dispatch.CallbackDispatcher as FragmentCallbacks
+import app.databinding.SettingsVerifyAgeBinding3 as FragmentAccountBinding
 import debug.DebugSettingsFragment
-import emergency.EmergencyMessagePage
+import app.emergency.Screen as EmergencyMessagePage
 import logout.LogoutViewModel
 import menu.MenuItemView
 import menu.MenuItemViewModel
@@ -22,11 +22,11 @@ import nl.jalsatra.android.core.api.account.MenuItem
 import nl.jalsatra.android.home.HomeActivity
 import nl.jalsatra.android.payment.DepositActivity
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity
-import observers.FragmentObservers
+import app.profile.ErrorObserver as FragmentObservers
 import app.account.profile.ProfilePhotoDialogFragment
 import app.profile.ProfileFragment
 import settings.SettingsFragment
-import tracking.Analytics
+import app.session.AnalyticsService as Analytics
 import util.openUrl
 import util.setOnTrackedClickListener
 import app.wallet.WalletFragment
@@ -46,7 +46,7 @@ abstract class AccountFragment : ProfilePhotoDialogFragment<FragmentAccountBindi
     private val emergencyViewModel: EmergencyMessageViewModel by lazy {
         val emergencyViewModel =
             ViewModelProvider(this, appComponent.viewModelFactory()).get(EmergencyMessageViewModel::class.java)
-        emergencyViewModel.setPage(EmergencyMessagePage.Account)
+        emergencyViewModel.setScreen(EmergencyMessagePage.Account)
         emergencyViewModel
     }
 
@@ -97,24 +97,24 @@ abstract class AccountFragment : ProfilePhotoDialogFragment<FragmentAccountBindi
             // host the click has no effect.
             menuItem.url.contains(requireContext().getString(R.string.menu_item_profile)) -> {
                 (activity as? HomeActivity)?.let { homeActivity ->
-                    viewModel.trackMenuItemClick(menuItem.name)
-                    homeActivity.navigateTo(ProfileFragment(), 1)
+                    viewModel.trackCategory(menuItem.name)
+                    homeActivity.showFragmentWithAnimation(ProfileFragment(), 1)
                 }
             }
 
             menuItem.url.contains(requireContext().getString(R.string.menu_item_wallet)) -> {
                 (activity as? HomeActivity)?.let { homeActivity ->
-                    viewModel.trackMenuItemClick(menuItem.name)
-                    homeActivity.navigateTo(WalletFragment(), 1)
+                    viewModel.trackCategory(menuItem.name)
+                    homeActivity.showFragmentWithAnimation(WalletFragment(), 1)
                 }
             }
 
             // With no subscription URL the click does nothing, and it is not tracked either.
             menuItem.url.contains(requireContext().getString(R.string.menu_item_subscription)) -> {
-                val url = viewModel.subscriptionUrl
+                val url = viewModel.mySubscriptionsLink
                 if (url != null) {
                     activity?.let { activity ->
-                        viewModel.trackMenuItemClick(menuItem.name)
+                        viewModel.trackCategory(menuItem.name)
 
                         when {
                             // Both authenticated modes go through the tokenized path, but only
@@ -146,25 +146,25 @@ abstract class AccountFragment : ProfilePhotoDialogFragment<FragmentAccountBindi
 
             menuItem.url.contains(requireContext().getString(R.string.menu_item_settings)) -> {
                 (activity as? HomeActivity)?.let { homeActivity ->
-                    viewModel.trackMenuItemClick(menuItem.name)
-                    homeActivity.navigateTo(SettingsFragment(), 1)
+                    viewModel.trackCategory(menuItem.name)
+                    homeActivity.showFragmentWithAnimation(SettingsFragment(), 1)
                 }
             }
 
             menuItem.url.contains(requireContext().getString(R.string.menu_item_more)) -> {
                 (activity as? HomeActivity)?.let { homeActivity ->
-                    viewModel.trackMenuItemClick(menuItem.name)
-                    homeActivity.navigateTo(MoreFragment(), 1)
+                    viewModel.trackCategory(menuItem.name)
+                    homeActivity.showFragmentWithAnimation(MoreFragment(), 1)
                 }
             }
 
             menuItem.url.contains(requireContext().getString(R.string.menu_item_support)) -> {
                 activity?.let { activity ->
-                    viewModel.trackMenuItemClick(menuItem.name)
+                    viewModel.trackCategory(menuItem.name)
                     viewModel.trackScreen(Analytics.Screen.Support)
                     openUrl(
                         activity,
-                        viewModel.supportUrl,
+                        viewModel.customerServiceLink,
                         menuItem.presentation == MenuItem.Presentation.InApp
                     )
                 }
@@ -180,10 +180,10 @@ abstract class AccountFragment : ProfilePhotoDialogFragment<FragmentAccountBindi
             // Follows the same rules as the subscription branch: nothing happens on a null URL,
             // and authenticated items use the tokenized path.
             menuItem.url.contains(requireContext().getString(R.string.menu_item_store_locator)) -> {
-                val url = viewModel.storeLocatorUrl
+                val url = viewModel.storeLocatorLink
                 if (url != null) {
                     activity?.let { activity ->
-                        viewModel.trackMenuItemClick(menuItem.name)
+                        viewModel.trackCategory(menuItem.name)
 
                         when {
                             menuItem.authentication == MenuItem.Authentication.Required ||
@@ -217,7 +217,7 @@ abstract class AccountFragment : ProfilePhotoDialogFragment<FragmentAccountBindi
         viewModel.photoEvent.observe(this) { state ->
             when (state) {
                 is BaseProfilePhotoViewModel.Event.ShowPhotoOptions -> {
-                    showPhotoOptions(state.hasPhoto)
+                    showProfilePhotoDialog(state.hasPhoto)
                 }
             }
         }
@@ -228,7 +228,7 @@ abstract class AccountFragment : ProfilePhotoDialogFragment<FragmentAccountBindi
         viewModel.trackScreen(Analytics.Screen.Account)
         // Refreshes on every resume, so returning from login or deposit screens updates the
         // account data.
-        viewModel.refresh(false)
+        viewModel.refreshAccount(false)
     }
 
     override fun onViewCreated(
@@ -236,8 +236,8 @@ abstract class AccountFragment : ProfilePhotoDialogFragment<FragmentAccountBindi
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding.setViewModel(viewModel)
-        binding.setVerifyAgeViewModel(verifyAgeViewModel)
+        binding.setAccountViewModel(viewModel)
+        binding.setSettingsVerifyAgeViewModel(verifyAgeViewModel)
 
         lifecycle.addObserver(emergencyViewModel)
         emergencyViewModel.messages.observe(viewLifecycleOwner) {
@@ -253,9 +253,9 @@ abstract class AccountFragment : ProfilePhotoDialogFragment<FragmentAccountBindi
         // The container is cleared first so that a new emission replaces the items instead of
         // adding duplicates.
         viewModel.menuItems.observe(viewLifecycleOwner) { menuItems ->
-            binding.menuContainer.removeAllViews()
+            binding.firstContainer.removeAllViews()
 
-            val isLite: Boolean = !viewModel.isFullVersion
+            val isLite: Boolean = !viewModel.isFeatureEnabled
             // Needs isLoggedIn to already hold a value. That is always true when this emission
             // comes from the isLoggedIn observer above.
             val isLoggedIn: Boolean = viewModel.isLoggedIn.value!!
@@ -277,52 +277,52 @@ abstract class AccountFragment : ProfilePhotoDialogFragment<FragmentAccountBindi
                     // the login state. Any other display mode is not shown.
                     when {
                         menuItem.displayItem == MenuItem.DisplayItem.Always ->
-                            binding.menuContainer.addView(menuItemView)
+                            binding.firstContainer.addView(menuItemView)
                         menuItem.displayItem == MenuItem.DisplayItem.LoggedIn && isLoggedIn ->
-                            binding.menuContainer.addView(menuItemView)
+                            binding.firstContainer.addView(menuItemView)
                         menuItem.displayItem == MenuItem.DisplayItem.LoggedOut && !isLoggedIn ->
-                            binding.menuContainer.addView(menuItemView)
+                            binding.firstContainer.addView(menuItemView)
                     }
                 }
             }
         }
 
-        setOnTrackedClickListener(binding.btnTopUpBalance, {
-            startActivity(Intent(binding.btnTopUpBalance.context, DepositActivity::class.java))
+        setOnTrackedClickListener(binding.thirdButton, {
+            startActivity(Intent(binding.thirdButton.context, DepositActivity::class.java))
         }, trackingViewModel)
 
         // Any change in account status re-runs the age verification check.
         viewModel.accountStatus.observe(viewLifecycleOwner) {
-            verifyAgeViewModel.checkVerification()
+            verifyAgeViewModel.refreshState()
         }
-        verifyAgeViewModel.verifyAgeEvent.observe(viewLifecycleOwner) {
+        verifyAgeViewModel.dismissEvent.observe(viewLifecycleOwner) {
             context?.let { ctx ->
-                verifyAgeViewModel.setOrigin("Account")
-                startActivity(VerifyAgeActivity.newIntent(ctx, false))
+                verifyAgeViewModel.trackAgeConfirmation("Account")
+                startActivity(VerifyAgeActivity.IntentFactory.newIntent(ctx, false))
             }
         }
 
-        setOnTrackedClickListener(binding.btnLogin, {
+        setOnTrackedClickListener(binding.firstButton, {
             loginLauncher.launch(FragmentWrapperActivity.newIntent(requireContext(), 1))
         }, trackingViewModel)
-        setOnTrackedClickListener(binding.btnRegister, {
+        setOnTrackedClickListener(binding.secondButton, {
             openUrl(
-                binding.btnRegister.context,
-                viewModel.registerUrl,
+                binding.secondButton.context,
+                viewModel.registrationLink,
                 true
             )
         }, trackingViewModel)
         // Both view models are logged out, account first and then the shared logout flow.
-        setOnTrackedClickListener(binding.linkLogout, {
+        setOnTrackedClickListener(binding.secondText, {
             viewModel.logout(context)
-            logoutViewModel.logout(binding.linkLogout.context)
+            logoutViewModel.logout(binding.secondText.context)
         }, trackingViewModel)
-        setOnTrackedClickListener(binding.sectionDebugSettings.root, {
+        setOnTrackedClickListener(binding.toolbarBinding.root, {
             when (activity) {
-                is HomeActivity -> (activity as HomeActivity).navigateTo(DebugSettingsFragment(), 1)
+                is HomeActivity -> (activity as HomeActivity).showFragmentWithAnimation(DebugSettingsFragment(), 1)
             }
         }, trackingViewModel)
-        setOnTrackedClickListener(binding.profilePicture, {
+        setOnTrackedClickListener(binding.imageView, {
             // Photo options are offered only when logged in, and whether a photo exists is read
             // from the repository at click time.
             if (viewModel.isLoggedIn.value == true) {
@@ -331,6 +331,6 @@ abstract class AccountFragment : ProfilePhotoDialogFragment<FragmentAccountBindi
             }
         }, trackingViewModel)
 
-        viewModel.accountEvent.observe(viewLifecycleOwner, FragmentObservers(this, 1))
+        viewModel.error.observe(viewLifecycleOwner, FragmentObservers(this, 1))
     }
 }

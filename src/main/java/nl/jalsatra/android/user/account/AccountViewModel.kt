@@ -1,6 +1,10 @@
 package nl.jalsatra.android.user.account
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.account.profile.logOutCoroutine
+import kotlinx.coroutines.launch
 import errors.ErrorMapper
 import provider.ConfigProvider
 import app.session.AnalyticsService
@@ -59,4 +63,13 @@ class AccountViewModel(
             // this flag.
             value = this@AccountViewModel.configSubject.value.features.myTicketsSimplifiedFeature
         }
+
+    /** The CMS account page, whose items make the menu. */
+    val configRepository = accountPageSubject
+
+    /** Logs out on this page: no longer logged in, and the draw results and subscriptions kept for the player go. */
+    fun logout(@Suppress("UNUSED_PARAMETER") context: Context?) {
+        isLoggedIn.value = false
+        viewModelScope.launch { logOutCoroutine(this@AccountViewModel) }
+    }
 }

@@ -58,14 +58,17 @@ abstract class BaseProfilePhotoViewModel(
 
     fun createTempUri(context: Context): Uri = imageService.createTempUri()
 
-    /** Opens [url] logged in, with a one-time token. */
+    /**
+     * Opens [requestUrl] logged in, with a one-time token; with [clearSession] it opens without one when no token
+     * comes, [openInApp] in a Custom Tab.
+     */
     internal fun openTokenizedUrl(
         context: Context,
-        url: String,
-        closeTab: Boolean = false,
-        showTitle: Boolean? = false,
+        requestUrl: String,
+        clearSession: Boolean = false,
+        openInApp: Boolean? = false,
         errorHandler: ProfileOpenErrorHandler? = null,
-    ) = openUrlWithToken(context, url, closeTab, showTitle, errorHandler)
+    ) = openUrlWithToken(context, requestUrl, clearSession, openInApp, errorHandler)
 
     sealed class PhotoState {
         class ShowDialog(val show: Boolean) : PhotoState()

@@ -1,7 +1,9 @@
 package nl.jalsatra.android.core.api.account
 
+import com.squareup.moshi.Json
+
 /**
- * The CMS account page (items/accountpagelot), fetched and stored whole by AccountService; no
- * caller reads a field of it.
+ * The CMS account page (items/accountpagelot), fetched and stored whole by AccountService: the
+ * entries of the account menu.
  */
-class AccountPage
+class AccountPage(@Json(name = "Items") val items: Array<MenuItem> = emptyArray())

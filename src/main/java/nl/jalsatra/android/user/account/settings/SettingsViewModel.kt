@@ -62,4 +62,10 @@ class SettingsViewModel(
      * A missing auth0Login entry in remote config means Auth0 is treated as off.
      */
     fun isAuth0Enabled() = configSubject.current().features.auth0Login?.isAuth0EnabledViaOps() ?: false
+
+    /** The settings kept on the device (notification opt-in, theme mode). */
+    val preferences get() = preferenceService
+
+    /** The player's session, which holds the fingerprint login. */
+    val session get() = sessionService
 }

@@ -20,13 +20,10 @@ public abstract class ErrorBinding extends ViewDataBinding {
     }
 
     public Error error;
-    public Task retryHandler;
 
-    /** The error to show; a binding that shows it rebinds. */
-    public void setError(Error error) {
-        this.error = error;
-        requestRebind();
-    }
+    public abstract void setError(Error error);
+
+    public Task retryHandler;
 
     /** What the retry button runs. */
     public void setRetryHandler(Task retryHandler) {

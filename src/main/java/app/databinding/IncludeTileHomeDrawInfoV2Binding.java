@@ -13,7 +13,6 @@ import nl.jalsatra.android.home.HomeViewModel;
  */
 public abstract class IncludeTileHomeDrawInfoV2Binding extends ViewDataBinding {
     public final TextView messageText;
-    public HomeViewModel viewModel;
     public ActionsViewModel actionsViewModel;
 
     public IncludeTileHomeDrawInfoV2Binding(Object bindingComponent, View root, TextView messageText) {

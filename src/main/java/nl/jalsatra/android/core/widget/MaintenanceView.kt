@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 
 /**
- * The container that layouts put over a screen's content to hold the maintenance message (view_maintenance); the
- * screen's binding shows it while the feature is disabled.
+ * Container of a screen's maintenance notice: the layouts include view_maintenance in it and the
+ * bindings show or hide it.
  */
 class MaintenanceView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs)

@@ -28,7 +28,7 @@ import app.databinding.NorreTiaDeleteConfirmationBinding2;
 import app.databinding.HomeBinding;
 import app.databinding.FragmentProfileBinding;
 import app.databinding.LoginCardBinding;
-import app.databinding.TicketSubscriptionBinding;
+import app.databinding.TicketSubscriptionBindingImpl;
 import app.databinding.ResultCardBindingImpl;
 import app.databinding.ActionCardBindingImpl;
 import app.databinding.TopCardBindingImpl;
@@ -61,7 +61,7 @@ import app.databinding.VerifyAgeBankBinding;
 import app.databinding.PlayedTicketItemBinding;
 import app.databinding.TicketQrBinding;
 import app.databinding.ActivityForgotPasswordBinding;
-import app.databinding.CalendarBindingBase;
+import app.databinding.CalendarBindingBaseImpl;
 import app.databinding.ArrowIconBinding;
 import app.databinding.ResultCodesBinding;
 import app.databinding.CalendarBinding;
@@ -100,7 +100,7 @@ import app.databinding.SingleTextBinding2;
 import app.databinding.ScanTicketLoginBinding;
 import app.databinding.SelectedNumberRowBinding3;
 import app.databinding.ChangedCredentialsBinding;
-import app.databinding.FragmentOnboardingScanBinding;
+import databinding.FragmentOnboardingScanBinding;
 import app.databinding.FragmentWalletBinding;
 import app.databinding.IncludeProfileButtonSectionBinding;
 import app.databinding.ItemHomeBlockBackgroundVisualGradientFullBinding;
@@ -116,7 +116,7 @@ import app.databinding.ItemHomeBlockBackgroundVisualGradientHalfBinding;
 import app.databinding.ActivityNotCompatibleBinding;
 import app.databinding.ViewMaintenanceBinding;
 import app.databinding.ToolbarBinding3;
-import app.databinding.DialogFragmentExplanationBinding;
+import databinding.DialogFragmentExplanationBinding;
 import app.databinding.FragmentDebugSettingsBinding;
 import app.databinding.OrderSuccessBinding2;
 import app.databinding.IncludeAccountSectionBinding;
@@ -160,10 +160,10 @@ import app.databinding.JackpotStandBinding;
 import app.databinding.CheckedResultBinding;
 import app.databinding.PopularChoiceBinding;
 import app.databinding.IncludeTileHomeAfterDrawBinding;
-import app.databinding.ViewBindingInclude;
+import app.databinding.ViewBindingIncludeImpl;
 import app.databinding.ResultCodesBinding2;
 import app.databinding.ItemHomeBlockOtherBinding;
-import app.databinding.ItemSuperSaturdayCodeBinding;
+import databinding.ItemSuperSaturdayCodeBinding;
 import app.databinding.ItemTicketNoResultBinding;
 import app.databinding.ItemTicketResultRaffleNoPrizeBinding;
 import app.databinding.ItemTicketResultReplayTicketsBinding;
@@ -1152,7 +1152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_INCLUDETILEHOMEDRAWDELAYED: {
                     if ("layout/include_tile_home_draw_delayed_0".equals(tag)) {
-                        return new ViewBindingInclude(bindingComponent, view);
+                        return new ViewBindingIncludeImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for include_tile_home_draw_delayed is invalid. Received: " + tag);
                 }
@@ -1296,7 +1296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ITEMORDERCONTROLTICKET: {
                     if ("layout/item_order_control_ticket_0".equals(tag)) {
-                        return new TicketSubscriptionBinding(bindingComponent, view);
+                        return new TicketSubscriptionBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_order_control_ticket is invalid. Received: " + tag);
                 }
@@ -1552,7 +1552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // CalendarBindingBase also takes an array of roots, so the single view is
                         // wrapped. This is the third and last layout that appears in both
                         // overloads.
-                        return new CalendarBindingBase(bindingComponent, new View[]{view});
+                        return new CalendarBindingBaseImpl(bindingComponent, new View[]{view});
                     }
                     throw new IllegalArgumentException("The tag for view_tickets_calendar_day is invalid. Received: " + tag);
                 }
@@ -1634,7 +1634,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // and build the same class as the single-view branch.
                 case LAYOUT_VIEWTICKETSCALENDARDAY: {
                     if ("layout/view_tickets_calendar_day_0".equals(tag)) {
-                        return new CalendarBindingBase(bindingComponent, views);
+                        return new CalendarBindingBaseImpl(bindingComponent, views);
                     }
                     throw new IllegalArgumentException("The tag for view_tickets_calendar_day is invalid. Received: " + tag);
                 }

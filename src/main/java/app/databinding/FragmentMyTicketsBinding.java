@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import nl.delotto.lotto.R;
+import nl.jalsatra.android.tickets.MyTicketsViewModel;
+
+/**
+ * Binding of fragment_my_tickets: maps its views into the fields of MyTicketsBinding.
+ */
+public class FragmentMyTicketsBinding extends MyTicketsBinding {
+    public FragmentMyTicketsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private FragmentMyTicketsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, null, null, null, null, null, null, null, null, null, null);
+        ((View) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void setViewModel(MyTicketsViewModel myTicketsViewModel) {
+        this.viewModel = myTicketsViewModel;
+    }
+
+    @Override
+    public void setUnusedVariable() {
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+}

@@ -26,6 +26,12 @@ public class EmptyBallViewBinding extends IntegerBinding {
         this.count = count;
     }
 
+    public int index;
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
     @Override
     protected void executeBindings() {
     }

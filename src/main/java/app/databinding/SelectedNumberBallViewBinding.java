@@ -9,6 +9,9 @@ import nl.delotto.lotto.R;
  * Binding of selected_number_ball_view: maps its views.
  */
 public class SelectedNumberBallViewBinding extends ViewDataBinding {
+    public int number;
+    public boolean enabled;
+
     public SelectedNumberBallViewBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
     }
@@ -24,6 +27,14 @@ public class SelectedNumberBallViewBinding extends ViewDataBinding {
         ((View) bindings[6]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    public void setNumber(int number) {
+        this.number = number;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     @Override

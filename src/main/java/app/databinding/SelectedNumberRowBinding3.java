@@ -374,8 +374,8 @@ public final class SelectedNumberRowBinding3 extends BallRowResultBinding {
             int count;
             int[] array;
             if (row != null) {
-                list = row.enabledStates;
-                count = row.currentNumbers.size();
+                list = row.getEnabledStates();
+                count = row.getCurrentNumbers().size();
                 array = row.toIntArray();
             } else {
                 // A null row behaves as zero numbers with no enabled states: every selected ball

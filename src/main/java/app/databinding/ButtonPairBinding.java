@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
-import buttonpair.ButtonPairViewModel;
+import app.home.block.HomeBlockContent;
 
 /**
  * abstract binding for a titled panel with two buttons and an icon; the view model setter is left
@@ -21,7 +21,7 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
    */
   public static final int NO_FLAGS;
 
-  public ButtonPairViewModel mViewModel;
+  public HomeBlockContent mViewModel;
 
   public final View background;
 
@@ -61,5 +61,9 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
     this.titleView = titleView;
   }
 
-  public abstract void setViewModel(ButtonPairViewModel viewModel);
+  public abstract void setViewModel(HomeBlockContent viewModel);
+
+  public HomeBlockContent getViewModel() {
+    return mViewModel;
+  }
 }

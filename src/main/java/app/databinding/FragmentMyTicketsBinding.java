@@ -1,37 +1,21 @@
 package app.databinding;
 
 import android.view.View;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.tickets.MyTicketsViewModel;
 
 /**
- * Binding of fragment_my_tickets: maps its views into the fields of MyTicketsBinding.
+ * Binding of fragment_my_tickets: keeps the MyTicketsViewModel; the layout's root frame holds no
+ * bound views, so none of the base's view fields is set.
  */
-public class FragmentMyTicketsBinding extends MyTicketsBinding {
-    public FragmentMyTicketsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
-    }
-
-    private FragmentMyTicketsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, null, null, null, null, null, null, null, null, null, null);
-        ((View) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    @Override
-    public void setViewModel(MyTicketsViewModel myTicketsViewModel) {
-        this.viewModel = myTicketsViewModel;
-    }
-
-    @Override
-    public void setUnusedVariable() {
-    }
-
-    @Override
-    protected void executeBindings() {
+public final class FragmentMyTicketsBinding extends MyTicketsBinding {
+    public FragmentMyTicketsBinding(DataBindingComponent bindingComponent, View view) {
+        super(bindingComponent, view, null, null, null, null, null, null, null, null, null, null);
+        view.setTag(R.id.dataBinding, this);
     }
 
     @Override
@@ -41,7 +25,6 @@ public class FragmentMyTicketsBinding extends MyTicketsBinding {
 
     @Override
     public void invalidateAll() {
-        requestRebind();
     }
 
     @Override
@@ -51,6 +34,20 @@ public class FragmentMyTicketsBinding extends MyTicketsBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        setViewModel((MyTicketsViewModel) variable);
+        return true;
+    }
+
+    @Override
+    public void setUnusedVariable() {
+    }
+
+    @Override
+    public void setViewModel(MyTicketsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    protected void executeBindings() {
     }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.home.block.HomeBlockContent;
 import nl.delotto.lotto.R;
-import quickbuy.QuickBuyViewModel;
 
 /**
  * Binding of item_home_block_background_visual_gradient_full: maps its views into the fields of QuickBuyBaseBinding.
@@ -38,7 +38,7 @@ public class ItemHomeBlockBackgroundVisualGradientFullBinding extends QuickBuyBa
     }
 
     @Override
-    public void setViewModel(QuickBuyViewModel viewModel) {
+    public void setViewModel(HomeBlockContent viewModel) {
         this.mViewModel = viewModel;
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import buttonpair.ButtonPairViewModel;
+import app.home.block.HomeBlockContent;
 import nl.delotto.lotto.R;
 
 /**
@@ -40,7 +40,7 @@ public class ItemHomeBlockForegroundVisualBinding extends ButtonPairBinding {
     }
 
     @Override
-    public void setViewModel(ButtonPairViewModel viewModel) {
+    public void setViewModel(HomeBlockContent viewModel) {
         this.mViewModel = viewModel;
     }
 

@@ -26,7 +26,7 @@ class PlayedTicketItemBinding private constructor(
     rootView: View?,
     binder: Array<Any?>
   ) : CarouselDoubleDrawBinding2(component, rootView,
-      binder[8] as BallRowBinding, 
+      binder[8] as SelectedNumbersBinding, 
       binder[4] as TextView, 
       binder[1] as CardView, 
       binder[0] as ConstraintLayout, 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
-import quickbuy.QuickBuyViewModel;
+import app.home.block.HomeBlockContent;
 
 /**
  * Base for the quick buy layout binding. It holds two buttons, three dividers, the tickets row,
@@ -15,7 +15,7 @@ import quickbuy.QuickBuyViewModel;
  */
 public abstract class QuickBuyBaseBinding extends ViewDataBinding {
     public static final int INITIAL_VALUE;
-    public QuickBuyViewModel mViewModel;
+    public HomeBlockContent mViewModel;
     public final AppCompatButton buttonOne;
     public final AppCompatButton buttonTwo;
     public final View dividerOne;
@@ -44,5 +44,9 @@ public abstract class QuickBuyBaseBinding extends ViewDataBinding {
     /**
      * Each concrete binding of this layout supplies how the model reaches its views.
      */
-    public abstract void setViewModel(QuickBuyViewModel viewModel);
+    public abstract void setViewModel(HomeBlockContent viewModel);
+
+    public HomeBlockContent getViewModel() {
+        return mViewModel;
+    }
 }

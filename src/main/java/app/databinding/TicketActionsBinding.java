@@ -52,4 +52,8 @@ public abstract class TicketActionsBinding extends ViewDataBinding {
   }
 
   public abstract void setBlock(final HomePageBlock block);
+
+  public HomePageBlock getBlock() {
+    return mBlock;
+  }
 }

@@ -26,7 +26,7 @@ import app.binding.click.IndexedClickListener
 class TicketCardBinding private constructor(
     bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
 ) : ActionCardBinding(
-    bindingComponent, root, bindings[9] as BallRowBinding, bindings[10] as CardView,
+    bindingComponent, root, bindings[9] as SelectedNumbersBinding, bindings[10] as CardView,
     bindings[5] as ConstraintLayout, bindings[2] as TextView, bindings[3] as TextView, bindings[6] as View,
     bindings[7] as TextView, bindings[8] as ConstraintLayout, bindings[12] as ImageView
 ), IndexedClickListener.ClickHandler {
@@ -51,12 +51,12 @@ class TicketCardBinding private constructor(
         (bindings[1] as ConstraintLayout).tag = null
         addOnIcon = bindings[4] as ImageView
         addOnIcon.tag = null
-        constraintLayout.tag = null
-        ticketContentDescription.tag = null
-        ticketId.tag = null
-        ticketRow.tag = null
-        ticketRowAction.tag = null
-        ticketRowResult.tag = null
+        contentLayout.tag = null
+        titleView.tag = null
+        subtitleView.tag = null
+        dividerView.tag = null
+        priceView.tag = null
+        actionLayout.tag = null
         root.setTag(R.id.dataBinding, this)
         // The index given here comes back as the position in onClicked: 2 opens free tickets and 1
         // opens the prize.
@@ -339,27 +339,27 @@ class TicketCardBinding private constructor(
         if (dirtyFlags and 0x30L != 0L) {
             includedHeader.setSelectedNumberRow(cardItemSelectedNumbers)
             addOnIcon.visibility = addOnVisibility
-            TextViewBindingAdapter.setText(ticketContentDescription, ticketNumberText)
-            TextViewBindingAdapter.setText(ticketId, cardItemTicketType)
-            TextViewBindingAdapter.setText(ticketRowAction, ticketWinningsAmountGrossHtml)
+            TextViewBindingAdapter.setText(titleView, ticketNumberText)
+            TextViewBindingAdapter.setText(subtitleView, cardItemTicketType)
+            TextViewBindingAdapter.setText(priceView, ticketWinningsAmountGrossHtml)
             if (getBuildSdkInt() >= 4) {
                 rootLayout.contentDescription = cardContentDescription
             }
         }
         // The click listeners never change, so they are attached only on a full rebind.
         if (dirtyFlags and 0x20L != 0L) {
-            constraintLayout.setOnClickListener(prizeClickListener)
-            ticketRowResult.setOnClickListener(freeTicketsClickListener)
+            contentLayout.setOnClickListener(prizeClickListener)
+            actionLayout.setOnClickListener(freeTicketsClickListener)
         }
         if (dirtyFlags and 0x31L != 0L) {
-            constraintLayout.visibility = prizeVisibility
+            contentLayout.visibility = prizeVisibility
         }
         if (dirtyFlags and 0x2aL != 0L) {
-            ticketRow.visibility = pendingVisibility
-            ticketRowAction.visibility = winningsVisibility
+            dividerView.visibility = pendingVisibility
+            priceView.visibility = winningsVisibility
         }
         if (dirtyFlags and 0x3aL != 0L) {
-            ticketRowResult.visibility = resultVisibility
+            actionLayout.visibility = resultVisibility
         }
         // The header binds in the same pass so its numbers update together with this card.
         includedHeader.executePendingBindings()

@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 
 import adapters.BindingAdapters;
 import config.Stage;
-import drawables.ContextDrawables;
+import resources.ContextDrawables;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.core.openapi.player.models.AccountStatus;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -298,7 +298,7 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding3 {
                     // Debug options show only when the stage allows them and an account model is
                     // present. Otherwise the section is GONE (8).
                     showDebugOptions = Stage.Companion.get().getShowDebugOptions();
-                    productName = domainError.productName;
+                    productName = domainError.getProductName();
                 } else {
                     showDebugOptions = false;
                     productName = null;
@@ -319,7 +319,7 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding3 {
             if (statusFlags != 0L) {
                 LiveData accountStatus;
                 if (domainError != null) {
-                    accountStatus = domainError.accountStatus;
+                    accountStatus = domainError.getAccountStatus();
                 } else {
                     accountStatus = null;
                 }
@@ -343,7 +343,7 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding3 {
             if ((dirtyFlags & 0x60cL) != 0L) {
                 LiveData avatarData;
                 if (domainError != null) {
-                    isLoggedInData = domainError.isLoggedIn;
+                    isLoggedInData = domainError.isLoggedIn();
                     avatarData = domainError.avatar;
                 } else {
                     isLoggedInData = null;
@@ -469,7 +469,7 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding3 {
         // 0x10000000 and the value is read below.
         if ((dirtyFlags & 0x10400000L) != 0L) {
             if (domainError != null) {
-                isLoggedInData = domainError.isLoggedIn;
+                isLoggedInData = domainError.isLoggedIn();
             }
             updateLiveDataRegistration(2, isLoggedInData);
             // Without a LiveData, the value read earlier is kept.
@@ -530,7 +530,7 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding3 {
         // isFeatureEnabled is read only when the user is logged in with a status (0x4000000).
         // Otherwise the feature counts as off.
         if ((dirtyFlags & 0x4000000L) != 0L) {
-            verifyAgeEnabled = ViewDataBinding.safeUnbox(domainError != null ? domainError.isFeatureEnabled : false);
+            verifyAgeEnabled = ViewDataBinding.safeUnbox(domainError != null ? domainError.isFeatureEnabled() : false);
         } else {
             verifyAgeEnabled = false;
         }

@@ -119,14 +119,14 @@ public final class ActionCardBindingImpl extends TextButtonsBinding implements I
             case 2: {
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.event.setValue(model.content);
+                    model.getEvent().setValue(model.getContent());
                 }
                 break;
             }
             case 1: {
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.event.setValue(model.content);
+                    model.getEvent().setValue(model.getContent());
                 }
                 break;
             }
@@ -150,9 +150,9 @@ public final class ActionCardBindingImpl extends TextButtonsBinding implements I
 
                 // A null model leaves all three texts null.
                 if (model != null) {
-                    viewModelTitle = model.title;
-                    viewModelCtaButtonText = model.ctaButtonText;
-                    viewModelBannerText = model.bannerText;
+                    viewModelTitle = model.getTitle();
+                    viewModelCtaButtonText = model.getCtaButtonText();
+                    viewModelBannerText = model.getBannerText();
                 }
         }
         if ((dirtyFlags & 0x2L) != 0) {

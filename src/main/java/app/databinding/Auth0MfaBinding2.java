@@ -122,10 +122,10 @@ public final class Auth0MfaBinding2 extends Auth0MfaBinding implements IndexedCl
             case 1: {
                 Auth0MfaViewModel mfaModel = this.mfaModel;
                 if (mfaModel != null) {
-                    String mfaModelMoreInfoLink = mfaModel.moreInfoLink;
+                    String mfaModelMoreInfoLink = mfaModel.getMoreInfoLink();
                     // Only a non-blank link is opened
                     if (mfaModelMoreInfoLink != null && !StringExtensions.isBlank(mfaModelMoreInfoLink)) {
-                        mfaModel.openLinkEvent.setValue(mfaModelMoreInfoLink);
+                        mfaModel.getOpenLinkEvent().setValue(mfaModelMoreInfoLink);
                     }
                 }
                 break;
@@ -135,7 +135,7 @@ public final class Auth0MfaBinding2 extends Auth0MfaBinding implements IndexedCl
                 if (mfaModel != null) {
                     // The analytics event is logged on every confirm press, before the
                     // start-verification event is sent.
-                    AnalyticsService analytics = mfaModel.analytics;
+                    AnalyticsService analytics = mfaModel.getAnalytics();
                     analytics.logEvent(3, "Start verificatie", 4,
                             androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("interaction_status", "iDIN verificatie - Starten")));
                     int stable = SingleLiveEvent.stable;
@@ -165,7 +165,7 @@ public final class Auth0MfaBinding2 extends Auth0MfaBinding implements IndexedCl
         if (dirtyMfaModel != 0L) {
             LiveData mfaModelSwitchChecked;
             if (mfaModel != null) {
-                mfaModelSwitchChecked = mfaModel.switchChecked;
+                mfaModelSwitchChecked = mfaModel.getSwitchChecked();
             } else {
                 mfaModelSwitchChecked = null;
             }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.home.HomeViewModel;
-import app.ui.util.ContextDrawables;
+import resources.ContextDrawables;
 import adapters.TextBindingAdapter;
 
 public final class BackToolbarBinding extends ToolbarBinding6  {

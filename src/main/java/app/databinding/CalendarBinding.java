@@ -130,7 +130,7 @@ public final class CalendarBinding extends CalendarBindingBase {
     if (viewModelDirtyFlags != 0L) {
         LiveData viewModelState;
         if (viewModel != null) {
-          viewModelState = viewModel.state;
+          viewModelState = viewModel.getState();
         } else {
           viewModelState = null;
         }

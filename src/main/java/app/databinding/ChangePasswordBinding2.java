@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.Objects;
 
 import adapters.TextBindingAdapter;
-import compat.ContextDrawables;
+import resources.ContextDrawables;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.core.api.config.Feature;
 import nl.jalsatra.android.core.widget.MaintenanceView;
@@ -55,7 +55,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBaseBinding {
             String newPassword = TextBindingAdapter.getTextString(ChangePasswordBinding2.this.newPasswordField);
             ChangePasswordViewModel viewModel = ChangePasswordBinding2.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> newPasswordData = viewModel.newPassword;
+                MutableLiveData<String> newPasswordData = viewModel.getNewPassword();
                 if (newPasswordData != null) {
                     newPasswordData.setValue(newPassword);
                 }
@@ -73,7 +73,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBaseBinding {
             String currentPassword = TextBindingAdapter.getTextString(ChangePasswordBinding2.this.currentPasswordField);
             ChangePasswordViewModel viewModel = ChangePasswordBinding2.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> currentPasswordData = viewModel.confirmPassword;
+                MutableLiveData<String> currentPasswordData = viewModel.getConfirmPassword();
                 if (currentPasswordData != null) {
                     currentPasswordData.setValue(currentPassword);
                 }
@@ -340,7 +340,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBaseBinding {
             if ((dirtyFlags & 770L) != 0L) {
                 LiveData livedata = null;
                 if (viewModel != null) {
-                    livedata = viewModel.newPassword;
+                    livedata = viewModel.getNewPassword();
                 }
                 updateLiveDataRegistration(1, livedata);
                 if (null != livedata) {
@@ -352,7 +352,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBaseBinding {
             if (savingFlags != 0L) {
                 LiveData livedata2 = null;
                 if (viewModel != null) {
-                    livedata2 = viewModel.isSaving;
+                    livedata2 = viewModel.isSaving();
                 }
                 updateLiveDataRegistration(2, livedata2);
                 // isSaving true gives savingViewVisibility 0 (VISIBLE) and formViewVisibility 8
@@ -375,7 +375,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBaseBinding {
             if (loadingFlags != 0L) {
                 LiveData livedata3 = null;
                 if (viewModel != null) {
-                    livedata3 = viewModel.isLoading;
+                    livedata3 = viewModel.isLoading();
                 }
                 updateLiveDataRegistration(3, livedata3);
                 boolean isLoading = ViewDataBinding.safeUnbox(livedata3 != null ? (Boolean) livedata3.getValue() : null);
@@ -392,7 +392,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBaseBinding {
             // and false the close icon.
             if ((dirtyFlags & 768L) != 0L && viewModel != null) {
                 Context viewContext = this.getRoot().getContext();
-                Object obj = viewModel.isFormEnabled.getValue();
+                Object obj = viewModel.isFormEnabled().getValue();
                 Objects.requireNonNull(obj);
                 if ((Boolean) obj) {
                     navigationIcon = ContextDrawables.getDrawable(viewContext, R.drawable.ic_chevron_left_24dp);
@@ -406,7 +406,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBaseBinding {
             if ((dirtyFlags & 800L) != 0L) {
                 LiveData livedata4 = null;
                 if (viewModel != null) {
-                    livedata4 = viewModel.confirmPassword;
+                    livedata4 = viewModel.getConfirmPassword();
                 }
                 updateLiveDataRegistration(5, livedata4);
                 if (null != livedata4) {
@@ -418,7 +418,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBaseBinding {
             if (submitFlags != 0L) {
                 LiveData livedata5 = null;
                 if (viewModel != null) {
-                    livedata5 = viewModel.canSubmit;
+                    livedata5 = viewModel.getCanSubmit();
                 }
                 updateLiveDataRegistration(6, livedata5);
                 canSubmit = ViewDataBinding.safeUnbox(livedata5 != null ? (Boolean) livedata5.getValue() : null);
@@ -433,7 +433,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBaseBinding {
             if (featureFlags != 0L) {
                 LiveData livedata6 = null;
                 if (viewModel != null) {
-                    livedata6 = viewModel.loginFeature;
+                    livedata6 = viewModel.getLoginFeature();
                 }
                 updateLiveDataRegistration(7, livedata6);
                 if (null != livedata6) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapters.DimensionBindingAdapters;
+import adapters.DimensionBindingAdapters;
 import app.midarex.NumbersItem;
 import nl.delotto.lotto.R;
 

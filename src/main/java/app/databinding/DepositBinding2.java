@@ -401,7 +401,7 @@ public final class DepositBinding2 extends DepositBinding {
          if((dirty & 0xc10L) != 0L) {
             LiveData data;
             if(model != null) {
-               data = model.message;
+               data = model.getMessage();
             } else {
                data = null;
             }
@@ -455,7 +455,7 @@ public final class DepositBinding2 extends DepositBinding {
          if(optionsDirty != 0L) {
             LiveData data;
             if(model != null) {
-               data = model.optionLabels;
+               data = model.getOptionLabels();
             } else {
                data = null;
             }

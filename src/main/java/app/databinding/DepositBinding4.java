@@ -120,7 +120,7 @@ public final class DepositBinding4 extends DepositBinding3 {
             if (progressDirty != 0) {
                 LiveData field;
                 if (depositViewModel != null) {
-                    field = depositViewModel.inProgress;
+                    field = depositViewModel.getInProgress();
                 } else {
                     field = null;
                 }
@@ -138,7 +138,7 @@ public final class DepositBinding4 extends DepositBinding3 {
             if ((dirty & 14) != 0) {
                 LiveData field;
                 if (depositViewModel != null) {
-                    field = depositViewModel.message;
+                    field = depositViewModel.getMessage();
                 } else {
                     field = null;
                 }

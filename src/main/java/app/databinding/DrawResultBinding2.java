@@ -875,7 +875,7 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
             if ((dirtyFlags & 0x60000008L) != 0L) {
                 LiveData errorData;
                 if (viewModel != null) {
-                    errorData = viewModel.error;
+                    errorData = viewModel.getError();
                 } else {
                     errorData = null;
                 }
@@ -1274,7 +1274,7 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
             long appFeatureDirty = dirtyFlags & 0x60802000L;
             if (appFeatureDirty != 0L) {
                 if (viewModel != null) {
-                    appFeatureData = viewModel.appFeature;
+                    appFeatureData = viewModel.getAppFeature();
                 } else {
                     appFeatureData = null;
                 }
@@ -1505,7 +1505,7 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
         // nextAvailable alone skips the app feature block and leaves appEnabled false.
         if ((dirtyFlags & 0x10000000000L) != 0L) {
             if (viewModel != null) {
-                appFeatureData = viewModel.appFeature;
+                appFeatureData = viewModel.getAppFeature();
             }
             updateLiveDataRegistration(23, appFeatureData);
             if (appFeatureData != null) {

@@ -133,9 +133,9 @@ public final class GameInfoLottoXlBinding extends GameInfoLottoXlDetailBinding {
             String link;
             boolean featureEnabled;
             if (viewModel != null) {
-                link = viewModel.disclaimerLink;
-                disclaimerText = viewModel.disclaimerText;
-                featureEnabled = viewModel.featureEnabled;
+                link = viewModel.getDisclaimerLink();
+                disclaimerText = viewModel.getDisclaimerText();
+                featureEnabled = viewModel.getFeatureEnabled();
             } else {
                 link = null;
                 featureEnabled = false;

@@ -220,7 +220,7 @@ public final class GameInfoOverviewBinding extends GameInfoBinding {
             // A null model leaves featureEnabled false. That disables the first include and hides
             // mContent with View.GONE.
             if (viewModel != null) {
-                featureEnabled = viewModel.featureEnabled;
+                featureEnabled = viewModel.getFeatureEnabled();
             }
 
             boolean enabled = ViewDataBinding.safeUnbox(featureEnabled);

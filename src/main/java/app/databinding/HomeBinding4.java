@@ -278,7 +278,7 @@ public final class HomeBinding4 extends HomeActionsBinding2 {
     if (emptyStateDirtyFlags != 0L) {
       LiveData actionsViewModelEmptyState;
       if (actionsViewModel != null) {
-        actionsViewModelEmptyState = actionsViewModel.emptyState;
+        actionsViewModelEmptyState = actionsViewModel.getEmptyState();
       } else {
         actionsViewModelEmptyState = null;
       }

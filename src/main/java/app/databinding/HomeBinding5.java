@@ -464,7 +464,7 @@ public final class HomeBinding5 extends ActionsHomeBinding implements IndexedCli
         if (actionsDirty != 0L) {
             LiveData emptyState;
             if (actionsViewModel != null) {
-                emptyState = actionsViewModel.emptyState;
+                emptyState = actionsViewModel.getEmptyState();
             } else {
                 emptyState = null;
             }

@@ -139,7 +139,7 @@ public final class HomeBlockExplanationBinding extends ExplanationBaseBinding {
 
     if ((dirtyFlags & 0x7L) != 0) {
       if (viewModel != null) {
-        viewModelExplanation = viewModel.explanation;
+        viewModelExplanation = viewModel.getExplanation();
       } else {
         viewModelExplanation = null;
       }
@@ -231,7 +231,7 @@ public final class HomeBlockExplanationBinding extends ExplanationBaseBinding {
     public void onClick(final View view) {
       // value is the view model from the most recent pass that bound one.
       HomeBlockExplanationViewModel viewModel = this.value;
-      LiveData explanation = viewModel.explanation;
+      LiveData explanation = viewModel.getExplanation();
       HomePageExplanation current = (HomePageExplanation) explanation.getValue();
       // hasUrl stays false for a null explanation, link or URL, or for a blank URL. In that case
       // no event is sent and no browser is opened.

@@ -88,8 +88,8 @@ public final class ImageTextBinding2 extends BaseImageTextBinding {
 
     // a null item clears both icon and title, so nothing from a previous item remains.
     if (itemDirty != 0 && item != null) {
-        itemIcon = item.icon;
-        itemName = item.name;
+        itemIcon = item.getIcon();
+        itemName = item.getName();
     }
     else {
         itemIcon = null;

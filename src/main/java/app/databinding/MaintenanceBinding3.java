@@ -127,7 +127,7 @@ public final class MaintenanceBinding3 extends BaseMaintenanceBinding {
     if (viewModelDirty != 0) {
         LiveData viewModelFeatures;
         if (viewModel != null) {
-            viewModelFeatures = viewModel.features;
+            viewModelFeatures = viewModel.getFeatures();
         }
         else {
             viewModelFeatures = null;

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.midarex.NumbersItem;
 import app.tickets.DrawResultViewModel2;
-import app.ui.binding.DimensionBindingAdapters;
+import adapters.DimensionBindingAdapters;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.home.HomeViewModel;
 

@@ -142,7 +142,7 @@ public final class NorreTiaExpandedQrBinding extends NorreTiaQrBinding {
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getTitle();
                 }
                 // Registering on every pass, even with null, moves observation from the old view
                 // model's title to the new one's.

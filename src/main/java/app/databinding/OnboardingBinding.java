@@ -150,7 +150,7 @@ public final class OnboardingBinding extends OnboardingBaseBinding {
         if (drawStateFlags != 0L) {
             LiveData liveData = null;
             if (null != viewModel) {
-                liveData = viewModel.drawState;
+                liveData = viewModel.getDrawState();
             }
             this.updateLiveDataRegistration(0, liveData);
             if (null != liveData) {
@@ -183,7 +183,7 @@ public final class OnboardingBinding extends OnboardingBaseBinding {
             // drawState-only pass (bit 1) it stays false, but the block at 658 is skipped too, so
             // the header keeps its earlier enabled state.
             if ((dirtyFlags & 12L) != 0L && null != viewModel) {
-                genericDecorationEnabled = viewModel.genericDecorationEnabled;
+                genericDecorationEnabled = viewModel.getGenericDecorationEnabled();
             }
         }
 

@@ -39,7 +39,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
         public void onClick(View view) {
             OrderSuccessViewModel orderSuccessViewModel = this.value;
             orderSuccessViewModel.trackInteraction(new AnalyticsService.LoginButtonClicked(view));
-            orderSuccessViewModel.closeEvent.setValue(null);
+            orderSuccessViewModel.getCloseEvent().setValue(null);
         }
     }
 
@@ -51,8 +51,8 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
             OrderSuccessViewModel orderSuccessViewModel = this.value;
             orderSuccessViewModel.trackInteraction(new AnalyticsService.LoginButtonClicked(view));
             // The link is read from the current config at click time, not captured when binding.
-            String mySubscriptions = orderSuccessViewModel.config.getCurrent().getLinks().getMySubscriptions();
-            orderSuccessViewModel.messageEvent.setValue(mySubscriptions);
+            String mySubscriptions = orderSuccessViewModel.getConfig().getCurrent().getLinks().getMySubscriptions();
+            orderSuccessViewModel.getMessageEvent().setValue(mySubscriptions);
         }
     }
 
@@ -371,7 +371,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
             if ((dirtyFlags & 0x2801L) != 0L) {
                 LiveData drawCount;
                 if (viewModel != null) {
-                    drawCount = viewModel.drawCount;
+                    drawCount = viewModel.getDrawCount();
                 } else {
                     drawCount = null;
                 }
@@ -465,7 +465,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
             if ((dirtyFlags & 0x2810L) != 0L) {
                 LiveData jackpotText;
                 if (viewModel != null) {
-                    jackpotText = viewModel.jackpotText;
+                    jackpotText = viewModel.getJackpotText();
                 } else {
                     jackpotText = null;
                 }
@@ -628,7 +628,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
         if ((dirtyFlags & 0xc3f0000L) != 0L) {
             LiveData ticketCount;
             if (viewModel != null) {
-                ticketCount = viewModel.ticketCount;
+                ticketCount = viewModel.getTicketCount();
             } else {
                 ticketCount = null;
             }

@@ -113,7 +113,7 @@ public final class PasswordExpiredBinding extends PasswordExpiredBaseBinding imp
                 viewModelNull = (viewModel != null) ? true : false;
                 if (viewModelNull) {
                     // cancel password change
-                    viewModel.events.setValue(PasswordExpiredViewModel.Event.Cancel.INSTANCE);
+                    viewModel.getEvents().setValue(PasswordExpiredViewModel.Event.Cancel.INSTANCE);
                 }
             }
         } else {
@@ -121,7 +121,7 @@ public final class PasswordExpiredBinding extends PasswordExpiredBaseBinding imp
             viewModelNull = viewModel != null ? true : false;
             if (viewModelNull) {
                 // change password
-                viewModel.events.setValue(PasswordExpiredViewModel.Event.ChangePassword.INSTANCE);
+                viewModel.getEvents().setValue(PasswordExpiredViewModel.Event.ChangePassword.INSTANCE);
             }
         }
     }

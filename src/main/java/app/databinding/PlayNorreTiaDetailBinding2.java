@@ -292,7 +292,7 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
                 Context context = getRoot().getContext();
                 String string = context.getString(R.string.content_description_edit_retail_code_title);
                 playNorreTiaDetailViewModel.trackInteraction(new AnalyticsService.LoginButtonClicked(2, string));
-                playNorreTiaDetailViewModel.loading.setValue(true);
+                playNorreTiaDetailViewModel.getLoading().setValue(true);
             }
         } else if (id != 2) {
             // Save (shareButton) emits saveEvent before tracking the tap and launching the save.
@@ -318,7 +318,7 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
                 if (pbCode != null) {
                     String code = pbCode.getValue();
                     if (code != null && !kotlin.text.StringsKt.isBlank(code)) {
-                        String title = playNorreTiaDetailViewModel3.title.getValue();
+                        String title = playNorreTiaDetailViewModel3.getTitle().getValue();
                         playNorreTiaDetailViewModel3.qrCodeEvent.setValue(new kotlin.Pair<>(title, code));
                     }
                 }
@@ -377,7 +377,7 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
             }
             if ((j & 770) != 0) {
                 if (playNorreTiaDetailViewModel != null) {
-                    liveData3 = playNorreTiaDetailViewModel.numberOfDraws;
+                    liveData3 = playNorreTiaDetailViewModel.getNumberOfDraws();
                 } else {
                     liveData3 = null;
                 }
@@ -393,7 +393,7 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
             }
             if ((j & 772) != 0) {
                 if (playNorreTiaDetailViewModel != null) {
-                    liveData = playNorreTiaDetailViewModel.loading;
+                    liveData = playNorreTiaDetailViewModel.getLoading();
                 } else {
                     liveData = null;
                 }
@@ -455,7 +455,7 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
                 str5 = null;
             }
             if ((j & 800) != 0) {
-                LiveData<String> liveData6 = playNorreTiaDetailViewModel != null ? playNorreTiaDetailViewModel.title : null;
+                LiveData<String> liveData6 = playNorreTiaDetailViewModel != null ? playNorreTiaDetailViewModel.getTitle() : null;
                 updateLiveDataRegistration(5, liveData6);
                 if (liveData6 != null) {
                     str6 = liveData6.getValue();

@@ -49,7 +49,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
             // voucherCode holder is null.
             if (viewModelJavaLangObjectNull) {
                 // viewModel.voucherCode
-                MutableLiveData<String> viewModelVoucherCode = viewModel.voucherCode;
+                MutableLiveData<String> viewModelVoucherCode = viewModel.getVoucherCode();
                 // viewModel.voucherCode != null
                 boolean viewModelVoucherCodeJavaLangObjectNull = (viewModelVoucherCode) != (null);
                 if (viewModelVoucherCodeJavaLangObjectNull) {

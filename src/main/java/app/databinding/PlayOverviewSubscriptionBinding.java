@@ -222,7 +222,7 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
             long errorFlags = dirtyFlags & 0x18004L;
             if (errorFlags != 0L) {
                 if (model != null) {
-                    errorData = model.error;
+                    errorData = model.getError();
                 } else {
                     errorData = null;
                 }
@@ -447,7 +447,7 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
         // above leaves errorMessage null in that case, which would wrongly read as "no error".
         if ((dirtyFlags & 0x100000L) != 0L) {
             if (model != null) {
-                errorData = model.error;
+                errorData = model.getError();
             }
             updateLiveDataRegistration(2, errorData);
             if (errorData != null) {
@@ -469,7 +469,7 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
         if ((dirtyFlags & 0x7800000L) != 0L) {
             LiveData ticketCountData;
             if (model != null) {
-                ticketCountData = model.ticketCount;
+                ticketCountData = model.getTicketCount();
             } else {
                 ticketCountData = null;
             }

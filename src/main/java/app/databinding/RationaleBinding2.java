@@ -314,7 +314,7 @@ public final class RationaleBinding2 extends RationaleBinding {
             }
             if ((j2 & 224) != 0) {
                 if (rationaleViewModel != null) {
-                    liveData6 = rationaleViewModel.buttonText;
+                    liveData6 = rationaleViewModel.getButtonText();
                 } else {
                     liveData6 = null;
                 }

@@ -229,7 +229,7 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
             if ((dirtyFlags & 0x38L) != 0L) {
                 LiveData errorData;
                 if (model != null) {
-                    errorData = model.error;
+                    errorData = model.getError();
                 } else {
                     errorData = null;
                 }

@@ -107,10 +107,10 @@ public final class ResultCodesBinding extends ResultsListBinding {
         // With no view model both counts are 0 and both sections are hidden. The titles are still
         // formatted for a count of 0.
         if (viewModel != null) {
-          viewModelResultCodesScreenHasWinningCodes = viewModel.hasWinningCodes;
-          viewModelResultCodesScreenWinningCount = viewModel.winningCount;
-          viewModelResultCodesScreenHasYourCodes = viewModel.hasYourCodes;
-          viewModelResultCodesScreenYourCount = viewModel.yourCount;
+          viewModelResultCodesScreenHasWinningCodes = viewModel.getHasWinningCodes();
+          viewModelResultCodesScreenWinningCount = viewModel.getWinningCount();
+          viewModelResultCodesScreenHasYourCodes = viewModel.getHasYourCodes();
+          viewModelResultCodesScreenYourCount = viewModel.getYourCount();
         } else {
           viewModelResultCodesScreenYourCount = 0;
           viewModelResultCodesScreenHasWinningCodes = false;

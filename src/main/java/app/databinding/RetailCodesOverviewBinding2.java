@@ -171,7 +171,7 @@ public final class RetailCodesOverviewBinding2 extends RetailCodesOverviewBindin
          if ((dirty & 25L) != 0L) {
             LiveData loadState;
             if (model != null) {
-               loadState = model.loadState;
+               loadState = model.getLoadState();
             } else {
                loadState = null;
             }
@@ -188,7 +188,7 @@ public final class RetailCodesOverviewBinding2 extends RetailCodesOverviewBindin
          if (emptyDirty != 0L) {
             LiveData isEmpty;
             if (model != null) {
-               isEmpty = model.isEmpty;
+               isEmpty = model.isEmpty();
             } else {
                isEmpty = null;
             }

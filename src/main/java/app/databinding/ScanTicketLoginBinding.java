@@ -146,7 +146,7 @@ public final class ScanTicketLoginBinding extends ScanTicketLoginBindingBase imp
                 }
                 if (hasViewModel) {
                     int l = SingleLiveEvent.STABILITY;
-                    viewModel.loginEvent.setValue(null);
+                    viewModel.getLoginEvent().setValue(null);
                     return;
                 }
                 return;
@@ -157,10 +157,10 @@ public final class ScanTicketLoginBinding extends ScanTicketLoginBindingBase imp
                     hasViewModel = true;
                 }
                 if (hasViewModel) {
-                    String url = viewModel.anonymousScanUrl;
+                    String url = viewModel.getAnonymousScanUrl();
                     // A null URL posts no event.
                     if (url != null) {
-                        viewModel.urlOpenEvent.setValue(url);
+                        viewModel.getUrlOpenEvent().setValue(url);
                         return;
                     }
                     return;
@@ -175,7 +175,7 @@ public final class ScanTicketLoginBinding extends ScanTicketLoginBindingBase imp
                 }
                 if (hasViewModel) {
                     int l = SingleLiveEvent.STABILITY;
-                    viewModel.anonymousLoginEvent.setValue(null);
+                    viewModel.getAnonymousLoginEvent().setValue(null);
                     return;
                 }
                 return;
@@ -201,7 +201,7 @@ public final class ScanTicketLoginBinding extends ScanTicketLoginBindingBase imp
         String url = null;
         // Without a view model url stays null, and bindUrl still receives that null.
         if (viewModelChanged != 0 && viewModel != null) {
-            url = viewModel.anonymousScanUrl;
+            url = viewModel.getAnonymousScanUrl();
         }
         if (viewModelChanged != 0) {
             BindingAdapters.setLink(this.reloginButton, url);

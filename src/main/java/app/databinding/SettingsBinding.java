@@ -375,7 +375,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
             if ((dirtyFlags2 & 12418) != 0) {
                 LiveData<Boolean> liveData2 = null;
                 if (viewModel != null) {
-                    liveData2 = viewModel.loggedIn;
+                    liveData2 = viewModel.getLoggedIn();
                 }
                 // Registering a null LiveData drops any earlier observer on field 1, so a cleared
                 // view model stops feeding updates.
@@ -397,7 +397,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
             if ((dirtyFlags2 & 12304) != 0) {
                 LiveData<Boolean> liveData3 = null;
                 if (viewModel != null) {
-                    liveData3 = viewModel.biometricEnabled;
+                    liveData3 = viewModel.getBiometricEnabled();
                 }
                 updateLiveDataRegistration(4, liveData3);
                 if (liveData3 != null) {
@@ -411,7 +411,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
             if ((dirtyFlags2 & 12320) != 0) {
                 LiveData<Boolean> liveData6 = null;
                 if (viewModel != null) {
-                    liveData6 = viewModel.mfaAvailable;
+                    liveData6 = viewModel.getMfaAvailable();
                 }
                 updateLiveDataRegistration(5, liveData6);
                 boolean switchEnabled2 = ViewDataBinding.safeUnbox(liveData6 != null ? (Boolean) liveData6.getValue() : null);
@@ -430,7 +430,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
             if ((dirtyFlags2 & 12544) != 0) {
                 LiveData<Boolean> liveData4 = null;
                 if (viewModel != null) {
-                    liveData4 = viewModel.notificationsEnabled;
+                    liveData4 = viewModel.getNotificationsEnabled();
                 }
                 updateLiveDataRegistration(8, liveData4);
                 if (liveData4 != null) {
@@ -446,7 +446,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
             if ((dirtyFlags2 & 14336) != 0) {
                 LiveData<Boolean> liveData7 = null;
                 if (viewModel != null) {
-                    liveData7 = viewModel.loading;
+                    liveData7 = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(11, liveData7);
                 if (liveData7 != null) {
@@ -472,7 +472,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
         if ((dirtyFlags2 & 32768) != 0) {
             LiveData<Boolean> liveData5 = null;
             if (viewModel != null) {
-                liveData5 = viewModel.auth0Enabled;
+                liveData5 = viewModel.getAuth0Enabled();
             }
             updateLiveDataRegistration(7, liveData5);
             // Inverted: a null or false auth0Enabled gives true.

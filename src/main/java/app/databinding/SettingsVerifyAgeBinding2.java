@@ -121,7 +121,7 @@ public final class SettingsVerifyAgeBinding2 extends SettingsVerifyAgeBinding im
         // With no view model, the click does nothing.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModelDismissEvent = viewModel.dismissEvent;
+            viewModelDismissEvent = viewModel.getDismissEvent();
 
             int ignored = SingleLiveEvent.n;
             viewModelDismissEvent.setValue(null);

@@ -26,7 +26,7 @@ import nl.jalsatra.android.core.api.config.Game;
 import nl.jalsatra.android.core.api.order.OrderTicket;
 import nl.jalsatra.android.core.data.database.model.NorreTia;
 import nl.jalsatra.android.home.HomeViewModel;
-import res.ContextDrawables;
+import resources.ContextDrawables;
 import app.retail.codes.NorreTiaItemViewModel;
 
 /**
@@ -160,16 +160,16 @@ public final class TicketQrBinding extends CheckableItemBinding implements Index
             case 1: { // lambdaId: 1
                 final NorreTiaItemViewModel checkableItemViewModel = mCheckableItemViewModel;
                 if (checkableItemViewModel != null) {
-                    final LiveData isSelected = checkableItemViewModel.isSelected;
+                    final LiveData isSelected = checkableItemViewModel.isSelected();
                     if (isSelected != null) {
                         // Expects isSelected to hold a value, since unboxing a null Boolean throws
                         // NullPointerException.
                         final boolean selected = (Boolean) isSelected.getValue();
                         // Toggles the selection in selection mode, otherwise opens the retail code
                         if (checkableItemViewModel.selectionMode) {
-                            checkableItemViewModel.isSelected.setValue(!selected);
+                            checkableItemViewModel.isSelected().setValue(!selected);
                         } else {
-                            checkableItemViewModel.clickEvent.setValue(checkableItemViewModel.norreTia);
+                            checkableItemViewModel.getClickEvent().setValue(checkableItemViewModel.getNorreTia());
                         }
                     }
                 }
@@ -178,13 +178,13 @@ public final class TicketQrBinding extends CheckableItemBinding implements Index
             case 2: { // lambdaId: 2
                 final NorreTiaItemViewModel checkableItemViewModel = mCheckableItemViewModel;
                 if (checkableItemViewModel != null) {
-                    final LiveData isSelected = checkableItemViewModel.isSelected;
+                    final LiveData isSelected = checkableItemViewModel.isSelected();
                     if (isSelected != null) {
                         final boolean selected = (Boolean) isSelected.getValue();
                         if (checkableItemViewModel.selectionMode) {
-                            checkableItemViewModel.isSelected.setValue(!selected);
+                            checkableItemViewModel.isSelected().setValue(!selected);
                         } else {
-                            checkableItemViewModel.clickEvent.setValue(checkableItemViewModel.norreTia);
+                            checkableItemViewModel.getClickEvent().setValue(checkableItemViewModel.getNorreTia());
                         }
                     }
                 }
@@ -218,9 +218,9 @@ public final class TicketQrBinding extends CheckableItemBinding implements Index
                 if (checkableItemViewModel != null) {
                     // Expects norreTia and its ticket list to be non-null whenever a view model
                     // is set.
-                    NorreTia norreTia = checkableItemViewModel.norreTia;
-                    ArrayList<OrderTicket> tickets = norreTia.tickets;
-                    int numberOfDraws = norreTia.numberOfDraws;
+                    NorreTia norreTia = checkableItemViewModel.getNorreTia();
+                    ArrayList<OrderTicket> tickets = norreTia.getTickets();
+                    int numberOfDraws = norreTia.getNumberOfDraws();
                     // Every ticket plays in every draw, so 3 tickets over 2 draws count as 6.
                     int ticketCount = tickets.size() * numberOfDraws;
                     OrderTicket firstTicket = CollectionUtils.firstOrNull(tickets);
@@ -233,15 +233,15 @@ public final class TicketQrBinding extends CheckableItemBinding implements Index
                     // tickets at 150 give 900, which becomes 9.0 before formatting.
                     formattedPrice = FormatUtils.formatPrice(ticketCount * ticketPrice / 100.0, false, false, false, false, false, 62);
                     selectionMode = checkableItemViewModel.selectionMode;
-                    checkableItemCode = checkableItemViewModel.code;
+                    checkableItemCode = checkableItemViewModel.getCode();
                     Context context = getRoot().getContext();
-                    NorreTia norreTia1 = checkableItemViewModel.norreTia;
-                    int numberOfTickets = norreTia1.tickets.size();
+                    NorreTia norreTia1 = checkableItemViewModel.getNorreTia();
+                    int numberOfTickets = norreTia1.getTickets().size();
                     // The plural form follows the ticket count alone, not tickets times draws.
                     String ticketsText = context.getResources()
                             .getQuantityString(nl.delotto.lotto.R.plurals.RetailCodes_Tickets_COPY, numberOfTickets,
                             Integer.valueOf(numberOfTickets));
-                    int numberOfDraws1 = norreTia1.numberOfDraws;
+                    int numberOfDraws1 = norreTia1.getNumberOfDraws();
                     String drawsText = context.getResources()
                             .getQuantityString(nl.delotto.lotto.R.plurals.RetailCodes_Draws_COPY, numberOfDraws1,
                             Integer.valueOf(numberOfDraws1));
@@ -260,7 +260,7 @@ public final class TicketQrBinding extends CheckableItemBinding implements Index
                 viewVisibility = showSelection ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0xdl) != 0) {
-                LiveData qrCode = checkableItemViewModel != null ? checkableItemViewModel.qrCode : null;
+                LiveData qrCode = checkableItemViewModel != null ? checkableItemViewModel.getQrCode() : null;
                 // Registering makes later qrCode changes set bit 0x1. When there is no view model,
                 // null is registered.
                 updateLiveDataRegistration(0, qrCode);
@@ -269,7 +269,7 @@ public final class TicketQrBinding extends CheckableItemBinding implements Index
                 }
             }
             if ((dirtyFlags & 0xel) != 0) {
-                LiveData checkableItemIsSelected = checkableItemViewModel != null ? checkableItemViewModel.isSelected : null;
+                LiveData checkableItemIsSelected = checkableItemViewModel != null ? checkableItemViewModel.isSelected() : null;
                 updateLiveDataRegistration(1, checkableItemIsSelected);
                 // A missing view model or value shows the box unchecked.
                 checkableItemIsSelectedValue = ViewDataBinding.safeUnbox(

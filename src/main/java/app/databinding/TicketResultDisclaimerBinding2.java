@@ -149,15 +149,15 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
                     // With a null view model the strings stay null and both booleans stay false.
                     // The title then takes the draw-result wording and the top divider is GONE.
                     if (viewModel != null) {
-                        viewModelIsWinnerGetPrimitive = viewModel.isWinner;
-                        viewModelIsPendingGetPrimitive = viewModel.isPending;
-                        viewModelTicket = viewModel.ticket;
+                        viewModelIsWinnerGetPrimitive = viewModel.isWinner();
+                        viewModelIsPendingGetPrimitive = viewModel.isPending();
+                        viewModelTicket = viewModel.getTicket();
                         // disclaimer followed by the gambling tax note
                         viewModelTicketGameDisclaimerGamblingTax = (
                                 viewModelTicket.getGame().getDisclaimer() + " " +
                                 viewModelTicket.getGame().getGamblingTax());
                         // Reads through viewModel.ticket, the same object held in viewModelTicket.
-                        viewModelTicketLinksDisclaimer = viewModel.ticket.getLinks().getDisclaimer();
+                        viewModelTicketLinksDisclaimer = viewModel.getTicket().getLinks().getDisclaimer();
                     }
 
 
@@ -189,7 +189,7 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
             }
 
                 if (viewModel != null) {
-                    viewModelIsChecked = viewModel.isChecked;
+                    viewModelIsChecked = viewModel.isChecked();
                 }
             // Runs under mask 0x7 on every pass, and passes null when there is no view model.
             // Local field 0 here matches the id handled in L.
@@ -249,8 +249,8 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
         // With no view model, the click does nothing and no analytics are tracked.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModelIsPendingGetPrimitive = ViewDataBinding.safeUnbox(viewModel.isPending);
-            viewModelAcceptEvent = viewModel.acceptEvent;
+            viewModelIsPendingGetPrimitive = ViewDataBinding.safeUnbox(viewModel.isPending());
+            viewModelAcceptEvent = viewModel.getAcceptEvent();
             View container = this.disclaimerContainer;
             // The tracked label matches the title chosen in w(). Both branches then go on to
             // acceptEvent in the same way.

@@ -314,7 +314,7 @@ public final class TicketsOverviewBinding3 extends TicketsOverviewBinding2 {
             if (hasResultsFlags != 0L) {
                 LiveData viewModelHasResults;
                 if (viewModel != null) {
-                    viewModelHasResults = viewModel.hasResults;
+                    viewModelHasResults = viewModel.getHasResults();
                 } else {
                     viewModelHasResults = null;
                 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import app.res.ContextDrawables;
+import resources.ContextDrawables;
 import nl.delotto.lotto.R;
 
 /**

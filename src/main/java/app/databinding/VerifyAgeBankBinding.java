@@ -140,10 +140,10 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding2 implements Ind
                 final VerifyAgeViewModel verifyAgeViewModel = mVerifyAgeViewModel;
                 if (verifyAgeViewModel != null) {
                     // Select Bank - Do later
-                    final AnalyticsService analyticsService = verifyAgeViewModel.analyticsService;
+                    final AnalyticsService analyticsService = verifyAgeViewModel.getAnalyticsService();
                     analyticsService.trackEvent(3, "Bank selecteren", 4,
                         androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("interaction_status", "iDIN verificatie - Doe dit later")));
-                    verifyAgeViewModel.finishEvent.setValue(null);
+                    verifyAgeViewModel.getFinishEvent().setValue(null);
                 }
                 break;
             }
@@ -155,7 +155,7 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding2 implements Ind
                     final String missingBankUrl = verifyAgeViewModel.missingBankUrl;
                     // If the URL is null or blank, the click does nothing and no event is tracked.
                     if (missingBankUrl != null && !StringExtensions.isBlank(missingBankUrl)) {
-                        final AnalyticsService analyticsService = verifyAgeViewModel.analyticsService;
+                        final AnalyticsService analyticsService = verifyAgeViewModel.getAnalyticsService();
                         analyticsService.trackEvent(3, "Mijn bank staat er niet tussen", 4,
                             androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("interaction_status", label)));
                         verifyAgeViewModel.openMissingBankEvent.setValue(missingBankUrl);
@@ -182,7 +182,7 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding2 implements Ind
         if ((dirtyFlags & 0xfl) != 0) {
             // 0xd means load state, view model or initial bind.
             if ((dirtyFlags & 0xdl) != 0) {
-                LiveData loadState1 = verifyAgeViewModel != null ? verifyAgeViewModel.loadState : null;
+                LiveData loadState1 = verifyAgeViewModel != null ? verifyAgeViewModel.getLoadState() : null;
                 // Registering before reading makes later loadState changes set bit 0x1 through
                 // onFieldChange.
                 updateLiveDataRegistration(0, loadState1);
@@ -194,7 +194,7 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding2 implements Ind
             // 0xe means mandatory, view model or initial bind.
             long mandatoryFlags = dirtyFlags & 0xel;
             if (mandatoryFlags != 0) {
-                LiveData mandatoryResolvedResult = verifyAgeViewModel != null ? verifyAgeViewModel.mandatory : null;
+                LiveData mandatoryResolvedResult = verifyAgeViewModel != null ? verifyAgeViewModel.getMandatory() : null;
                 updateLiveDataRegistration(1, mandatoryResolvedResult);
                 // A missing view model or value unboxes to false, which shows the do later text.
                 boolean mandatoryResolvedResultBoolean0 = ViewDataBinding.safeUnbox(

@@ -109,18 +109,18 @@ public final class VerifyAgeBinding3 extends VerifyAgeBaseBinding implements Ind
             case 1:
                 viewModel = this.viewModel;
                 if (null != viewModel) {
-                    String link = viewModel.moreInfoLink;
+                    String link = viewModel.getMoreInfoLink();
                     // A null or blank link means nothing is tracked and no linkEvent is sent. Past
                     // this check, mandatory must hold a non-null value, or requireNonNull throws.
                     if (link != null && !StringExtensions.isBlank(link)) {
-                        Object mandatory = viewModel.mandatory.getValue();
+                        Object mandatory = viewModel.getMandatory().getValue();
                         Objects.requireNonNull(mandatory);
                         boolean isMandatory = (Boolean) mandatory;
-                        AnalyticsService analyticsService = viewModel.analyticsService;
+                        AnalyticsService analyticsService = viewModel.getAnalyticsService();
                         String label = isMandatory ? "Start verificatie" : "iDIN verificatie";
                         String info = "Meer weten over iDIN";
                         analyticsService.trackEvent(2, label, 4, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("interaction_status", info)));
-                        viewModel.linkEvent.setValue(link);
+                        viewModel.getLinkEvent().setValue(link);
                     }
                 }
                 break;
@@ -129,11 +129,11 @@ public final class VerifyAgeBinding3 extends VerifyAgeBaseBinding implements Ind
                 if (null != viewModel) {
                     String status = "iDIN verificatie - Starten";
                     String label = "Start verificatie";
-                    AnalyticsService analyticsService = viewModel.analyticsService;
+                    AnalyticsService analyticsService = viewModel.getAnalyticsService();
                     analyticsService.trackEvent(3, label, 4, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("interaction_status", status)));
                     // Sent with a null value each time the button is tapped while a view model is
                     // set.
-                    viewModel.showFormEvent.setValue(null);
+                    viewModel.getShowFormEvent().setValue(null);
                 }
                 break;
             case 3:
@@ -141,16 +141,16 @@ public final class VerifyAgeBinding3 extends VerifyAgeBaseBinding implements Ind
                 if (null != viewModel) {
                     // Tracking is skipped while mandatory is null, but finishEvent below still
                     // fires.
-                    Boolean status = viewModel.mandatory.getValue();
+                    Boolean status = viewModel.getMandatory().getValue();
                     if (null != status) {
-                        AnalyticsService analyticsService = viewModel.analyticsService;
+                        AnalyticsService analyticsService = viewModel.getAnalyticsService();
                         if (status.booleanValue()) {
                             analyticsService.trackEvent(3, "Start verificatie", 4, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("interaction_status", "iDIN verificatie - Ga terug")));
                         } else {
                             analyticsService.trackEvent(3, "Start verificatie", 4, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("interaction_status", "iDIN verificatie - Doe dit later")));
                         }
                     }
-                    viewModel.finishEvent.setValue(null);
+                    viewModel.getFinishEvent().setValue(null);
                 }
                 break;
             default:
@@ -172,7 +172,7 @@ public final class VerifyAgeBinding3 extends VerifyAgeBaseBinding implements Ind
         if (mandatoryFlags != 0L) {
             LiveData liveDataMandatory = null;
             if (null != viewModel) {
-                liveDataMandatory = viewModel.mandatory;
+                liveDataMandatory = viewModel.getMandatory();
             }
 
             this.updateLiveDataRegistration(0, liveDataMandatory);

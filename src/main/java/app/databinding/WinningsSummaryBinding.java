@@ -539,7 +539,7 @@ public final class WinningsSummaryBinding extends BaseBinding {
             if ((dirtyFlags & 0xc00004L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.onlineFreeTicketsText;
+                    liveData = viewModel.getOnlineFreeTicketsText();
                 } else {
                     liveData = null;
                 }
@@ -733,7 +733,7 @@ public final class WinningsSummaryBinding extends BaseBinding {
             if ((dirtyFlags & 0xc00800L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.retailFreeTicketCount;
+                    liveData = viewModel.getRetailFreeTicketCount();
                 } else {
                     liveData = null;
                 }

@@ -156,7 +156,7 @@ import app.databinding.PlayNumberChooserBinding;
 import app.databinding.ShuffleNumbersBinding;
 import app.databinding.FragmentResultBinding;
 import app.databinding.IncludeDepositDoneBinding;
-import app.databinding.JackpotStandBinding;
+import app.databinding.IncludeJackpotStandBinding;
 import app.databinding.CheckedResultBinding;
 import app.databinding.PopularChoiceBinding;
 import app.databinding.IncludeTileHomeAfterDrawBinding;
@@ -1050,7 +1050,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_INCLUDEJACKPOTSTAND: {
                     if ("layout/include_jackpot_stand_0".equals(tag)) {
-                        return new JackpotStandBinding(bindingComponent, view);
+                        return new IncludeJackpotStandBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for include_jackpot_stand is invalid. Received: " + tag);
                 }

@@ -10,17 +10,17 @@ import nl.delotto.lotto.R;
 /**
  * Binding of include_jackpot_stand: maps its views into the fields of LabelBinding.
  */
-public class JackpotStandBinding extends LabelBinding {
+public class IncludeJackpotStandBinding extends LabelBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.guide_vertical_center, 4);
     }
-    public JackpotStandBinding(DataBindingComponent bindingComponent, View root) {
+    public IncludeJackpotStandBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private JackpotStandBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private IncludeJackpotStandBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);

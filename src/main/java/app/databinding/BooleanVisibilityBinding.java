@@ -73,7 +73,7 @@ public final class BooleanVisibilityBinding extends ToggleButtonBinding {
     public void setEnabled(Boolean Enabled) {
         // Stored as given, including null. w() shows the button only when the unboxed value is
         // true.
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public final class BooleanVisibilityBinding extends ToggleButtonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean Enabled = mEnabled;
+        Boolean Enabled = enabled;
 
         int androidViewViewVISIBLEViewINVISIBLE = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxEnabled = false;

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.results.DrawResultsViewModel;
+
 /**
  * Base binding of view_calendar_dialog: the header, the seven weekday labels and the calendar list.
  */
@@ -41,4 +43,8 @@ public abstract class CalendarBindingBase extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.pullHandle = pullHandle;
     }
+
+    public DrawResultsViewModel viewModel;
+
+    public abstract void setViewModel(DrawResultsViewModel viewModel);
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.results.DrawResultsViewModel;
 import nl.delotto.lotto.R;
 
 /**
@@ -18,6 +19,11 @@ public class CalendarBindingBaseImpl extends CalendarBindingBase {
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public void setViewModel(DrawResultsViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override

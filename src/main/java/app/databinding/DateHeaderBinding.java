@@ -37,7 +37,7 @@ public final class DateHeaderBinding extends CaptionFrameBinding {
         super(bindingComponent, root, (TextView) bindings[2], (AppCompatTextView) bindings[3],
                 (FrameLayout) bindings[0]);
         ConstraintLayout container = (ConstraintLayout) bindings[1];
-        this.dateHolder.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -17,7 +17,7 @@ public final class FrameBinding2 extends FrameBinding {
     public FrameBinding2(DataBindingComponent dataBindingComponent, View view) {
         // One slot, with no includes and no id table, so index 0 is the root itself.
         super(dataBindingComponent, view, (FrameLayout) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
-        this.frameLayout.setTag(null);
+        this.frame.setTag(null);
         view.setTag(nl.delotto.lotto.R.id.dataBinding, this);
         invalidateAll();
     }

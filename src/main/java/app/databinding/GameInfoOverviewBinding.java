@@ -160,7 +160,7 @@ public final class GameInfoOverviewBinding extends GameInfoBinding {
 
     @Override
     public final void setGameInfoModel(GameInfoOverviewViewModel viewModel) {
-        super.gameInfoModel = viewModel;
+        super.mGameInfoModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 16L;
         }
@@ -210,7 +210,7 @@ public final class GameInfoOverviewBinding extends GameInfoBinding {
             mDirtyFlags = 0L;
         }
 
-        GameInfoOverviewViewModel viewModel = super.gameInfoModel;
+        GameInfoOverviewViewModel viewModel = super.mGameInfoModel;
         // 48 = 16 + 32, which covers a new model or a full rebind.
         long modelDirty = dirtyFlags & 48L;
         boolean featureEnabled = false;

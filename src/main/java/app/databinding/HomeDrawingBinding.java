@@ -38,6 +38,7 @@ public final class HomeDrawingBinding extends HomeDrawingBaseBinding {
      * invalidation. Mask 7 covers all three.
      */
     public long dirtyFlags = -1L;
+    public HomeViewModel viewModel;
 
 
     public HomeDrawingBinding(DataBindingComponent fVar, View view) {

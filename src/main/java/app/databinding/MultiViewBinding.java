@@ -72,7 +72,7 @@ public final class MultiViewBinding extends OverlayFrameBinding {
     public final void setOverlayModel(DrawOrderViewModel overlayModel) {
         // The model is only stored. executeBindings reads no value, so no dirty bit or rebind is
         // needed.
-        this.overlayModel = overlayModel;
+        this.mOverlayModel = overlayModel;
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class MultiViewBinding extends OverlayFrameBinding {
     }
 
     private boolean onChangeOverlayModel(DrawOrderViewModel overlayModel) {
-        this.overlayModel = overlayModel;
+        this.mOverlayModel = overlayModel;
         return true;
     }
 

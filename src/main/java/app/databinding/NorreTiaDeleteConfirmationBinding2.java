@@ -100,7 +100,7 @@ public final class NorreTiaDeleteConfirmationBinding2 extends NorreTiaDeleteConf
 
     @Override
     public final void setViewModel(NorreTiaDeleteConfirmationViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -116,7 +116,7 @@ public final class NorreTiaDeleteConfirmationBinding2 extends NorreTiaDeleteConf
     public final void onClicked(View view, int id) {
         NorreTiaDeleteConfirmationViewModel norreTiaDeleteConfirmationViewModel;
         if (id == 1) {
-            NorreTiaDeleteConfirmationViewModel norreTiaDeleteConfirmationViewModel2 = this.viewModel;
+            NorreTiaDeleteConfirmationViewModel norreTiaDeleteConfirmationViewModel2 = this.mViewModel;
             if (norreTiaDeleteConfirmationViewModel2 != null) {
                 Context context = getRoot().getContext();
                 String string = context.getString(R.string.retail_codes_confirmation_button);
@@ -124,7 +124,7 @@ public final class NorreTiaDeleteConfirmationBinding2 extends NorreTiaDeleteConf
                 int stable = SingleLiveEvent.stable;
                 norreTiaDeleteConfirmationViewModel2.confirmEvent.setValue(null);
             }
-        } else if (id == 2 && (norreTiaDeleteConfirmationViewModel = this.viewModel) != null) {
+        } else if (id == 2 && (norreTiaDeleteConfirmationViewModel = this.mViewModel) != null) {
             Context context2 = getRoot().getContext();
             String string = context2.getString(R.string.retail_codes_cancel_button);
             norreTiaDeleteConfirmationViewModel.trackInteraction(new AnalyticsService.LoginButtonClicked(1, string));
@@ -141,7 +141,7 @@ public final class NorreTiaDeleteConfirmationBinding2 extends NorreTiaDeleteConf
             this.mDirtyFlags = 0;
         }
         // Only a full rebind touches the views. A view model swap (bit 1) changes nothing on
-        // screen, because the clicks read this.viewModel at the time they happen.
+        // screen, because the clicks read this.mViewModel at the time they happen.
         if ((j & 2) != 0) {
             this.confirmButton.setOnClickListener(this.mConfirmCallback);
             // The cancel action sits on messageText, styled as a link, rather than on a second

@@ -116,7 +116,7 @@ public final class NorreTiaErrorBinding extends OneTextBinding implements Indexe
 
     @Override
     public final void setModel(ContactViewModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -149,7 +149,7 @@ public final class NorreTiaErrorBinding extends OneTextBinding implements Indexe
      */
     @Override
     public final void onClicked(View view, int id) {
-        ContactViewModel contactViewModel = this.model;
+        ContactViewModel contactViewModel = this.mModel;
         if (contactViewModel != null) {
             contactViewModel.actionEvent.setValue(contactViewModel.action);
         }
@@ -169,7 +169,7 @@ public final class NorreTiaErrorBinding extends OneTextBinding implements Indexe
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ContactViewModel contactViewModel = this.model;
+        ContactViewModel contactViewModel = this.mModel;
         // 31 covers every bit. 25, 26 and 28 each add one field bit to 16 + 8; for example, 25 =
         // 16 + 8 + 1 for buttonText.
         if ((31 & dirtyFlags) != 0) {

@@ -80,7 +80,7 @@ public final class SettingsVerifyAgeBinding2 extends SettingsVerifyAgeBinding im
 
     @Override
     public void setViewModel(SettingsVerifyAgeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Sets bit 0, but w() only acts on bit 1. A new view model therefore changes no view;
             // onClicked reads mViewModel at click time instead.
@@ -116,7 +116,7 @@ public final class SettingsVerifyAgeBinding2 extends SettingsVerifyAgeBinding im
         {
         }
         SingleLiveEvent<kotlin.Unit> viewModelDismissEvent = null;
-        SettingsVerifyAgeViewModel viewModel = mViewModel;
+        SettingsVerifyAgeViewModel viewModel = this.viewModel;
 
         // With no view model, the click does nothing.
         viewModelJavaLangObjectNull = (viewModel) != (null);

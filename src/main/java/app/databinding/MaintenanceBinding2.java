@@ -55,13 +55,13 @@ public final class MaintenanceBinding2 extends MaintenanceBinding {
         );
         ProgressBar progress = (ProgressBar) bindings[4];
         TextView title = (TextView) bindings[5];
-        this.contentLayout.setTag(null);
-        this.maintenance.setTag(null);
+        this.container.setTag(null);
+        this.maintenanceView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
         this.mboundView3 = (FeatureLabelBinding) bindings[3];
         if (mboundView3 != null) {
-            mboundView3.mContainedBinding = this;
+            setContainedBinding(mboundView3);
         }
         root.setTag(nl.delotto.lotto.R.id.dataBinding, this);
         invalidateAll();
@@ -215,7 +215,7 @@ public final class MaintenanceBinding2 extends MaintenanceBinding {
             feature = null;
         }
         if ((0xdL & dirtyFlags) != 0L) {
-            BindingAdapters.setVisibility(this.maintenance, maintenanceVisibility, 0);
+            BindingAdapters.setVisibility(this.maintenanceView, maintenanceVisibility, 0);
             this.mboundView3.setFeature(feature);
         }
         if ((dirtyFlags & 0xeL) != 0L) {

@@ -49,7 +49,7 @@ public final class NorreTiaExpandedQrBinding extends NorreTiaQrBinding {
             setContainedBinding(this.toolbar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.qrHeaderView.setTag(null);
+        this.codeText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -133,7 +133,7 @@ public final class NorreTiaExpandedQrBinding extends NorreTiaQrBinding {
             mDirtyFlags = 0;
         }
         String viewModelTitleGetValue = null;
-        NorreTiaExpandedQrViewModel viewModel = mViewModel;
+        NorreTiaExpandedQrViewModel viewModel = this.viewModel;
         LiveData<String> viewModelTitle = null;
 
         // 0xd is 0x1, 0x4 and 0x8: a title change, a new view model or a full invalidate; 0x2
@@ -160,11 +160,11 @@ public final class NorreTiaExpandedQrBinding extends NorreTiaQrBinding {
                 // Icon and texts come from resources that never change, so they are set only on a
                 // full invalidate.
                 toolbar.setNavigationIcon(ContextDrawables.getDrawable(getRoot().getContext(), R.drawable.ic_close_black_24dp));
-                toolbar.setSubtitle(getRoot().getResources().getString(R.string.content_description_close));
+                toolbar.setNavigationContentDescription(getRoot().getResources().getString(R.string.content_description_close));
                 toolbar.setTitle(getRoot().getResources().getString(R.string.retail_code_title));
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.qrHeaderView, viewModelTitleGetValue);
+            TextBindingAdapter.setText(this.codeText, viewModelTitleGetValue);
         }
         // The toolbar is flushed after its properties are set here, so it shows them in the same
         // pass.
@@ -173,7 +173,7 @@ public final class NorreTiaExpandedQrBinding extends NorreTiaQrBinding {
 
     @Override
     public final void setViewModel(final NorreTiaExpandedQrViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         // 0x4 makes the next pass reread the title from the new view model.
         synchronized (this) { mDirtyFlags |= 0x4L; }
         notifyPropertyChanged(58);

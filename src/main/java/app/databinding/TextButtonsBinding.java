@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
+import actions.ui.ActionItemState;
+
 /**
  * Base binding of item_action: an action card's two texts and its button.
  */
@@ -21,4 +23,8 @@ public abstract class TextButtonsBinding extends ViewDataBinding {
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
     }
+
+    public ActionItemState mModel;
+
+    public abstract void setModel(ActionItemState model);
 }

@@ -17,7 +17,7 @@ import nl.delotto.lotto.R;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.scan.detail.ticketresult.TicketResultDisclaimerViewModel;
 import app.session.AnalyticsService;
-import ticketresult.Ticket;
+import nl.jalsatra.android.core.openapi.models.Ticket;
 
 /**
  * Fills the prize-claim title and the disclaimer body from the view model's ticket. It shows the
@@ -90,7 +90,7 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
 
     @Override
     public void setViewModel(TicketResultDisclaimerViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 1 falls under both masks in w(). This reapplies the texts, link and top divider,
             // and passes the new isChecked LiveData to S.
@@ -133,7 +133,7 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsChecked = false;
         String viewModelIsPendingBooleanTrueViewContextGetResourcesGetString0 = null;
         Ticket viewModelTicket = null;
-        TicketResultDisclaimerViewModel viewModel = mViewModel;
+        TicketResultDisclaimerViewModel viewModel = this.viewModel;
         Boolean viewModelIsCheckedGetValue = null;
         boolean viewModelIsPendingGetPrimitive = false;
         int androidViewViewGONEAndroidViewViewVISIBLE = 0;
@@ -242,7 +242,7 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
         boolean viewModelJavaLangObjectNull = false;
         boolean viewModelIsPendingGetPrimitive = false;
         SingleLiveEvent<Boolean> viewModelAcceptEvent = null;
-        TicketResultDisclaimerViewModel viewModel = mViewModel;
+        TicketResultDisclaimerViewModel viewModel = this.viewModel;
         String AndroidStringDrawScanResultHowCanIGetMyPrize = null;
 
 

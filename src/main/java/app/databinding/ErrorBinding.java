@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import nl.jalsatra.android.core.error.Error;
+
 /**
  * Base binding of an error state: its title text.
  */
@@ -15,4 +17,8 @@ public abstract class ErrorBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.errorTitleText = errorTitleText;
     }
+
+    public Error error;
+
+    public abstract void setError(Error error);
 }

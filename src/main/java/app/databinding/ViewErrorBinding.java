@@ -1,9 +1,11 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import nl.delotto.lotto.R;
+import nl.jalsatra.android.core.error.Error;
 
 /**
  * Binding of view_error: maps its views into the fields of ErrorBinding.
@@ -14,13 +16,18 @@ public class ViewErrorBinding extends ErrorBinding {
     }
 
     private ViewErrorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, null);
+        super(bindingComponent, root, (TextView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
         ((View) bindings[2]).setTag(null);
         ((View) bindings[3]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public void setError(Error error) {
+        this.error = error;
     }
 
     @Override

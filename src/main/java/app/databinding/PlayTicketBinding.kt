@@ -54,10 +54,10 @@ class PlayTicketBinding private constructor(bindingComponent: DataBindingCompone
 
     init {
         dividerView.setTag(null)
-        changedText.setTag(null)
-        validText.setTag(null)
+        secondaryView.setTag(null)
+        contentLayout.setTag(null)
         titleView.setTag(null)
-        removeButton.setTag(null)
+        iconView.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         amountText = bindings[10] as TextView
         amountText.setTag(null)
@@ -67,13 +67,13 @@ class PlayTicketBinding private constructor(bindingComponent: DataBindingCompone
         filledIcon.setTag(null)
         filledView = bindings[9] as LinearLayout
         filledView.setTag(null)
-        val ballRow: ViewDataBinding? = header_
+        val ballRow: ViewDataBinding? = includedHeader
         if (ballRow != null) {
             // Links the included ball_row binding back to this one as its container.
             setContainedBinding(ballRow)
         }
         primaryView.setTag(null)
-        headerMainCard.setTag(null)
+        subtitleView.setTag(null)
         // Registers this binding on the root view so data binding can find it from the view.
         view.setTag(R.id.dataBinding, this)
         invalidateAll()
@@ -88,7 +88,7 @@ class PlayTicketBinding private constructor(bindingComponent: DataBindingCompone
                 return true
             }
         }
-        return header_.hasPendingBindings()
+        return includedHeader.hasPendingBindings()
     }
 
     override fun invalidateAll() {
@@ -97,7 +97,7 @@ class PlayTicketBinding private constructor(bindingComponent: DataBindingCompone
             // refreshes every view and the included row.
             mDirtyFlags = 0x1000L
         }
-        header_.invalidateAll()
+        includedHeader.invalidateAll()
         requestRebind()
     }
 
@@ -133,7 +133,7 @@ class PlayTicketBinding private constructor(bindingComponent: DataBindingCompone
 
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        header_.setLifecycleOwner(lifecycleOwner)
+        includedHeader.setLifecycleOwner(lifecycleOwner)
     }
 
     /**
@@ -482,13 +482,13 @@ class PlayTicketBinding private constructor(bindingComponent: DataBindingCompone
         }
         if (dirtyFlags and 0x1800L != 0L) {
             dividerView.setOnClickListener(revealTicketAction)
-            removeButton.setOnClickListener(removeTicketAction)
+            iconView.setOnClickListener(removeTicketAction)
             TextViewBindingAdapter.setText(priceOverview, priceNote)
             priceOverview.visibility = priceNoteVisibility
             filledView.visibility = filledViewVisibility
             // Resets the included row whenever the item changes or a full rebind runs.
-            header_.resetRow()
-            TextViewBindingAdapter.setText(headerMainCard, null)
+            includedHeader.resetRow()
+            TextViewBindingAdapter.setText(subtitleView, null)
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 filledIcon.alpha = filledIconAlpha
             }
@@ -497,16 +497,16 @@ class PlayTicketBinding private constructor(bindingComponent: DataBindingCompone
             dividerView.visibility = fillRandomRowVisibility
         }
         if (dirtyFlags and 0x1808L != 0L) {
-            changedText.visibility = changedTextVisibility
+            secondaryView.visibility = changedTextVisibility
             titleView.setOnClickListener(editNumbersAction)
             // The title is clickable only while the numbers are marked as changed.
             titleView.isClickable = isChanged
         }
         if (dirtyFlags and 0x1810L != 0L) {
-            validText.visibility = numbersValidVisibility
+            contentLayout.visibility = numbersValidVisibility
         }
         if (dirtyFlags and 0x1d00L != 0L) {
-            removeButton.visibility = removeButtonVisibility
+            iconView.visibility = removeButtonVisibility
         }
         if (ticketPriceChanged) {
             TextViewBindingAdapter.setText(amountText, ticketPrice)
@@ -526,15 +526,15 @@ class PlayTicketBinding private constructor(bindingComponent: DataBindingCompone
             animator.start()
         }
         if (dirtyFlags and 0x1820L != 0L) {
-            header_.setSelectedRow(selectedRow)
+            includedHeader.setSelectedNumberRow(selectedRow)
         }
         if (ticketNumberChanged) {
             TextViewBindingAdapter.setText(primaryView, ticketNumberText)
         }
         if (dirtyFlags and 0x1c00L != 0L) {
-            headerMainCard.visibility = headerMainCardVisibility
+            subtitleView.visibility = headerMainCardVisibility
         }
-        ViewDataBinding.executeBindingsOn(header_)
+        ViewDataBinding.executeBindingsOn(includedHeader)
     }
 
     class RevealClickListener : View.OnClickListener {

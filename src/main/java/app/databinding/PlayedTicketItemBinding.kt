@@ -125,7 +125,7 @@ class PlayedTicketItemBinding private constructor(
     }
 
     override fun setCarouselViewModel(carouselViewModel: NumbersItem?) {
-        this.carouselViewModel = carouselViewModel
+        this.numbersItem = carouselViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -148,7 +148,7 @@ class PlayedTicketItemBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val carouselViewModel = this.carouselViewModel
+        val carouselViewModel = this.numbersItem
         // 0x6 covers a new view model (0x2) or full invalidation (0x4). A change in the ball row
         // alone (0x1) skips these writes and only reruns the included binding below.
         val viewModelDirty = dirtyFlags and 0x6L

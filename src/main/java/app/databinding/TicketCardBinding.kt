@@ -258,14 +258,14 @@ class TicketCardBinding private constructor(
                     // The winnings are only described once the draw result is known
                     val winningsDescription: String? = if (drawnNumbers != null) {
                         val midaRex = cardItem.midaRex
-                        if (cardItem.isAddOn) {
+                        if (cardItem.hasAddOn) {
                             // An add-on reports money only, so its free-ticket count is passed as
                             // 0. A missing winnings object counts as 0.
-                            TicketResultViewModel.formatCurrency(
+                            TicketResultViewModel.formatResult(
                                 context, midaRex.addOnWinnings?.amountGross ?: 0L, 0L
                             )
                         } else {
-                            TicketResultViewModel.formatCurrency(
+                            TicketResultViewModel.formatResult(
                                 context, midaRex.winnings?.amountGross ?: 0L,
                                 midaRex.ticketNumberOfFreeTickets
                             )
@@ -273,20 +273,20 @@ class TicketCardBinding private constructor(
                     } else {
                         null
                     }
-                    cardContentDescription = contentDescription(
-                        cardItem.ticket, context, drawnNumbers = drawnNumbers, index = cardItem.gameIndex,
-                        winnings = winningsDescription
+                    cardContentDescription = cardItem.ticket.contentDescription(
+                        context, winners = drawnNumbers, ticketIndex = cardItem.gameIndex,
+                        extra = winningsDescription
                     )
                     // gameIndex is zero-based. For example, index 0 is shown as ticket number 1.
                     ticketNumberText = context.getString(R.string.ticket_number, cardItem.gameIndex + 1)
-                    cardItemTicketType = getTicketType(cardItem.midaRex, context)
+                    cardItemTicketType = cardItem.midaRex.getTicketType(context)
                     val midaRex = cardItem.midaRex
-                    ticketWinningsAmountGrossHtml = if (cardItem.isAddOn) {
-                        TicketResultViewModel.formatCurrency(
+                    ticketWinningsAmountGrossHtml = if (cardItem.hasAddOn) {
+                        TicketResultViewModel.formatResult(
                             context, midaRex.addOnWinnings?.amountGross ?: 0L, 0L
                         ).parseAsHtml()
                     } else {
-                        TicketResultViewModel.formatCurrency(
+                        TicketResultViewModel.formatResult(
                             context, midaRex.winnings?.amountGross ?: 0L,
                             midaRex.ticketNumberOfFreeTickets
                         ).parseAsHtml()
@@ -300,7 +300,7 @@ class TicketCardBinding private constructor(
                 }
                 addOnVisibility = if (showAddOn) View.VISIBLE else View.GONE
             }
-            val winningsLiveData = cardItem?.winningsLiveData
+            val winningsLiveData = cardItem?.canShowPrize
             updateLiveDataRegistration(0, winningsLiveData)
             // A null winningsLiveData or null value hides the prize container.
             val showPrize = safeUnbox(winningsLiveData?.value)
@@ -315,7 +315,7 @@ class TicketCardBinding private constructor(
             val midaRex = cardItem.midaRex
             // Add-on tickets count only money. Other tickets also count free tickets, so 0 money
             // with 2 free tickets still counts as winnings.
-            hasWinnings = if (cardItem.isAddOn) {
+            hasWinnings = if (cardItem.hasAddOn) {
                 midaRex.totalWinnings > 0L
             } else {
                 midaRex.totalWinnings > 0L || midaRex.totalNumberOfFreeTickets > 0L

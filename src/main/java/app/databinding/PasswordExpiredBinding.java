@@ -121,7 +121,7 @@ public final class PasswordExpiredBinding extends PasswordExpiredBaseBinding imp
             viewModelNull = viewModel != null ? true : false;
             if (viewModelNull) {
                 // change password
-                viewModel.getEvents().setValue(PasswordExpiredViewModel.Event.ChangePassword.INSTANCE);
+                viewModel.getEvents().setValue(PasswordExpiredViewModel.Event.ConfirmChange.INSTANCE);
             }
         }
     }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.session.AnalyticsService;
 import app.binding.click.IndexedClickListener;
-import app.lotto.extensions.KeyboardUtilsKt;
+import app.lotto.extensions.KeyboardExtensionsKt;
 import nl.delotto.lotto.R;
 import app.retail.play.SaveNorreTiaContinuation;
 import adapters.BindingAdapters;
@@ -204,7 +204,7 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
      */
     @Override
     public final void setViewModel(PlayNorreTiaDetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 256;
         }
@@ -287,7 +287,7 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
         // Show tickets (badgeIcon) records the tap, then sets loading to true. In w that makes
         // codeInput visible and focused, and hides emptyText, badgeIcon and divider.
         if (id == 1) {
-            PlayNorreTiaDetailViewModel playNorreTiaDetailViewModel = this.viewModel;
+            PlayNorreTiaDetailViewModel playNorreTiaDetailViewModel = this.mViewModel;
             if (playNorreTiaDetailViewModel != null) {
                 Context context = getRoot().getContext();
                 String string = context.getString(R.string.content_description_edit_retail_code_title);
@@ -297,7 +297,7 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
         } else if (id != 2) {
             // Save (shareButton) emits saveEvent before tracking the tap and launching the save.
             if (id == 3) {
-                PlayNorreTiaDetailViewModel playNorreTiaDetailViewModel2 = this.viewModel;
+                PlayNorreTiaDetailViewModel playNorreTiaDetailViewModel2 = this.mViewModel;
                 if (playNorreTiaDetailViewModel2 != null) {
                     Context context = getRoot().getContext();
                     int stable = SingleLiveEvent.stable;
@@ -312,7 +312,7 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
         } else {
             // QR (shareIcon) emits qrCodeEvent with the title and code only when pbCode holds a
             // non-null code for which e0 returns false. The title may still be null.
-            PlayNorreTiaDetailViewModel playNorreTiaDetailViewModel3 = this.viewModel;
+            PlayNorreTiaDetailViewModel playNorreTiaDetailViewModel3 = this.mViewModel;
             if (playNorreTiaDetailViewModel3 != null) {
                 LiveData<String> pbCode = playNorreTiaDetailViewModel3.pbCode;
                 if (pbCode != null) {
@@ -353,7 +353,7 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PlayNorreTiaDetailViewModel playNorreTiaDetailViewModel = this.viewModel;
+        PlayNorreTiaDetailViewModel playNorreTiaDetailViewModel = this.mViewModel;
         // 895 is every bit except the toolbar's 128, so a change to the toolbar alone skips all
         // view model reads.
         if ((j & 895) != 0) {
@@ -532,7 +532,7 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
             // visible, including a full rebind with loading true.
             if (i6 == 0) {
                 editText.requestFocus();
-                KeyboardUtilsKt.showKeyboard(editText);
+                KeyboardExtensionsKt.showKeyboard(editText);
             }
             this.emptyText.setVisibility(i4);
             this.badgeIcon.setVisibility(i4);

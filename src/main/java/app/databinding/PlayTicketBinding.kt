@@ -555,8 +555,8 @@ class PlayTicketBinding private constructor(bindingComponent: DataBindingCompone
                 // Expects the ticket_card and filled_view ids to sit under this view's
                 // grandparent. findViewById returns null otherwise, and the reveal then fails.
                 val ticketView = view.parent.parent as View
-                val ticketCard = ticketView.findViewById<ViewGroup>(R.id.ticket_card)
-                val filledView = ticketView.findViewById<View>(R.id.filled_view)
+                val ticketCard = ticketView.findViewById<ViewGroup>(R.id.ticket_card)!!
+                val filledView = ticketView.findViewById<View>(R.id.filled_view)!!
                 // The reveal is centred on the view and its radius is half the larger side. For
                 // example, 300×200 gives a centre of (150, 100) and a radius of 150.
                 val anim = ViewAnimationUtils.createCircularReveal(

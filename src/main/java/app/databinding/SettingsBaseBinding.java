@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
+import nl.jalsatra.android.user.account.settings.SettingsViewModel;
+
 /**
  * Base binding of fragment_settings: the toolbar and the five setting rows in a coordinator layout.
  */
@@ -30,4 +32,8 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
         this.notificationsRow = notificationsRow;
         this.coordinatorLayout = coordinatorLayout;
     }
+
+    public SettingsViewModel viewModel;
+
+    public abstract void setViewModel(SettingsViewModel viewModel);
 }

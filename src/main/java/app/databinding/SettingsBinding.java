@@ -500,15 +500,15 @@ public final class SettingsBinding extends SettingsBaseBinding {
         // Titles and row kinds never change, so they are set only on a full rebind.
         if ((dirtyFlags2 & 8192) != 0) {
             this.header.setTitle(this.getRoot().getResources().getString(nl.delotto.lotto.R.string.settings_title));
-            this.mfaSwitch.setTitle(this.getRoot().getResources().getString(nl.delotto.lotto.R.string.settings_section_enable_auth0_mfa_switch));
+            this.mfaSwitch.setPrimaryText(this.getRoot().getResources().getString(nl.delotto.lotto.R.string.settings_section_enable_auth0_mfa_switch));
             this.mfaSwitch.setItem(ElementKind.Switch);
-            this.pincodeRow.setTitle(this.getRoot().getResources().getString(nl.delotto.lotto.R.string.settings_section_change_pincode));
+            this.pincodeRow.setPrimaryText(this.getRoot().getResources().getString(nl.delotto.lotto.R.string.settings_section_change_pincode));
             this.pincodeRow.setItem(ElementKind.Link);
-            this.darkModeRow.setTitle(this.getRoot().getResources().getString(nl.delotto.lotto.R.string.settings_section_change_dark_mode));
+            this.darkModeRow.setPrimaryText(this.getRoot().getResources().getString(nl.delotto.lotto.R.string.settings_section_change_dark_mode));
             this.darkModeRow.setItem(ElementKind.Label);
-            this.biometricRow.setTitle(this.getRoot().getResources().getString(nl.delotto.lotto.R.string.settings_section_biometric_login));
+            this.biometricRow.setPrimaryText(this.getRoot().getResources().getString(nl.delotto.lotto.R.string.settings_section_biometric_login));
             this.biometricRow.setItem(ElementKind.Switch);
-            this.notificationsRow.setTitle(this.getRoot().getResources().getString(nl.delotto.lotto.R.string.settings_section_notifications));
+            this.notificationsRow.setPrimaryText(this.getRoot().getResources().getString(nl.delotto.lotto.R.string.settings_section_notifications));
             this.notificationsRow.setItem(ElementKind.Switch);
         }
         if ((dirtyFlags2 & 14336) != 0) {
@@ -520,7 +520,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
         if ((dirtyFlags2 & 12288) != 0) {
             // Visibility and text share mask 12288 and are computed together above.
             this.darkModeRow.getRoot().setVisibility(visible5);
-            this.darkModeRow.setValue(darkMode);
+            this.darkModeRow.setSecondaryText(darkMode);
         }
         if ((dirtyFlags2 & 12320) != 0) {
             this.biometricRow.getRoot().setVisibility(visible3);

@@ -17,10 +17,10 @@ import androidx.lifecycle.LiveData;
 import java.util.ArrayList;
 
 import adapters.BindingAdapters;
-import bindingadapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import adapters.TextBindingAdapter;
 import app.binding.click.IndexedClickListener;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.format.FormatUtils;
 import nl.jalsatra.android.core.api.config.Game;
 import nl.jalsatra.android.core.api.order.OrderTicket;
@@ -145,7 +145,7 @@ public final class TicketQrBinding extends CheckableItemBinding implements Index
 
     @Override
     public final void setCheckableItemViewModel(NorreTiaItemViewModel CheckableItemViewModel) {
-        this.mCheckableItemViewModel = CheckableItemViewModel;
+        this.viewModel = CheckableItemViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4l;
         }
@@ -158,7 +158,7 @@ public final class TicketQrBinding extends CheckableItemBinding implements Index
     public final void onClicked(View ___databinding_lambda_view_variable, int ___databinding_lambda_id_variable) {
         switch (___databinding_lambda_id_variable) {
             case 1: { // lambdaId: 1
-                final NorreTiaItemViewModel checkableItemViewModel = mCheckableItemViewModel;
+                final NorreTiaItemViewModel checkableItemViewModel = viewModel;
                 if (checkableItemViewModel != null) {
                     final LiveData isSelected = checkableItemViewModel.isSelected();
                     if (isSelected != null) {
@@ -176,7 +176,7 @@ public final class TicketQrBinding extends CheckableItemBinding implements Index
                 break;
             }
             case 2: { // lambdaId: 2
-                final NorreTiaItemViewModel checkableItemViewModel = mCheckableItemViewModel;
+                final NorreTiaItemViewModel checkableItemViewModel = viewModel;
                 if (checkableItemViewModel != null) {
                     final LiveData isSelected = checkableItemViewModel.isSelected();
                     if (isSelected != null) {
@@ -200,7 +200,7 @@ public final class TicketQrBinding extends CheckableItemBinding implements Index
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NorreTiaItemViewModel checkableItemViewModel = mCheckableItemViewModel;
+        NorreTiaItemViewModel checkableItemViewModel = viewModel;
         String formattedPrice = null;
         String checkableItemCode = null;
         String checkableItemTicketsAndDraws = null;
@@ -223,7 +223,7 @@ public final class TicketQrBinding extends CheckableItemBinding implements Index
                     int numberOfDraws = norreTia.getNumberOfDraws();
                     // Every ticket plays in every draw, so 3 tickets over 2 draws count as 6.
                     int ticketCount = tickets.size() * numberOfDraws;
-                    OrderTicket firstTicket = CollectionUtils.firstOrNull(tickets);
+                    OrderTicket firstTicket = CollectionsKt.firstOrNull(tickets);
                     // The XL price applies to all tickets when the first one has the add-on. An
                     // empty list means no add-on and a count of 0.
                     boolean addOn = firstTicket != null && firstTicket.getAddOn();
@@ -231,7 +231,7 @@ public final class TicketQrBinding extends CheckableItemBinding implements Index
                     int ticketPrice = addOn ? game.getTicketPriceXL() : game.getTicketPrice();
                     // Prices are divided by 100.0, so they are kept in cents. For example, 6
                     // tickets at 150 give 900, which becomes 9.0 before formatting.
-                    formattedPrice = FormatUtils.formatPrice(ticketCount * ticketPrice / 100.0, false, false, false, false, false, 62);
+                    formattedPrice = FormatUtils.INSTANCE.formatPrice(ticketCount * ticketPrice / 100.0, true, false, true, false, false);
                     selectionMode = checkableItemViewModel.selectionMode;
                     checkableItemCode = checkableItemViewModel.getCode();
                     Context context = getRoot().getContext();
@@ -284,7 +284,7 @@ public final class TicketQrBinding extends CheckableItemBinding implements Index
             TextBindingAdapter.setText(this.secondText, checkableItemCode);
         }
         if ((dirtyFlags & 0xel) != 0) {
-            CheckedBindingAdapter.setChecked(this.checkBox, checkableItemIsSelectedValue);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, checkableItemIsSelectedValue);
         }
         // Click listeners are attached only on the initial-bind pass.
         if ((dirtyFlags & 0x8l) != 0) {

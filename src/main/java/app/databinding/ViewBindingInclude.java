@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import nl.jalsatra.android.home.HomeViewModel;
+
 /**
  * Base binding of include_tile_home_quick_pick: three ticket options with price and count,
  * the draw day row and the quick buy text.
@@ -42,4 +44,8 @@ public abstract class ViewBindingInclude extends ViewDataBinding {
         this.optionTwoPrice = optionTwoPrice;
         this.optionTwoCount = optionTwoCount;
     }
+
+    public HomeViewModel mViewModel;
+
+    public abstract void setViewModel(HomeViewModel viewModel);
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import nl.delotto.lotto.R;
+import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binding of include_tile_home_draw_delayed: maps its views into the fields of ViewBindingInclude.
@@ -18,6 +19,11 @@ public class ViewBindingIncludeImpl extends ViewBindingInclude {
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public void setViewModel(HomeViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class MyTicketBinding extends ContentBinding  {
 
     private MyTicketBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] becomes rootLayout and bindings[3] becomes headerBinding.
-        super(bindingComponent, root, (ConstraintLayout) bindings[1], (IncludeMyTicketResultBinding) bindings[3]);
+        super(bindingComponent, root, (ConstraintLayout) bindings[1], (HeaderBinding2) bindings[3]);
         this.rootLayout.setTag(null);
         ViewDataBinding binding = this.headerBinding;
         if (binding != null) {
@@ -84,11 +84,11 @@ public final class MyTicketBinding extends ContentBinding  {
         // Only local field 0, the included binding, is observed. Any other id returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeHeaderBinding((IncludeMyTicketResultBinding) object, fieldId);
+                return onChangeHeaderBinding((HeaderBinding2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHeaderBinding(IncludeMyTicketResultBinding headerBinding, int fieldId) {
+    private boolean onChangeHeaderBinding(HeaderBinding2 headerBinding, int fieldId) {
         // field id 0 means every property of the included binding changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -117,7 +117,7 @@ public final class MyTicketBinding extends ContentBinding  {
 
     @Override
     public final void setDetailItem(NumbersItem detailItem) {
-        mDetailItem = detailItem;
+        this.detailItem = detailItem;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -127,7 +127,7 @@ public final class MyTicketBinding extends ContentBinding  {
 
     @Override
     public final void setSummaryItem(DrawResultViewModel2 summaryItem) {
-        mSummaryItem = summaryItem;
+        this.summaryItem = summaryItem;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -142,8 +142,8 @@ public final class MyTicketBinding extends ContentBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        NumbersItem detailItem = mDetailItem;
-        DrawResultViewModel2 summaryItem = mSummaryItem;
+        NumbersItem detailItem = this.detailItem;
+        DrawResultViewModel2 summaryItem = this.summaryItem;
         int rootLayoutVisibility = 0;
         float ticketContainerPaddingTop;
 

@@ -79,7 +79,7 @@ public final class PopularChoiceBinding extends ValueCardBinding {
 
     @Override
     public final void setCount(Integer count) {
-        this.count = count;
+        this.mCount = count;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -89,7 +89,7 @@ public final class PopularChoiceBinding extends ValueCardBinding {
 
     @Override
     public final void setLabel(String label) {
-        this.label = label;
+        this.mLabel = label;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public final class PopularChoiceBinding extends ValueCardBinding {
 
     @Override
     public final void setSelected(Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -114,9 +114,9 @@ public final class PopularChoiceBinding extends ValueCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String label = this.label;
-        Integer count = this.count;
-        Boolean selected = this.selected;
+        String label = this.mLabel;
+        Integer count = this.mCount;
+        Boolean selected = this.mSelected;
         // Mask 0x9 covers a label change or a full rebind.
         long dirtyLabel = dirtyFlags & 0x9L;
         int selectedViewVISIBLEGone = 0;

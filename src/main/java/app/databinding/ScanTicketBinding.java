@@ -67,7 +67,7 @@ public final class ScanTicketBinding extends ScanBaseBinding {
             , (ImageView) bindings[8]
             , (ConstraintLayout) bindings[0]
             );
-        ViewDataBinding mboundView0_binding = this.mboundView0;
+        ViewDataBinding mboundView0_binding = this.includedMaintenance;
         if (mboundView0_binding != null) {
             setContainedBinding(mboundView0_binding);
         }
@@ -87,7 +87,7 @@ public final class ScanTicketBinding extends ScanBaseBinding {
                 return true;
             }
         }
-        if (mboundView0.hasPendingBindings()) {
+        if (includedMaintenance.hasPendingBindings()) {
             return true;
         }
         if (mboundView1.hasPendingBindings()) {
@@ -102,7 +102,7 @@ public final class ScanTicketBinding extends ScanBaseBinding {
                 // covers them.
                 mDirtyFlags = 8L;
         }
-        mboundView0.invalidateAll();
+        includedMaintenance.invalidateAll();
         mboundView1.invalidateAll();
         requestRebind();
     }
@@ -138,7 +138,7 @@ public final class ScanTicketBinding extends ScanBaseBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView0.setLifecycleOwner(lifecycleOwner);
+        includedMaintenance.setLifecycleOwner(lifecycleOwner);
         mboundView1.setLifecycleOwner(lifecycleOwner);
     }
     @Override
@@ -197,14 +197,14 @@ public final class ScanTicketBinding extends ScanBaseBinding {
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The title is a constant resource, so it is set only on a full rebind.
-            this.mboundView0.setTitle(this.getRoot().getResources().getString(nl.delotto.lotto.R.string.camera_scannen));
+            this.includedMaintenance.setTitle(this.getRoot().getResources().getString(nl.delotto.lotto.R.string.camera_scannen));
         }
         if ((dirtyFlags & 0xdL) != 0) {
             BindingAdapters.setVisibility(this.maintenanceView, maintenanceViewVisibility, 0);
             this.mboundView1.setFeature(vmMaintenanceGetValue);
         }
         // batch finished
-        executeBindingsOn(mboundView0);
+        executeBindingsOn(includedMaintenance);
         executeBindingsOn(mboundView1);
     }
 }

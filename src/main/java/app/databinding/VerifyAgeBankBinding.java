@@ -51,10 +51,10 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding2 implements Ind
     private VerifyAgeBankBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[6], (TextView) bindings[2],
             (AppCompatTextView) bindings[1]);
-        this.doLaterButton.setTag(null);
+        this.titleText.setTag(null);
         this.stateAnimator = (ViewStateAnimator) bindings[0];
         this.stateAnimator.setTag(null);
-        this.bankNotListedButton.setTag(null);
+        this.messageText.setTag(null);
         setRootTag(root);
         // The ids 2 and 1 pick the branch in onClicked, so they must match its cases.
         this.doLaterListener = new IndexedClickListener(this, 2);
@@ -122,7 +122,7 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding2 implements Ind
 
     @Override
     public final void setVerifyAgeViewModel(VerifyAgeViewModel VerifyAgeViewModel) {
-        this.mVerifyAgeViewModel = VerifyAgeViewModel;
+        this.verifyAgeViewModel = VerifyAgeViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4l;
         }
@@ -137,7 +137,7 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding2 implements Ind
         switch (___databinding_lambda_id_variable) {
             case 2: { // lambdaId: 2
                 // Clicks that arrive before a view model is set are ignored.
-                final VerifyAgeViewModel verifyAgeViewModel = mVerifyAgeViewModel;
+                final VerifyAgeViewModel verifyAgeViewModel = this.verifyAgeViewModel;
                 if (verifyAgeViewModel != null) {
                     // Select Bank - Do later
                     final AnalyticsService analyticsService = verifyAgeViewModel.getAnalyticsService();
@@ -148,9 +148,9 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding2 implements Ind
                 break;
             }
             case 1: { // lambdaId: 1
-                final VerifyAgeViewModel verifyAgeViewModel = mVerifyAgeViewModel;
+                final VerifyAgeViewModel verifyAgeViewModel = this.verifyAgeViewModel;
                 if (verifyAgeViewModel != null) {
-                    final String label = bankNotListedButton.getResources().getString(nl.delotto.lotto.R.string.select_bank_not_included_continue);
+                    final String label = messageText.getResources().getString(nl.delotto.lotto.R.string.select_bank_not_included_continue);
                     // Select Bank - My Bank is not listed
                     final String missingBankUrl = verifyAgeViewModel.missingBankUrl;
                     // If the URL is null or blank, the click does nothing and no event is tracked.
@@ -175,7 +175,7 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding2 implements Ind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VerifyAgeViewModel verifyAgeViewModel = mVerifyAgeViewModel;
+        VerifyAgeViewModel verifyAgeViewModel = this.verifyAgeViewModel;
         String doLaterText = null;
         LoadState statusValue = null;
 
@@ -202,7 +202,7 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding2 implements Ind
                 if (mandatoryFlags != 0) {
                     dirtyFlags |= mandatoryResolvedResultBoolean0 ? 0x20l : 0x10l;
                 }
-                doLaterText = doLaterButton.getResources().getString(mandatoryResolvedResultBoolean0
+                doLaterText = titleText.getResources().getString(mandatoryResolvedResultBoolean0
                     ? nl.delotto.lotto.R.string.select_bank_go_back
                     : nl.delotto.lotto.R.string.select_bank_do_later);
             }
@@ -211,13 +211,13 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding2 implements Ind
         // Listeners are attached only on the initial-bind pass, because only invalidateAll sets
         // 0x8.
         if ((dirtyFlags & 0x8l) != 0) {
-            BindingAdapters.prepareClickable(this.doLaterButton);
-            this.doLaterButton.setOnClickListener(doLaterListener);
-            this.bankNotListedButton.setOnClickListener(notListedListener);
-            BindingAdapters.prepareClickable(this.bankNotListedButton);
+            BindingAdapters.prepareClickable(this.titleText);
+            this.titleText.setOnClickListener(doLaterListener);
+            this.messageText.setOnClickListener(notListedListener);
+            BindingAdapters.prepareClickable(this.messageText);
         }
         if ((dirtyFlags & 0xel) != 0) {
-            TextBindingAdapter.setText(this.doLaterButton, doLaterText);
+            TextBindingAdapter.setText(this.titleText, doLaterText);
         }
         if ((dirtyFlags & 0xdl) != 0) {
             // statusValue stays null when there is no view model or loadState.

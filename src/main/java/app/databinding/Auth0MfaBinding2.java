@@ -49,12 +49,12 @@ public final class Auth0MfaBinding2 extends Auth0MfaBinding implements IndexedCl
                 (AppCompatTextView) bindings[3],
                 (AppCompatTextView) bindings[1]
         );
-        this.cancelIDINSettings.setTag(null);
-        this.confirmIDINSettings.setTag(null);
+        this.messageText.setTag(null);
+        this.verifyButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.subtitleIDINSettings.setTag(null);
-        this.moreInfoIDINSettings.setTag(null);
-        this.titleIDINSettings.setTag(null);
+        this.resendText.setTag(null);
+        this.codeHint.setTag(null);
+        this.helpText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Each index selects a case in onClicked: 1 opens the link, 2 starts verification, 3
         // cancels. Indices and cases must stay in step.
@@ -98,7 +98,7 @@ public final class Auth0MfaBinding2 extends Auth0MfaBinding implements IndexedCl
 
     @Override
     public final void setMfaModel(Auth0MfaViewModel mfaModel) {
-        this.mfaModel = mfaModel;
+        this.mMfaModel = mfaModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,7 +111,7 @@ public final class Auth0MfaBinding2 extends Auth0MfaBinding implements IndexedCl
         // The model is read at click time, so a click before any model is set is ignored.
         switch (viewId) {
             case 3: {
-                Auth0MfaViewModel mfaModel = this.mfaModel;
+                Auth0MfaViewModel mfaModel = this.mMfaModel;
                 if (mfaModel != null) {
                     SingleLiveEvent<Trigger> mfaModelCancelEvent = mfaModel.cancelEvent;
                     int stable = SingleLiveEvent.stable;
@@ -120,7 +120,7 @@ public final class Auth0MfaBinding2 extends Auth0MfaBinding implements IndexedCl
                 break;
             }
             case 1: {
-                Auth0MfaViewModel mfaModel = this.mfaModel;
+                Auth0MfaViewModel mfaModel = this.mMfaModel;
                 if (mfaModel != null) {
                     String mfaModelMoreInfoLink = mfaModel.getMoreInfoLink();
                     // Only a non-blank link is opened
@@ -131,7 +131,7 @@ public final class Auth0MfaBinding2 extends Auth0MfaBinding implements IndexedCl
                 break;
             }
             case 2: {
-                Auth0MfaViewModel mfaModel = this.mfaModel;
+                Auth0MfaViewModel mfaModel = this.mMfaModel;
                 if (mfaModel != null) {
                     // The analytics event is logged on every confirm press, before the
                     // start-verification event is sent.
@@ -153,7 +153,7 @@ public final class Auth0MfaBinding2 extends Auth0MfaBinding implements IndexedCl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Auth0MfaViewModel mfaModel = this.mfaModel;
+        Auth0MfaViewModel mfaModel = this.mMfaModel;
         long dirtyMfaModel = dirtyFlags & 0x7L;
         Boolean switchChecked1 = null;
         String cancelButtonText = null;
@@ -183,25 +183,25 @@ public final class Auth0MfaBinding2 extends Auth0MfaBinding implements IndexedCl
                 }
             }
             // Texts for enabling or disabling MFA, depending on the switch state
-            confirmButtonText = this.confirmIDINSettings.getResources()
+            confirmButtonText = this.verifyButton.getResources()
                     .getString(switchCheckedUnboxed ? R.string.settings_section_enable_auth0_mfa_screen_confirm_button
                     : R.string.settings_section_disable_auth0_mfa_screen_confirm_button);
-            moreInfoText = this.moreInfoIDINSettings.getResources()
+            moreInfoText = this.codeHint.getResources()
                     .getString(switchCheckedUnboxed ? R.string.settings_section_enable_auth0_mfa_screen_more_info
                     : R.string.settings_section_disable_auth0_mfa_screen_more_info);
-            cancelButtonText = this.cancelIDINSettings.getResources()
+            cancelButtonText = this.messageText.getResources()
                     .getString(switchCheckedUnboxed ? R.string.settings_section_enable_auth0_mfa_screen_cancel_button
                     : R.string.settings_section_disable_auth0_mfa_screen_cancel_button);
-            title = this.titleIDINSettings.getResources()
+            title = this.helpText.getResources()
                     .getString(switchCheckedUnboxed ? R.string.settings_section_enable_auth0_mfa_screen_title
                     : R.string.settings_section_disable_auth0_mfa_screen_title);
             Resources resources;
             int messageId;
             if (switchCheckedUnboxed) {
-                resources = this.subtitleIDINSettings.getResources();
+                resources = this.resendText.getResources();
                 messageId = R.string.settings_section_enable_auth0_mfa_screen_message;
             } else {
-                resources = this.subtitleIDINSettings.getResources();
+                resources = this.resendText.getResources();
                 messageId = R.string.settings_section_disable_auth0_mfa_screen_message;
             }
             subtitle = resources.getString(messageId);
@@ -215,18 +215,18 @@ public final class Auth0MfaBinding2 extends Auth0MfaBinding implements IndexedCl
         // Listeners are attached only on a full rebind. They do not depend on the model, since
         // onClicked reads mfaModel when clicked.
         if ((dirtyFlags & 0x4L) != 0L) {
-            BindingAdapters.prepareClickable(this.cancelIDINSettings);
-            this.cancelIDINSettings.setOnClickListener(mfaModelCancelAndroidxLifecycleMutableLiveDataKAndroidViewViewInt);
-            this.confirmIDINSettings.setOnClickListener(mfaModelToggleAndroidxLifecycleMutableLiveDataKAndroidViewViewInt);
-            BindingAdapters.prepareClickable(this.moreInfoIDINSettings);
-            this.moreInfoIDINSettings.setOnClickListener(mfaModelOpenLinkAndroidxLifecycleMutableLiveDataKAndroidViewViewInt);
+            BindingAdapters.prepareClickable(this.messageText);
+            this.messageText.setOnClickListener(mfaModelCancelAndroidxLifecycleMutableLiveDataKAndroidViewViewInt);
+            this.verifyButton.setOnClickListener(mfaModelToggleAndroidxLifecycleMutableLiveDataKAndroidViewViewInt);
+            BindingAdapters.prepareClickable(this.codeHint);
+            this.codeHint.setOnClickListener(mfaModelOpenLinkAndroidxLifecycleMutableLiveDataKAndroidViewViewInt);
         }
         if ((dirtyFlags & 0x7L) != 0L) {
-            TextBindingAdapter.setText(this.cancelIDINSettings, cancelButtonText);
-            TextBindingAdapter.setText(this.confirmIDINSettings, confirmButtonText);
-            TextBindingAdapter.setText(this.subtitleIDINSettings, subtitle);
-            TextBindingAdapter.setText(this.moreInfoIDINSettings, moreInfoText);
-            TextBindingAdapter.setText(this.titleIDINSettings, title);
+            TextBindingAdapter.setText(this.messageText, cancelButtonText);
+            TextBindingAdapter.setText(this.verifyButton, confirmButtonText);
+            TextBindingAdapter.setText(this.resendText, subtitle);
+            TextBindingAdapter.setText(this.codeHint, moreInfoText);
+            TextBindingAdapter.setText(this.helpText, title);
         }
     }
 

@@ -52,27 +52,27 @@ public final class SelectedNumberRowBinding2 extends SelectedNumberBaseBinding {
             , (CounterBinding) bindings[6]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        ViewDataBinding numberField1_binding = this.mboundView1;
+        ViewDataBinding numberField1_binding = this.numberField1;
         if (numberField1_binding != null) {
             setContainedBinding(numberField1_binding);
         }
-        ViewDataBinding numberField2_binding = this.mboundView2;
+        ViewDataBinding numberField2_binding = this.numberField2;
         if (numberField2_binding != null) {
             setContainedBinding(numberField2_binding);
         }
-        ViewDataBinding numberField3_binding = this.mboundView3;
+        ViewDataBinding numberField3_binding = this.numberField3;
         if (numberField3_binding != null) {
             setContainedBinding(numberField3_binding);
         }
-        ViewDataBinding numberField4_binding = this.mboundView4;
+        ViewDataBinding numberField4_binding = this.numberField4;
         if (numberField4_binding != null) {
             setContainedBinding(numberField4_binding);
         }
-        ViewDataBinding numberField5_binding = this.mboundView5;
+        ViewDataBinding numberField5_binding = this.numberField5;
         if (numberField5_binding != null) {
             setContainedBinding(numberField5_binding);
         }
-        ViewDataBinding numberField6_binding = this.mboundView6;
+        ViewDataBinding numberField6_binding = this.numberField6;
         if (numberField6_binding != null) {
             setContainedBinding(numberField6_binding);
         }
@@ -86,22 +86,22 @@ public final class SelectedNumberRowBinding2 extends SelectedNumberBaseBinding {
                 return true;
             }
         }
-        if (mboundView1.hasPendingBindings()) {
+        if (numberField1.hasPendingBindings()) {
             return true;
         }
-        if (mboundView2.hasPendingBindings()) {
+        if (numberField2.hasPendingBindings()) {
             return true;
         }
-        if (mboundView3.hasPendingBindings()) {
+        if (numberField3.hasPendingBindings()) {
             return true;
         }
-        if (mboundView4.hasPendingBindings()) {
+        if (numberField4.hasPendingBindings()) {
             return true;
         }
-        if (mboundView5.hasPendingBindings()) {
+        if (numberField5.hasPendingBindings()) {
             return true;
         }
-        if (mboundView6.hasPendingBindings()) {
+        if (numberField6.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,12 +113,12 @@ public final class SelectedNumberRowBinding2 extends SelectedNumberBaseBinding {
                 // bits.
                 mDirtyFlags = 128L;
         }
-        mboundView1.invalidateAll();
-        mboundView2.invalidateAll();
-        mboundView3.invalidateAll();
-        mboundView4.invalidateAll();
-        mboundView5.invalidateAll();
-        mboundView6.invalidateAll();
+        numberField1.invalidateAll();
+        numberField2.invalidateAll();
+        numberField3.invalidateAll();
+        numberField4.invalidateAll();
+        numberField5.invalidateAll();
+        numberField6.invalidateAll();
         requestRebind();
     }
 
@@ -199,12 +199,12 @@ public final class SelectedNumberRowBinding2 extends SelectedNumberBaseBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView1.setLifecycleOwner(lifecycleOwner);
-        mboundView2.setLifecycleOwner(lifecycleOwner);
-        mboundView3.setLifecycleOwner(lifecycleOwner);
-        mboundView4.setLifecycleOwner(lifecycleOwner);
-        mboundView5.setLifecycleOwner(lifecycleOwner);
-        mboundView6.setLifecycleOwner(lifecycleOwner);
+        numberField1.setLifecycleOwner(lifecycleOwner);
+        numberField2.setLifecycleOwner(lifecycleOwner);
+        numberField3.setLifecycleOwner(lifecycleOwner);
+        numberField4.setLifecycleOwner(lifecycleOwner);
+        numberField5.setLifecycleOwner(lifecycleOwner);
+        numberField6.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public final boolean setVariable(int variableId, Object variable) {
@@ -214,7 +214,7 @@ public final class SelectedNumberRowBinding2 extends SelectedNumberBaseBinding {
 
     @Override
     public final void setRow(SelectedNumberRow row) {
-        this.row = row;
+        this.selectedNumberRow = row;
         synchronized(this) {
                 mDirtyFlags |= 0x40L;
         }
@@ -236,7 +236,7 @@ public final class SelectedNumberRowBinding2 extends SelectedNumberBaseBinding {
         int row_toIntArrayGetRowToIntArrayGetRowBall4 = 0;
         int row_toIntArrayGetRowToIntArrayGetRowBall5 = 0;
         int row_toIntArrayGetRowToIntArrayGetRowBall6 = 0;
-        SelectedNumberRow row = this.row;
+        SelectedNumberRow row = this.selectedNumberRow;
         int[] row_toIntArrayGetRowToIntArray = null;
         // 0xc0 is the row being set (0x40) or a full rebind (0x80). Only these recompute the
         // counts.
@@ -263,19 +263,19 @@ public final class SelectedNumberRowBinding2 extends SelectedNumberBaseBinding {
         if ((dirtyFlags & 0xc0L) != 0) {
             // Ball n always reads array index n - 1, even though the reads above run in mixed
             // order.
-            this.mboundView1.setCount(row_toIntArrayGetRowToIntArrayGetRowBall1);
-            this.mboundView2.setCount(row_toIntArrayGetRowToIntArrayGetRowBall2);
-            this.mboundView3.setCount(row_toIntArrayGetRowToIntArrayGetRowBall3);
-            this.mboundView4.setCount(row_toIntArrayGetRowToIntArrayGetRowBall4);
-            this.mboundView5.setCount(row_toIntArrayGetRowToIntArrayGetRowBall5);
-            this.mboundView6.setCount(row_toIntArrayGetRowToIntArrayGetRowBall6);
+            this.numberField1.setCount(row_toIntArrayGetRowToIntArrayGetRowBall1);
+            this.numberField2.setCount(row_toIntArrayGetRowToIntArrayGetRowBall2);
+            this.numberField3.setCount(row_toIntArrayGetRowToIntArrayGetRowBall3);
+            this.numberField4.setCount(row_toIntArrayGetRowToIntArrayGetRowBall4);
+            this.numberField5.setCount(row_toIntArrayGetRowToIntArrayGetRowBall5);
+            this.numberField6.setCount(row_toIntArrayGetRowToIntArrayGetRowBall6);
         }
         // batch finished
-        executeBindingsOn(mboundView1);
-        executeBindingsOn(mboundView2);
-        executeBindingsOn(mboundView3);
-        executeBindingsOn(mboundView4);
-        executeBindingsOn(mboundView5);
-        executeBindingsOn(mboundView6);
+        executeBindingsOn(numberField1);
+        executeBindingsOn(numberField2);
+        executeBindingsOn(numberField3);
+        executeBindingsOn(numberField4);
+        executeBindingsOn(numberField5);
+        executeBindingsOn(numberField6);
     }
 }

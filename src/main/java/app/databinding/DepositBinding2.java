@@ -19,9 +19,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.List;
 
-import bindingadapters.CheckedBinding;
-import bindingadapters.TextBinding;
-import extensions.ViewExtensions;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import adapters.TextBindingAdapter;
+import adapters.BindingAdapters;
 import nl.jalsatra.android.core.api.config.Feature;
 import nl.jalsatra.android.core.widget.MaintenanceView;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -83,17 +83,17 @@ public final class DepositBinding2 extends DepositBinding {
       // Every bit is set until invalidateAll at the end replaces them with the single bit 0x800.
       this.dirtyFlags = -1L;
       // Views located through their binding tag have that tag cleared once they are mapped.
-      this.depositOption1.setTag(null);
-      this.depositOption2.setTag(null);
-      this.depositOption3.setTag(null);
-      this.depositOption4.setTag(null);
-      this.depositOption5.setTag(null);
-      this.depositOptionsLayout.setTag(null);
-      this.headerLayout.setTag(null);
-      this.balanceText.setTag(null);
-      this.messageText.setTag(null);
-      this.messageLabel.setTag(null);
-      this.customAmountLayout.setTag(null);
+      this.radioButtonOne.setTag(null);
+      this.radioButtonTwo.setTag(null);
+      this.radioButtonThree.setTag(null);
+      this.radioButtonFour.setTag(null);
+      this.radioButtonFive.setTag(null);
+      this.radioButtonContainer.setTag(null);
+      this.amountContainer.setTag(null);
+      this.infoLabel.setTag(null);
+      this.amountLabel.setTag(null);
+      this.currencyLabel.setTag(null);
+      this.methodContainer.setTag(null);
       this.maintenanceView.setTag(null);
       this.depositDone = (DepositBinding3)bindings[16];
       if(this.depositDone != null) {
@@ -107,7 +107,7 @@ public final class DepositBinding2 extends DepositBinding {
 
       this.depositContainer = (ConstraintLayout)bindings[5];
       this.depositContainer.setTag(null);
-      this.rootLayout.setTag(null);
+      this.footerContainer.setTag(null);
       // This lets the binding be looked up from the root view by this id.
       root.setTag(nl.delotto.lotto.R.id.dataBinding, this);
       this.invalidateAll();
@@ -259,7 +259,7 @@ public final class DepositBinding2 extends DepositBinding {
          dirty = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      DepositViewModel model = this.viewModel;
+      DepositViewModel model = this.mViewModel;
       int option5Empty;
       int option2Empty;
       int option3Empty;
@@ -667,12 +667,12 @@ public final class DepositBinding2 extends DepositBinding {
          // A missing label becomes the empty_string resource rather than null. option2 doubles as
          // its own display text.
          if(option2Empty != 0) {
-            option2 = this.depositOption2.getResources().getString(nl.delotto.lotto.R.string.empty_string);
+            option2 = this.radioButtonTwo.getResources().getString(nl.delotto.lotto.R.string.empty_string);
          }
-         option3Text = option3Empty != 0 ? this.depositOption3.getResources().getString(nl.delotto.lotto.R.string.empty_string) : option3;
-         option5Text = option5Empty != 0 ? this.depositOption5.getResources().getString(nl.delotto.lotto.R.string.empty_string) : option5;
-         option1Text = option1Empty != 0 ? this.depositOption1.getResources().getString(nl.delotto.lotto.R.string.empty_string) : option1;
-         option4Text = option4Empty != 0 ? this.depositOption4.getResources().getString(nl.delotto.lotto.R.string.empty_string) : option4;
+         option3Text = option3Empty != 0 ? this.radioButtonThree.getResources().getString(nl.delotto.lotto.R.string.empty_string) : option3;
+         option5Text = option5Empty != 0 ? this.radioButtonFive.getResources().getString(nl.delotto.lotto.R.string.empty_string) : option5;
+         option1Text = option1Empty != 0 ? this.radioButtonOne.getResources().getString(nl.delotto.lotto.R.string.empty_string) : option1;
+         option4Text = option4Empty != 0 ? this.radioButtonFour.getResources().getString(nl.delotto.lotto.R.string.empty_string) : option4;
       } else {
          option3Text = null;
          option4Text = null;
@@ -683,45 +683,45 @@ public final class DepositBinding2 extends DepositBinding {
       // This runs on a selection change, a new model or a full rebind. All five buttons are set
       // each time, so at most one stays checked.
       if((dirty & 0xc08L) != 0L) {
-         CheckedBinding.setChecked(this.depositOption1, option1Checked);
-         CheckedBinding.setChecked(this.depositOption2, option2Checked);
-         CheckedBinding.setChecked(this.depositOption3, option3Checked);
-         CheckedBinding.setChecked(this.depositOption4, option4Checked);
-         CheckedBinding.setChecked(this.depositOption5, option5Checked);
+         CompoundButtonBindingAdapter.setChecked(this.radioButtonOne, option1Checked);
+         CompoundButtonBindingAdapter.setChecked(this.radioButtonTwo, option2Checked);
+         CompoundButtonBindingAdapter.setChecked(this.radioButtonThree, option3Checked);
+         CompoundButtonBindingAdapter.setChecked(this.radioButtonFour, option4Checked);
+         CompoundButtonBindingAdapter.setChecked(this.radioButtonFive, option5Checked);
       }
       if(optionTextsDirty != 0L) {
-         TextBinding.setText(this.depositOption1, option1Text);
-         TextBinding.setText(this.depositOption2, option2);
-         this.depositOption2.setVisibility(option2Visibility);
-         TextBinding.setText(this.depositOption3, option3Text);
-         this.depositOption3.setVisibility(option3Visibility);
-         TextBinding.setText(this.depositOption4, option4Text);
-         this.depositOption4.setVisibility(option4Visibility);
-         TextBinding.setText(this.depositOption5, option5Text);
-         this.depositOption5.setVisibility(option5Visibility);
+         TextBindingAdapter.setText(this.radioButtonOne, option1Text);
+         TextBindingAdapter.setText(this.radioButtonTwo, option2);
+         this.radioButtonTwo.setVisibility(option2Visibility);
+         TextBindingAdapter.setText(this.radioButtonThree, option3Text);
+         this.radioButtonThree.setVisibility(option3Visibility);
+         TextBindingAdapter.setText(this.radioButtonFour, option4Text);
+         this.radioButtonFour.setVisibility(option4Visibility);
+         TextBindingAdapter.setText(this.radioButtonFive, option5Text);
+         this.radioButtonFive.setVisibility(option5Visibility);
       }
       if((dirty & 0xc20L) != 0L) {
-         ViewExtensions.applyVisibility(this.depositOptionsLayout, optionsLayoutVisibility, 0);
+         BindingAdapters.setVisibility(this.radioButtonContainer, optionsLayoutVisibility, 0);
       }
       if((dirty & 0xd00L) != 0L) {
-         this.headerLayout.setVisibility(headerVisibility);
+         this.amountContainer.setVisibility(headerVisibility);
       }
       if((dirty & 0xc40L) != 0L) {
-         TextBinding.setText(this.balanceText, balance);
+         TextBindingAdapter.setText(this.infoLabel, balance);
       }
       if((dirty & 0xc10L) != 0L) {
-         TextBinding.setText(this.messageText, message);
+         TextBindingAdapter.setText(this.amountLabel, message);
       }
       if((dirty & 0xe00L) != 0L) {
-         this.messageText.setVisibility(messageVisibility);
-         this.messageLabel.setVisibility(messageVisibility);
+         this.amountLabel.setVisibility(messageVisibility);
+         this.currencyLabel.setVisibility(messageVisibility);
       }
       if((dirty & 0xc01L) != 0L) {
-         this.customAmountLayout.setVisibility(customAmountVisibility);
+         this.methodContainer.setVisibility(customAmountVisibility);
       }
       if((dirty & 0xc02L) != 0L) {
          // Visibility and the include's feature share bit 0x2, so they always update together.
-         ViewExtensions.applyVisibility(this.maintenanceView, maintenanceVisibility, 0);
+         BindingAdapters.setVisibility(this.maintenanceView, maintenanceVisibility, 0);
          this.maintenance.setFeature(feature);
       }
       // Only a new model or a full rebind forwards the model to the done include. Later LiveData
@@ -821,7 +821,7 @@ public final class DepositBinding2 extends DepositBinding {
 
    @Override
    public final void setViewModel(DepositViewModel model) {
-      this.viewModel = model;
+      this.mViewModel = model;
       synchronized(this) {
          // 0x400 is in every field mask, so the next pass re-reads and re-registers all ten
          // LiveData fields against the new model.

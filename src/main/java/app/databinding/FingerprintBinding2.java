@@ -390,7 +390,7 @@ public final class FingerprintBinding2 extends FingerprintBinding {
             TextViewBindingAdapter.setText(this.message, disclaimerText);
             this.headerBinding.setTitle(toolbarTitle);
             this.headerBinding.setIcon(toolbarIcon);
-            this.headerBinding.setIconContentDescription(iconContentDescription);
+            this.headerBinding.setContentDescription(iconContentDescription);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
             BindingAdapters.setVisibility(this.maintenanceView, maintenanceVisibility, 0);

@@ -43,6 +43,8 @@ public class FragmentOrderSuccessBinding extends OrderSuccessBinding {
         sViewsWithIds.put(R.id.result_list, 21);
         sViewsWithIds.put(R.id.result_title, 22);
     }
+    public DrawSelectionViewModel order;
+
     public FragmentOrderSuccessBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
     }
@@ -56,6 +58,7 @@ public class FragmentOrderSuccessBinding extends OrderSuccessBinding {
 
     @Override
     public void setOrder(DrawSelectionViewModel order) {
+        this.order = order;
     }
 
     @Override

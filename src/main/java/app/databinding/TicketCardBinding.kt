@@ -215,7 +215,7 @@ class TicketCardBinding private constructor(
         // 0x3a covers full rebind 0x20, cardItem 0x10, actionItem 0x8 and the ballRowBinding live
         // value 0x2.
         if (dirtyFlags and 0x3aL != 0L) {
-            val pendingDraw = actionItem?.ballRowBinding
+            val pendingDraw = actionItem?.published
             updateLiveDataRegistration(1, pendingDraw)
             // A null action item or null live value counts as false. Then ticketRow stays visible
             // and ticketRowAction is gone.

@@ -7,41 +7,34 @@ import androidx.databinding.ViewDataBinding;
 import nl.delotto.lotto.R;
 
 /**
- * Binding of fragment_onboarding_ticket_results: maps its views.
+ * Binding of fragment_onboarding_ticket_results: maps its views into the fields of PlayingTicketBindingBase.
  */
-public class FragmentOnboardingTicketResultsBinding extends ViewDataBinding {
+public class FragmentOnboardingTicketResultsBinding extends PlayingTicketBindingBase {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(1, new String[]{"item_ticket_result_playing_checked", "item_ticket_result_playing_checked", "item_ticket_result_playing_checked"}, new int[]{2, 3, 4}, new int[]{R.layout.item_ticket_result_playing_checked, R.layout.item_ticket_result_playing_checked, R.layout.item_ticket_result_playing_checked});
     }
-    public final TicketCardBinding itemTicketResultPlayingChecked;
-    public final TicketCardBinding itemTicketResultPlayingChecked2;
-    public final TicketCardBinding itemTicketResultPlayingChecked3;
-
     public FragmentOnboardingTicketResultsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, null));
     }
 
     private FragmentOnboardingTicketResultsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.itemTicketResultPlayingChecked = (TicketCardBinding) bindings[2];
-        this.itemTicketResultPlayingChecked2 = (TicketCardBinding) bindings[3];
-        this.itemTicketResultPlayingChecked3 = (TicketCardBinding) bindings[4];
+        super(bindingComponent, root, (ActionCardBinding) bindings[2], (ActionCardBinding) bindings[3], (ActionCardBinding) bindings[4]);
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
-        setContainedBinding(this.itemTicketResultPlayingChecked);
-        setContainedBinding(this.itemTicketResultPlayingChecked2);
-        setContainedBinding(this.itemTicketResultPlayingChecked3);
+        setContainedBinding(this.topTicket);
+        setContainedBinding(this.centerTicket);
+        setContainedBinding(this.bottomTicket);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
     protected void executeBindings() {
-        executeBindingsOn(itemTicketResultPlayingChecked);
-        executeBindingsOn(itemTicketResultPlayingChecked2);
-        executeBindingsOn(itemTicketResultPlayingChecked3);
+        executeBindingsOn(topTicket);
+        executeBindingsOn(centerTicket);
+        executeBindingsOn(bottomTicket);
     }
 
     @Override

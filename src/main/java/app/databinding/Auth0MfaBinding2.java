@@ -52,8 +52,8 @@ public final class Auth0MfaBinding2 extends Auth0MfaBinding implements IndexedCl
         this.messageText.setTag(null);
         this.verifyButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.resendText.setTag(null);
         this.codeHint.setTag(null);
+        this.resendText.setTag(null);
         this.helpText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Each index selects a case in onClicked: 1 opens the link, 2 starts verification, 3
@@ -186,7 +186,7 @@ public final class Auth0MfaBinding2 extends Auth0MfaBinding implements IndexedCl
             confirmButtonText = this.verifyButton.getResources()
                     .getString(switchCheckedUnboxed ? R.string.settings_section_enable_auth0_mfa_screen_confirm_button
                     : R.string.settings_section_disable_auth0_mfa_screen_confirm_button);
-            moreInfoText = this.codeHint.getResources()
+            moreInfoText = this.resendText.getResources()
                     .getString(switchCheckedUnboxed ? R.string.settings_section_enable_auth0_mfa_screen_more_info
                     : R.string.settings_section_disable_auth0_mfa_screen_more_info);
             cancelButtonText = this.messageText.getResources()
@@ -198,10 +198,10 @@ public final class Auth0MfaBinding2 extends Auth0MfaBinding implements IndexedCl
             Resources resources;
             int messageId;
             if (switchCheckedUnboxed) {
-                resources = this.resendText.getResources();
+                resources = this.codeHint.getResources();
                 messageId = R.string.settings_section_enable_auth0_mfa_screen_message;
             } else {
-                resources = this.resendText.getResources();
+                resources = this.codeHint.getResources();
                 messageId = R.string.settings_section_disable_auth0_mfa_screen_message;
             }
             subtitle = resources.getString(messageId);
@@ -218,14 +218,14 @@ public final class Auth0MfaBinding2 extends Auth0MfaBinding implements IndexedCl
             BindingAdapters.prepareClickable(this.messageText);
             this.messageText.setOnClickListener(mfaModelCancelAndroidxLifecycleMutableLiveDataKAndroidViewViewInt);
             this.verifyButton.setOnClickListener(mfaModelToggleAndroidxLifecycleMutableLiveDataKAndroidViewViewInt);
-            BindingAdapters.prepareClickable(this.codeHint);
-            this.codeHint.setOnClickListener(mfaModelOpenLinkAndroidxLifecycleMutableLiveDataKAndroidViewViewInt);
+            BindingAdapters.prepareClickable(this.resendText);
+            this.resendText.setOnClickListener(mfaModelOpenLinkAndroidxLifecycleMutableLiveDataKAndroidViewViewInt);
         }
         if ((dirtyFlags & 0x7L) != 0L) {
             TextBindingAdapter.setText(this.messageText, cancelButtonText);
             TextBindingAdapter.setText(this.verifyButton, confirmButtonText);
-            TextBindingAdapter.setText(this.resendText, subtitle);
-            TextBindingAdapter.setText(this.codeHint, moreInfoText);
+            TextBindingAdapter.setText(this.codeHint, subtitle);
+            TextBindingAdapter.setText(this.resendText, moreInfoText);
             TextBindingAdapter.setText(this.helpText, title);
         }
     }

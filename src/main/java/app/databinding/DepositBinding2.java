@@ -90,9 +90,9 @@ public final class DepositBinding2 extends DepositBinding {
       this.radioButtonFive.setTag(null);
       this.radioButtonContainer.setTag(null);
       this.amountContainer.setTag(null);
-      this.infoLabel.setTag(null);
       this.amountLabel.setTag(null);
       this.currencyLabel.setTag(null);
+      this.infoLabel.setTag(null);
       this.methodContainer.setTag(null);
       this.maintenanceView.setTag(null);
       this.depositDone = (DepositBinding3)bindings[16];
@@ -707,14 +707,14 @@ public final class DepositBinding2 extends DepositBinding {
          this.amountContainer.setVisibility(headerVisibility);
       }
       if((dirty & 0xc40L) != 0L) {
-         TextBindingAdapter.setText(this.infoLabel, balance);
+         TextBindingAdapter.setText(this.amountLabel, balance);
       }
       if((dirty & 0xc10L) != 0L) {
-         TextBindingAdapter.setText(this.amountLabel, message);
+         TextBindingAdapter.setText(this.currencyLabel, message);
       }
       if((dirty & 0xe00L) != 0L) {
-         this.amountLabel.setVisibility(messageVisibility);
          this.currencyLabel.setVisibility(messageVisibility);
+         this.infoLabel.setVisibility(messageVisibility);
       }
       if((dirty & 0xc01L) != 0L) {
          this.methodContainer.setVisibility(customAmountVisibility);

@@ -97,30 +97,30 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
         // narrows this to 0x2000, which every mask in executeBindings includes.
         this.mDirtyFlags = -1L;
         // These clear the tags mapBindings used to find the bound views.
-        this.orderFooter.setTag(null);
-        this.ticketsContainer.setTag(null);
-        this.subscriptionSection.setTag(null);
-        this.mySubscriptionsButton.setTag(null);
-        this.directPlayPlayingWithTicketsText.setTag(null);
-        this.directPlayTicketsToggleIcon.setTag(null);
-        this.directPlayDetailText.setTag(null);
-        this.directPlayTicketsToggleText.setTag(null);
-        this.closeButton.setTag(null);
-        this.successContainer.setTag(null);
-        this.directPlayContainer.setTag(null);
-        ViewDataBinding component1 = this.jackpotStand;
+        this.bannerLayout.setTag(null);
+        this.detailsLayout.setTag(null);
+        this.headerLayout.setTag(null);
+        this.primaryButton.setTag(null);
+        this.priceView.setTag(null);
+        this.iconView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.itemsTitle.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.promoLayout.setTag(null);
+        this.footerLayout.setTag(null);
+        ViewDataBinding component1 = this.shareInclude;
         if (component1 != null) {
             // The include reports its changes to this binding, which arrive as local field id 2.
             setContainedBinding(component1);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
-        this.headerText.setTag(null);
-        this.rootLayout.setTag(null);
-        this.playingWithTicketsText.setTag(null);
-        this.ticketsToggleIcon.setTag(null);
-        this.drawsText.setTag(null);
-        this.detailText.setTag(null);
-        this.ticketsToggleText.setTag(null);
+        this.shareTitle.setTag(null);
+        this.resultLayout.setTag(null);
+        this.promoText.setTag(null);
+        this.promoIcon.setTag(null);
+        this.promoTitle.setTag(null);
+        this.titleView.setTag(null);
+        this.resultTitle.setTag(null);
         // Storing the binding on the root lets it be looked up again from the view.
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -135,7 +135,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
                 return true;
             }
         }
-        return this.jackpotStand.hasPendingBindings();
+        return this.shareInclude.hasPendingBindings();
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
             // executeBindings.
             this.mDirtyFlags = 0x2000L;
         }
-        this.jackpotStand.invalidateAll();
+        this.shareInclude.invalidateAll();
         this.requestRebind();
     }
 
@@ -219,7 +219,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner, so its LiveData follows this screen's lifecycle.
-        this.jackpotStand.setLifecycleOwner(lifecycleOwner);
+        this.shareInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -384,9 +384,9 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
                 }
                 // drawCount must hold a non-null Integer whenever this runs, because the value is
                 // unboxed with no check.
-                this.drawsText.getResources()
+                this.promoTitle.getResources()
                         .getQuantityString(R.plurals.CheckOut_Draws_COPY, drawCountValue.intValue(), drawCountValue);
-                drawsString = this.drawsText.getResources()
+                drawsString = this.promoTitle.getResources()
                         .getQuantityString(R.plurals.CheckOut_Draws_COPY, drawCountValue.intValue(), drawCountValue);
             } else {
                 drawsString = null;
@@ -644,80 +644,80 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
             // ticketCount must hold a non-null Integer whenever one of these strings is needed,
             // because each plural call unboxes it with no check.
             if ((dirtyFlags & 0x40000L) != 0L) {
-                this.ticketsToggleText.getResources()
+                this.resultTitle.getResources()
                         .getQuantityString(R.plurals.SubscriptionCheckoutSuccess_Success_ShowTickets_COPY,
                         ticketCountValue.intValue(), ticketCountValue);
-                showTicketsString = this.ticketsToggleText.getResources()
+                showTicketsString = this.resultTitle.getResources()
                         .getQuantityString(R.plurals.SubscriptionCheckoutSuccess_Success_ShowTickets_COPY,
                         ticketCountValue.intValue(), ticketCountValue);
             } else {
                 showTicketsString = null;
             }
             if ((dirtyFlags & 0x10000L) != 0L) {
-                this.directPlayTicketsToggleText.getResources()
+                this.itemsTitle.getResources()
                         .getQuantityString(R.plurals.SubscriptionCheckoutSuccess_DirectPlay_Success_ShowTickets_COPY,
                         ticketCountValue.intValue(), ticketCountValue);
-                showDirectPlayTicketsString = this.directPlayTicketsToggleText.getResources()
+                showDirectPlayTicketsString = this.itemsTitle.getResources()
                         .getQuantityString(R.plurals.SubscriptionCheckoutSuccess_DirectPlay_Success_ShowTickets_COPY,
                         ticketCountValue.intValue(), ticketCountValue);
             } else {
                 showDirectPlayTicketsString = null;
             }
             if ((dirtyFlags & 0x4000000L) != 0L) {
-                this.playingWithTicketsText.getResources()
+                this.promoText.getResources()
                         .getQuantityString(R.plurals.ConfirmationSuccess_PlayingWithTickets_COPY,
                         ticketCountValue.intValue(), ticketCountValue);
-                playingWithTicketsString = this.playingWithTicketsText.getResources()
+                playingWithTicketsString = this.promoText.getResources()
                         .getQuantityString(R.plurals.ConfirmationSuccess_PlayingWithTickets_COPY,
                         ticketCountValue.intValue(), ticketCountValue);
             } else {
                 playingWithTicketsString = null;
             }
             if ((dirtyFlags & 0x200000L) != 0L) {
-                this.directPlayPlayingWithTicketsText.getResources()
+                this.priceView.getResources()
                         .getQuantityString(R.plurals.ConfirmationSuccess_PlayingWithTicketsXL_COPY,
                         ticketCountValue.intValue(), ticketCountValue);
-                directPlayPlayingWithTicketsXlString = this.directPlayPlayingWithTicketsText.getResources()
+                directPlayPlayingWithTicketsXlString = this.priceView.getResources()
                         .getQuantityString(R.plurals.ConfirmationSuccess_PlayingWithTicketsXL_COPY,
                         ticketCountValue.intValue(), ticketCountValue);
             } else {
                 directPlayPlayingWithTicketsXlString = null;
             }
             if ((dirtyFlags & 0x80000L) != 0L) {
-                this.ticketsToggleText.getResources()
+                this.resultTitle.getResources()
                         .getQuantityString(R.plurals.SubscriptionCheckoutSuccess_Success_HideTickets_COPY,
                         ticketCountValue.intValue(), ticketCountValue);
-                hideTicketsString = this.ticketsToggleText.getResources()
+                hideTicketsString = this.resultTitle.getResources()
                         .getQuantityString(R.plurals.SubscriptionCheckoutSuccess_Success_HideTickets_COPY,
                         ticketCountValue.intValue(), ticketCountValue);
             } else {
                 hideTicketsString = null;
             }
             if ((0x20000L & dirtyFlags) != 0L) {
-                this.directPlayTicketsToggleText.getResources()
+                this.itemsTitle.getResources()
                         .getQuantityString(R.plurals.SubscriptionCheckoutSuccess_DirectPlay_Success_HideTickets_COPY,
                         ticketCountValue.intValue(), ticketCountValue);
-                hideDirectPlayTicketsString = this.directPlayTicketsToggleText.getResources()
+                hideDirectPlayTicketsString = this.itemsTitle.getResources()
                         .getQuantityString(R.plurals.SubscriptionCheckoutSuccess_DirectPlay_Success_HideTickets_COPY,
                         ticketCountValue.intValue(), ticketCountValue);
             } else {
                 hideDirectPlayTicketsString = null;
             }
             if ((dirtyFlags & 0x8000000L) != 0L) {
-                this.playingWithTicketsText.getResources()
+                this.promoText.getResources()
                         .getQuantityString(R.plurals.ConfirmationSuccess_PlayingWithTicketsXL_COPY,
                         ticketCountValue.intValue(), ticketCountValue);
-                playingWithTicketsXlString = this.playingWithTicketsText.getResources()
+                playingWithTicketsXlString = this.promoText.getResources()
                         .getQuantityString(R.plurals.ConfirmationSuccess_PlayingWithTicketsXL_COPY,
                         ticketCountValue.intValue(), ticketCountValue);
             } else {
                 playingWithTicketsXlString = null;
             }
             if ((0x100000L & dirtyFlags) != 0L) {
-                this.directPlayPlayingWithTicketsText.getResources()
+                this.priceView.getResources()
                         .getQuantityString(R.plurals.ConfirmationSuccess_PlayingWithTickets_COPY,
                         ticketCountValue.intValue(), ticketCountValue);
-                directPlayPlayingWithTicketsString = this.directPlayPlayingWithTicketsText.getResources()
+                directPlayPlayingWithTicketsString = this.priceView.getResources()
                         .getQuantityString(R.plurals.ConfirmationSuccess_PlayingWithTickets_COPY,
                         ticketCountValue.intValue(), ticketCountValue);
             } else {
@@ -761,59 +761,59 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
         }
         // 0x2900 is the isSubscription mask (id 8, 0x100).
         if ((dirtyFlags & 0x2900L) != 0L) {
-            this.orderFooter.setVisibility(orderVisibility);
-            this.ticketsContainer.setVisibility(orderVisibility);
-            this.subscriptionSection.setVisibility(subscriptionVisibility);
-            this.mySubscriptionsButton.setVisibility(subscriptionVisibility);
-            this.closeButton.setVisibility(orderVisibility);
-            this.successContainer.setVisibility(orderVisibility);
-            this.directPlayContainer.setVisibility(subscriptionVisibility);
+            this.bannerLayout.setVisibility(orderVisibility);
+            this.detailsLayout.setVisibility(orderVisibility);
+            this.headerLayout.setVisibility(subscriptionVisibility);
+            this.primaryButton.setVisibility(subscriptionVisibility);
+            this.secondaryButton.setVisibility(orderVisibility);
+            this.promoLayout.setVisibility(orderVisibility);
+            this.footerLayout.setVisibility(subscriptionVisibility);
         }
         if ((dirtyFlags & 0x2800L) != 0L) {
-            this.mySubscriptionsButton.setOnClickListener(mySubscriptionsListener);
-            this.closeButton.setOnClickListener(closeListener);
-            this.jackpotStand.setJackpotFlag(jackpotFlag);
+            this.primaryButton.setOnClickListener(mySubscriptionsListener);
+            this.secondaryButton.setOnClickListener(closeListener);
+            this.shareInclude.setEnabled(jackpotFlag);
         }
         if (playingTextDirty != 0L) {
-            TextBindingAdapter.setText(this.directPlayPlayingWithTicketsText, directPlayPlayingString);
-            TextBindingAdapter.setText(this.playingWithTicketsText, playingString);
+            TextBindingAdapter.setText(this.priceView, directPlayPlayingString);
+            TextBindingAdapter.setText(this.promoText, playingString);
         }
         if ((dirtyFlags & 0x2802L) != 0L) {
-            this.directPlayTicketsToggleIcon.setVisibility(ticketsToggleVisibility);
-            this.directPlayTicketsToggleText.setVisibility(ticketsToggleVisibility);
-            this.ticketsToggleIcon.setVisibility(ticketsToggleVisibility);
-            this.ticketsToggleText.setVisibility(ticketsToggleVisibility);
+            this.iconView.setVisibility(ticketsToggleVisibility);
+            this.itemsTitle.setVisibility(ticketsToggleVisibility);
+            this.promoIcon.setVisibility(ticketsToggleVisibility);
+            this.resultTitle.setVisibility(ticketsToggleVisibility);
         }
         if ((dirtyFlags & 0x2a00L) != 0L) {
-            TextBindingAdapter.setText(this.directPlayDetailText, detailString);
-            TextBindingAdapter.setText(this.detailText, detailString);
+            TextBindingAdapter.setText(this.subtitleView, detailString);
+            TextBindingAdapter.setText(this.titleView, detailString);
         }
         if (directPlayToggleDirty != 0L) {
-            TextBindingAdapter.setText(this.directPlayTicketsToggleText, hideDirectPlayTicketsString);
+            TextBindingAdapter.setText(this.itemsTitle, hideDirectPlayTicketsString);
         }
         // 0x2000 is set only by invalidateAll, so styling is applied on a full rebind and not on
         // single-field changes.
         if ((0x2000L & dirtyFlags) != 0L) {
-            BindingAdapters.styleAsLink(this.directPlayTicketsToggleText);
-            BindingAdapters.styleAsLink(this.ticketsToggleText);
+            BindingAdapters.styleAsLink(this.itemsTitle);
+            BindingAdapters.styleAsLink(this.resultTitle);
         }
         // The jackpot text is pushed both onto the included text view and into the include's own
         // variable.
         if ((dirtyFlags & 0x2810L) != 0L) {
-            BindingAdapters.setText(this.jackpotStand.jackpotTextView, jackpotString);
-            this.jackpotStand.setJackpotText(jackpotString);
+            BindingAdapters.setText(this.shareInclude.label, jackpotString);
+            this.shareInclude.setText(jackpotString);
         }
         if ((0x2c00L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.headerText, headerString);
+            TextBindingAdapter.setText(this.shareTitle, headerString);
         }
         if ((dirtyFlags & 0x2801L) != 0L) {
-            TextBindingAdapter.setText(this.drawsText, drawsString);
+            TextBindingAdapter.setText(this.promoTitle, drawsString);
         }
         if (ticketsToggleTextDirty != 0L) {
-            TextBindingAdapter.setText(this.ticketsToggleText, ticketsToggleString);
+            TextBindingAdapter.setText(this.resultTitle, ticketsToggleString);
         }
         // The include's bindings run at the end of every pass, which is how a change that set only
         // bit 4 gets drawn.
-        this.jackpotStand.executePendingBindings();
+        this.shareInclude.executePendingBindings();
     }
 }

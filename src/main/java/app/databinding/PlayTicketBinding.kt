@@ -54,9 +54,9 @@ class PlayTicketBinding private constructor(bindingComponent: DataBindingCompone
 
     init {
         dividerView.setTag(null)
-        secondaryView.setTag(null)
-        contentLayout.setTag(null)
         titleView.setTag(null)
+        subtitleView.setTag(null)
+        contentLayout.setTag(null)
         iconView.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         amountText = bindings[10] as TextView
@@ -73,7 +73,7 @@ class PlayTicketBinding private constructor(bindingComponent: DataBindingCompone
             setContainedBinding(ballRow)
         }
         primaryView.setTag(null)
-        subtitleView.setTag(null)
+        secondaryView.setTag(null)
         // Registers this binding on the root view so data binding can find it from the view.
         view.setTag(R.id.dataBinding, this)
         invalidateAll()
@@ -472,13 +472,13 @@ class PlayTicketBinding private constructor(bindingComponent: DataBindingCompone
                 dividerView.resources.getString(R.string.content_description_add_ticket_action)
             )
             BindingAdapters.setClickActionLabel(
-                titleView,
-                titleView.resources.getString(R.string.content_description_change_numbers)
+                contentLayout,
+                contentLayout.resources.getString(R.string.content_description_change_numbers)
             )
         }
         if (dirtyFlags and 0x1802L != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
             dividerView.contentDescription = ticketDescription
-            titleView.contentDescription = ticketDescription
+            contentLayout.contentDescription = ticketDescription
         }
         if (dirtyFlags and 0x1800L != 0L) {
             dividerView.setOnClickListener(revealTicketAction)
@@ -488,7 +488,7 @@ class PlayTicketBinding private constructor(bindingComponent: DataBindingCompone
             filledView.visibility = filledViewVisibility
             // Resets the included row whenever the item changes or a full rebind runs.
             includedHeader.resetRow()
-            TextViewBindingAdapter.setText(subtitleView, null)
+            TextViewBindingAdapter.setText(secondaryView, null)
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 filledIcon.alpha = filledIconAlpha
             }
@@ -497,13 +497,13 @@ class PlayTicketBinding private constructor(bindingComponent: DataBindingCompone
             dividerView.visibility = fillRandomRowVisibility
         }
         if (dirtyFlags and 0x1808L != 0L) {
-            secondaryView.visibility = changedTextVisibility
-            titleView.setOnClickListener(editNumbersAction)
+            titleView.visibility = changedTextVisibility
+            contentLayout.setOnClickListener(editNumbersAction)
             // The title is clickable only while the numbers are marked as changed.
-            titleView.isClickable = isChanged
+            contentLayout.isClickable = isChanged
         }
         if (dirtyFlags and 0x1810L != 0L) {
-            contentLayout.visibility = numbersValidVisibility
+            subtitleView.visibility = numbersValidVisibility
         }
         if (dirtyFlags and 0x1d00L != 0L) {
             iconView.visibility = removeButtonVisibility
@@ -532,7 +532,7 @@ class PlayTicketBinding private constructor(bindingComponent: DataBindingCompone
             TextViewBindingAdapter.setText(primaryView, ticketNumberText)
         }
         if (dirtyFlags and 0x1c00L != 0L) {
-            subtitleView.visibility = headerMainCardVisibility
+            secondaryView.visibility = headerMainCardVisibility
         }
         ViewDataBinding.executeBindingsOn(includedHeader)
     }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import adapters.TextBindingAdapter;
 import adapters.BindingAdapters;
 import app.binding.click.IndexedClickListener;
@@ -121,30 +121,30 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
         );
         // Clears the tags that located the bound views during mapBindings, so they hold no binding
         // marker afterwards.
-        checkoutButton.setTag(null);
-        errorContainer.setTag(null);
-        errorText.setTag(null);
-        subscriptionNameText.setTag(null);
-        ViewDataBinding binding = includeToolbar;
+        nextButton.setTag(null);
+        stepperContainer.setTag(null);
+        stepTitle.setTag(null);
+        stepHint.setTag(null);
+        ViewDataBinding binding = stepBinding;
         if (binding != null) {
             setContainedBinding(binding);
         }
         ((ConstraintLayout) objects[0]).setTag(null);
-        agreementCheckbox.setTag(null);
-        agreementText.setTag(null);
-        firstDetailContainer.setTag(null);
-        firstDetailValueText.setTag(null);
-        firstDetailView.setTag(null);
-        firstDetailLabel.setTag(null);
-        secondDetailContainer.setTag(null);
-        secondDetailLabel.setTag(null);
-        secondDetailView.setTag(null);
-        ticketsContainer.setTag(null);
-        ticketsCountText.setTag(null);
-        pricePerTicketText.setTag(null);
-        toggleTicketsText.setTag(null);
-        headerContainer.setTag(null);
+        agreeCheck.setTag(null);
+        agreeText.setTag(null);
+        agreeContainer.setTag(null);
+        termsText.setTag(null);
+        termsDivider.setTag(null);
+        priceText.setTag(null);
+        priceContainer.setTag(null);
+        totalText.setTag(null);
+        totalDivider.setTag(null);
+        summaryContainer.setTag(null);
         summaryText.setTag(null);
+        optionTitle.setTag(null);
+        optionHint.setTag(null);
+        optionContainer.setTag(null);
+        optionFooter.setTag(null);
         // Lets the binding be found again from its root view.
         root.setTag(nl.delotto.lotto.R.id.dataBinding, this);
         // Ids 1 and 2 are the sourceId values that onCallbackClick switches on. Keep them in step
@@ -163,7 +163,7 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PlayOverviewSubscriptionViewModel model = mModel;
+        PlayOverviewSubscriptionViewModel model = mSubscriptionModel;
         nl.jalsatra.android.core.error.Error error;
         Boolean agreementAcceptedValue;
         boolean notLoading;
@@ -360,7 +360,7 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
                 }
                 updateLiveDataRegistration(9, pricePerTicketData);
                 String pricePerTicket = pricePerTicketData != null ? (String) pricePerTicketData.getValue() : null;
-                pricePerTicketLabel = pricePerTicketText.getResources().getString(nl.delotto.lotto.R.string.play_overview_price_per_ticket, pricePerTicket);
+                pricePerTicketLabel = optionTitle.getResources().getString(nl.delotto.lotto.R.string.play_overview_price_per_ticket, pricePerTicket);
             } else {
                 pricePerTicketLabel = null;
             }
@@ -484,40 +484,40 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
             // only when it was false (0x800000). The count selects the plural form and is also the
             // format argument.
             if ((dirtyFlags & 0x1000000L) != 0L) {
-                ticketsCountText.getResources()
+                summaryText.getResources()
                         .getQuantityString(nl.delotto.lotto.R.plurals.CheckOut_TicketsXL_COPY, ticketCount.intValue(),
                         ticketCount);
-                ticketsXlLabel = ticketsCountText.getResources()
+                ticketsXlLabel = summaryText.getResources()
                         .getQuantityString(nl.delotto.lotto.R.plurals.CheckOut_TicketsXL_COPY, ticketCount.intValue(),
                         ticketCount);
             } else {
                 ticketsXlLabel = null;
             }
             if ((dirtyFlags & 0x4000000L) != 0L) {
-                toggleTicketsText.getResources()
+                optionHint.getResources()
                         .getQuantityString(nl.delotto.lotto.R.plurals.SubscriptionCheckoutSuccess_Success_HideTickets_COPY,
                         ticketCount.intValue(), ticketCount);
-                hideTicketsLabel = toggleTicketsText.getResources()
+                hideTicketsLabel = optionHint.getResources()
                         .getQuantityString(nl.delotto.lotto.R.plurals.SubscriptionCheckoutSuccess_Success_HideTickets_COPY,
                         ticketCount.intValue(), ticketCount);
             } else {
                 hideTicketsLabel = null;
             }
             if ((dirtyFlags & 0x2000000L) != 0L) {
-                toggleTicketsText.getResources()
+                optionHint.getResources()
                         .getQuantityString(nl.delotto.lotto.R.plurals.SubscriptionCheckoutSuccess_Success_ShowTickets_COPY,
                         ticketCount.intValue(), ticketCount);
-                toggleTicketsLabel = toggleTicketsText.getResources()
+                toggleTicketsLabel = optionHint.getResources()
                         .getQuantityString(nl.delotto.lotto.R.plurals.SubscriptionCheckoutSuccess_Success_ShowTickets_COPY,
                         ticketCount.intValue(), ticketCount);
             } else {
                 toggleTicketsLabel = null;
             }
             if ((dirtyFlags & 0x800000L) != 0L) {
-                ticketsCountText.getResources()
+                summaryText.getResources()
                         .getQuantityString(nl.delotto.lotto.R.plurals.CheckOut_Tickets_COPY, ticketCount.intValue(),
                         ticketCount);
-                ticketsLabel = ticketsCountText.getResources()
+                ticketsLabel = summaryText.getResources()
                         .getQuantityString(nl.delotto.lotto.R.plurals.CheckOut_Tickets_COPY, ticketCount.intValue(),
                         ticketCount);
             } else {
@@ -581,59 +581,59 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
         // Checkout is enabled when not loading, without error message and with the agreement accepted
         boolean checkoutEnabled = checkoutFlags != 0L && errorMessageMissing ? agreementChecked : false;
         if (checkoutFlags != 0L) {
-            checkoutButton.setEnabled(checkoutEnabled);
+            nextButton.setEnabled(checkoutEnabled);
         }
         if ((dirtyFlags & 0x18004L) != 0L) {
-            BindingAdapters.setVisibility(errorContainer, errorVisibility, 0);
-            BindingAdapters.setFormattedText(errorText, errorMessage, null);
+            BindingAdapters.setVisibility(stepperContainer, errorVisibility, 0);
+            BindingAdapters.setFormattedText(stepTitle, errorMessage, null);
         }
         if ((dirtyFlags & 0x18002L) != 0L) {
-            TextBindingAdapter.setText(subscriptionNameText, subscriptionName);
+            TextBindingAdapter.setText(stepHint, subscriptionName);
         }
         // These run only on a full invalidate (0x10000), not on setModel. The toolbar title and
         // both click listeners are set once per invalidate.
         if ((0x10000L & dirtyFlags) != 0L) {
-            includeToolbar.setTitle(getRoot().getResources().getString(nl.delotto.lotto.R.string.control_page_navigation_title));
-            agreementCheckbox.setOnClickListener(mCallback1);
-            agreementText.setOnClickListener(mCallback2);
+            stepBinding.setTitle(getRoot().getResources().getString(nl.delotto.lotto.R.string.control_page_navigation_title));
+            agreeCheck.setOnClickListener(mCallback1);
+            agreeText.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x18080L) != 0L) {
             // The checkbox is driven from agreementAccepted. A click that flips the LiveData shows
             // up here on the next pass.
-            CheckedBindingAdapter.setChecked(agreementCheckbox, agreementChecked);
+            CompoundButtonBindingAdapter.setChecked(agreeCheck, agreementChecked);
         }
         if ((0x19000L & dirtyFlags) != 0L) {
-            BindingAdapters.setContentDescription(firstDetailContainer, firstDetail);
-            BindingAdapters.setContentDescription(firstDetailView, firstDetail);
-            TextBindingAdapter.setText(firstDetailLabel, firstDetail);
+            BindingAdapters.setContentDescription(agreeContainer, firstDetail);
+            BindingAdapters.setContentDescription(termsDivider, firstDetail);
+            TextBindingAdapter.setText(priceText, firstDetail);
         }
         if ((0x18400L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(firstDetailValueText, firstDetailValue);
-            BindingAdapters.setContentDescription(firstDetailValueText, firstDetailValue);
+            TextBindingAdapter.setText(termsText, firstDetailValue);
+            BindingAdapters.setContentDescription(termsText, firstDetailValue);
         }
         if ((dirtyFlags & 0x18020L) != 0L) {
-            BindingAdapters.setContentDescription(secondDetailContainer, secondDetail);
-            TextBindingAdapter.setText(secondDetailLabel, secondDetail);
-            BindingAdapters.setContentDescription(secondDetailView, secondDetail);
+            BindingAdapters.setContentDescription(priceContainer, secondDetail);
+            TextBindingAdapter.setText(totalText, secondDetail);
+            BindingAdapters.setContentDescription(totalDivider, secondDetail);
         }
         // Only runs when ticketsHidden, the model or an invalidate changed. A ticketCount change
         // alone leaves visibility as it is.
         if ((0x18100L & dirtyFlags) != 0L) {
-            ticketsContainer.setVisibility(ticketsVisibility);
+            summaryContainer.setVisibility(ticketsVisibility);
         }
         if (ticketsXlFlags != 0L) {
-            TextBindingAdapter.setText(ticketsCountText, ticketsLabel);
+            TextBindingAdapter.setText(summaryText, ticketsLabel);
         }
         if ((0x18200L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(pricePerTicketText, pricePerTicketLabel);
+            TextBindingAdapter.setText(optionTitle, pricePerTicketLabel);
         }
         if (ticketsExpandedFlags != 0L) {
-            TextBindingAdapter.setText(toggleTicketsText, toggleTicketsLabel);
+            TextBindingAdapter.setText(optionHint, toggleTicketsLabel);
         }
         if ((dirtyFlags & 0x18001L) != 0L) {
-            TextBindingAdapter.setText(summaryText, summary);
+            TextBindingAdapter.setText(optionFooter, summary);
         }
-        executeBindingsOn(includeToolbar);
+        executeBindingsOn(stepBinding);
     }
 
     @Override
@@ -643,7 +643,7 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
                 return true;
             }
         }
-        if (includeToolbar.hasPendingBindings()) {
+        if (stepBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -656,7 +656,7 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
             // through 0x10000. The toolbar is invalidated too, so both bindings redo everything.
             mDirtyFlags = 0x10000L;
         }
-        includeToolbar.invalidateAll();
+        stepBinding.invalidateAll();
         requestRebind();
     }
 
@@ -704,10 +704,10 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
     }
 
     @Override
-    public final void onCallbackClick(View view, int sourceId) {
+    public final void onClicked(View view, int sourceId) {
         switch (sourceId) {
             case 1: {
-                BasePlayOverviewSubscriptionViewModel model = mModel;
+                BasePlayOverviewSubscriptionViewModel model = mSubscriptionModel;
                 if (model != null) {
                     LiveData agreementAccepted = model.agreementAccepted;
                     if (agreementAccepted != null) {
@@ -720,7 +720,7 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
                 break;
             }
             case 2: {
-                BasePlayOverviewSubscriptionViewModel model = mModel;
+                BasePlayOverviewSubscriptionViewModel model = mSubscriptionModel;
                 if (model != null) {
                     LiveData agreementAccepted = model.agreementAccepted;
                     if (agreementAccepted != null) {
@@ -870,13 +870,13 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
     @Override
     public final boolean setVariable(int variableId, Object viewModel) {
         // The cast means any other HomeViewModel subtype fails with a ClassCastException here.
-        setModel((PlayOverviewSubscriptionViewModel) (Object) viewModel);
+        setSubscriptionModel((PlayOverviewSubscriptionViewModel) (Object) viewModel);
         return true;
     }
 
     @Override
-    public final void setModel(PlayOverviewSubscriptionViewModel Model) {
-        this.mModel = Model;
+    public final void setSubscriptionModel(PlayOverviewSubscriptionViewModel Model) {
+        this.mSubscriptionModel = Model;
         synchronized (this) {
             // 0x8000 is part of every field mask, so a new model re-reads and re-registers every
             // LiveData on the next pass.
@@ -891,6 +891,6 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
         // The toolbar gets the same owner, so its LiveData observers follow the same lifecycle as
         // this binding's.
         super.setLifecycleOwner(LifecycleOwner);
-        includeToolbar.setLifecycleOwner(LifecycleOwner);
+        stepBinding.setLifecycleOwner(LifecycleOwner);
     }
 }

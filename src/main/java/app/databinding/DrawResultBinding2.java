@@ -31,7 +31,7 @@ import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.play.SelectedNumberRow;
 import nl.jalsatra.android.result.DrawResultViewModel;
 import nl.jalsatra.android.tickets.overview.CarouselFrameView;
-import task.Task;
+import common.Task;
 import viewmodel.LoadState;
 
 /**
@@ -142,17 +142,17 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
         this.dirtyFlagsExtra = -1L;
         // mapBindings located these views through their tags. Clearing the tags leaves them unset
         // once binding has taken over.
-        this.secondMaintenanceView.setTag(null);
-        this.actionButton.setTag(null);
-        this.previousFab.setTag(null);
-        this.nextFab.setTag(null);
-        this.firstDrawLayout.setTag(null);
-        this.infoLayout.setTag(null);
-        this.infoTextView.setTag(null);
         this.maintenanceView.setTag(null);
-        this.secondDrawLayout.setTag(null);
-        this.secondDrawHeaderLayout.setTag(null);
-        this.disclaimerView.setTag(null);
+        this.shareButton.setTag(null);
+        this.nextFab.setTag(null);
+        this.previousFab.setTag(null);
+        this.contentLayout.setTag(null);
+        this.headerLayout2.setTag(null);
+        this.titleView.setTag(null);
+        this.secondMaintenanceView.setTag(null);
+        this.footerLayout.setTag(null);
+        this.infoLayout.setTag(null);
+        this.subtitleView.setTag(null);
         this.stateAnimator = (ViewStateAnimator) bindings[0];
         this.stateAnimator.setTag(null);
         this.scrollContainer = (ScrollView) bindings[1];
@@ -191,10 +191,10 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
         if (ballRowFourBinding != null) {
             setContainedBinding(ballRowFourBinding);
         }
-        this.reserveNumberIcon.setTag(null);
-        this.reserveNumberAltIcon.setTag(null);
-        this.addOnReserveIcon.setTag(null);
-        this.addOnReserveAltIcon.setTag(null);
+        this.iconFour.setTag(null);
+        this.iconOne.setTag(null);
+        this.iconThree.setTag(null);
+        this.iconTwo.setTag(null);
         ViewDataBinding selectedNumbersFourBinding = this.selectedNumbersFour;
         if (selectedNumbersFourBinding != null) {
             setContainedBinding(selectedNumbersFourBinding);
@@ -211,12 +211,12 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
         if (selectedNumbersOneBinding != null) {
             setContainedBinding(selectedNumbersOneBinding);
         }
-        this.subtitleView.setTag(null);
-        this.reserveNumberLabel.setTag(null);
-        this.reserveNumberAltLabel.setTag(null);
-        this.secondDrawInfoView.setTag(null);
-        this.firstDrawInfoView.setTag(null);
-        this.titleView.setTag(null);
+        this.textFive.setTag(null);
+        this.textFour.setTag(null);
+        this.textOne.setTag(null);
+        this.textSix.setTag(null);
+        this.textThree.setTag(null);
+        this.textTwo.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding, this);
         // This click target is given to the error view on the first full rebind, and its clicks
@@ -453,7 +453,7 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
 
     @Override
     public final void setViewModel(final DrawResultViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x20000000L;
         }
@@ -748,7 +748,7 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
 
     @Override
     public final void run() {
-        DrawResultViewModel viewModel = this.viewModel;
+        DrawResultViewModel viewModel = this.mViewModel;
         if ((viewModel != null ? 1 : 0) != 0) {
             Task task = viewModel.retryTask;
             if (task != null) {
@@ -769,7 +769,7 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
             dirtyFlagsExtra = this.dirtyFlagsExtra;
             this.dirtyFlagsExtra = 0;
         }
-        DrawResultViewModel viewModel = this.viewModel;
+        DrawResultViewModel viewModel = this.mViewModel;
         long appEnabledBit = 17592186044416L;
         long nationalDisabledBit = 68719476736L;
         // Throughout this method, 8 is View.GONE and 0 is View.VISIBLE.
@@ -1591,39 +1591,39 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
             nextVisibility = 0;
         }
         if ((dirtyFlags & 0x60800000L) != 0L) {
-            this.secondMaintenanceView.setVisibility(secondMaintenanceVisibility);
+            this.maintenanceView.setVisibility(secondMaintenanceVisibility);
             this.maintenanceBindingTwo.setFeature(appFeatureValue);
         }
         if ((dirtyFlags & 0x60000001L) != 0L) {
-            this.actionButton.setVisibility(actionButtonVisibility);
+            this.shareButton.setVisibility(actionButtonVisibility);
         }
         if ((dirtyFlags & 0x60802000L) != 0L) {
-            this.previousFab.setVisibility(previousVisibility);
+            this.nextFab.setVisibility(previousVisibility);
             this.scrollContainer.setVisibility(contentVisibility);
             this.errorLayout.setVisibility(contentVisibility);
         }
         if (nextFabDirty != 0L) {
-            this.nextFab.setVisibility(nextVisibility);
+            this.previousFab.setVisibility(nextVisibility);
         }
         if ((dirtyFlags & 0x60000010L) != 0L) {
-            this.infoLayout.setVisibility(infoVisibility);
+            this.headerLayout2.setVisibility(infoVisibility);
         }
         if ((dirtyFlags & 0x60100000L) != 0L) {
-            TextBindingAdapter.setText(this.infoTextView, infoTextValue);
+            TextBindingAdapter.setText(this.titleView, infoTextValue);
         }
         if ((dirtyFlags & 0x60002000L) != 0L) {
-            this.maintenanceView.setVisibility(maintenanceVisibility);
+            this.secondMaintenanceView.setVisibility(maintenanceVisibility);
             this.maintenanceBinding.setFeature(nationalFeatureValue);
         }
         if ((dirtyFlags & 0x60080000L) != 0L) {
-            this.secondDrawLayout.setVisibility(secondDrawVisibility);
-            this.secondDrawHeaderLayout.setVisibility(secondDrawVisibility);
+            this.footerLayout.setVisibility(secondDrawVisibility);
+            this.infoLayout.setVisibility(secondDrawVisibility);
         }
         // Bit 30 alone is set only by invalidateAll, so this setup runs on a full rebind and never
         // on a view model change. It covers the disclaimer styling, the error click listener and
         // the active state of all four ball rows.
         if ((0x40000000L & dirtyFlags) != 0L) {
-            BindingAdapters.styleTextView(this.disclaimerView);
+            BindingAdapters.styleTextView(this.subtitleView);
             this.errorBinding.setClickListener(this.clickListener);
             BallRowBinding firstBallRow = this.ballRowOne;
             Boolean active = Boolean.TRUE;
@@ -1648,20 +1648,20 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
             // hides all three together.
             this.ballRowOne.getRoot().setVisibility(firstBonusVisibility);
             this.ballRowOne.setNumber(firstBonusNumberValue);
-            this.reserveNumberIcon.setVisibility(firstBonusVisibility);
-            this.reserveNumberLabel.setVisibility(firstBonusVisibility);
+            this.iconFour.setVisibility(firstBonusVisibility);
+            this.textFour.setVisibility(firstBonusVisibility);
         }
         if ((0x60200000L & dirtyFlags) != 0L) {
             this.ballRowTwo.getRoot().setVisibility(secondBonusVisibility);
             this.ballRowTwo.setNumber(secondBonusNumberValue);
-            this.reserveNumberAltIcon.setVisibility(secondBonusVisibility);
-            this.reserveNumberAltLabel.setVisibility(secondBonusVisibility);
+            this.iconOne.setVisibility(secondBonusVisibility);
+            this.textOne.setVisibility(secondBonusVisibility);
         }
         // Visibility is updated under the combined number-and-row mask, while the number below is
         // set only on its own bit 12 or on bit 29 or 30.
         if ((dirtyFlags & 0x60021000L) != 0L) {
             this.ballRowThree.getRoot().setVisibility(firstAddOnVisibility);
-            this.addOnReserveIcon.setVisibility(firstAddOnVisibility);
+            this.iconThree.setVisibility(firstAddOnVisibility);
         }
         if ((0x60001000L & dirtyFlags) != 0L) {
             this.ballRowThree.setNumber(firstAddOnNumberValue);
@@ -1669,35 +1669,35 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
         if ((0x68000000L & dirtyFlags) != 0L) {
             this.ballRowFour.getRoot().setVisibility(secondAddOnVisibility);
             this.ballRowFour.setNumber(secondAddOnNumberValue);
-            this.addOnReserveAltIcon.setVisibility(secondAddOnVisibility);
+            this.iconTwo.setVisibility(secondAddOnVisibility);
         }
         if ((dirtyFlags & 0x60000800L) != 0L) {
-            this.selectedNumbersFour.setRow(firstRowValue);
+            this.selectedNumbersFour.setSelectedNumberRow(firstRowValue);
         }
         if ((dirtyFlags & 0x60000080L) != 0L) {
-            this.selectedNumbersTwo.setRow(secondRowValue);
+            this.selectedNumbersTwo.setSelectedNumberRow(secondRowValue);
         }
         if ((0x60020000L & dirtyFlags) != 0L) {
             this.selectedNumbersThree.getRoot().setVisibility(firstAddOnRowVisibility);
-            this.selectedNumbersThree.setRow(firstAddOnRowValue);
+            this.selectedNumbersThree.setSelectedNumberRow(firstAddOnRowValue);
         }
         if ((0x62000000L & dirtyFlags) != 0L) {
-            this.selectedNumbersOne.setRow(secondAddOnRowValue);
+            this.selectedNumbersOne.setSelectedNumberRow(secondAddOnRowValue);
         }
         if ((dirtyFlags & 0x60000000L) != 0L) {
-            TextBindingAdapter.setText(this.subtitleView, subtitleValue);
-            BindingAdapters.setContentDescription(this.subtitleView, subtitleDescriptionValue);
+            TextBindingAdapter.setText(this.textFive, subtitleValue);
+            BindingAdapters.setContentDescription(this.textFive, subtitleDescriptionValue);
         }
         if ((0x60040000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.secondDrawInfoView, secondDrawInfoValue);
-            this.secondDrawInfoView.setVisibility(secondDrawInfoVisibility);
+            TextBindingAdapter.setText(this.textSix, secondDrawInfoValue);
+            this.textSix.setVisibility(secondDrawInfoVisibility);
         }
         if ((dirtyFlags & 0x60000040L) != 0L) {
-            TextBindingAdapter.setText(this.firstDrawInfoView, firstDrawInfoValue);
-            this.firstDrawInfoView.setVisibility(firstDrawInfoVisibility);
+            TextBindingAdapter.setText(this.textThree, firstDrawInfoValue);
+            this.textThree.setVisibility(firstDrawInfoVisibility);
         }
         if ((dirtyFlags & 0x60000002L) != 0L) {
-            TextBindingAdapter.setText(this.titleView, titleValue);
+            TextBindingAdapter.setText(this.textTwo, titleValue);
         }
         executeBindingsOn(this.selectedNumbersFour);
         executeBindingsOn(this.ballRowOne);

@@ -1624,7 +1624,7 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
         // the active state of all four ball rows.
         if ((0x40000000L & dirtyFlags) != 0L) {
             BindingAdapters.styleTextView(this.subtitleView);
-            this.errorBinding.setClickListener(this.clickListener);
+            this.errorBinding.setRetryHandler(this.clickListener);
             BallRowBinding firstBallRow = this.ballRowOne;
             Boolean active = Boolean.TRUE;
             firstBallRow.setActive(active);

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import common.Task;
 import nl.jalsatra.android.core.error.Error;
 
 /**
@@ -21,4 +22,8 @@ public abstract class ErrorBinding extends ViewDataBinding {
     public Error error;
 
     public abstract void setError(Error error);
+
+    public Task retryHandler;
+
+    public abstract void setRetryHandler(Task task);
 }

@@ -50,18 +50,18 @@ public final class PlayingTicketBinding extends PlayingTicketBindingBase {
                 (FrameLayout) bindings[1], (ActionCardBinding) bindings[2]);
 
         // Each included binding present in the layout gets this binding stored in K.
-        ViewDataBinding drawoutBinding = this.drawout;
+        ViewDataBinding drawoutBinding = this.bottomTicket;
         if (drawoutBinding != null) {
             setContainedBinding(drawoutBinding);
         }
-        ViewDataBinding drawBinding = this.draw;
+        ViewDataBinding drawBinding = this.centerTicket;
         if (drawBinding != null) {
             setContainedBinding(drawBinding);
         }
         final ConstraintLayout playingConstraint = (ConstraintLayout) bindings[0];
         playingConstraint.setTag(null);
         this.frame.setTag(null);
-        ViewDataBinding tipsBinding = this.tips;
+        ViewDataBinding tipsBinding = this.topTicket;
         if (tipsBinding != null) {
             setContainedBinding(tipsBinding);
         }
@@ -99,9 +99,9 @@ public final class PlayingTicketBinding extends PlayingTicketBindingBase {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        tips.setLifecycleOwner(lifecycleOwner);
-        draw.setLifecycleOwner(lifecycleOwner);
-        drawout.setLifecycleOwner(lifecycleOwner);
+        topTicket.setLifecycleOwner(lifecycleOwner);
+        centerTicket.setLifecycleOwner(lifecycleOwner);
+        bottomTicket.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -115,9 +115,9 @@ public final class PlayingTicketBinding extends PlayingTicketBindingBase {
             // Bit 8 is the full-rebind bit, and each child gets H() as well.
             this.dirtyFlags = 8L;
         }
-        tips.invalidateAll();
-        draw.invalidateAll();
-        drawout.invalidateAll();
+        topTicket.invalidateAll();
+        centerTicket.invalidateAll();
+        bottomTicket.invalidateAll();
         requestRebind();
     }
 
@@ -128,13 +128,13 @@ public final class PlayingTicketBinding extends PlayingTicketBindingBase {
                 return true;
             }
         }
-        if (tips.hasPendingBindings()) {
+        if (topTicket.hasPendingBindings()) {
             return true;
         }
-        if (draw.hasPendingBindings()) {
+        if (centerTicket.hasPendingBindings()) {
             return true;
         }
-        if (drawout.hasPendingBindings()) {
+        if (bottomTicket.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -147,9 +147,9 @@ public final class PlayingTicketBinding extends PlayingTicketBindingBase {
             dirtyFlags = 0L;
         }
 
-        executeBindingsOn(tips);
-        executeBindingsOn(draw);
-        executeBindingsOn(drawout);
+        executeBindingsOn(topTicket);
+        executeBindingsOn(centerTicket);
+        executeBindingsOn(bottomTicket);
     }
 
     public final boolean onChangeItem_1(int fieldId) {

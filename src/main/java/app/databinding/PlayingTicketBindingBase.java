@@ -1,23 +1,26 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding of fragment_onboarding_ticket_results: the three example ticket cards stacked top,
- * centre and bottom.
+ * Base binding of fragment_onboarding_ticket_results: the frame holding the three example ticket
+ * cards stacked top, centre and bottom.
  */
 public abstract class PlayingTicketBindingBase extends ViewDataBinding {
-    public final ActionCardBinding topTicket;
-    public final ActionCardBinding centerTicket;
     public final ActionCardBinding bottomTicket;
+    public final ActionCardBinding centerTicket;
+    public final FrameLayout frame;
+    public final ActionCardBinding topTicket;
 
-    public PlayingTicketBindingBase(Object bindingComponent, View root, ActionCardBinding topTicket,
-            ActionCardBinding centerTicket, ActionCardBinding bottomTicket) {
+    public PlayingTicketBindingBase(Object bindingComponent, View root, ActionCardBinding bottomTicket,
+            ActionCardBinding centerTicket, FrameLayout frame, ActionCardBinding topTicket) {
         super(bindingComponent, root, 3);
-        this.topTicket = topTicket;
-        this.centerTicket = centerTicket;
         this.bottomTicket = bottomTicket;
+        this.centerTicket = centerTicket;
+        this.frame = frame;
+        this.topTicket = topTicket;
     }
 }

@@ -150,7 +150,7 @@ import app.databinding.HomePlayerBinding;
 import app.databinding.NumberRowBinding;
 import app.databinding.EmptyBallViewBinding;
 import app.databinding.ClaimPrizeBinding;
-import app.databinding.FragmentOnboardingTicketResultsBinding;
+import app.databinding.PlayingTicketBinding;
 import app.databinding.FragmentOrderSuccessBinding;
 import app.databinding.PlayNumberChooserBinding;
 import app.databinding.ShuffleNumbersBinding;
@@ -948,7 +948,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_FRAGMENTONBOARDINGTICKETRESULTS: {
                     if ("layout/fragment_onboarding_ticket_results_0".equals(tag)) {
-                        return new FragmentOnboardingTicketResultsBinding(bindingComponent, view);
+                        return new PlayingTicketBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_onboarding_ticket_results is invalid. Received: " + tag);
                 }

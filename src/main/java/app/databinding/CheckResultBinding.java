@@ -18,7 +18,7 @@ import nl.delotto.lotto.R;
  * Result binding with an included carousel layout. Dirty bits: 0x1 carousel change, 0x2
  * numbersItem, 0x4 set only by H().
  */
-public final class CheckResultBinding extends BaseResultBinding {
+public final class CheckResultBinding extends ItemTicketPublishedResultBinding {
 
     public long mDirtyFlags = -1;
     public static final ViewDataBinding.IncludedLayouts includedLayouts;

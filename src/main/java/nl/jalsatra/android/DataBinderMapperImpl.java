@@ -133,7 +133,7 @@ import app.databinding.PinEntryBinding;
 import app.databinding.ActionsBinding;
 import app.databinding.IncludeSettingsSectionBinding;
 import app.databinding.ItemHomeBlockNoVisualBinding;
-import app.databinding.ItemTicketPublishedResultBinding;
+import app.databinding.CheckResultBinding;
 import app.databinding.SelectedNumberBallViewNightBinding;
 import app.databinding.ActivityOnboardingBaseBinding;
 import app.databinding.GuidelineOptionsBinding;
@@ -1362,7 +1362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ITEMTICKETPUBLISHEDRESULT: {
                     if ("layout/item_ticket_published_result_0".equals(tag)) {
-                        return new ItemTicketPublishedResultBinding(bindingComponent, view);
+                        return new CheckResultBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_ticket_published_result is invalid. Received: " + tag);
                 }

@@ -81,7 +81,7 @@ public final class IncludeJackpotStandBinding extends LabelBinding {
 
     @Override
     public final void setText(String text) {
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public final class IncludeJackpotStandBinding extends LabelBinding {
 
     @Override
     public final void setEnabled(Boolean enabled) {
-        this.enabled = enabled;
+        this.mEnabled = enabled;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -106,8 +106,8 @@ public final class IncludeJackpotStandBinding extends LabelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String text = this.text;
-        Boolean enabled = this.enabled;
+        String text = this.mText;
+        Boolean enabled = this.mEnabled;
         // Mask 0x6 covers an enabled change or a full rebind.
         long dirtyEnabled = dirtyFlags & 0x6L;
         int enabledViewGONE = 0;

@@ -69,7 +69,7 @@ public final class CountBinding extends CounterBinding  {
 
     @Override
     public final void setCount(Integer count) {
-        mCount = count;
+        this.count = count;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -84,7 +84,7 @@ public final class CountBinding extends CounterBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Integer count = mCount;
+        java.lang.Integer count = this.count;
         java.lang.String androidxDatabindingViewdatabindingSafeUnboxCountTostring = null;
 
         // safeUnbox turns a null count into 0, so null displays as "0". For example, 12 displays

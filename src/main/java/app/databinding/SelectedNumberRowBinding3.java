@@ -584,12 +584,12 @@ public final class SelectedNumberRowBinding3 extends BallRowResultBinding {
         // Runs only after invalidateAll; setRow alone never resets the empty-ball indexes. All six
         // get index 0.
         if ((changes & 16384L) != 0) {
-            this.emptyBall1.setIndex(0);
-            this.emptyBall2.setIndex(0);
-            this.emptyBall3.setIndex(0);
-            this.emptyBall4.setIndex(0);
-            this.emptyBall5.setIndex(0);
-            this.emptyBall6.setIndex(0);
+            this.emptyBall1.setCount(0);
+            this.emptyBall2.setCount(0);
+            this.emptyBall3.setCount(0);
+            this.emptyBall4.setCount(0);
+            this.emptyBall5.setCount(0);
+            this.emptyBall6.setCount(0);
         }
         // Children are flushed on every pass, after the values above were pushed into them, so
         // those values apply in this same pass.

@@ -169,8 +169,8 @@ import app.databinding.ItemTicketResultRaffleNoPrizeBinding;
 import app.databinding.ItemTicketResultReplayTicketsBinding;
 import app.databinding.ItemVerifyAgeSelectBankBinding;
 import app.databinding.SelectedNumberBallViewBinding;
-import app.databinding.SelectedNumberBallViewResultBinding;
-import app.databinding.SelectedNumberBallViewResultNightBinding;
+import app.databinding.CountBinding;
+import app.databinding.BadgeBinding;
 import app.databinding.ViewErrorBinding;
 import app.databinding.ViewTicketsCalendarBinding;
 import app.databinding.ViewTicketsCalendarFrameBinding;
@@ -1451,13 +1451,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_SELECTEDNUMBERBALLVIEWRESULT: {
                     if ("layout/selected_number_ball_view_result_0".equals(tag)) {
-                        return new SelectedNumberBallViewResultBinding(bindingComponent, view);
+                        return new CountBinding(bindingComponent, view);
                     }
                     // Same two-variant rule as selected_number_ball_view. The "layout-night" tag
                     // picks SelectedNumberBallViewResultNightBinding and the plain "layout" tag
                     // picks SelectedNumberBallViewResultBinding. Any other tag still throws below.
                     if ("layout-night/selected_number_ball_view_result_0".equals(tag)) {
-                        return new SelectedNumberBallViewResultNightBinding(bindingComponent, view);
+                        return new BadgeBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for selected_number_ball_view_result is invalid. Received: " + tag);
                 }

@@ -162,7 +162,7 @@ import app.databinding.PopularChoiceBinding;
 import app.databinding.IncludeTileHomeAfterDrawBinding;
 import app.databinding.ViewBindingIncludeImpl;
 import app.databinding.ResultCodesBinding2;
-import app.databinding.ItemHomeBlockOtherBinding;
+import app.databinding.ContainerBinding2;
 import databinding.ItemSuperSaturdayCodeBinding;
 import app.databinding.ItemTicketNoResultBinding;
 import app.databinding.ItemTicketResultRaffleNoPrizeBinding;
@@ -1284,7 +1284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ITEMHOMEBLOCKOTHER: {
                     if ("layout/item_home_block_other_0".equals(tag)) {
-                        return new ItemHomeBlockOtherBinding(bindingComponent, view);
+                        return new ContainerBinding2(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_home_block_other is invalid. Received: " + tag);
                 }

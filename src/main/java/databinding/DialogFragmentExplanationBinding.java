@@ -26,10 +26,6 @@ public class DialogFragmentExplanationBinding extends ViewDataBinding {
         return inflateInternal(inflater, R.layout.dialog_fragment_explanation, root, attachToRoot, null);
     }
 
-    public static DialogFragmentExplanationBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     @Override
     protected void executeBindings() {
     }

@@ -26,10 +26,6 @@ public class ItemSuperSaturdayCodeBinding extends ViewDataBinding {
         return inflateInternal(inflater, R.layout.item_super_saturday_code, root, attachToRoot, null);
     }
 
-    public static ItemSuperSaturdayCodeBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     @Override
     protected void executeBindings() {
     }

@@ -26,10 +26,6 @@ public class ItemTicketNoResultBinding extends ViewDataBinding {
         return inflateInternal(inflater, R.layout.item_ticket_no_result, root, attachToRoot, null);
     }
 
-    public static ItemTicketNoResultBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     @Override
     protected void executeBindings() {
     }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapters.DimensionBindingAdapters;
+import adapters.DimensionBindingAdapters;
 import app.midarex.NumbersItem;
 import nl.delotto.lotto.R;
 
@@ -18,7 +18,7 @@ import nl.delotto.lotto.R;
  * Result binding with an included carousel layout. Dirty bits: 0x1 carousel change, 0x2
  * numbersItem, 0x4 set only by H().
  */
-public final class CheckResultBinding extends BaseResultBinding {
+public final class CheckResultBinding extends ItemTicketPublishedResultBinding {
 
     public long mDirtyFlags = -1;
     public static final ViewDataBinding.IncludedLayouts includedLayouts;

@@ -25,9 +25,5 @@ public abstract class ErrorBinding extends ViewDataBinding {
 
     public Task retryHandler;
 
-    /** What the retry button runs. */
-    public void setRetryHandler(Task retryHandler) {
-        this.retryHandler = retryHandler;
-        requestRebind();
-    }
+    public abstract void setRetryHandler(Task task);
 }

@@ -160,7 +160,7 @@ public final class GameInfoOverviewBinding extends GameInfoBinding {
 
     @Override
     public final void setGameInfoModel(GameInfoOverviewViewModel viewModel) {
-        super.gameInfoModel = viewModel;
+        super.mGameInfoModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 16L;
         }
@@ -210,7 +210,7 @@ public final class GameInfoOverviewBinding extends GameInfoBinding {
             mDirtyFlags = 0L;
         }
 
-        GameInfoOverviewViewModel viewModel = super.gameInfoModel;
+        GameInfoOverviewViewModel viewModel = super.mGameInfoModel;
         // 48 = 16 + 32, which covers a new model or a full rebind.
         long modelDirty = dirtyFlags & 48L;
         boolean featureEnabled = false;
@@ -220,7 +220,7 @@ public final class GameInfoOverviewBinding extends GameInfoBinding {
             // A null model leaves featureEnabled false. That disables the first include and hides
             // mContent with View.GONE.
             if (viewModel != null) {
-                featureEnabled = viewModel.featureEnabled;
+                featureEnabled = viewModel.getFeatureEnabled();
             }
 
             boolean enabled = ViewDataBinding.safeUnbox(featureEnabled);

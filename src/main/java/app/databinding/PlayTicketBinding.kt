@@ -32,7 +32,7 @@ import adapters.BindingAdapters
  * Binding slots: 0 is the root, 1–7 go to the superclass views, 8–11 are this layout's extra
  * views, 12 is the included ball_row and 13 is the ticket card.
  */
-class PlayTicketBinding private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>) : ResultCardBinding(bindingComponent, view, bindings[1] as View, bindings[4] as TextView, bindings[5] as TextView, bindings[2] as ConstraintLayout, bindings[3] as ImageView, bindings[12] as BallRowBinding, bindings[13] as CardView, bindings[6] as TextView, bindings[7] as TextView) {
+class PlayTicketBinding private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>) : ResultCardBinding(bindingComponent, view, bindings[1] as View, bindings[4] as TextView, bindings[5] as TextView, bindings[2] as ConstraintLayout, bindings[3] as ImageView, bindings[12] as SelectedNumbersBinding, bindings[13] as CardView, bindings[6] as TextView, bindings[7] as TextView) {
 
     constructor(bindingComponent: DataBindingComponent, view: View) : this(
         bindingComponent,
@@ -54,10 +54,10 @@ class PlayTicketBinding private constructor(bindingComponent: DataBindingCompone
 
     init {
         dividerView.setTag(null)
-        changedText.setTag(null)
-        validText.setTag(null)
         titleView.setTag(null)
-        removeButton.setTag(null)
+        subtitleView.setTag(null)
+        contentLayout.setTag(null)
+        iconView.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         amountText = bindings[10] as TextView
         amountText.setTag(null)
@@ -67,13 +67,13 @@ class PlayTicketBinding private constructor(bindingComponent: DataBindingCompone
         filledIcon.setTag(null)
         filledView = bindings[9] as LinearLayout
         filledView.setTag(null)
-        val ballRow: ViewDataBinding? = header_
+        val ballRow: ViewDataBinding? = includedHeader
         if (ballRow != null) {
             // Links the included ball_row binding back to this one as its container.
             setContainedBinding(ballRow)
         }
         primaryView.setTag(null)
-        headerMainCard.setTag(null)
+        secondaryView.setTag(null)
         // Registers this binding on the root view so data binding can find it from the view.
         view.setTag(R.id.dataBinding, this)
         invalidateAll()
@@ -88,7 +88,7 @@ class PlayTicketBinding private constructor(bindingComponent: DataBindingCompone
                 return true
             }
         }
-        return header_.hasPendingBindings()
+        return includedHeader.hasPendingBindings()
     }
 
     override fun invalidateAll() {
@@ -97,7 +97,7 @@ class PlayTicketBinding private constructor(bindingComponent: DataBindingCompone
             // refreshes every view and the included row.
             mDirtyFlags = 0x1000L
         }
-        header_.invalidateAll()
+        includedHeader.invalidateAll()
         requestRebind()
     }
 
@@ -133,7 +133,7 @@ class PlayTicketBinding private constructor(bindingComponent: DataBindingCompone
 
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        header_.setLifecycleOwner(lifecycleOwner)
+        includedHeader.setLifecycleOwner(lifecycleOwner)
     }
 
     /**
@@ -472,23 +472,23 @@ class PlayTicketBinding private constructor(bindingComponent: DataBindingCompone
                 dividerView.resources.getString(R.string.content_description_add_ticket_action)
             )
             BindingAdapters.setClickActionLabel(
-                titleView,
-                titleView.resources.getString(R.string.content_description_change_numbers)
+                contentLayout,
+                contentLayout.resources.getString(R.string.content_description_change_numbers)
             )
         }
         if (dirtyFlags and 0x1802L != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
             dividerView.contentDescription = ticketDescription
-            titleView.contentDescription = ticketDescription
+            contentLayout.contentDescription = ticketDescription
         }
         if (dirtyFlags and 0x1800L != 0L) {
             dividerView.setOnClickListener(revealTicketAction)
-            removeButton.setOnClickListener(removeTicketAction)
+            iconView.setOnClickListener(removeTicketAction)
             TextViewBindingAdapter.setText(priceOverview, priceNote)
             priceOverview.visibility = priceNoteVisibility
             filledView.visibility = filledViewVisibility
             // Resets the included row whenever the item changes or a full rebind runs.
-            header_.resetRow()
-            TextViewBindingAdapter.setText(headerMainCard, null)
+            includedHeader.resetRow()
+            TextViewBindingAdapter.setText(secondaryView, null)
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 filledIcon.alpha = filledIconAlpha
             }
@@ -497,16 +497,16 @@ class PlayTicketBinding private constructor(bindingComponent: DataBindingCompone
             dividerView.visibility = fillRandomRowVisibility
         }
         if (dirtyFlags and 0x1808L != 0L) {
-            changedText.visibility = changedTextVisibility
-            titleView.setOnClickListener(editNumbersAction)
+            titleView.visibility = changedTextVisibility
+            contentLayout.setOnClickListener(editNumbersAction)
             // The title is clickable only while the numbers are marked as changed.
-            titleView.isClickable = isChanged
+            contentLayout.isClickable = isChanged
         }
         if (dirtyFlags and 0x1810L != 0L) {
-            validText.visibility = numbersValidVisibility
+            subtitleView.visibility = numbersValidVisibility
         }
         if (dirtyFlags and 0x1d00L != 0L) {
-            removeButton.visibility = removeButtonVisibility
+            iconView.visibility = removeButtonVisibility
         }
         if (ticketPriceChanged) {
             TextViewBindingAdapter.setText(amountText, ticketPrice)
@@ -526,15 +526,15 @@ class PlayTicketBinding private constructor(bindingComponent: DataBindingCompone
             animator.start()
         }
         if (dirtyFlags and 0x1820L != 0L) {
-            header_.setSelectedRow(selectedRow)
+            includedHeader.setSelectedNumberRow(selectedRow)
         }
         if (ticketNumberChanged) {
             TextViewBindingAdapter.setText(primaryView, ticketNumberText)
         }
         if (dirtyFlags and 0x1c00L != 0L) {
-            headerMainCard.visibility = headerMainCardVisibility
+            secondaryView.visibility = headerMainCardVisibility
         }
-        ViewDataBinding.executeBindingsOn(header_)
+        ViewDataBinding.executeBindingsOn(includedHeader)
     }
 
     class RevealClickListener : View.OnClickListener {
@@ -555,8 +555,8 @@ class PlayTicketBinding private constructor(bindingComponent: DataBindingCompone
                 // Expects the ticket_card and filled_view ids to sit under this view's
                 // grandparent. findViewById returns null otherwise, and the reveal then fails.
                 val ticketView = view.parent.parent as View
-                val ticketCard = ticketView.findViewById<ViewGroup>(R.id.ticket_card)
-                val filledView = ticketView.findViewById<View>(R.id.filled_view)
+                val ticketCard = ticketView.findViewById<ViewGroup>(R.id.ticket_card)!!
+                val filledView = ticketView.findViewById<View>(R.id.filled_view)!!
                 // The reveal is centred on the view and its radius is half the larger side. For
                 // example, 300×200 gives a centre of (150, 100) and a radius of 150.
                 val anim = ViewAnimationUtils.createCircularReveal(

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.ViewBindingAdapters;
+import app.util.ViewBindingAdapters;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.tickets.read.ReadBarcodeViewModel;
@@ -229,7 +229,7 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
             if ((dirtyFlags & 0x38L) != 0L) {
                 LiveData errorData;
                 if (model != null) {
-                    errorData = model.error;
+                    errorData = model.getError();
                 } else {
                     errorData = null;
                 }

@@ -375,7 +375,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
             if ((dirtyFlags2 & 12418) != 0) {
                 LiveData<Boolean> liveData2 = null;
                 if (viewModel != null) {
-                    liveData2 = viewModel.loggedIn;
+                    liveData2 = viewModel.getLoggedIn();
                 }
                 // Registering a null LiveData drops any earlier observer on field 1, so a cleared
                 // view model stops feeding updates.
@@ -397,7 +397,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
             if ((dirtyFlags2 & 12304) != 0) {
                 LiveData<Boolean> liveData3 = null;
                 if (viewModel != null) {
-                    liveData3 = viewModel.biometricEnabled;
+                    liveData3 = viewModel.getBiometricEnabled();
                 }
                 updateLiveDataRegistration(4, liveData3);
                 if (liveData3 != null) {
@@ -411,7 +411,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
             if ((dirtyFlags2 & 12320) != 0) {
                 LiveData<Boolean> liveData6 = null;
                 if (viewModel != null) {
-                    liveData6 = viewModel.mfaAvailable;
+                    liveData6 = viewModel.getMfaAvailable();
                 }
                 updateLiveDataRegistration(5, liveData6);
                 boolean switchEnabled2 = ViewDataBinding.safeUnbox(liveData6 != null ? (Boolean) liveData6.getValue() : null);
@@ -430,7 +430,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
             if ((dirtyFlags2 & 12544) != 0) {
                 LiveData<Boolean> liveData4 = null;
                 if (viewModel != null) {
-                    liveData4 = viewModel.notificationsEnabled;
+                    liveData4 = viewModel.getNotificationsEnabled();
                 }
                 updateLiveDataRegistration(8, liveData4);
                 if (liveData4 != null) {
@@ -446,7 +446,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
             if ((dirtyFlags2 & 14336) != 0) {
                 LiveData<Boolean> liveData7 = null;
                 if (viewModel != null) {
-                    liveData7 = viewModel.loading;
+                    liveData7 = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(11, liveData7);
                 if (liveData7 != null) {
@@ -472,7 +472,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
         if ((dirtyFlags2 & 32768) != 0) {
             LiveData<Boolean> liveData5 = null;
             if (viewModel != null) {
-                liveData5 = viewModel.auth0Enabled;
+                liveData5 = viewModel.getAuth0Enabled();
             }
             updateLiveDataRegistration(7, liveData5);
             // Inverted: a null or false auth0Enabled gives true.
@@ -500,15 +500,15 @@ public final class SettingsBinding extends SettingsBaseBinding {
         // Titles and row kinds never change, so they are set only on a full rebind.
         if ((dirtyFlags2 & 8192) != 0) {
             this.header.setTitle(this.getRoot().getResources().getString(nl.delotto.lotto.R.string.settings_title));
-            this.mfaSwitch.setTitle(this.getRoot().getResources().getString(nl.delotto.lotto.R.string.settings_section_enable_auth0_mfa_switch));
+            this.mfaSwitch.setPrimaryText(this.getRoot().getResources().getString(nl.delotto.lotto.R.string.settings_section_enable_auth0_mfa_switch));
             this.mfaSwitch.setItem(ElementKind.Switch);
-            this.pincodeRow.setTitle(this.getRoot().getResources().getString(nl.delotto.lotto.R.string.settings_section_change_pincode));
+            this.pincodeRow.setPrimaryText(this.getRoot().getResources().getString(nl.delotto.lotto.R.string.settings_section_change_pincode));
             this.pincodeRow.setItem(ElementKind.Link);
-            this.darkModeRow.setTitle(this.getRoot().getResources().getString(nl.delotto.lotto.R.string.settings_section_change_dark_mode));
+            this.darkModeRow.setPrimaryText(this.getRoot().getResources().getString(nl.delotto.lotto.R.string.settings_section_change_dark_mode));
             this.darkModeRow.setItem(ElementKind.Label);
-            this.biometricRow.setTitle(this.getRoot().getResources().getString(nl.delotto.lotto.R.string.settings_section_biometric_login));
+            this.biometricRow.setPrimaryText(this.getRoot().getResources().getString(nl.delotto.lotto.R.string.settings_section_biometric_login));
             this.biometricRow.setItem(ElementKind.Switch);
-            this.notificationsRow.setTitle(this.getRoot().getResources().getString(nl.delotto.lotto.R.string.settings_section_notifications));
+            this.notificationsRow.setPrimaryText(this.getRoot().getResources().getString(nl.delotto.lotto.R.string.settings_section_notifications));
             this.notificationsRow.setItem(ElementKind.Switch);
         }
         if ((dirtyFlags2 & 14336) != 0) {
@@ -520,7 +520,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
         if ((dirtyFlags2 & 12288) != 0) {
             // Visibility and text share mask 12288 and are computed together above.
             this.darkModeRow.getRoot().setVisibility(visible5);
-            this.darkModeRow.setValue(darkMode);
+            this.darkModeRow.setSecondaryText(darkMode);
         }
         if ((dirtyFlags2 & 12320) != 0) {
             this.biometricRow.getRoot().setVisibility(visible3);

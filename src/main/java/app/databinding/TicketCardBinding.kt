@@ -26,7 +26,7 @@ import app.binding.click.IndexedClickListener
 class TicketCardBinding private constructor(
     bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
 ) : ActionCardBinding(
-    bindingComponent, root, bindings[9] as BallRowBinding, bindings[10] as CardView,
+    bindingComponent, root, bindings[9] as SelectedNumbersBinding, bindings[10] as CardView,
     bindings[5] as ConstraintLayout, bindings[2] as TextView, bindings[3] as TextView, bindings[6] as View,
     bindings[7] as TextView, bindings[8] as ConstraintLayout, bindings[12] as ImageView
 ), IndexedClickListener.ClickHandler {
@@ -51,12 +51,12 @@ class TicketCardBinding private constructor(
         (bindings[1] as ConstraintLayout).tag = null
         addOnIcon = bindings[4] as ImageView
         addOnIcon.tag = null
-        constraintLayout.tag = null
-        ticketContentDescription.tag = null
-        ticketId.tag = null
-        ticketRow.tag = null
-        ticketRowAction.tag = null
-        ticketRowResult.tag = null
+        contentLayout.tag = null
+        titleView.tag = null
+        subtitleView.tag = null
+        dividerView.tag = null
+        priceView.tag = null
+        actionLayout.tag = null
         root.setTag(R.id.dataBinding, this)
         // The index given here comes back as the position in onClicked: 2 opens free tickets and 1
         // opens the prize.
@@ -215,7 +215,7 @@ class TicketCardBinding private constructor(
         // 0x3a covers full rebind 0x20, cardItem 0x10, actionItem 0x8 and the ballRowBinding live
         // value 0x2.
         if (dirtyFlags and 0x3aL != 0L) {
-            val pendingDraw = actionItem?.ballRowBinding
+            val pendingDraw = actionItem?.published
             updateLiveDataRegistration(1, pendingDraw)
             // A null action item or null live value counts as false. Then ticketRow stays visible
             // and ticketRowAction is gone.
@@ -258,14 +258,14 @@ class TicketCardBinding private constructor(
                     // The winnings are only described once the draw result is known
                     val winningsDescription: String? = if (drawnNumbers != null) {
                         val midaRex = cardItem.midaRex
-                        if (cardItem.isAddOn) {
+                        if (cardItem.hasAddOn) {
                             // An add-on reports money only, so its free-ticket count is passed as
                             // 0. A missing winnings object counts as 0.
-                            TicketResultViewModel.formatCurrency(
+                            TicketResultViewModel.formatResult(
                                 context, midaRex.addOnWinnings?.amountGross ?: 0L, 0L
                             )
                         } else {
-                            TicketResultViewModel.formatCurrency(
+                            TicketResultViewModel.formatResult(
                                 context, midaRex.winnings?.amountGross ?: 0L,
                                 midaRex.ticketNumberOfFreeTickets
                             )
@@ -273,20 +273,20 @@ class TicketCardBinding private constructor(
                     } else {
                         null
                     }
-                    cardContentDescription = contentDescription(
-                        cardItem.ticket, context, drawnNumbers = drawnNumbers, index = cardItem.gameIndex,
-                        winnings = winningsDescription
+                    cardContentDescription = cardItem.ticket.contentDescription(
+                        context, winners = drawnNumbers, ticketIndex = cardItem.gameIndex,
+                        extra = winningsDescription
                     )
                     // gameIndex is zero-based. For example, index 0 is shown as ticket number 1.
                     ticketNumberText = context.getString(R.string.ticket_number, cardItem.gameIndex + 1)
-                    cardItemTicketType = getTicketType(cardItem.midaRex, context)
+                    cardItemTicketType = cardItem.midaRex.getTicketType(context)
                     val midaRex = cardItem.midaRex
-                    ticketWinningsAmountGrossHtml = if (cardItem.isAddOn) {
-                        TicketResultViewModel.formatCurrency(
+                    ticketWinningsAmountGrossHtml = if (cardItem.hasAddOn) {
+                        TicketResultViewModel.formatResult(
                             context, midaRex.addOnWinnings?.amountGross ?: 0L, 0L
                         ).parseAsHtml()
                     } else {
-                        TicketResultViewModel.formatCurrency(
+                        TicketResultViewModel.formatResult(
                             context, midaRex.winnings?.amountGross ?: 0L,
                             midaRex.ticketNumberOfFreeTickets
                         ).parseAsHtml()
@@ -300,7 +300,7 @@ class TicketCardBinding private constructor(
                 }
                 addOnVisibility = if (showAddOn) View.VISIBLE else View.GONE
             }
-            val winningsLiveData = cardItem?.winningsLiveData
+            val winningsLiveData = cardItem?.canShowPrize
             updateLiveDataRegistration(0, winningsLiveData)
             // A null winningsLiveData or null value hides the prize container.
             val showPrize = safeUnbox(winningsLiveData?.value)
@@ -315,7 +315,7 @@ class TicketCardBinding private constructor(
             val midaRex = cardItem.midaRex
             // Add-on tickets count only money. Other tickets also count free tickets, so 0 money
             // with 2 free tickets still counts as winnings.
-            hasWinnings = if (cardItem.isAddOn) {
+            hasWinnings = if (cardItem.hasAddOn) {
                 midaRex.totalWinnings > 0L
             } else {
                 midaRex.totalWinnings > 0L || midaRex.totalNumberOfFreeTickets > 0L
@@ -339,27 +339,27 @@ class TicketCardBinding private constructor(
         if (dirtyFlags and 0x30L != 0L) {
             includedHeader.setSelectedNumberRow(cardItemSelectedNumbers)
             addOnIcon.visibility = addOnVisibility
-            TextViewBindingAdapter.setText(ticketContentDescription, ticketNumberText)
-            TextViewBindingAdapter.setText(ticketId, cardItemTicketType)
-            TextViewBindingAdapter.setText(ticketRowAction, ticketWinningsAmountGrossHtml)
+            TextViewBindingAdapter.setText(titleView, ticketNumberText)
+            TextViewBindingAdapter.setText(subtitleView, cardItemTicketType)
+            TextViewBindingAdapter.setText(priceView, ticketWinningsAmountGrossHtml)
             if (getBuildSdkInt() >= 4) {
                 rootLayout.contentDescription = cardContentDescription
             }
         }
         // The click listeners never change, so they are attached only on a full rebind.
         if (dirtyFlags and 0x20L != 0L) {
-            constraintLayout.setOnClickListener(prizeClickListener)
-            ticketRowResult.setOnClickListener(freeTicketsClickListener)
+            contentLayout.setOnClickListener(prizeClickListener)
+            actionLayout.setOnClickListener(freeTicketsClickListener)
         }
         if (dirtyFlags and 0x31L != 0L) {
-            constraintLayout.visibility = prizeVisibility
+            contentLayout.visibility = prizeVisibility
         }
         if (dirtyFlags and 0x2aL != 0L) {
-            ticketRow.visibility = pendingVisibility
-            ticketRowAction.visibility = winningsVisibility
+            dividerView.visibility = pendingVisibility
+            priceView.visibility = winningsVisibility
         }
         if (dirtyFlags and 0x3aL != 0L) {
-            ticketRowResult.visibility = resultVisibility
+            actionLayout.visibility = resultVisibility
         }
         // The header binds in the same pass so its numbers update together with this card.
         includedHeader.executePendingBindings()

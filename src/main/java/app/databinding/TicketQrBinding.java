@@ -17,16 +17,16 @@ import androidx.lifecycle.LiveData;
 import java.util.ArrayList;
 
 import adapters.BindingAdapters;
-import bindingadapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import adapters.TextBindingAdapter;
 import app.binding.click.IndexedClickListener;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.format.FormatUtils;
 import nl.jalsatra.android.core.api.config.Game;
 import nl.jalsatra.android.core.api.order.OrderTicket;
 import nl.jalsatra.android.core.data.database.model.NorreTia;
 import nl.jalsatra.android.home.HomeViewModel;
-import res.ContextDrawables;
+import resources.ContextDrawables;
 import app.retail.codes.NorreTiaItemViewModel;
 
 /**
@@ -145,7 +145,7 @@ public final class TicketQrBinding extends CheckableItemBinding implements Index
 
     @Override
     public final void setCheckableItemViewModel(NorreTiaItemViewModel CheckableItemViewModel) {
-        this.mCheckableItemViewModel = CheckableItemViewModel;
+        this.viewModel = CheckableItemViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4l;
         }
@@ -158,33 +158,33 @@ public final class TicketQrBinding extends CheckableItemBinding implements Index
     public final void onClicked(View ___databinding_lambda_view_variable, int ___databinding_lambda_id_variable) {
         switch (___databinding_lambda_id_variable) {
             case 1: { // lambdaId: 1
-                final NorreTiaItemViewModel checkableItemViewModel = mCheckableItemViewModel;
+                final NorreTiaItemViewModel checkableItemViewModel = viewModel;
                 if (checkableItemViewModel != null) {
-                    final LiveData isSelected = checkableItemViewModel.isSelected;
+                    final LiveData isSelected = checkableItemViewModel.isSelected();
                     if (isSelected != null) {
                         // Expects isSelected to hold a value, since unboxing a null Boolean throws
                         // NullPointerException.
                         final boolean selected = (Boolean) isSelected.getValue();
                         // Toggles the selection in selection mode, otherwise opens the retail code
                         if (checkableItemViewModel.selectionMode) {
-                            checkableItemViewModel.isSelected.setValue(!selected);
+                            checkableItemViewModel.isSelected().setValue(!selected);
                         } else {
-                            checkableItemViewModel.clickEvent.setValue(checkableItemViewModel.norreTia);
+                            checkableItemViewModel.getClickEvent().setValue(checkableItemViewModel.getNorreTia());
                         }
                     }
                 }
                 break;
             }
             case 2: { // lambdaId: 2
-                final NorreTiaItemViewModel checkableItemViewModel = mCheckableItemViewModel;
+                final NorreTiaItemViewModel checkableItemViewModel = viewModel;
                 if (checkableItemViewModel != null) {
-                    final LiveData isSelected = checkableItemViewModel.isSelected;
+                    final LiveData isSelected = checkableItemViewModel.isSelected();
                     if (isSelected != null) {
                         final boolean selected = (Boolean) isSelected.getValue();
                         if (checkableItemViewModel.selectionMode) {
-                            checkableItemViewModel.isSelected.setValue(!selected);
+                            checkableItemViewModel.isSelected().setValue(!selected);
                         } else {
-                            checkableItemViewModel.clickEvent.setValue(checkableItemViewModel.norreTia);
+                            checkableItemViewModel.getClickEvent().setValue(checkableItemViewModel.getNorreTia());
                         }
                     }
                 }
@@ -200,7 +200,7 @@ public final class TicketQrBinding extends CheckableItemBinding implements Index
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NorreTiaItemViewModel checkableItemViewModel = mCheckableItemViewModel;
+        NorreTiaItemViewModel checkableItemViewModel = viewModel;
         String formattedPrice = null;
         String checkableItemCode = null;
         String checkableItemTicketsAndDraws = null;
@@ -218,12 +218,12 @@ public final class TicketQrBinding extends CheckableItemBinding implements Index
                 if (checkableItemViewModel != null) {
                     // Expects norreTia and its ticket list to be non-null whenever a view model
                     // is set.
-                    NorreTia norreTia = checkableItemViewModel.norreTia;
-                    ArrayList<OrderTicket> tickets = norreTia.tickets;
-                    int numberOfDraws = norreTia.numberOfDraws;
+                    NorreTia norreTia = checkableItemViewModel.getNorreTia();
+                    ArrayList<OrderTicket> tickets = norreTia.getTickets();
+                    int numberOfDraws = norreTia.getNumberOfDraws();
                     // Every ticket plays in every draw, so 3 tickets over 2 draws count as 6.
                     int ticketCount = tickets.size() * numberOfDraws;
-                    OrderTicket firstTicket = CollectionUtils.firstOrNull(tickets);
+                    OrderTicket firstTicket = CollectionsKt.firstOrNull(tickets);
                     // The XL price applies to all tickets when the first one has the add-on. An
                     // empty list means no add-on and a count of 0.
                     boolean addOn = firstTicket != null && firstTicket.getAddOn();
@@ -231,17 +231,17 @@ public final class TicketQrBinding extends CheckableItemBinding implements Index
                     int ticketPrice = addOn ? game.getTicketPriceXL() : game.getTicketPrice();
                     // Prices are divided by 100.0, so they are kept in cents. For example, 6
                     // tickets at 150 give 900, which becomes 9.0 before formatting.
-                    formattedPrice = FormatUtils.formatPrice(ticketCount * ticketPrice / 100.0, false, false, false, false, false, 62);
+                    formattedPrice = FormatUtils.INSTANCE.formatPrice(ticketCount * ticketPrice / 100.0, true, false, true, false, false);
                     selectionMode = checkableItemViewModel.selectionMode;
-                    checkableItemCode = checkableItemViewModel.code;
+                    checkableItemCode = checkableItemViewModel.getCode();
                     Context context = getRoot().getContext();
-                    NorreTia norreTia1 = checkableItemViewModel.norreTia;
-                    int numberOfTickets = norreTia1.tickets.size();
+                    NorreTia norreTia1 = checkableItemViewModel.getNorreTia();
+                    int numberOfTickets = norreTia1.getTickets().size();
                     // The plural form follows the ticket count alone, not tickets times draws.
                     String ticketsText = context.getResources()
                             .getQuantityString(nl.delotto.lotto.R.plurals.RetailCodes_Tickets_COPY, numberOfTickets,
                             Integer.valueOf(numberOfTickets));
-                    int numberOfDraws1 = norreTia1.numberOfDraws;
+                    int numberOfDraws1 = norreTia1.getNumberOfDraws();
                     String drawsText = context.getResources()
                             .getQuantityString(nl.delotto.lotto.R.plurals.RetailCodes_Draws_COPY, numberOfDraws1,
                             Integer.valueOf(numberOfDraws1));
@@ -260,7 +260,7 @@ public final class TicketQrBinding extends CheckableItemBinding implements Index
                 viewVisibility = showSelection ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0xdl) != 0) {
-                LiveData qrCode = checkableItemViewModel != null ? checkableItemViewModel.qrCode : null;
+                LiveData qrCode = checkableItemViewModel != null ? checkableItemViewModel.getQrCode() : null;
                 // Registering makes later qrCode changes set bit 0x1. When there is no view model,
                 // null is registered.
                 updateLiveDataRegistration(0, qrCode);
@@ -269,7 +269,7 @@ public final class TicketQrBinding extends CheckableItemBinding implements Index
                 }
             }
             if ((dirtyFlags & 0xel) != 0) {
-                LiveData checkableItemIsSelected = checkableItemViewModel != null ? checkableItemViewModel.isSelected : null;
+                LiveData checkableItemIsSelected = checkableItemViewModel != null ? checkableItemViewModel.isSelected() : null;
                 updateLiveDataRegistration(1, checkableItemIsSelected);
                 // A missing view model or value shows the box unchecked.
                 checkableItemIsSelectedValue = ViewDataBinding.safeUnbox(
@@ -284,7 +284,7 @@ public final class TicketQrBinding extends CheckableItemBinding implements Index
             TextBindingAdapter.setText(this.secondText, checkableItemCode);
         }
         if ((dirtyFlags & 0xel) != 0) {
-            CheckedBindingAdapter.setChecked(this.checkBox, checkableItemIsSelectedValue);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, checkableItemIsSelectedValue);
         }
         // Click listeners are attached only on the initial-bind pass.
         if ((dirtyFlags & 0x8l) != 0) {

@@ -17,7 +17,7 @@ import nl.delotto.lotto.R;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.scan.detail.ticketresult.TicketResultDisclaimerViewModel;
 import app.session.AnalyticsService;
-import ticketresult.Ticket;
+import nl.jalsatra.android.core.openapi.models.Ticket;
 
 /**
  * Fills the prize-claim title and the disclaimer body from the view model's ticket. It shows the
@@ -90,7 +90,7 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
 
     @Override
     public void setViewModel(TicketResultDisclaimerViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 1 falls under both masks in w(). This reapplies the texts, link and top divider,
             // and passes the new isChecked LiveData to S.
@@ -133,7 +133,7 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsChecked = false;
         String viewModelIsPendingBooleanTrueViewContextGetResourcesGetString0 = null;
         Ticket viewModelTicket = null;
-        TicketResultDisclaimerViewModel viewModel = mViewModel;
+        TicketResultDisclaimerViewModel viewModel = this.viewModel;
         Boolean viewModelIsCheckedGetValue = null;
         boolean viewModelIsPendingGetPrimitive = false;
         int androidViewViewGONEAndroidViewViewVISIBLE = 0;
@@ -149,15 +149,15 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
                     // With a null view model the strings stay null and both booleans stay false.
                     // The title then takes the draw-result wording and the top divider is GONE.
                     if (viewModel != null) {
-                        viewModelIsWinnerGetPrimitive = viewModel.isWinner;
-                        viewModelIsPendingGetPrimitive = viewModel.isPending;
-                        viewModelTicket = viewModel.ticket;
+                        viewModelIsWinnerGetPrimitive = viewModel.isWinner();
+                        viewModelIsPendingGetPrimitive = viewModel.isPending();
+                        viewModelTicket = viewModel.getTicket();
                         // disclaimer followed by the gambling tax note
                         viewModelTicketGameDisclaimerGamblingTax = (
                                 viewModelTicket.getGame().getDisclaimer() + " " +
                                 viewModelTicket.getGame().getGamblingTax());
                         // Reads through viewModel.ticket, the same object held in viewModelTicket.
-                        viewModelTicketLinksDisclaimer = viewModel.ticket.getLinks().getDisclaimer();
+                        viewModelTicketLinksDisclaimer = viewModel.getTicket().getLinks().getDisclaimer();
                     }
 
 
@@ -189,7 +189,7 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
             }
 
                 if (viewModel != null) {
-                    viewModelIsChecked = viewModel.isChecked;
+                    viewModelIsChecked = viewModel.isChecked();
                 }
             // Runs under mask 0x7 on every pass, and passes null when there is no view model.
             // Local field 0 here matches the id handled in L.
@@ -242,15 +242,15 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
         boolean viewModelJavaLangObjectNull = false;
         boolean viewModelIsPendingGetPrimitive = false;
         SingleLiveEvent<Boolean> viewModelAcceptEvent = null;
-        TicketResultDisclaimerViewModel viewModel = mViewModel;
+        TicketResultDisclaimerViewModel viewModel = this.viewModel;
         String AndroidStringDrawScanResultHowCanIGetMyPrize = null;
 
 
         // With no view model, the click does nothing and no analytics are tracked.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModelIsPendingGetPrimitive = ViewDataBinding.safeUnbox(viewModel.isPending);
-            viewModelAcceptEvent = viewModel.acceptEvent;
+            viewModelIsPendingGetPrimitive = ViewDataBinding.safeUnbox(viewModel.isPending());
+            viewModelAcceptEvent = viewModel.getAcceptEvent();
             View container = this.disclaimerContainer;
             // The tracked label matches the title chosen in w(). Both branches then go on to
             // acceptEvent in the same way.

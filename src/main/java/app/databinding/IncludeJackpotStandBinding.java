@@ -17,7 +17,7 @@ import nl.jalsatra.android.home.HomeViewModel;
 /**
  * Shows a text label and two icons. The icons are gone unless enabled is true.
  */
-public final class ErrorMessageBinding extends LabelBinding {
+public final class IncludeJackpotStandBinding extends LabelBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -31,13 +31,13 @@ public final class ErrorMessageBinding extends LabelBinding {
         sViewsWithIds.put(R.id.guide_vertical_center, 4);
     }
 
-    public ErrorMessageBinding(DataBindingComponent bindingComponent, View root) {
+    public IncludeJackpotStandBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 is the root ConstraintLayout, 1 the label, 2 and 3 the icons, 4 the
         // guideline.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ErrorMessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private IncludeJackpotStandBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
         Guideline guideVerticalCenter = (Guideline) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -81,7 +81,7 @@ public final class ErrorMessageBinding extends LabelBinding {
 
     @Override
     public final void setText(String text) {
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public final class ErrorMessageBinding extends LabelBinding {
 
     @Override
     public final void setEnabled(Boolean enabled) {
-        this.enabled = enabled;
+        this.mEnabled = enabled;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -106,8 +106,8 @@ public final class ErrorMessageBinding extends LabelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String text = this.text;
-        Boolean enabled = this.enabled;
+        String text = this.mText;
+        Boolean enabled = this.mEnabled;
         // Mask 0x6 covers an enabled change or a full rebind.
         long dirtyEnabled = dirtyFlags & 0x6L;
         int enabledViewGONE = 0;

@@ -16,18 +16,18 @@ import nl.jalsatra.android.home.HomeViewModel;
 /**
  * Bit 1 marks a new count and bit 2 a full rebind; the text style is reapplied only on bit 2.
  */
-public final class CountBadgeBinding extends IntegerBinding {
+public final class EmptyBallViewBinding extends IntegerBinding {
 
     public long dirtyFlags = -1;
     public final TextView countView;
 
-    public CountBadgeBinding(DataBindingComponent bindingComponent, View root) {
+    public EmptyBallViewBinding(DataBindingComponent bindingComponent, View root) {
         // 2 is one past the highest slot index read (1).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null));
     }
 
     // The layout's views are mapped once before the base binding is built.
-    private CountBadgeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EmptyBallViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
         ((FrameLayout) bindings[0]).setTag((Object) null);
         this.countView = (TextView) bindings[1];

@@ -12,7 +12,7 @@ import nl.jalsatra.android.user.pin.PinEntryFragment
  */
 class ResetPinConfirmListener(private val fragment: PinEntryFragment) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
-        fragment.appComponent.getSession().clearSession(resetLogin = true)
+        fragment.appComponent.session.clearSession(resetLogin = true)
         val loginType = LoginType.valueOf(fragment.requireArguments().getString("login_type")!!)
         (fragment.activity as? LoginCallbacks)?.showFragment(LoginFragment.Factory.newInstance(loginType, null, null))
     }

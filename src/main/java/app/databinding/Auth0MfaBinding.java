@@ -42,4 +42,8 @@ public abstract class Auth0MfaBinding extends ViewDataBinding {
   }
 
   public abstract void setMfaModel(Auth0MfaViewModel mfaModel);
+
+  public Auth0MfaViewModel getMfaModel() {
+    return mMfaModel;
+  }
 }

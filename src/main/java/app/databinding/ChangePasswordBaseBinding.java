@@ -28,21 +28,21 @@ public abstract class ChangePasswordBaseBinding
     public ChangePasswordBaseBinding(Object object, View root, AppCompatButton appCompatButton, ConstraintLayout formLayout, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout2, TextView textView, ConstraintLayout constraintLayout3, ToolbarBinding6 toolbarBinviewdatabinding, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextView textView2, MaintenanceView maintenanceView, ImageView imageView3, ChangePasswordBinding changePasswordBinviewdatabinding, ConstraintLayout constraintLayout4, TextView textView3) {
         super((Object)object, root, 8);
 
-        this.submitButton= appCompatButton;
+        this.btnChangePassword= appCompatButton;
         this.formLayout= formLayout;
-        this.passwordIcon= imageView;
+        this.currentPasswordClearIcon= imageView;
         this.visibilityIcon= imageView2;
         this.contentLayout= constraintLayout2;
-        this.messageText= textView;
+        this.forgotPassword= textView;
         this.headerLayout= constraintLayout3;
         // includedMaintenance holds the included ToolbarBinding6; the MaintenanceView itself is
         // maintenanceView.
         this.includedMaintenance= toolbarBinviewdatabinding;
-        this.newPasswordLayout= textInputLayout;
-        this.repeatPasswordLayout= textInputLayout2;
+        this.inputLayoutNewPassword= textInputLayout;
+        this.inputLayoutCurrentPassword= textInputLayout2;
         this.errorText= textView2;
         this.maintenanceView= maintenanceView;
-        this.closeIcon= imageView3;
+        this.newPasswordClearIcon= imageView3;
         // includedBinding is the included ChangePasswordBinding layout.
         this.includedBinding= changePasswordBinviewdatabinding;
         this.footerLayout= constraintLayout4;
@@ -54,9 +54,9 @@ public abstract class ChangePasswordBaseBinding
      */
     public ChangePasswordViewModel viewModel;
 
-    public final AppCompatButton submitButton;
+    public final AppCompatButton btnChangePassword;
 
-    public final TextView messageText;
+    public final TextView forgotPassword;
 
     public final ConstraintLayout contentLayout;
 
@@ -68,7 +68,7 @@ public abstract class ChangePasswordBaseBinding
 
     public final ConstraintLayout headerLayout;
 
-    public final ImageView closeIcon;
+    public final ImageView newPasswordClearIcon;
 
     public final TextView errorText;
 
@@ -76,13 +76,13 @@ public abstract class ChangePasswordBaseBinding
 
     public final ToolbarBinding6 includedMaintenance;
 
-    public final TextInputLayout newPasswordLayout;
+    public final TextInputLayout inputLayoutNewPassword;
 
     public final MaintenanceView maintenanceView;
 
-    public final ImageView passwordIcon;
+    public final ImageView currentPasswordClearIcon;
 
-    public final TextInputLayout repeatPasswordLayout;
+    public final TextInputLayout inputLayoutCurrentPassword;
 
     public final ImageView visibilityIcon;
 

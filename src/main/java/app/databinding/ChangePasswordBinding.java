@@ -14,12 +14,12 @@ import nl.jalsatra.android.user.changepassword.ChangePasswordViewModel;
  * viewModel is the only field that can change afterwards.
  */
 public abstract class ChangePasswordBinding extends ViewDataBinding {
-    public final ImageView backImage;
-    public final ImageView firstImage;
-    public final ImageView secondImage;
+    public final ImageView lengthIcon;
+    public final ImageView uppercaseIcon;
+    public final ImageView digitIcon;
     public final ConstraintLayout container;
-    public final TextView titleText;
-    public final ImageView icon;
+    public final TextView hintView;
+    public final ImageView symbolIcon;
     /**
      * Not final, unlike the views.
      */
@@ -28,12 +28,12 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
     public ChangePasswordBinding(Object _bindingComponent, View _root, ImageView backImage,
             ImageView firstImage, ImageView secondImage, ConstraintLayout container, TextView titleText, ImageView icon) {
         super(_bindingComponent, _root, 0);
-        this.backImage = backImage;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
+        this.lengthIcon = backImage;
+        this.uppercaseIcon = firstImage;
+        this.digitIcon = secondImage;
         this.container = container;
-        this.titleText = titleText;
-        this.icon = icon;
+        this.hintView = titleText;
+        this.symbolIcon = icon;
     }
 
     public abstract void setViewModel(ChangePasswordViewModel viewModel);

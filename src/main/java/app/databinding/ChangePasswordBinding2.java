@@ -115,18 +115,18 @@ public final class ChangePasswordBinding2 extends ChangePasswordBaseBinding {
                 (ConstraintLayout) objects[6],
                 (TextView) objects[11]
         );
-        this.submitButton.setTag(null);
+        this.btnChangePassword.setTag(null);
         this.visibilityIcon.setTag(null);
         this.contentLayout.setTag(null);
-        this.messageText.setTag(null);
+        this.forgotPassword.setTag(null);
         this.headerLayout.setTag(null);
         ViewDataBinding viewDataBinding = this.includedMaintenance;
         if (null != viewDataBinding) {
             setContainedBinding(viewDataBinding);
         }
 
-        this.newPasswordLayout.setTag(null);
-        this.repeatPasswordLayout.setTag(null);
+        this.inputLayoutNewPassword.setTag(null);
+        this.inputLayoutCurrentPassword.setTag(null);
         this.errorText.setTag(null);
         this.maintenanceView.setTag(null);
         this.mViewMaintenance = (FeatureLabelBinding) objects[15];
@@ -453,16 +453,16 @@ public final class ChangePasswordBinding2 extends ChangePasswordBaseBinding {
         // Writes run only for masks whose inputs changed. For example, a canSubmit change alone
         // (bit 64) gives 64 & 772 = 0, so the visibilities are left as they were.
         if ((dirtyFlags & 832L) != 0L) {
-            this.submitButton.setEnabled(canSubmit);
+            this.btnChangePassword.setEnabled(canSubmit);
         }
 
         if ((dirtyFlags & 772L) != 0L) {
-            this.submitButton.setVisibility(formViewVisibility);
+            this.btnChangePassword.setVisibility(formViewVisibility);
             BindingAdapters.setVisibility(this.visibilityIcon, savingViewVisibility, 0);
             this.contentLayout.setVisibility(savingViewVisibility);
-            this.messageText.setVisibility(formViewVisibility);
-            this.newPasswordLayout.setVisibility(formViewVisibility);
-            this.repeatPasswordLayout.setVisibility(formViewVisibility);
+            this.forgotPassword.setVisibility(formViewVisibility);
+            this.inputLayoutNewPassword.setVisibility(formViewVisibility);
+            this.inputLayoutCurrentPassword.setVisibility(formViewVisibility);
             this.errorText.setVisibility(formViewVisibility);
             BindingAdapters.setVisibility(this.footerText, savingViewVisibility, 0);
         }
@@ -470,7 +470,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBaseBinding {
         // One-time setup on full rebind only: text styling, toolbar title and subtitle, and the
         // two watchers.
         if ((dirtyFlags & 512L) != 0L) {
-            BindingAdapters.styleTextView(this.messageText);
+            BindingAdapters.styleTextView(this.forgotPassword);
             this.includedMaintenance.setTitle(this.getRoot().getResources().getString(R.string.change_password_title));
             this.includedMaintenance.setNavigationContentDescription(this.getRoot().getResources().getString(R.string.content_description_close));
             TextBindingAdapter.setTextWatcher(this.newPasswordField, this.newPasswordWatcher);

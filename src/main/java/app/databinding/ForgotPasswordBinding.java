@@ -19,13 +19,13 @@ public abstract class ForgotPasswordBinding extends ViewDataBinding {
 
     public ForgotPasswordViewModel forgotPasswordViewModel;
 
-    public final AppCompatButton firstButton;
+    public final AppCompatButton btnSend;
 
-    public final AppCompatButton secondButton;
+    public final AppCompatButton btnLogIn;
 
-    public final AppCompatButton thirdButton;
+    public final AppCompatButton btnSendAgain;
 
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout emailInput;
 
     public final ToolbarBinding6 errorView;
 
@@ -37,11 +37,11 @@ public abstract class ForgotPasswordBinding extends ViewDataBinding {
      */
     public ForgotPasswordBinding(Object obj, View view, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, AppCompatButton appCompatButton3, TextView textView, TextInputLayout textInputLayout, ToolbarBinding6 toolbarBinding6, ConstraintLayout constraintlayout, MaintenanceView maintenanceview) {
         super(obj, view, 6);
-        this.firstButton = appCompatButton;
-        this.secondButton = appCompatButton2;
-        this.thirdButton = appCompatButton3;
+        this.btnSend = appCompatButton;
+        this.btnLogIn = appCompatButton2;
+        this.btnSendAgain = appCompatButton3;
         this.titleText = textView;
-        this.emailLayout = textInputLayout;
+        this.emailInput = textInputLayout;
         this.errorView = toolbarBinding6;
         this.contentContainer = constraintlayout;
         this.maintenanceView = maintenanceview;

@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
+import nl.jalsatra.android.user.passwordexpired.PasswordExpiredViewModel;
+
 /**
  * Base binding of fragment_expired_password: the message with its confirm and cancel actions.
  */
@@ -22,4 +24,8 @@ public abstract class PasswordExpiredBaseBinding extends ViewDataBinding {
         this.confirmButton = confirmButton;
         this.messageText = messageText;
     }
+
+    public PasswordExpiredViewModel viewModel;
+
+    public abstract void setViewModel(PasswordExpiredViewModel viewModel);
 }

@@ -15,6 +15,6 @@ internal class ChangePasswordErrorHandler(
         viewModel.isLoading.value = false
         val errorContainer = viewModel.errorMapper.toError(error)
         viewModel.error.value = errorContainer
-        viewModel.showMessage(errorContainer.errorMessage, isSuccessMessage = false)
+        viewModel.trackPasswordChange(errorContainer.errorMessage, success = false)
     }
 }

@@ -11,8 +11,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ChangePasswordBaseBinding
 import app.lotto.extensions.hideKeyboard
-import app.lotto.extensions.onClearIconClicked
-import app.lotto.extensions.onEditTextChanged
+import extensions.clearIconListener as onClearIconClicked
+import androidx.core.widget.doAfterTextChanged as onEditTextChanged
 import app.lotto.extensions.setTrackedClickListener as setTrackedOnClick
 import app.profile.ErrorObserver
 import app.session.AnalyticsService
@@ -20,9 +20,9 @@ import app.session.PasswordChangeAction
 import app.session.SessionService
 import errorcode.ErrorCode
 import ime.ImeState
-import ime.ImeStateCallback
-import ime.ImeStateHelper
-import ime.ImeStateListener
+import ime.ImeStateObserver as ImeStateCallback
+import ime.ImeUtils
+import ime.ImeLayoutListener as ImeStateListener
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -123,7 +123,7 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordBaseBinding>() {
             val request = if (sessionService.isRestricted()) {
                 Completable.error(SessionService.RestrictedException())
             } else {
-                val token = sessionService.accessToken()
+                val token = sessionService.getAccessToken()
                 if (token != null) {
                     sessionService.api.changePassword(token, PasswordChangeRequest(password, confirmation))
                         .observeOn(AndroidSchedulers.mainThread())
@@ -173,7 +173,7 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordBaseBinding>() {
         view?.postDelayed({
             preDrawListener?.also {
                 ImeStateCallback()
-                ImeStateHelper[activity].view.viewTreeObserver.removeOnPreDrawListener(it)
+                ImeUtils.forActivity(activity).rootView.viewTreeObserver.removeOnPreDrawListener(it)
             }
         }, 300)
     }
@@ -182,7 +182,7 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordBaseBinding>() {
         super.onResume()
 
         val imeStateCallback = object : ImeStateCallback() {
-            override fun onStateChanged(animator: ValueAnimator, event: ImeState) {
+            override fun onState(animator: ValueAnimator, event: ImeState) {
                 this@ChangePasswordFragment.onLoadingStateChanged(event)
             }
         }
@@ -200,7 +200,7 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordBaseBinding>() {
             )
         } else {
             // Kept so onPause can remove the same listener from the view tree.
-            preDrawListener = imeStateCallback.attach(activity)
+            preDrawListener = imeStateCallback.bind(activity)
         }
         viewModel.trackScreen(AnalyticsService.ScreenView.BOUQUETREEKS)
     }

@@ -11,6 +11,6 @@ internal class ChangePasswordSuccessHandler(
      */
     override fun invoke() {
         viewModel.isSaving.value = true
-        viewModel.showMessage(null, true)
+        viewModel.trackPasswordChange(null, true)
     }
 }

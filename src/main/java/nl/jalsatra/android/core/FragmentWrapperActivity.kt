@@ -17,10 +17,12 @@ import featureFlags.GlobalFeatureFlag
 import logintypes.LoginTypeKeys
 import nl.delotto.lotto.R
 import nl.jalsatra.android.user.login.LoginNavigator
+import nl.jalsatra.android.user.login.LoginType
 import nl.jalsatra.android.user.passwordexpired.PasswordExpiredActivity
 import nl.jalsatra.android.user.pin.PinEntryFragment
+import nl.jalsatra.android.user.pin.PinEntryFragmentType
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity
-import password.ChangePasswordFragment
+import changepassword.ui.ChangePasswordFragment
 import timber.log.Timber
 import ui.base.BaseActivity
 import ui.base.BaseFragment
@@ -63,7 +65,7 @@ class FragmentWrapperActivity : BaseActivity<FrameBinding>(), LoginCallbacks {
             setResult(42100)
             finish()
         } else {
-            if ((FeatureFlagRegistry.enableForceOverrideForFeatureFlag(GlobalFeatureFlag.FORCE_PASSWORD_EXPIRED) || loginViewModel.isPasswordExpired()) && pinCode != null) {
+            if ((FeatureFlagRegistry.resolveFlag(GlobalFeatureFlag.FORCE_PASSWORD_EXPIRED) || loginViewModel.isPasswordExpired()) && pinCode != null) {
                 val intent = Intent(this, PasswordExpiredActivity::class.java)
                 intent.putExtra("pin_code", pinCode)
                 ageVerificationLauncher.launch(intent)
@@ -72,6 +74,8 @@ class FragmentWrapperActivity : BaseActivity<FrameBinding>(), LoginCallbacks {
             }
         }
     }
+
+    override fun onLoginFinished() = navigateAfterLogin()
 
     override fun showFragment(fragment: Fragment) {
         supportFragmentManager.beginTransaction()
@@ -94,7 +98,7 @@ class FragmentWrapperActivity : BaseActivity<FrameBinding>(), LoginCallbacks {
                 R.style.AppTheme_FragmentWrapper
             }
             type == 1 -> {
-                fragment = loginViewModel.createLoginDestination(2, loginMessage)
+                fragment = loginViewModel.createLoginDestination(LoginType.Skipped, loginMessage)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     window.setDecorFitsSystemWindows(false)
                 } else {
@@ -103,15 +107,15 @@ class FragmentWrapperActivity : BaseActivity<FrameBinding>(), LoginCallbacks {
                 R.style.AppTheme_FragmentWrapper
             }
             type == 2 -> {
-                fragment = PinEntryFragment.Factory.newInstance(3, 1, loginMessage)
+                fragment = PinEntryFragment.Factory.newInstance(PinEntryFragmentType.ChangePassword, LoginType.XDC, loginMessage)
                 R.style.AppTheme_Fullscreen
             }
             type == 3 -> {
-                fragment = PinEntryFragment.Factory.newInstance(4, 1, loginMessage)
+                fragment = PinEntryFragment.Factory.newInstance(PinEntryFragmentType.LoginToEnableFingerprint, LoginType.XDC, loginMessage)
                 R.style.AppTheme_Fullscreen
             }
             type == 4 -> {
-                fragment = loginViewModel.createLoginDestination(3, loginMessage)
+                fragment = loginViewModel.createLoginDestination(LoginType.Relogin, loginMessage)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     window.setDecorFitsSystemWindows(false)
                 } else {
@@ -131,7 +135,7 @@ class FragmentWrapperActivity : BaseActivity<FrameBinding>(), LoginCallbacks {
                     }
                     R.style.AppTheme_FragmentWrapper_ChangePassword
                 } else {
-                    fragment = PinEntryFragment.Factory.newInstance(5, 1, loginMessage)
+                    fragment = PinEntryFragment.Factory.newInstance(PinEntryFragmentType.LoginToChangePassword, LoginType.XDC, loginMessage)
                     R.style.AppTheme_Fullscreen
                 }
             }
@@ -166,11 +170,11 @@ class FragmentWrapperActivity : BaseActivity<FrameBinding>(), LoginCallbacks {
                 val requiresAgeCheck = loginViewModel.isAgeVerificationRequired() && loginViewModel.configSubject.value.features.ageVerification?.mandatory == true
 
                 if (requiresAgeCheck) {
-                    startActivity(VerifyAgeActivity.newIntent(this, true))
+                    startActivity(VerifyAgeActivity.IntentFactory.newIntent(this, true))
                 }
             } else {
                 // normal age check flow
-                startActivity(VerifyAgeActivity.newIntent(this, false))
+                startActivity(VerifyAgeActivity.IntentFactory.newIntent(this, false))
             }
         }
 

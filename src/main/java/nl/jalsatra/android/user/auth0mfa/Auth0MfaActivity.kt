@@ -117,7 +117,7 @@ class Auth0MfaActivity : BaseActivity<Auth0MfaBinding>() {
         if (current) {
             val model = viewModel
             model.disposables.add(
-                model.sessionService.fetchMfaEnabled().subscribeBy(
+                model.sessionService.isMfaEnabled().subscribeBy(
                     onError = MfaStatusErrorHandler.INSTANCE,
                     onSuccess = MfaStatusSuccessHandler(model)
                 )

@@ -1,5 +1,7 @@
 package nl.jalsatra.android.user.changedcredentials
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import vo.ChangedCredentialsFragment
@@ -19,7 +21,13 @@ class ChangedCredentialsActivity : BaseModalActivity() {
         viewModelLazy.value.pinCode.value = intent.getStringExtra("pin_code")
     }
 
-    override fun createFragment(): BaseFragment<*, *> = ChangedCredentialsFragment()
+    override fun createFragment(): BaseFragment<*> = ChangedCredentialsFragment()
 
     override fun showsCloseButton(): Boolean = false
+
+    companion object {
+        /** Opens the notice for [pinCode], which comes back under the same key when the user logs in again. */
+        fun newIntent(context: Context, pinCode: String?): Intent =
+            Intent(context, ChangedCredentialsActivity::class.java).putExtra("pin_code", pinCode)
+    }
 }

@@ -11,7 +11,7 @@ import common.InputPatterns
 import app.databinding.ForgotPasswordBinding
 import extensions.applyStyle
 import app.lotto.extensions.hideKeyboard
-import extensions.onSafeClick
+import app.lotto.extensions.setTrackedClickListener as onSafeClick
 import nl.delotto.lotto.R
 import app.session.AnalyticsService
 

@@ -1,6 +1,7 @@
 package errors
 
 import android.content.Context
+import errorcode.ErrorCode
 import logging.Logger
 import nl.jalsatra.android.core.error.Error
 
@@ -15,4 +16,7 @@ class ErrorMapper(@JvmField val context: Context) {
     fun toError(error: Throwable) = map(error)
 
     fun report(error: Error) = Logger.error(error.throwable, error.errorMessage)
+
+    /** The error for a failure that the app found itself, with the message that [code] names. */
+    fun map(exception: Throwable, code: ErrorCode) = Error(exception, context.getString(code.type.message))
 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.VerifyAgeBinding
+import app.databinding.VerifyAgeBinding2 as VerifyAgeBinding
 import app.lotto.extensions.singleSubscribeOnObserveOnMain
 import app.session.AnalyticsService
 import app.subscription.IdinIssuerMapper
@@ -56,7 +56,7 @@ class SelectBankVerifyAgeFragment : BaseFragment<VerifyAgeBinding>() {
         // onErrorReturn turns any fetch or mapping failure into an empty list, so onSuccess
         // normally runs and onError is only a fallback. Both paths set Content, so loading never
         // sticks.
-        viewModel.disposables += viewModel.repository.api.getIdinIssuers()
+        viewModel.disposables += viewModel.repository.playerApi.getIdinIssuers()
             .singleSubscribeOnObserveOnMain()
             .map(IdinIssuerMapper)
             .onErrorReturn { emptyList() }

@@ -18,9 +18,9 @@ import nl.jalsatra.android.user.fingerprint.FingerprintViewModel;
  */
 public abstract class FingerprintBinding extends ViewDataBinding {
 
-    public final AppCompatButton button;
+    public final AppCompatButton btnActivate;
 
-    public final TextView title;
+    public final TextView denyLink;
 
     public final FrameLayout container;
 
@@ -55,8 +55,8 @@ public abstract class FingerprintBinding extends ViewDataBinding {
         MaintenanceView maintenanceView) {
         // 4 goes in the slot BaseBinding2 names localFieldCount.
         super(_bindingComponent, _root, 4);
-        this.button = button;
-        this.title = title;
+        this.btnActivate = button;
+        this.denyLink = title;
         this.container = container;
         this.icon = icon;
         this.subtitle = subtitle;

@@ -370,7 +370,7 @@ public final class FingerprintBinding2 extends FingerprintBinding {
             iconContentDescription = null;
         }
         if ((0x32L & dirtyFlags) != 0L) {
-            BindingAdapters.setVisibility(this.button, formVisibility, 0);
+            BindingAdapters.setVisibility(this.btnActivate, formVisibility, 0);
             BindingAdapters.setVisibility(this.container, formVisibility, 0);
             BindingAdapters.setVisibility(this.icon, resultVisibility, 0);
             BindingAdapters.setVisibility(this.subtitle, resultVisibility, 0);
@@ -381,7 +381,7 @@ public final class FingerprintBinding2 extends FingerprintBinding {
         if ((0x20L & dirtyFlags) != 0L) {
             // Runs only on full invalidation, because the title takes no value from the view
             // model.
-            BindingAdapters.applyTextStyle(this.title);
+            BindingAdapters.applyTextStyle(this.denyLink);
         }
         if ((0x31L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.subtitle, subtitleText);

@@ -120,7 +120,7 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordBaseBinding>() {
 
             // A restricted session fails right away with RestrictedException and the API is never
             // called.
-            val request = if (sessionService.isRestricted()) {
+            val request = if (sessionService.requiresReauthentication()) {
                 Completable.error(SessionService.RestrictedException())
             } else {
                 val token = sessionService.getAccessToken()
@@ -132,7 +132,7 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordBaseBinding>() {
                     // No access token: RestrictedException if the session became restricted,
                     // otherwise NotLoggedInException.
                     Completable.error(
-                        if (sessionService.isRestricted()) {
+                        if (sessionService.requiresReauthentication()) {
                             SessionService.RestrictedException()
                         } else {
                             SessionService.NotLoggedInException()

@@ -18,6 +18,9 @@ import nl.jalsatra.android.user.fingerprint.FingerprintViewModel.CloseEvent
 import app.session.AnalyticsService
 import app.user.fingerprint.FingerprintDialogRunnable
 import ui.InsetsListener
+import alert.showError
+import nl.jalsatra.android.user.login.LoginType
+import nl.jalsatra.android.user.fingerprint.FingerprintFragmentType as Type
 
 class FingerprintFragment : BaseFragment<FingerprintBinding>() {
 
@@ -53,7 +56,7 @@ class FingerprintFragment : BaseFragment<FingerprintBinding>() {
         val loginType = arguments?.getString("login_type")!!
             .let { LoginType.valueOf(it) }
 
-        binding.headerBinding.title.setNavigationOnClickListener {
+        binding.headerBinding.toolbar.setNavigationOnClickListener {
             requireActivity().onBackPressed()
         }
 
@@ -77,10 +80,10 @@ class FingerprintFragment : BaseFragment<FingerprintBinding>() {
 
         // Emergency messages are observed only for Type.New, so the lazy emergencyViewModel is
         // never created otherwise.
-        if (type == Type.New) {
+        if (type == Type.Enable) {
             lifecycle.addObserver(emergencyViewModel)
             emergencyViewModel.messages.observe(viewLifecycleOwner) {
-                emergencyViewModel.showItems(it, requireActivity())
+                emergencyViewModel.showMessages(it, requireActivity())
             }
         }
 
@@ -94,13 +97,13 @@ class FingerprintFragment : BaseFragment<FingerprintBinding>() {
                 )
             }
         }
-        viewModel.error.observe(viewLifecycleOwner, ::showError)
+        viewModel.error.observe(viewLifecycleOwner, this::showError)
 
         // For Type.New the login state is cleared and a Close event goes through closeObserver.
         // Otherwise the PIN is submitted directly. Both paths pass false.
         binding.denyLink.setTrackedClick({
-            if (type == Type.New) {
-                viewModel.session.loginState.value = null
+            if (type == Type.Enable) {
+                viewModel.session.removeSecuredPin()
                 viewModel.loading.value = true
                 viewModel.closeEvent.value = CloseEvent.Close(arguments?.getString("pin_code"))
             } else {

@@ -14,6 +14,7 @@ import app.lotto.extensions.hideKeyboard
 import app.lotto.extensions.setTrackedClickListener as onSafeClick
 import nl.delotto.lotto.R
 import app.session.AnalyticsService
+import alert.showError
 
 class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
 

@@ -11,7 +11,7 @@ import alert.DefaultExclamationAlertModel
 import ui.base.BaseActivity
 import app.databinding.VerifyAgeBinding
 import app.lotto.extensions.BrowserUtils
-import extensions.setupCloseButton
+import app.lotto.extensions.setTrackedClickListener as setupCloseButton
 import app.lotto.extensions.singleSubscribeOnObserveOnMain
 import io.reactivex.rxkotlin.subscribeBy
 import nl.delotto.lotto.R
@@ -47,7 +47,7 @@ class VerifyAgeActivity : BaseActivity<VerifyAgeBinding>() {
             .replace(R.id.container, VerifyAgeMessageFragment())
             .commit()
 
-        binding.btnClose.setupCloseButton({ finish() }, getTrackingViewModel())
+        binding.btnClose.setupCloseButton({ finish() }, trackingViewModel)
         binding.viewModel = viewModel
         viewModel.showFormEvent.observe(this, Observer {
             // commitAllowingStateLoss lets the swap run even if the event arrives after state was
@@ -73,8 +73,8 @@ class VerifyAgeActivity : BaseActivity<VerifyAgeBinding>() {
                 schedulerError?.let {
                     // Any alert already showing is dismissed first, so only one alert is on
                     // screen.
-                    if (AlertManager.isShowing()) {
-                        AlertManager.dismiss()
+                    if (AlertManager.hasAlertView()) {
+                        AlertManager.animateOutAlerts()
                     }
                     AlertManager.showAlert(
                         this,
@@ -88,8 +88,8 @@ class VerifyAgeActivity : BaseActivity<VerifyAgeBinding>() {
             this,
             Observer { schedulerError ->
                 schedulerError?.let {
-                    if (AlertManager.isShowing()) {
-                        AlertManager.dismiss()
+                    if (AlertManager.hasAlertView()) {
+                        AlertManager.animateOutAlerts()
                     }
                 }
             }
@@ -191,7 +191,7 @@ class VerifyAgeActivity : BaseActivity<VerifyAgeBinding>() {
                     // The stored transaction is used only when its id matches the id from the
                     // redirect. Otherwise transaction becomes null and no request is sent.
                     transaction.value =
-                        verifyAgeRepository.get("idin_transaction", Transaction::class.java)?.let {
+                        repository.get<Transaction>("idin_transaction", Transaction::class.java)?.let {
 
                             if (it.id == transactionId) it else null
                         }?.also { currTransaction ->
@@ -212,10 +212,10 @@ class VerifyAgeActivity : BaseActivity<VerifyAgeBinding>() {
 
                                 // The result goes to the player API only after every check passes.
                                 // Success and failure are handled by the handler objects.
-                                verifyAgeRepository.playerApi
+                                repository.playerApi
                                     .iDinAgeVerificationUpdate(
-                                        sessionId = verifyAgeRepository.preferences.sessionId() ?: "",
-                                        requestBody = IdinTransactionResultRequest(
+                                        playerToken = repository.preferences.getAccessToken() ?: "",
+                                        iDinTransactionResultRequest = IdinTransactionResultRequest(
                                             transaction = currTransaction.transactionId,
                                             providerReference = currTransaction.providerReference,
                                             provider = IdinTransactionResultRequest.Provider.CM

@@ -19,7 +19,7 @@ import viewmodel.LoadState
 
 class VerifyAgeViewModel(
     analyticsService: AnalyticsService,
-    internal val verifyAgeRepository: PlayerRepository,
+    internal val repository: PlayerRepository,
     internal val errorMapper: ErrorMapper,
     internal val configSubject: ConfigProvider<RemoteConfig>
 ) : TrackingViewModel(analyticsService) {

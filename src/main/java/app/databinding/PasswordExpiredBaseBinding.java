@@ -13,15 +13,15 @@ import nl.jalsatra.android.user.passwordexpired.PasswordExpiredViewModel;
  * Base binding of fragment_expired_password: the message with its confirm and cancel actions.
  */
 public abstract class PasswordExpiredBaseBinding extends ViewDataBinding {
-    public final TextView cancelButton;
-    public final AppCompatButton confirmButton;
+    public final TextView buttonCancel;
+    public final AppCompatButton buttonChange;
     public final AppCompatTextView messageText;
 
     public PasswordExpiredBaseBinding(Object bindingComponent, View root, TextView cancelButton,
             AppCompatButton confirmButton, AppCompatTextView messageText) {
         super(bindingComponent, root, 0);
-        this.cancelButton = cancelButton;
-        this.confirmButton = confirmButton;
+        this.buttonCancel = cancelButton;
+        this.buttonChange = confirmButton;
         this.messageText = messageText;
     }
 

@@ -50,8 +50,8 @@ public final class PasswordExpiredBinding extends PasswordExpiredBaseBinding imp
         AppCompatTextView titleText = (AppCompatTextView) bindings[5];
         // invalidateAll below overwrites this with 0x2, so the first bind runs as a full refresh.
         this.dirtyFlags = -0x1L;
-        this.cancelButton.setTag(null);
-        this.confirmButton.setTag(null);
+        this.buttonCancel.setTag(null);
+        this.buttonChange.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.messageText.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -166,9 +166,9 @@ public final class PasswordExpiredBinding extends PasswordExpiredBaseBinding imp
         // Listeners are attached only on a full refresh. A later view model needs no new
         // listeners, because onClicked reads this.viewModel at click time.
         if ((dirtyFlags & 0x2) != 0) {
-            BindingAdapters.prepareClickable(this.cancelButton);
-            this.cancelButton.setOnClickListener(this.closeListener);
-            this.confirmButton.setOnClickListener(this.changeListener);
+            BindingAdapters.prepareClickable(this.buttonCancel);
+            this.buttonCancel.setOnClickListener(this.closeListener);
+            this.buttonChange.setOnClickListener(this.changeListener);
         }
         if ((dirtyFlags & 0x3) != 0) {
             TextViewBindingAdapter.setText(this.messageText, messageTextGetValue);

@@ -60,8 +60,8 @@ public final class FingerprintBinding2 extends FingerprintBinding {
                 (FrameLayout) bindings[5], (ImageView) bindings[7], (TextView) bindings[8], (TextView) bindings[3],
                 (ImageView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[12],
                 (ConstraintLayout) bindings[0], (HeaderBinding) bindings[10], (MaintenanceView) bindings[9]);
-        button.setTag(null);
-        title.setTag(null);
+        btnActivate.setTag(null);
+        denyLink.setTag(null);
         container.setTag(null);
         icon.setTag(null);
         subtitle.setTag(null);

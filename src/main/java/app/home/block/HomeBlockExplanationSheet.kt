@@ -34,7 +34,7 @@ class HomeBlockExplanationSheet : BottomSheetDialogFragment() {
         ViewModelProvider(
             this,
             (context?.applicationContext?.getSystemService(AppComponent::class.java.name) as AppComponent)
-                .getAnalytics()
+                .analytics
         ).get(HomeBlockExplanationViewModel::class.java)
     }
 

@@ -24,7 +24,7 @@ internal open class SingleChoiceAdapter(
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = super.getView(position, convertView, parent)
-        val tv: AppCompatCheckedTextView = view.findViewById(android.R.id.text1)
+        val tv: AppCompatCheckedTextView = view.findViewById(android.R.id.text1)!!
         if (selectedPosition == position) {
             tv.setTextAppearance(R.style.NLOAppTheme_Standard_Body_Bold)
             // Set after setTextAppearance so this color overrides any color the style applies.

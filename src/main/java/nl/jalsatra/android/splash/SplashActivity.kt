@@ -41,7 +41,7 @@ class SplashActivity : BaseActivity<SplashBinding>() {
         ShortcutManagerCompat.pushDynamicShortcut(this, shortcut)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            val content: View = findViewById(android.R.id.content)
+            val content: View = findViewById(android.R.id.content)!!
             content.viewTreeObserver.addOnPreDrawListener(
                 object : ViewTreeObserver.OnPreDrawListener {
                     override fun onPreDraw(): Boolean {

@@ -1,6 +1,9 @@
 package nl.jalsatra.android.user.account
 
+import android.app.Activity
 import android.content.Context
+import config.getMopinionKey
+import feedback.FeedbackForm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.account.profile.logOutCoroutine
@@ -72,4 +75,7 @@ class AccountViewModel(
         isLoggedIn.value = false
         viewModelScope.launch { logOutCoroutine(this@AccountViewModel) }
     }
+
+    /** Opens the feedback form of the environment's feedback account. */
+    fun openFeedback(activity: Activity) = FeedbackForm(activity, endpointService.current().getMopinionKey()).open()
 }

@@ -1,5 +1,6 @@
 package viewmodel
 
+import logout.LogoutViewModel
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.ViewModel
@@ -531,6 +532,9 @@ class ViewModelFactory(
 
         modelClass.isAssignableFrom(NotificationMigrationViewModel::class.java) ->
             NotificationMigrationViewModel(analyticsTracker, notificationMigrationService)
+
+        modelClass.isAssignableFrom(LogoutViewModel::class.java) ->
+            LogoutViewModel(authManager)
 
         else -> throw IllegalArgumentException("NeedsVerification ViewModel class: ${modelClass.name}")
     } as T

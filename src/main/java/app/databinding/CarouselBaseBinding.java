@@ -1,5 +1,8 @@
 package app.databinding;
 
+import nl.delotto.lotto.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,4 +40,7 @@ public abstract class CarouselBaseBinding
 
     public static final int NO_ID= 0;
 
+    public static CarouselBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_carousel_frame, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import nl.delotto.lotto.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -21,5 +24,9 @@ public abstract class DateBaseBinding extends ViewDataBinding {
         this.weekdayText = weekdayText;
         this.dateText = dateText;
         this.rootLayout = rootLayout;
+    }
+
+    public static DateBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_carousel_date, root, attachToRoot, null);
     }
 }

@@ -12,7 +12,7 @@ import app.format.FormatUtils
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.data.local.DrawNavigationData
 import nl.jalsatra.android.core.openapi.models.Draw
-import util.DUTCH_LOCALE
+import app.injection.AppConstants.DUTCH_LOCALE
 
 open class CarouselDateView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {

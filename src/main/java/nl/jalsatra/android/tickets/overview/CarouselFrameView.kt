@@ -20,10 +20,10 @@ class CarouselFrameView(context: Context, attrs: AttributeSet) : ConstraintLayou
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.CarouselFrameView, 0, 0)
 
         try {
-            binding.outerFrame.background = typedArray.getDrawable(4)
-            binding.innerFrame.background = typedArray.getDrawable(5)
+            binding.cardView.background = typedArray.getDrawable(4)
+            binding.divider.background = typedArray.getDrawable(5)
 
-            binding.header.apply {
+            binding.titleView.apply {
                 this.setTextColor(typedArray.getColor(2, 0))
                 this.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimension(3, 18.0f))
                 this.typeface = ResourcesCompat.getFont(context, typedArray.getResourceId(1, 0))
@@ -36,14 +36,14 @@ class CarouselFrameView(context: Context, attrs: AttributeSet) : ConstraintLayou
 
     fun setHeader(text: String?) {
         text?.also {
-            binding.header.visibility = View.VISIBLE
-            binding.header.text = text
+            binding.titleView.visibility = View.VISIBLE
+            binding.titleView.text = text
         } ?: let {
-            binding.header.visibility = View.INVISIBLE
+            binding.titleView.visibility = View.INVISIBLE
         }
     }
 
     fun setLongPressListener(listener: () -> Unit) {
-        binding.innerFrame.setOnLongClickListener(LongClickDelegate(listener))
+        binding.divider.setOnLongClickListener(LongClickDelegate(listener))
     }
 }

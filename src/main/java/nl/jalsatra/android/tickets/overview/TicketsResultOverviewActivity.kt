@@ -533,9 +533,9 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
     layoutManager.selectedView.observe(this) {
       // Show the date again once the selected view is not a double draw item
       if (it !is DoubleDrawItemView) {
-        binding.drawNavigation.binding.dateLabel.visibility = View.VISIBLE
-        binding.drawNavigation.binding.dateIndicator.animate().setDuration(100L).alpha(1.0F)
-        binding.drawNavigation.binding.dateLabel.animate().setDuration(100L).alpha(1.0F)
+        binding.drawNavigation.binding.titleView.visibility = View.VISIBLE
+        binding.drawNavigation.binding.divider.animate().setDuration(100L).alpha(1.0F)
+        binding.drawNavigation.binding.titleView.animate().setDuration(100L).alpha(1.0F)
       }
     }
 
@@ -560,9 +560,9 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
           val selectedView = carouselLayoutManager.selectedView.value as? DoubleDrawItemView
           if (selectedView != null) {
             selectedView.setAsSelected(selection)
-            binding.drawNavigation.binding.dateLabel.animate().setDuration(100L).alpha(0.0F)
-            binding.drawNavigation.binding.dateIndicator.animate().setDuration(100L).alpha(0.0F)
-              .withEndAction { binding.drawNavigation.binding.dateLabel.visibility = View.INVISIBLE }
+            binding.drawNavigation.binding.titleView.animate().setDuration(100L).alpha(0.0F)
+            binding.drawNavigation.binding.divider.animate().setDuration(100L).alpha(0.0F)
+              .withEndAction { binding.drawNavigation.binding.titleView.visibility = View.INVISIBLE }
           }
         } else {
           if (resultItems.isEmpty()) {
@@ -599,7 +599,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
 
           // Move the carousel to the correct position
           if (index == 0) {
-            binding.drawNavigation.binding.dateLabel.visibility = View.INVISIBLE
+            binding.drawNavigation.binding.titleView.visibility = View.INVISIBLE
             binding.drawNavigation.binding.carousel.scrollToPosition(1)
           } else if (ticketDraw.drawId == overviewDraw.drawId) {
             binding.drawNavigation.binding.carousel.scrollToPosition(index - 1)

@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import nl.delotto.lotto.R;
 import nl.jalsatra.android.tickets.draw.calendar.CalendarGridView;
 
 /**
@@ -24,5 +27,9 @@ public abstract class CalendarBinding2 extends ViewDataBinding {
         super(bindingComponent, root, DEFAULT_FLAG);
         this.grid = grid;
         this.monthLabel = monthLabel;
+    }
+
+    public static CalendarBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_tickets_calendar, root, attachToRoot, null);
     }
 }

@@ -17,13 +17,15 @@ import nl.jalsatra.android.tickets.overview.CarouselRecyclerview;
 public abstract class CarouselBaseBinding
         extends ViewDataBinding {
 
-    public CarouselBaseBinding(Object object, View root, CardView cardView, View view, TextView textView, CarouselRecyclerview carouselRecyclerview) {
+    public CarouselBaseBinding(Object object, View root, CardView cardView, View view, TextView textView, CarouselRecyclerview carouselRecyclerview, View primaryOverlay, View secondaryOverlay) {
         super((Object)object, root, 0);
 
         this.cardView= cardView;
         this.divider= view;
         this.titleView= textView;
         this.carousel= carouselRecyclerview;
+        this.primaryOverlay = primaryOverlay;
+        this.secondaryOverlay = secondaryOverlay;
     }
 
     /**
@@ -36,6 +38,11 @@ public abstract class CarouselBaseBinding
     public final CarouselRecyclerview carousel;
 
     public final TextView titleView;
+
+    /** Overlays over the carousel, shown while it scrolls to a date picked in the calendar. */
+    public final View primaryOverlay;
+
+    public final View secondaryOverlay;
 
 
     public static final int NO_ID= 0;

@@ -21,17 +21,19 @@ public final class CarouselBinding2 extends CarouselBaseBinding {
 
 
     public CarouselBinding2(DataBindingComponent fVar, View[] viewArr) {
-        this(fVar, viewArr, ViewDataBinding.mapBindings(fVar, viewArr, 4, null, null));
+        this(fVar, viewArr, ViewDataBinding.mapBindings(fVar, viewArr, 6, null, null));
     }
 
     private CarouselBinding2(DataBindingComponent fVar, View[] viewArr, Object[] bindings) {
         // Slot 0 is the card, 1 the carousel, 2 the divider and 3 the title. This order differs
         // from the base constructor's parameter order.
-        super(fVar, viewArr[0], (CardView) bindings[0], (View) bindings[2], (TextView) bindings[3], (CarouselRecyclerview) bindings[1]);
+        super(fVar, viewArr[0], (CardView) bindings[0], (View) bindings[2], (TextView) bindings[3], (CarouselRecyclerview) bindings[1], (View) bindings[4], (View) bindings[5]);
         cardView.setTag(null);
         divider.setTag(null);
         titleView.setTag(null);
         carousel.setTag(null);
+        primaryOverlay.setTag(null);
+        secondaryOverlay.setTag(null);
         // Every root is tagged, so the binding can be found from any of them.
         for (View root : viewArr) {
             root.setTag(R.id.dataBinding, this);

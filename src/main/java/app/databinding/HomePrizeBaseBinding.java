@@ -6,7 +6,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import ticket.result.ResultViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import nl.delotto.lotto.R;
+import ticket.result.RafflePrizeViewModel;
 
 /**
  * Base binding of item_ticket_result_raffle_prize: the prize amount, label and image, read from
@@ -16,7 +19,7 @@ public abstract class HomePrizeBaseBinding extends ViewDataBinding {
     public final TextView amountText;
     public final ImageView prizeImage;
     public final TextView labelText;
-    public ResultViewModel prizeViewModel;
+    protected RafflePrizeViewModel mModel;
 
     public HomePrizeBaseBinding(Object bindingComponent, View root, TextView amountText,
             ImageView prizeImage, TextView labelText) {
@@ -26,5 +29,13 @@ public abstract class HomePrizeBaseBinding extends ViewDataBinding {
         this.labelText = labelText;
     }
 
-    public abstract void setPrizeViewModel(ResultViewModel prizeViewModel);
+    public RafflePrizeViewModel getModel() {
+        return mModel;
+    }
+
+    public abstract void setModel(RafflePrizeViewModel model);
+
+    public static HomePrizeBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_ticket_result_raffle_prize, root, attachToRoot, null);
+    }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import adapters.TextBindingAdapter;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.home.HomeViewModel;
-import ticket.result.ResultViewModel;
+import ticket.result.RafflePrizeViewModel;
 import adapters.BindingAdapters;
 
 /**
@@ -106,14 +106,14 @@ public final class HomePrizeBinding extends HomePrizeBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, final Object homeViewModel) {
-        // The model passed must be a ResultViewModel, or the cast throws.
-        setPrizeViewModel((ResultViewModel) (Object) homeViewModel);
+        // The model passed must be a RafflePrizeViewModel, or the cast throws.
+        setModel((RafflePrizeViewModel) (Object) homeViewModel);
         return true;
     }
 
     @Override
-    public void setPrizeViewModel(ResultViewModel resultViewModel) {
-        this.prizeViewModel = resultViewModel;
+    public void setModel(RafflePrizeViewModel resultViewModel) {
+        this.mModel = resultViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -130,7 +130,7 @@ public final class HomePrizeBinding extends HomePrizeBaseBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ResultViewModel resultViewModel = this.prizeViewModel;
+        RafflePrizeViewModel resultViewModel = this.mModel;
         long j2 = 15L & j;
         String str3 = null;
         if (j2 != 0L) {

@@ -114,4 +114,11 @@ class DrawResultsViewModel(
             )
             .addTo(disposables)
     }
+
+    /** A draw day picked in the calendar: the draw's overview, as an order while it is open for sales. */
+    fun onDrawSelected(draw: Draw?) {
+        draw ?: return
+        val overview = ProductOrderOverview.ProductOrderFactory.fromDraw(draw, null, 0, null, null)
+        (if (draw.isOpenForSalesNow()) orderOverview else previousOverview).value = overview
+    }
 }

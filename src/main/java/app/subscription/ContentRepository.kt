@@ -7,6 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import app.cache.CachedValue
 import content.DrawUpsellContent
+import content.RafflePrizeContent
 import app.lotto.extensions.singleSubscribeOnObserveOnMain
 import app.session.FeatureService
 import app.session.SessionService
@@ -50,5 +51,12 @@ class ContentRepository(internal val cmsApi: CmsApi,
             .flatMap(ActionContentFetcher(this, type))
             .doOnError(ActionErrorHandler)
             .toObservable()
+    }
+
+    /** The CMS raffle prizes (code, image): the cached list, or the fetched one when none is cached. */
+    fun rafflePrizes(): Single<List<RafflePrizeContent>> {
+        val type = Types.newParameterizedType(List::class.java, RafflePrizeContent::class.java)
+        return fetch<List<RafflePrizeContent>>("cms_raffle_prize_content", type)
+            .flatMap(RafflePrizesFetcher(this, type))
     }
 }

@@ -34,7 +34,7 @@ import app.databinding.ItemTicketResultPlayingBinding
 import app.databinding.ActionCardBinding as ItemTicketResultPlayingCheckedBinding
 import app.databinding.ResultsListBinding as ItemTicketResultRaffleCodesBinding
 import app.databinding.ItemTicketResultRaffleNoPrizeBinding
-import app.databinding.ItemTicketResultRafflePrizeBinding
+import app.databinding.HomePrizeBaseBinding as ItemTicketResultRafflePrizeBinding
 import app.databinding.ItemTicketResultReplayTicketsBinding
 import app.databinding.TicketSubscriptionBinding as ItemTicketResultSubscriptionBinding
 import app.play.overview.LoginClickListener

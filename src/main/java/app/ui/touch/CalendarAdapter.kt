@@ -7,7 +7,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.calendar.CalendarConfig
-import app.databinding.CalendarBinding
+import app.databinding.CalendarBinding2 as CalendarBinding
 import app.format.FormatUtils
 import app.results.DrawResultsViewModel
 import nl.jalsatra.android.core.data.local.DrawNavigationData
@@ -47,7 +47,7 @@ internal class CalendarAdapter(private val config: CalendarConfig, private val d
             monthLabel.text = FormatUtils.monthYearLong.format(monthToShow)
             // A fresh DayAdapter is built for each bind, so each page's grid shows only its own
             // month.
-            val gridAdapter = DayAdapter(holder.itemView.context, config, draws, viewModel, lifecycleOwner, monthToShow)
+            val gridAdapter = DayAdapter(holder.itemView.context, config, draws, viewModel, this@CalendarAdapter.lifecycleOwner, monthToShow)
             grid.adapter = gridAdapter
             gridAdapter.notifyDataSetChanged()
         }

@@ -20,14 +20,14 @@ class ScrollToDrawFromActivity(
         if (overviews.isNotEmpty()) {
             for (overview in overviews) {
                 if (overview.draw.drawId == drawResult.drawId) {
-                    activity.binding.carouselFrame.binding.carousel.smoothScrollToPosition(index)
+                    activity.binding.drawNavigation.binding.carousel.smoothScrollToPosition(index)
                 }
                 index++
             }
         } else {
             for (overview in drawNavigationItems) {
                 if (drawResult.drawId == overview.draw.drawId) {
-                    activity.binding.carouselFrame.binding.carousel.smoothScrollToPosition(index)
+                    activity.binding.drawNavigation.binding.carousel.smoothScrollToPosition(index)
                 }
                 index++
             }

@@ -12,13 +12,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.base.BaseActivity
 import calendar.CalendarDialog
-import calendar.CalendarSettings
+import app.calendar.CalendarConfig as CalendarSettings
 import app.lotto.extensions.setTrackedClickListener as setOnClick
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import databinding.ActivityTicketsResultOverviewBinding
 import app.draw.isPublished
-import draws.DrawHistoryViewModel
+import app.results.DrawResultsViewModel as DrawHistoryViewModel
 import format.AmountFormatter
 import app.tickets.ui.AppBarOffsetListener
 import app.tickets.ui.DoubleDrawCarouselItemView as DoubleDrawItemView
@@ -112,7 +112,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
     binding.setIsModal(isModal)
 
     setSupportActionBar(binding.toolbar)
-    supportActionBar?.o()
+    supportActionBar?.show()
     binding.toolbar.setNavigationOnClickListener { finish() }
 
     // start always puts this extra, so the assertion holds for intents built there. Any other
@@ -193,7 +193,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
         }
         // Runs on every emission, rebuilding the carousel and calling loadWithDrawIds again each
         // time.
-        drawsViewModel.draws.observe(this) { (firstDraws, secondDraws) ->
+        drawsViewModel.drawPairs.observe(this) { (firstDraws, secondDraws) ->
           if (firstDraws != null && firstDraws.isNotEmpty()) {
             if (secondDraws != null && secondDraws.size >= 0) {
               // Both lists are merged, duplicates are dropped by equality, and the result is
@@ -501,7 +501,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
       CalendarDialog(
         CalendarSettings(fromDate),
         DrawDateRange(overviewItems, resultItems),
-        CarouselDateSelectedListener(drawNavigation, resultItems, overviewItems),
+        ScrollToSelectedDraw(drawNavigation, resultItems, overviewItems),
       )
         .show(supportFragmentManager, "calendar")
     }
@@ -637,7 +637,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
       CalendarDialog(
         CalendarSettings(fromDate),
         DrawDateRange(overviewItems, resultItems),
-        OverviewDateSelectedListener(resultItems, overviewItems, this@TicketsResultOverviewActivity),
+        ScrollToDrawFromActivity(resultItems, overviewItems, this@TicketsResultOverviewActivity),
       )
         .show(supportFragmentManager, "calendar")
     }, trackingViewModel)

@@ -51,7 +51,7 @@ public final class TicketCarouselBinding extends CarouselBinding {
                 , (MotionLayout) bindings[1]
         );
         // Only the root carried a binding tag; the other views were found by id.
-        this.rootLayout.setTag(null);
+        this.content.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -30,11 +30,11 @@ class CarouselDoubleDrawView(context: Context, val attrs: AttributeSet?) :
                         binding.drawCount.text = context.getString(R.string.General_DrawCount1_COPY)
                         // Requires setContent to have run, since drawData is read without a null
                         // fallback.
-                        drawStateChangeListener?.invoke(drawData!!.primaryDraw)
+                        drawStateChangeListener?.invoke(drawData!!.draw)
                     }
                     R.id.endCard -> {
                         binding.drawCount.text = context.getString(R.string.General_DrawCount2_COPY)
-                        drawStateChangeListener?.invoke(drawData?.secondaryDraw!!)
+                        drawStateChangeListener?.invoke(drawData?.resultDraw!!)
                     }
                     else -> Logger.instance.log("Transitioned to ?????")
                 }
@@ -64,8 +64,8 @@ class CarouselDoubleDrawView(context: Context, val attrs: AttributeSet?) :
     }
 
     init {
-        binding.firstDate.initialize()
-        binding.secondDate.initialize()
+        binding.firstDate.applyStyleAttributes()
+        binding.secondDate.applyStyleAttributes()
         binding.firstDate.setAsCenter(true)
         binding.secondDate.setAsCenter(true)
         binding.firstBackground.background = ContextCompat.getDrawable(context, R.drawable.bg_date_pager_back_green)

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import nl.delotto.lotto.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,13 +17,15 @@ import nl.jalsatra.android.tickets.overview.CarouselRecyclerview;
 public abstract class CarouselBaseBinding
         extends ViewDataBinding {
 
-    public CarouselBaseBinding(Object object, View root, CardView cardView, View view, TextView textView, CarouselRecyclerview carouselRecyclerview) {
+    public CarouselBaseBinding(Object object, View root, CardView cardView, View view, TextView textView, CarouselRecyclerview carouselRecyclerview, View primaryOverlay, View secondaryOverlay) {
         super((Object)object, root, 0);
 
         this.cardView= cardView;
         this.divider= view;
         this.titleView= textView;
         this.carousel= carouselRecyclerview;
+        this.primaryOverlay = primaryOverlay;
+        this.secondaryOverlay = secondaryOverlay;
     }
 
     /**
@@ -34,7 +39,15 @@ public abstract class CarouselBaseBinding
 
     public final TextView titleView;
 
+    /** Overlays over the carousel, shown while it scrolls to a date picked in the calendar. */
+    public final View primaryOverlay;
+
+    public final View secondaryOverlay;
+
 
     public static final int NO_ID= 0;
 
+    public static CarouselBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_carousel_frame, root, attachToRoot, null);
+    }
 }

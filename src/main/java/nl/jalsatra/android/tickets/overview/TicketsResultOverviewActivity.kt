@@ -12,13 +12,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.base.BaseActivity
 import calendar.CalendarDialog
-import calendar.CalendarSettings
+import app.calendar.CalendarConfig as CalendarSettings
 import app.lotto.extensions.setTrackedClickListener as setOnClick
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import databinding.ActivityTicketsResultOverviewBinding
 import app.draw.isPublished
-import draws.DrawHistoryViewModel
+import app.results.DrawResultsViewModel as DrawHistoryViewModel
 import format.AmountFormatter
 import app.tickets.ui.AppBarOffsetListener
 import app.tickets.ui.DoubleDrawCarouselItemView as DoubleDrawItemView
@@ -112,7 +112,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
     binding.setIsModal(isModal)
 
     setSupportActionBar(binding.toolbar)
-    supportActionBar?.o()
+    supportActionBar?.show()
     binding.toolbar.setNavigationOnClickListener { finish() }
 
     // start always puts this extra, so the assertion holds for intents built there. Any other
@@ -193,7 +193,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
         }
         // Runs on every emission, rebuilding the carousel and calling loadWithDrawIds again each
         // time.
-        drawsViewModel.draws.observe(this) { (firstDraws, secondDraws) ->
+        drawsViewModel.drawPairs.observe(this) { (firstDraws, secondDraws) ->
           if (firstDraws != null && firstDraws.isNotEmpty()) {
             if (secondDraws != null && secondDraws.size >= 0) {
               // Both lists are merged, duplicates are dropped by equality, and the result is
@@ -501,7 +501,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
       CalendarDialog(
         CalendarSettings(fromDate),
         DrawDateRange(overviewItems, resultItems),
-        CarouselDateSelectedListener(drawNavigation, resultItems, overviewItems),
+        ScrollToSelectedDraw(drawNavigation, resultItems, overviewItems),
       )
         .show(supportFragmentManager, "calendar")
     }
@@ -533,9 +533,9 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
     layoutManager.selectedView.observe(this) {
       // Show the date again once the selected view is not a double draw item
       if (it !is DoubleDrawItemView) {
-        binding.drawNavigation.binding.dateLabel.visibility = View.VISIBLE
-        binding.drawNavigation.binding.dateIndicator.animate().setDuration(100L).alpha(1.0F)
-        binding.drawNavigation.binding.dateLabel.animate().setDuration(100L).alpha(1.0F)
+        binding.drawNavigation.binding.titleView.visibility = View.VISIBLE
+        binding.drawNavigation.binding.divider.animate().setDuration(100L).alpha(1.0F)
+        binding.drawNavigation.binding.titleView.animate().setDuration(100L).alpha(1.0F)
       }
     }
 
@@ -560,9 +560,9 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
           val selectedView = carouselLayoutManager.selectedView.value as? DoubleDrawItemView
           if (selectedView != null) {
             selectedView.setAsSelected(selection)
-            binding.drawNavigation.binding.dateLabel.animate().setDuration(100L).alpha(0.0F)
-            binding.drawNavigation.binding.dateIndicator.animate().setDuration(100L).alpha(0.0F)
-              .withEndAction { binding.drawNavigation.binding.dateLabel.visibility = View.INVISIBLE }
+            binding.drawNavigation.binding.titleView.animate().setDuration(100L).alpha(0.0F)
+            binding.drawNavigation.binding.divider.animate().setDuration(100L).alpha(0.0F)
+              .withEndAction { binding.drawNavigation.binding.titleView.visibility = View.INVISIBLE }
           }
         } else {
           if (resultItems.isEmpty()) {
@@ -599,7 +599,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
 
           // Move the carousel to the correct position
           if (index == 0) {
-            binding.drawNavigation.binding.dateLabel.visibility = View.INVISIBLE
+            binding.drawNavigation.binding.titleView.visibility = View.INVISIBLE
             binding.drawNavigation.binding.carousel.scrollToPosition(1)
           } else if (ticketDraw.drawId == overviewDraw.drawId) {
             binding.drawNavigation.binding.carousel.scrollToPosition(index - 1)
@@ -637,7 +637,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
       CalendarDialog(
         CalendarSettings(fromDate),
         DrawDateRange(overviewItems, resultItems),
-        OverviewDateSelectedListener(resultItems, overviewItems, this@TicketsResultOverviewActivity),
+        ScrollToDrawFromActivity(resultItems, overviewItems, this@TicketsResultOverviewActivity),
       )
         .show(supportFragmentManager, "calendar")
     }, trackingViewModel)

@@ -18,7 +18,7 @@ import ui.base.BaseFragment
 
 class GameInfoOverviewFragment : BaseFragment<GameInfoBinding>() {
 
-    companion object
+    companion object {}
 
     override val layoutId: Int = R.layout.fragment_game_info_overview
     /**
@@ -44,18 +44,18 @@ class GameInfoOverviewFragment : BaseFragment<GameInfoBinding>() {
 
         // Tiles use setTrackedOnClickListener so each tap is also reported through
         // trackingViewModel.
-        binding.generalTile.setTrackedOnClickListener({ GameInfoLottoDetailActivity.open(this) }, trackingViewModel)
-        binding.generalTileContent.btnAction.setTrackedOnClickListener({
+        binding.firstCard.setTrackedOnClickListener({ GameInfoLottoDetailActivity.open(this) }, trackingViewModel)
+        binding.firstBinding.button.setTrackedOnClickListener({
             startActivity(PlayActivity.createIntent(requireContext()))
         }, trackingViewModel)
 
         // Without a tutorial URL the video tile gets no click listener at all.
         viewModel.tutorialVideoUrl?.let {
-            binding.videoTile.setTrackedOnClickListener({
+            binding.thirdCard.setTrackedOnClickListener({
                 VideoActivity.open(this, it.toUri())
             }, trackingViewModel)
         }
-        binding.xlTile.setTrackedOnClickListener({ GameInfoLottoXlDetailActivity.open(this) }, trackingViewModel)
-        binding.superSaturdayTile.setTrackedOnClickListener({ GameInfoSuperSaturdayDetailActivity.open(this) }, trackingViewModel)
+        binding.fourthCard.setTrackedOnClickListener({ GameInfoLottoXlDetailActivity.open(this) }, trackingViewModel)
+        binding.secondCard.setTrackedOnClickListener({ GameInfoSuperSaturdayDetailActivity.open(this) }, trackingViewModel)
     }
 }

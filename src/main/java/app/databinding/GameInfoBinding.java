@@ -51,4 +51,8 @@ public abstract class GameInfoBinding extends ViewDataBinding {
   }
 
   public abstract void setGameInfoModel(GameInfoOverviewViewModel gameInfoModel);
+
+  public GameInfoOverviewViewModel getGameInfoModel() {
+    return mGameInfoModel;
+  }
 }

@@ -113,4 +113,8 @@ public abstract class OrderSuccessBinding extends ViewDataBinding {
   public abstract void setOrder(DrawSelectionViewModel order);
 
   public abstract void setViewModel(OrderSuccessViewModel viewModel);
+
+  public OrderSuccessViewModel getViewModel() {
+    return mViewModel;
+  }
 }

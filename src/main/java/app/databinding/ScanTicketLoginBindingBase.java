@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import nl.jalsatra.android.scan.ScanTicketLoginViewModel;
+
 /**
  * Base binding of activity_scan_ticket_login: the toolbar and the log-in, log-in-again and close actions.
  */
@@ -27,4 +29,8 @@ public abstract class ScanTicketLoginBindingBase extends ViewDataBinding {
         this.loginButton = loginButton;
         this.containerView = containerView;
     }
+
+    public ScanTicketLoginViewModel viewModel;
+
+    public abstract void setViewModel(ScanTicketLoginViewModel viewModel);
 }

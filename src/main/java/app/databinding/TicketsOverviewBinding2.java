@@ -18,7 +18,7 @@ public abstract class TicketsOverviewBinding2 extends ViewDataBinding {
 
     public final FloatingActionButton addButton;
 
-    public final EmptyStateBinding emptyState;
+    public final ToolbarResultBinding emptyState;
 
     public final RecyclerView ticketList;
 
@@ -33,7 +33,7 @@ public abstract class TicketsOverviewBinding2 extends ViewDataBinding {
      * still compile and bind the wrong view.
      */
     public TicketsOverviewBinding2(Object _bindingComponent, View _root, FloatingActionButton addButton,
-        EmptyStateBinding emptyState, RecyclerView ticketList, LinearLayout container, TextView title) {
+        ToolbarResultBinding emptyState, RecyclerView ticketList, LinearLayout container, TextView title) {
         // 6 goes in the slot BaseBinding2 names localFieldCount.
         super(_bindingComponent, _root, 6);
         this.addButton = addButton;

@@ -11,8 +11,7 @@ class NumbersItem(
      * the ticket's number count.
      */
     val selectedNumbers: SelectedNumberRow = SelectedNumberRow(
-        dataSet = ticket.numbers.sorted().toMutableList(),
-        totalNumbersInRow = ticket.numbers.size,
-        maxNumbersInARow = 4
+        currentNumbers = ticket.numbers.sorted().toMutableList(),
+        maxSelectionCount = ticket.numbers.size
     )
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.draw.isChristmasTime
 import app.format.FormatUtils
 import featureFlags.FeatureFlagRegistry
-import flags.FeatureFlag
+import develop.flags.DevelopFeatureFlag as FeatureFlag
 import nl.delotto.lotto.R
 import nl.jalsatra.android.product.ProductOrderOverview
 

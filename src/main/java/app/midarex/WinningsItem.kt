@@ -26,9 +26,9 @@ class WinningsItem(
      * number. A missing numbers list counts as empty, and null drawnNumbers leaves isWinning null.
      */
     val selectedNumbers: SelectedNumberRow = SelectedNumberRow(
-        totalNumbersInRow = ticket.numbers.size,
-        dataSet = ticket.numbers.sorted().toMutableList(),
-        isWinning = drawnNumbers?.let { winningNumbers ->
+        maxSelectionCount = ticket.numbers.size,
+        currentNumbers = ticket.numbers.sorted().toMutableList(),
+        enabledStates = drawnNumbers?.let { winningNumbers ->
             ticket.numbers.sorted().map { number ->
                 number.toInt() in winningNumbers.numbers.orEmpty() || winningNumbers.reserveNumber == number.toInt()
             }.toMutableList()
@@ -61,7 +61,7 @@ class WinningsItem(
         return when {
             hasWinnings && hasRaffle && hasFreeTickets -> {
                 val prizes = ProductOrderOverviews.filterRaffleResults(overview, raffleIds)?.map { it.prizeDescription }?.joinToString()
-                val totalValue = FormatUtils.formatAmount(totalWinnings / 100.0, false, true)
+                val totalValue = FormatUtils.formatPrice(totalWinnings / 100.0, false, true)
                 val quantity = context.resources.getQuantityString(
                     R.plurals.Ticket_FreeTickets_COPY,
                     freeTickets.toInt(),
@@ -77,7 +77,7 @@ class WinningsItem(
             }
             hasWinnings && hasRaffle && !hasFreeTickets -> {
                 val prizes = ProductOrderOverviews.filterRaffleResults(overview, raffleIds)?.map { it.prizeDescription }?.joinToString()
-                val totalValue = FormatUtils.formatAmount(totalWinnings / 100.0, false, true)
+                val totalValue = FormatUtils.formatPrice(totalWinnings / 100.0, false, true)
                 val winnings = prizes?.let {
                     context.getString(R.string.ticket_bundle_won_raffle_prizes_and_prizes, it, totalValue)
                 } ?: context.getString(R.string.ticket_bundle_won_prizes, totalValue)
@@ -103,7 +103,7 @@ class WinningsItem(
                 } ?: context.getString(R.string.ticket_bundle_no_winnings)
             }
             hasWinnings && hasFreeTickets -> {
-                val totalValue = FormatUtils.formatAmount(totalWinnings / 100.0, false, true)
+                val totalValue = FormatUtils.formatPrice(totalWinnings / 100.0, false, true)
                 val quantity = context.resources.getQuantityString(
                     R.plurals.Ticket_FreeTickets_COPY,
                     freeTickets.toInt(),
@@ -116,7 +116,7 @@ class WinningsItem(
             }
             hasWinnings -> context.getString(
                 if (ticketCount > 1) R.string.ticket_bundle_total_won else R.string.ticket_bundle_won,
-                FormatUtils.formatAmount(totalWinnings / 100.0, false, true)
+                FormatUtils.formatPrice(totalWinnings / 100.0, false, true)
             )
             hasFreeTickets -> {
                 val quantity = context.resources.getQuantityString(

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.OrderSuccessBinding
-import app.lotto.extensions.setTrackedClick
+import app.lotto.extensions.setTrackedClickListener as setTrackedClick
 import app.play.overview.HeightAnimationListener
 import nl.delotto.lotto.R
 import nl.jalsatra.android.home.HomeActivity
@@ -51,12 +51,12 @@ abstract class BaseOrderSuccessFragment : BaseFragment<OrderSuccessBinding>() {
         // Expands when there is a single ticket or isBusy is not true. The result is written back
         // to isBusy, so with several tickets each click toggles expand and collapse.
         binding.ticketContainer.setTrackedClick(
-            onClick = {
+            clickListener = {
                 val shouldExpand = viewModel.hasSingleTicket.value == true || viewModel.isBusy.value != true
                 viewModel.isBusy.value = shouldExpand
                 animateHeight(shouldExpand)
             },
-            tracking = this@BaseOrderSuccessFragment.tracking
+            viewModel = trackingViewModel
         )
 
         viewModel.closeEvent.observe(viewLifecycleOwner) {
@@ -64,7 +64,7 @@ abstract class BaseOrderSuccessFragment : BaseFragment<OrderSuccessBinding>() {
                 startActivity(
                     HomeActivity.HomeIntentFactory.createIntent(
                         context = it,
-                        showNewLotteries = true,
+                        selectMyTickets = true,
                     ),
                 )
                 // The home screen is started first, then this activity and those below it in the

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.lotto.extensions.setTrackedClick
+import app.lotto.extensions.setTrackedClickListener as setTrackedClick
 import app.play.DrawSelectionViewModel
 import app.play.overview.HeightAnimationListener
 import app.play.overview.ItemsExpandListener
@@ -27,7 +27,7 @@ class DirectPlayOrderSuccessFragment : BaseOrderSuccessFragment() {
 
         // Results arrive through the draws observer below.
         drawSelectionViewModel.loadDraws(0)
-        binding.order = drawSelectionViewModel
+        binding.setOrder(drawSelectionViewModel)
 
         val adapter = TicketAdapter()
 
@@ -52,7 +52,7 @@ class DirectPlayOrderSuccessFragment : BaseOrderSuccessFragment() {
             // price text from OrderSuccessTextUpdater instead.
             if (!viewModel.isSubscriptionOrder.value!!) {
                 binding.priceView.text =
-                    drawSelectionViewModel.buildDrawCountMessage(requireContext(), relevantDraws?.size ?: 0)
+                    drawSelectionViewModel.getDrawLabel(requireContext(), relevantDraws?.size ?: 0)
             }
         }
 
@@ -73,12 +73,12 @@ class DirectPlayOrderSuccessFragment : BaseOrderSuccessFragment() {
         // This is the same toggle as the base container's click, but the state is stored in
         // isLoading and the animation runs on itemsList.
         binding.directPlayTicketContainer.setTrackedClick(
-            onClick = {
+            clickListener = {
                 val shouldExpand = viewModel.hasSingleTicket.value == true || viewModel.isLoading.value != true
                 viewModel.isLoading.value = shouldExpand
                 animateHeight(shouldExpand)
             },
-            tracking = this@DirectPlayOrderSuccessFragment.tracking,
+            viewModel = trackingViewModel,
         )
 
         // Opens only when both a context and a url are present; a detached fragment drops the

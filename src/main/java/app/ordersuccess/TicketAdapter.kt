@@ -47,9 +47,8 @@ class TicketAdapter : ListAdapter<OrderTicket, TicketAdapter.BindingViewHolder<*
                 // number count.
                 binding.contentView.setRow(
                         SelectedNumberRow(
-                                totalCount = ticket.numbers.count(),
-                                includedBalls = ArrayList(ticket.numbers.toList()),
-                                excludedBalls = listOf()
+                                maxSelectionCount = ticket.numbers.count(),
+                                currentNumbers = ArrayList(ticket.numbers.toList())
                         )
                 )
             }

@@ -25,7 +25,7 @@ class DrawResultViewModel2(drawResult: DrawResult) : ViewModel() {
     init {
         // Both expectedPublishedDateTime and drawDateTime must be non-null, or construction throws
         // NullPointerException.
-        val expectedPublishedDateTime = expectedPublishedDateTime(drawResult)!!
+        val expectedPublishedDateTime = drawResult.expectedPublishedDateTime()!!
         val localLiveDrawDateTime = MutableLiveData<String>()
         localLiveDrawDateTime.value = FormatUtils.formatDate(drawResult.drawDateTime!!)
         val localPublishwTime = MutableLiveData<String>()
@@ -39,9 +39,7 @@ class DrawResultViewModel2(drawResult: DrawResult) : ViewModel() {
         // Closed on the draw's calendar day, taken in the draw's own offset and compared with
         // today's system-zone date, or when isClosedForSales holds. Mock data forces false.
         val localLiveClosedForSales = if (!useMockData) {
-            drawResult.drawDateTime!!.toLocalDate().isEqual(LocalDate.now()) || isClosedForSales(
-                drawResult
-            )
+            drawResult.drawDateTime!!.toLocalDate().isEqual(LocalDate.now()) || drawResult.isClosedForSales()
         } else false
         localIsClosedForSales.value = localLiveClosedForSales
         closedForSales = localIsClosedForSales
@@ -60,7 +58,7 @@ class DrawResultViewModel2(drawResult: DrawResult) : ViewModel() {
 
         openForSales = localIsOpenForSales
         val localIsPublished = MutableLiveData<Boolean>()
-        localIsPublished.value = isPublished(drawResult)
+        localIsPublished.value = drawResult.isPublished()
         published = localIsPublished
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import ui.base.BaseFragment
-import databinding.FragmentLottoXlGameInfoDetailBinding
+import app.databinding.GameInfoLottoXlDetailBinding as FragmentLottoXlGameInfoDetailBinding
 import app.lotto.extensions.setTrackedClickListener as setOnClickTracked
 import nl.delotto.lotto.R
 import nl.jalsatra.android.gameinfo.detail.xl.GameInfoLottoXlDetailViewModel
@@ -38,7 +38,7 @@ class GameInfoLottoXlDetailFragment : BaseFragment<FragmentLottoXlGameInfoDetail
 
         // Both clicks go through setOnClickTracked with trackingViewModel, so they are recorded as
         // well as handled.
-        binding.btnAction.setOnClickTracked(StartPlayAction(this), viewModel = trackingViewModel)
+        binding.actionButton.setOnClickTracked(StartPlayAction(this), viewModel = trackingViewModel)
         binding.linkClose.setOnClickTracked(CloseScreenAction(this), viewModel = trackingViewModel)
 
     }

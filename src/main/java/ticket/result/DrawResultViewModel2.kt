@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import draws.expectedPublishedDateTime
-import draws.isClosedForSales
-import draws.isDelayed
-import draws.isPublished
+import app.draw.expectedPublishedDateTime
+import app.draw.isClosedForSales
+import app.draw.isDelayed
+import app.draw.isPublished
 import app.lotto.extensions.AccessibilityUtils
 import app.lotto.extensions.combineLiveData
 import nl.delotto.lotto.R
@@ -41,7 +41,7 @@ class DrawResultViewModel2(val context: Context) : ViewModel() {
     val accessibilityText: MediatorLiveData<String?> = numberRow.combineLiveData(reserveNumber) { numberRow, reserveNumber ->
         if (numberRow != null && reserveNumber != null) {
             val pattern = context.getString(R.string.Ticket_Description_And_ACCESSIBILITY_LABEL)
-            val numbers = AccessibilityUtils.joinInts(numberRow.numbers, pattern)
+            val numbers = AccessibilityUtils.joinInts(numberRow.toIntArray(), pattern)
             context.getString(R.string.content_description_draw_result_drawn_numbers, numbers, reserveNumber)
         } else null
     }
@@ -76,7 +76,7 @@ class DrawResultViewModel2(val context: Context) : ViewModel() {
                     // the panel without numbers.
                     when (this.gameType) {
                         ProductType.Lotto -> showWinners(draw.result)
-                        ProductType.LottoXL -> showWinners(draw.addOnResult)
+                        ProductType.LottoXl -> showWinners(draw.addOnResult)
                         else -> showWinners(null)
                     }
                 }

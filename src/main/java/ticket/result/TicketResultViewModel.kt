@@ -41,8 +41,8 @@ class TicketResultViewModel(
      * [true, true, false].
      */
     val selectedNumbers = SelectedNumberRow(
-        ticket.numbers.size,
         ticket.numbers.sorted().toMutableList(),
+        ticket.numbers.size,
         drawnResult?.let { result ->
             ticket.numbers.sorted().map {
                 (result.numbers.orEmpty().contains(it) || result.reserveNumber == it)

@@ -10,7 +10,7 @@ import app.databinding.ContentBinding
 import app.databinding.ItemTicketNoResultBinding
 import app.databinding.ItemTicketPublishedCheckedResultBinding
 import app.databinding.ItemTicketPublishedResultBinding
-import draws.isPublished
+import app.draw.isPublished
 import app.tickets.DrawResultViewModel2
 import app.tickets.ui.OnStringListener
 import app.lotto.extensions.ItemClickListener
@@ -26,7 +26,7 @@ import app.midarex.WinningsItem
 class TicketsAdapter(
     val lifecycleOwner: LifecycleOwner,
     private val ticketsViewModel: TicketsViewModel,
-    clickListener: TicketsOverviewActivity.OpenUrlCallback,
+    clickListener: OnStringListener,
 ) : ListAdapter<ProductOrderOverview, TicketsAdapter.BaseViewHolder<*>>(TicketDiffCallback()) {
 
     var selectedIds: ArrayList<String?>? = null
@@ -47,7 +47,7 @@ class TicketsAdapter(
 
         return when {
             // An item that has tickets must carry a draw here, or this throws.
-            isPublished(item.draw!!) -> {
+            item.draw!!.isPublished() -> {
                 // This depends on the view model cache as well as on the item, so the same item
                 // can map to type 1 or 2 at different times.
                 if (ticketsViewModel.isResultCached(item.draw!!.drawId, item.getProductOrderIds())) {
@@ -131,7 +131,7 @@ class TicketsAdapter(
             // tied to lifecycleOwner.
             drawResultItem
                 .linkEvent
-                .observe(lifecycleOwner, FilterDispatcher(18) { openURLFlowListener.invoke(it) })
+                .observe(lifecycleOwner, FilterDispatcher(18) { openURLFlowListener.accept(it) })
             binding.executePendingBindings()
         }
     }

@@ -8,7 +8,7 @@ internal class ContactSupportAction(private val fragment: GameInfoSuperSaturdayF
     override fun invoke() {
         // The link is read from the current config on each click, so a refreshed config takes
         // effect without rebuilding the screen.
-        val url = fragment.viewModel.config.currentConfig().links.customerService
+        val url = fragment.viewModel.config.current().links.customerService
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         fragment.context?.startActivity(intent)
     }

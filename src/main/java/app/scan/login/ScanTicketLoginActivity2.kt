@@ -5,13 +5,13 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
-import app.dispatch.CallbackDispatcher
 import app.databinding.ScanTicketLoginBindingBase
-import app.lotto.extensions.bindClick
+import app.lotto.extensions.setTrackedClickListener as bindClick
 import ui.base.BaseActivity
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.FragmentWrapperActivity
 import nl.jalsatra.android.scan.ScanTicketLoginViewModel
+import nl.jalsatra.android.scan.reader.ScanTicketActivity
 
 abstract class ScanTicketLoginActivity2 : BaseActivity<ScanTicketLoginBindingBase>() {
 
@@ -20,7 +20,13 @@ abstract class ScanTicketLoginActivity2 : BaseActivity<ScanTicketLoginBindingBas
      * property satisfies that.
      */
     val scanLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 16))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // 42100: the login succeeded, so the scanner opens in place of this screen.
+            if (it.resultCode == 42100) {
+                startActivity(ScanTicketActivity.IntentFactory.createIntent(this))
+                finish()
+            }
+        }
 
     val viewModel by lazy {
         ViewModelProvider(this, appComponent.viewModelFactory())
@@ -36,9 +42,9 @@ abstract class ScanTicketLoginActivity2 : BaseActivity<ScanTicketLoginBindingBas
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
-        setSupportActionBar(binding.toolbar.toolbar)
-        supportActionBar?.r()
-        binding.toolbar.toolbar.setNavigationOnClickListener {
+        setSupportActionBar(binding.toolbarBinding.toolbar)
+        supportActionBar?.show()
+        binding.toolbarBinding.toolbar.setNavigationOnClickListener {
             finish()
         }
 
@@ -68,7 +74,7 @@ abstract class ScanTicketLoginActivity2 : BaseActivity<ScanTicketLoginBindingBas
 
         // LiveData notifies observers on every setValue, so assigning null works as a trigger for
         // the observers above.
-        binding.loginBtn.bindClick({ viewModel.loginEvent.value = null }, viewModel)
-        binding.cancelBtn.bindClick({ viewModel.anonymousLoginEvent.value = null }, viewModel)
+        binding.loginButton.bindClick({ viewModel.loginEvent.value = null }, viewModel)
+        binding.closeButton.bindClick({ viewModel.anonymousLoginEvent.value = null }, viewModel)
     }
 }

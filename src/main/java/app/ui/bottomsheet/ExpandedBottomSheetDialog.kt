@@ -17,14 +17,14 @@ class ExpandedBottomSheetDialog(context: Context, theme: Int) : BottomSheetDialo
         bottomSheetBehavior = window?.peekDecorView()?.findViewById<View>(R.id.design_bottom_sheet)?.let {
             BottomSheetBehavior.from(it)
         }
-        bottomSheetBehavior?.D = true
+        bottomSheetBehavior?.skipCollapsed = true
     }
 
     // Expands the sheet when it opens in the collapsed state (4 -> 3).
     override fun onStart() {
         val behavior = bottomSheetBehavior
-        if (behavior != null && behavior.F == 4) {
-            behavior.B(3)
+        if (behavior != null && behavior.state == 4) {
+            behavior.state = 3
         }
     }
 

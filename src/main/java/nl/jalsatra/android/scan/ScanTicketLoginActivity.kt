@@ -7,9 +7,9 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.databinding.ScanTicketLoginBindingBase
 import logging.Logger
-import scanlogin.BaseScanTicketLoginActivity
+import app.scan.login.ScanTicketLoginActivity2 as BaseScanTicketLoginActivity
 import app.lotto.extensions.BrowserUtils
-import util.bindButton
+import app.lotto.extensions.setTrackedClickListener as bindButton
 
 class ScanTicketLoginActivity : BaseScanTicketLoginActivity() {
 
@@ -46,7 +46,7 @@ class ScanTicketLoginActivity : BaseScanTicketLoginActivity() {
             }
         })
 
-        (binding as ScanTicketLoginBindingBase).anonymousBtn.bindButton({
+        (binding as ScanTicketLoginBindingBase).reloginButton.bindButton({
             val url = viewModel.anonymousScanUrl
             // The button does nothing when the remote config has no alternative scan link.
             if (url != null) {

@@ -5,7 +5,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.format.Formatter
+import app.format.FormatUtils
+import format.Formatter
 import app.injection.AppConstants
 import app.lotto.extensions.findFirstActiveStartDateTime
 import app.lotto.extensions.firstDirectPlayAmount
@@ -52,7 +53,7 @@ class OrderSuccessActivity : BaseModalActivity() {
 
                 // Added to disposables so the request can be disposed along with the view model;
                 // results are handled on the main thread.
-                disposables += jackpotService.api.getJackpotInformation()
+                disposables += drawRepository.api.getJackpotInformation()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onSuccess = JackpotInfoHandler(this))
 
@@ -66,7 +67,7 @@ class OrderSuccessActivity : BaseModalActivity() {
                     // Expects at least one ticket; first() throws on an empty list.
                     isJackpotAvailable.value = orderTickets.first().addOn
                 }
-                jackpotText.value = context.getString(R.string.play_confirmation_order_success_title)
+                jackpotText.value = applicationContext.getString(R.string.play_confirmation_order_success_title)
             }
         }
 
@@ -79,7 +80,7 @@ class OrderSuccessActivity : BaseModalActivity() {
                     intent.getParcelableExtra<Parcelable>("key_subscription_created") as? SubscriptionOrderCreated
                 }
 
-                disposables += jackpotService.api.getJackpotInformation()
+                disposables += drawRepository.api.getJackpotInformation()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onSuccess = JackpotInfoRelay(this))
 
@@ -109,26 +110,26 @@ class OrderSuccessActivity : BaseModalActivity() {
                 // direct play.
                 val isEmpty = isEmpty.value ?: false
                 jackpotText.value = if (startDate != null && isEmpty) {
-                    context.getString(
+                    applicationContext.getString(
                         R.string.play_subscription_direct_play_order_success,
                         Formatter.DATE_FORMATTER_WITHOUT_DAY_NAME.format(startDate)
                             .lowercase(AppConstants.DUTCH_LOCALE),
                     )
                 } else {
-                    context.getString(R.string.play_subscription_order_success)
+                    applicationContext.getString(R.string.play_subscription_order_success)
                 }
 
                 // The amount is in cents: 1250 becomes 12.5 before formatting.
                 title.value = response
                     ?.firstDirectPlayAmount()
-                    ?.let { Formatter.formatPrice(it / 100.0) }
+                    ?.let { FormatUtils.formatPrice(it / 100.0) }
 
                 val periodStart = response?.firstDirectPlayPeriodStart()
-                    ?.let { OrderSuccessViewModel.formatDate(instant = it) }
+                    ?.let { OrderSuccessViewModel.formatDate(date = it) }
 
                 // A plain let runs on null too, so the early return keeps a null end date null.
                 val periodEnd = response?.firstDirectPlayPeriodEnd()
-                    .let { OrderSuccessViewModel.formatDate(instant = it ?: return@let null) }
+                    .let { OrderSuccessViewModel.formatDate(date = it ?: return@let null) }
 
                 // Shown only when both period dates exist. numberOfDraws picks the plural form and
                 // is also the first format argument, with 0 as the default.
@@ -136,7 +137,7 @@ class OrderSuccessActivity : BaseModalActivity() {
                     null
                 } else {
                     val numberOfDraws = response?.firstDirectPlayNumberOfDraws()?.toInt() ?: 0
-                    context.resources.getQuantityString(
+                    applicationContext.resources.getQuantityString(
                         R.plurals.SubscriptionCheckoutSuccess_DirectPlay_Success_FirstPayment_Value_COPY,
                         numberOfDraws,
                         numberOfDraws,

@@ -16,7 +16,7 @@ import nl.jalsatra.android.review.ReviewViewModel
 import nl.jalsatra.android.scan.reader.ScanTicketActivity
 import nl.jalsatra.android.tickets.TicketsViewModel
 import app.ui.common.NavigationClickListener
-import app.codec.toArrayList
+import util.toArrayList
 import app.databinding.TicketsOverviewBinding2
 import app.lotto.extensions.setTrackedClickListener
 import ui.base.BaseActivity
@@ -51,7 +51,7 @@ class TicketsOverviewActivity : BaseActivity<TicketsOverviewBinding2>() {
 
         // Ticket overview appbar
         setSupportActionBar(binding.emptyState.toolbar)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         binding.emptyState.toolbar.setNavigationOnClickListener(
             NavigationClickListener(this, 4),
         )
@@ -65,8 +65,8 @@ class TicketsOverviewActivity : BaseActivity<TicketsOverviewBinding2>() {
 
         // Adapter
         val urlListener = object : OnStringListener {
-            override fun onUrlClick(url: String) {
-                overviewViewModel.openUrlWithToken(this@TicketsOverviewActivity, url, true, true)
+            override fun accept(url: String?) {
+                overviewViewModel.openUrlWithToken(this@TicketsOverviewActivity, url!!, true, true)
             }
         }
         val adapter = TicketsAdapter(this, ticketsViewModel, urlListener)
@@ -79,13 +79,13 @@ class TicketsOverviewActivity : BaseActivity<TicketsOverviewBinding2>() {
         }
 
         // Scan a ticket
-        setTrackedClickListener(binding.btnScan, {
+        binding.addButton.setTrackedClickListener({
             startActivity(
-                ScanTicketActivity.createIntent(binding.btnScan.context),
+                ScanTicketActivity.createIntent(binding.addButton.context),
             )
             // Closed so Back from the scanner does not return to this list.
             finish()
-        }, viewModel)
+        }, trackingViewModel)
 
         // Orders handed over by the caller
         val orders = if (Build.VERSION.SDK_INT >= 33) {
@@ -155,7 +155,7 @@ class TicketsOverviewActivity : BaseActivity<TicketsOverviewBinding2>() {
                 // Throws if any order's drawId is null. Set together with dateRange before
                 // updateItems, so the new items render with current selection and range.
                 selectedIds = list.map { it.draw.drawId!! }.toArrayList()
-                updateItems(list)
+                submitList(list)
             }
         }
     }

@@ -224,4 +224,7 @@ class TicketsOverviewViewModel(
     // queried again; before the first list arrives this does nothing.
     orders.value?.let { orders.onNext(it) }
   }
+
+  /** The subject that the screen hands the scanned orders to. */
+  val ordersSubject: BehaviorSubject<List<ProductOrderOverview>> get() = orders
 }

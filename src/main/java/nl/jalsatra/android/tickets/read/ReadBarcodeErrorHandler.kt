@@ -1,7 +1,7 @@
 package nl.jalsatra.android.tickets.read
 
 import errors.ApiError
-import app.network.HttpException
+import retrofit2.HttpException
 
 /**
  * Writes every failure to viewModel.error. A 409 from either the HTTP layer or the API becomes an
@@ -14,7 +14,7 @@ class ReadBarcodeErrorHandler(private val viewModel: ReadBarcodeViewModel) : (Th
         val _error = error.throwable
         // The mapped error's throwable is checked, not the raw input.
         when {
-            _error is HttpException && _error.code == 409 -> {
+            _error is HttpException && _error.code() == 409 -> {
                 viewModel.error.value = errorMapper.mapError(ReadBarcodeViewModel.UnknownBarcodeException())
             }
             _error is ApiError && _error.responseCode == 409 -> {

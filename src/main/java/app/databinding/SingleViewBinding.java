@@ -1,8 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+
+import nl.delotto.lotto.R;
 
 public abstract class SingleViewBinding extends ViewDataBinding {
 
@@ -20,6 +24,10 @@ public abstract class SingleViewBinding extends ViewDataBinding {
             BallRowSubscriptionOrderBinding contentView) {
         super(_bindingComponent, _root, 1);
         this.contentView = contentView;
+    }
+
+    public static SingleViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_subscription_order_success_ticket, root, attachToRoot, null);
     }
 
 }

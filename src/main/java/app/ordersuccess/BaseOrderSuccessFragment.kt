@@ -50,7 +50,7 @@ abstract class BaseOrderSuccessFragment : BaseFragment<OrderSuccessBinding>() {
 
         // Expands when there is a single ticket or isBusy is not true. The result is written back
         // to isBusy, so with several tickets each click toggles expand and collapse.
-        binding.ticketContainer.setTrackedClick(
+        binding.summaryLayout.setTrackedClick(
             clickListener = {
                 val shouldExpand = viewModel.hasSingleTicket.value == true || viewModel.isBusy.value != true
                 viewModel.isBusy.value = shouldExpand

@@ -72,7 +72,7 @@ class DirectPlayOrderSuccessFragment : BaseOrderSuccessFragment() {
 
         // This is the same toggle as the base container's click, but the state is stored in
         // isLoading and the animation runs on itemsList.
-        binding.directPlayTicketContainer.setTrackedClick(
+        binding.itemsLayout.setTrackedClick(
             clickListener = {
                 val shouldExpand = viewModel.hasSingleTicket.value == true || viewModel.isLoading.value != true
                 viewModel.isLoading.value = shouldExpand

@@ -131,7 +131,7 @@ class TicketsAdapter(
             // tied to lifecycleOwner.
             drawResultItem
                 .linkEvent
-                .observe(lifecycleOwner, FilterDispatcher(18) { openURLFlowListener.accept(it) })
+                .observe(lifecycleOwner, FilterDispatcher(18) { openURLFlowListener.accept(it as String?) })
             binding.executePendingBindings()
         }
     }

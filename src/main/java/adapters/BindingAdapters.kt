@@ -8,10 +8,12 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.text.method.LinkMovementMethod
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.core.view.ViewCompat
+import androidx.core.view.updateLayoutParams
 import androidx.core.widget.ImageViewCompat
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.lotto.extensions.setClickActionLabel
@@ -143,5 +145,11 @@ object BindingAdapters {
     @JvmStatic
     fun setViewState(view: ViewStateAnimator, state: LoadState?) {
         state?.let(view::setViewState)
+    }
+
+    /** Moves the view down to the given offset in pixels through its top margin. */
+    @JvmStatic
+    fun setVerticalOffset(view: View, offset: Float) {
+        view.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = offset.toInt() }
     }
 }

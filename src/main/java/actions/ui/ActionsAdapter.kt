@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import databinding.ItemActionBinding
+import app.databinding.TextButtonsBinding as ItemActionBinding
 
 import nl.jalsatra.android.actions.ActionsViewModel
 import nl.jalsatra.android.core.api.cms.ActionContent
@@ -44,7 +44,7 @@ class ActionsAdapter(
     holder.binding.apply {
       // Bindings run right away, so a recycled row never shows the previous item's text.
       model = state
-      state.event.observe(lifecycleOwner) {
+      state.event.observe(this@ActionsAdapter.lifecycleOwner) {
         actionsViewModel.actionSelections.value = it
       }
     }.executePendingBindings()

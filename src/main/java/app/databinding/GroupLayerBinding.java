@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.helper.widget.Layer;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
+
+import nl.delotto.lotto.R;
 
 /**
  * only view references, no variables. Group and Layer are ConstraintLayout helpers: a Group shares
@@ -14,54 +18,58 @@ import androidx.databinding.ViewDataBinding;
 public abstract class GroupLayerBinding extends ViewDataBinding {
   public static final int NO_FLAGS;
 
-  public final TextView amountView;
+  public final TextView circleOne;
 
-  public final TextView titleView;
+  public final TextView circleTwo;
 
-  public final TextView labelView;
+  public final TextView circleThree;
 
-  public final TextView valueLabel;
+  public final TextView circleFour;
 
-  public final View divider1;
+  public final View connectorOne;
 
-  public final View divider2;
+  public final View connectorTwo;
 
-  public final View divider3;
+  public final View connectorThree;
 
-  public final Group group;
+  public final Group stepFour;
 
   public final Layer layer;
 
-  public final TextView subtitleView;
+  public final TextView labelOne;
 
-  public final TextView valueView;
+  public final TextView labelTwo;
 
-  public final TextView footerView;
+  public final TextView labelThree;
 
-  public final TextView footerLabel;
+  public final TextView labelFour;
 
   static {
     NO_FLAGS = 0;
   }
 
   public GroupLayerBinding(Object _bindingComponent, View _root,
-      TextView amountView, TextView titleView, TextView labelView, TextView valueLabel, View divider1,
-      View divider2, View divider3, Group group, Layer layer,
-      TextView subtitleView, TextView valueView, TextView footerView,
-      TextView footerLabel) {
+      TextView circleOne, TextView circleTwo, TextView circleThree, TextView circleFour, View connectorOne,
+      View connectorTwo, View connectorThree, Group stepFour, Layer layer,
+      TextView labelOne, TextView labelTwo, TextView labelThree,
+      TextView labelFour) {
     super(_bindingComponent, _root, 0);
-    this.amountView = amountView;
-    this.titleView = titleView;
-    this.labelView = labelView;
-    this.valueLabel = valueLabel;
-    this.divider1 = divider1;
-    this.divider2 = divider2;
-    this.divider3 = divider3;
-    this.group = group;
+    this.circleOne = circleOne;
+    this.circleTwo = circleTwo;
+    this.circleThree = circleThree;
+    this.circleFour = circleFour;
+    this.connectorOne = connectorOne;
+    this.connectorTwo = connectorTwo;
+    this.connectorThree = connectorThree;
+    this.stepFour = stepFour;
     this.layer = layer;
-    this.subtitleView = subtitleView;
-    this.valueView = valueView;
-    this.footerView = footerView;
-    this.footerLabel = footerLabel;
+    this.labelOne = labelOne;
+    this.labelTwo = labelTwo;
+    this.labelThree = labelThree;
+    this.labelFour = labelFour;
+  }
+
+  public static GroupLayerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_navigation_stepper, root, attachToRoot, null);
   }
 }

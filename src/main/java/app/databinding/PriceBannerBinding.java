@@ -1,12 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.picker.PickerOptionListener;
+import nl.delotto.lotto.R;
 
 /**
  * Abstract binding for a banner row with a title and a value between two dividers. The picker
@@ -44,4 +47,13 @@ public abstract class PriceBannerBinding extends ViewDataBinding {
   public abstract void setItem(final PickerOptionListener item);
 
   public abstract void setActive(final Boolean active);
+
+  public static PriceBannerBinding inflate(final LayoutInflater inflater, final ViewGroup root,
+      final boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_picker_option, root, attachToRoot, null);
+  }
+
+  public Boolean isActive() {
+    return enabled;
+  }
 }

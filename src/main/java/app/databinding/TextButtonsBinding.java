@@ -1,10 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
+
+import actions.ui.ActionItemState;
+import nl.delotto.lotto.R;
 
 /**
  * Base binding of item_action: an action card's two texts and its button.
@@ -13,6 +18,7 @@ public abstract class TextButtonsBinding extends ViewDataBinding {
     public final AppCompatButton actionButton;
     public final TextView primaryText;
     public final TextView secondaryText;
+    public ActionItemState mModel;
 
     public TextButtonsBinding(Object bindingComponent, View root, AppCompatButton actionButton,
             TextView primaryText, TextView secondaryText) {
@@ -21,4 +27,14 @@ public abstract class TextButtonsBinding extends ViewDataBinding {
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
     }
+
+    public static TextButtonsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_action, root, attachToRoot, null);
+    }
+
+    public ActionItemState getModel() {
+        return mModel;
+    }
+
+    public abstract void setModel(ActionItemState model);
 }

@@ -252,4 +252,7 @@ class NumberChooserViewModel(
         // A freshly drawn random row always counts as valid.
         isRowValid = true
     }
+
+    /** True for the trailing tile that adds a ticket, which has no numbers of its own. */
+    val fillRandomRow = MutableLiveData(false)
 }

@@ -18,14 +18,14 @@ class SessionCountdownTimer(
      */
     override fun onFinish() {
         val purchaseViewModel = playActivity.purchaseViewModel
-        purchaseViewModel.message.value = null
+        purchaseViewModel.subtitle.value = null
         playActivity.mainViewModel.loadDraws(2)
     }
     
     override fun onTick(millisUntilFinished: Long) {
         // Update countdown message every second
         val purchaseViewModel = playActivity.purchaseViewModel
-        purchaseViewModel.message.value = BasePlayViewModel.salesWillCloseMessage(
+        purchaseViewModel.subtitle.value = BasePlayViewModel.salesWillCloseMessage(
             playActivity,
             millisUntilFinished
         )

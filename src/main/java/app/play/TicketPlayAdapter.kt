@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import nl.delotto.lotto.R
-import app.databinding.TilePlayTicketBinding
+import app.databinding.ResultCardBinding as TilePlayTicketBinding
+import app.play.NumberChooserViewModel as TicketViewModelItem
 
 class TicketPlayAdapter(
     private val lifecycleOwner: LifecycleOwner

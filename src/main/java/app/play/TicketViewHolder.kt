@@ -22,10 +22,10 @@ internal class TicketViewHolder(val binding: ResultCardBinding) :
     override fun bind(item: NumberChooserViewModel, lifecycleOwner: LifecycleOwner) {
         binding.apply {
             resultItem = item
-            A()
+            executePendingBindings()
 
             // The !! throws a NullPointerException if fillRandomRow.d() returns null.
-            val isNumberChooserTypeVisible = !item.fillRandomRow.d()!!
+            val isNumberChooserTypeVisible = !item.fillRandomRow.value!!
 
             cardView.isEnabled = isNumberChooserTypeVisible
             // Random rows only get cardView disabled; elevation and content visibility are not

@@ -98,6 +98,7 @@ class PlayViewModel(
                 // A randomized ticket has hints disabled. That places it among the tickets without
                 // hint, which are the only ones getUnorderedTicketData orders.
                 isHintEnabled.value = !randomizeTicket
+                fillRandomRow.value = !randomizeTicket
                 isEnabled.value = true
                 isTicketReady.value = true
                 isNumbersValid.value = true

@@ -1,10 +1,10 @@
 package nl.jalsatra.android.core.hint.spotlight
 
-import androidx.lifecycle.ViewModel
 import app.session.AnalyticsService
+import nl.jalsatra.android.core.component.viewmodel.BaseTrackingViewModel
 
 /**
  * The spotlight (tutorial overlay) dialog's ViewModel: the analytics service that its clicks and
  * closes are tracked with.
  */
-class SpotlightViewModel(val analyticsService: AnalyticsService) : ViewModel()
+class SpotlightViewModel(analyticsService: AnalyticsService) : BaseTrackingViewModel(analyticsService, 0)

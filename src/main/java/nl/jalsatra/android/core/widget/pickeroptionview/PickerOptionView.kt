@@ -18,7 +18,7 @@ class PickerOptionView(
     attrs: AttributeSet?
 ) : CardView(context, attrs, 0) {
 
-    private val binding: PriceBannerBinding = PriceBannerBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding: PriceBannerBinding = PriceBannerBinding.inflate(LayoutInflater.from(context), this, true)
 
     var options: List<PickerOption> = emptyList()
         set(value) {
@@ -61,7 +61,7 @@ class PickerOptionView(
         }
     }
 
-    private fun updateSelectionStyle() {
+    fun updateSelectionStyle() {
         if (options.isNotEmpty()) {
             // This compares against the first option's index field, not its list position; any
             // other selectedOption value styles the second option as active.

@@ -1,8 +1,9 @@
 package spotlight
 
 /**
- * Where the spotlight overlay was touched; its name is the tracked interaction status.
+ * What the user touched while the spotlight was shown; its name is the tracked interaction status.
  */
 enum class SpotlightInteractionType {
-    Overlay
+    Overlay,
+    Button
 }

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.play.ActionViewModel;
+import nl.delotto.lotto.R;
 import nl.jalsatra.android.core.widget.ErrorView;
 import nl.jalsatra.android.play.StepperView;
 import nl.jalsatra.android.play.overview.PlayOverviewViewModel;
@@ -158,4 +161,8 @@ public abstract class PlayOverviewBinding extends ViewDataBinding {
     public abstract void setViewModel(PlayOverviewViewModel viewModel);
 
     public abstract void setListener(ActionViewModel listener);
+
+    public static PlayOverviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_play_overview, root, attachToRoot, null);
+    }
 }

@@ -22,6 +22,6 @@ class LockoutTimer(
 
     override fun onFinish() {
         activity.purchaseViewModel.title.setValue(null)
-        activity.mainViewModel.loadDraws(3)
+        activity.drawViewModel.loadDraws(3)
     }
 }

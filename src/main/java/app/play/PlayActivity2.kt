@@ -40,7 +40,7 @@ open class PlayActivity2 : BaseActivity<PlayBinding>() {
      * Lazy, so each ViewModel is created from the factory on first use and scoped to this
      * activity.
      */
-    val mainViewModel: DrawSelectionViewModel by lazy {
+    val drawViewModel: DrawSelectionViewModel by lazy {
         ViewModelProvider(
                 this,
                 appComponent.viewModelFactory()
@@ -66,12 +66,12 @@ open class PlayActivity2 : BaseActivity<PlayBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Draws and game information are copied from mainViewModel into playViewModel as they
+        // Draws and game information are copied from drawViewModel into playViewModel as they
         // change.
-        mainViewModel.draws.observe(this) { list ->
+        drawViewModel.draws.observe(this) { list ->
             playViewModel.draws.value = list
         }
-        mainViewModel.gameInformation.observe(this) { information ->
+        drawViewModel.gameInformation.observe(this) { information ->
             playViewModel.gameInformation.value = information
         }
         // A null claim time does nothing; otherwise the lockout is tracked and its countdown
@@ -113,7 +113,7 @@ open class PlayActivity2 : BaseActivity<PlayBinding>() {
                     if (millis < 0) {
                         // Negative even after adding the 300 seconds back, so draws are reloaded
                         // with type 2 instead.
-                        mainViewModel.loadDraws(2)
+                        drawViewModel.loadDraws(2)
                     } else {
                         // within five minutes of closing: start the countdown right away
                         startCountDown(millis, this)

@@ -19,7 +19,7 @@ class SessionCountdownTimer(
     override fun onFinish() {
         val purchaseViewModel = playActivity.purchaseViewModel
         purchaseViewModel.subtitle.value = null
-        playActivity.mainViewModel.loadDraws(2)
+        playActivity.drawViewModel.loadDraws(2)
     }
     
     override fun onTick(millisUntilFinished: Long) {

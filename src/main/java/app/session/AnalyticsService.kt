@@ -133,4 +133,10 @@ class AnalyticsService(val session: AuthStore) {
         object ScanSuccess : Screen()
         object ScanTicket : Screen()
     }
+
+    /** Checkout outcomes tracked by name. */
+    enum class Action {
+        BUY_FINISHED,
+        INSUFFICIENT_FUNDS
+    }
 }

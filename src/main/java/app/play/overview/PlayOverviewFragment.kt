@@ -14,10 +14,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.PlayOverviewBinding
 import app.error.ApiError
 import app.format.FormatUtils
-import app.lotto.extensions.consume
+import app.lotto.extensions.setTrackedClickListener as consume
 import app.lotto.extensions.utcTimeInSeconds
 import app.play.PlayActivity2
-import app.tracking.TrackingEvent.Action
+import app.session.AnalyticsService.Action
 import ui.base.BaseFragment
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.data.OrderStatus
@@ -43,7 +43,7 @@ abstract class PlayOverviewFragment : BaseFragment<PlayOverviewBinding>() {
 
     abstract fun onSalesClosed()
 
-    abstract fun startCheckOut(button: AppCompatButton, sessionId: String)
+    abstract fun startCheckOut(button: AppCompatButton, sessionId: String?)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -71,8 +71,8 @@ abstract class PlayOverviewFragment : BaseFragment<PlayOverviewBinding>() {
         binding = PlayOverviewBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = this@PlayOverviewFragment
             viewModel = this@PlayOverviewFragment.viewModel
-            btnCheckOut.consume(
-                { startCheckOut(binding.btnCheckOut, transactionId) },
+            secondaryButton.consume(
+                { startCheckOut(binding.secondaryButton, transactionId) },
                 this@PlayOverviewFragment.viewModel
             )
         }
@@ -101,6 +101,7 @@ abstract class PlayOverviewFragment : BaseFragment<PlayOverviewBinding>() {
                     // The hosting activity is closed after the success screen is started.
                     activity?.finish()
                 }
+                else -> {}
             }
         }
 
@@ -136,13 +137,13 @@ abstract class PlayOverviewFragment : BaseFragment<PlayOverviewBinding>() {
 
         viewModel.checkoutText.observe(this) {
             it?.let {
-                binding.btnCheckOut.announceForAccessibility(it)
+                binding.secondaryButton.announceForAccessibility(it)
             }
         }
 
         viewModel.errors.observe(this) {
             it?.let {
-                binding.btnCheckOut.announceForAccessibility(it.errorMessage)
+                binding.secondaryButton.announceForAccessibility(it.errorMessage)
                 // Generate new session id in case of rollback
                 val errorModel = (it as? ApiError)?.errorModel
                 // Only an ApiError with a scheduled rollback replaces the session id. Other errors
@@ -155,7 +156,7 @@ abstract class PlayOverviewFragment : BaseFragment<PlayOverviewBinding>() {
             }
         }
 
-        viewModel.errorText.observe(this) {
+        viewModel.errorMessage.observe(this) {
             it?.let {
                 binding.errorView.announceForAccessibility(it)
             }

@@ -20,10 +20,10 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import choice.SingleChoiceAdapter
+import app.ui.common.SingleChoiceAdapter
 import com.google.android.material.snackbar.Snackbar
-import emergency.EmergencyScreen
-import extensions.bindClick
+import app.emergency.Screen as EmergencyScreen
+import app.lotto.extensions.setTrackedClickListener as bindClick
 import extensions.setupSnackbar
 import nl.delotto.lotto.R
 import nl.jalsatra.android.actions.ActionsViewModel
@@ -37,13 +37,14 @@ import nl.jalsatra.android.gameinfo.detail.supersaturday.GameInfoSuperSaturdayDe
 import nl.jalsatra.android.retail.play.detail.PlayNorreTiaDetailActivity
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity
 import app.play.overview.PlayOverviewFragment
-import overview.SubscriptionOverviewFragment
+import app.play.overview.TicketFragment as SubscriptionOverviewFragment
 import app.play.ActionViewModel
 import app.play.PlayActivity2 as BasePlayActivity
 import app.play.DateComparator
 import app.play.TicketPlayAdapter
 import config.PurchaseFrequency
 import spotlight.SpotlightDialogFragment
+import spotlight.SpotlightInteractionType
 import content.DrawUpsellContent
 
 class PlayActivity : BasePlayActivity(), FragmentManager.OnBackStackChangedListener {
@@ -95,7 +96,6 @@ class PlayActivity : BasePlayActivity(), FragmentManager.OnBackStackChangedListe
     private var numberOfDraws = 0
     private var productType = ProductType.Other
     private var tutorialOverlay: SpotlightDialogFragment? = null
-    private val mainHandler = Handler(Looper.getMainLooper())
 
     override val layoutId = R.layout.activity_play
 
@@ -124,7 +124,7 @@ class PlayActivity : BasePlayActivity(), FragmentManager.OnBackStackChangedListe
             addObserver(this@PlayActivity.emergencyMessageViewModel)
         }
         emergencyMessageViewModel.messages.observe(this@PlayActivity) { list ->
-            this@PlayActivity.emergencyMessageViewModel.display(list, this@PlayActivity)
+            this@PlayActivity.emergencyMessageViewModel.showMessages(list, this@PlayActivity)
         }
 
         binding.run {
@@ -242,7 +242,7 @@ class PlayActivity : BasePlayActivity(), FragmentManager.OnBackStackChangedListe
 
         binding.buttonContainer.bindClick({
             playViewModel.buyNow()
-        }, viewModel)
+        }, trackingViewModel)
 
         // Logged out: start login and resume buyNow afterwards. Logged in with verify false: open
         // the overview. Logged in with verify true: start age verification. Logged in with a null
@@ -331,7 +331,7 @@ class PlayActivity : BasePlayActivity(), FragmentManager.OnBackStackChangedListe
             // An open tutorial is dismissed when its target button is used, so it is not left over
             // the next screen.
             tutorialOverlay?.run {
-                trackInteraction(4)
+                trackInteraction(SpotlightInteractionType.Button)
                 dismiss()
                 tutorialOverlay = null
             }
@@ -343,7 +343,7 @@ class PlayActivity : BasePlayActivity(), FragmentManager.OnBackStackChangedListe
             val intent = Intent(context, PlayNorreTiaDetailActivity::class.java)
             intent.putExtra("order", order)
             norreTiaLauncher.launch(intent)
-        }, viewModel)
+        }, trackingViewModel)
 
         drawViewModel.multipleDrawsInfo.observe(this@PlayActivity) { data ->
             val (selectedIndex, draws, upsellContent) = data
@@ -452,7 +452,7 @@ class PlayActivity : BasePlayActivity(), FragmentManager.OnBackStackChangedListe
                         show()
                     }
             }
-        }, viewModel)
+        }, trackingViewModel)
 
         drawViewModel.navigationEvent.observe(this@PlayActivity) {
             startActivity(Intent(this@PlayActivity, GameInfoSuperSaturdayDetailActivity::class.java))

@@ -108,4 +108,7 @@ class PlayOverviewViewModel(
         vouchersEnabled.value = config.current().game.vouchersEnabled ?: true
         loading.value = false
     }
+
+    /** Tracks a checkout outcome as an interaction event named after [action]. */
+    fun trackEvent(action: AnalyticsService.Action) = analytics.track(3, action.name)
 }

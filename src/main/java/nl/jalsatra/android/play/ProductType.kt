@@ -1,0 +1,8 @@
+package nl.jalsatra.android.play
+
+/**
+ * Kind of product the play screen is opened for, passed by name in its intent; Other when none is given.
+ */
+enum class ProductType {
+    Other
+}

@@ -257,4 +257,8 @@ public abstract class PlayBinding extends ViewDataBinding {
   public abstract void setActionsModel(ActionsViewModel actionsModel);
 
   public abstract void setTicketModel(ActionViewModel ticketModel);
+
+  public PlayViewModel getPlayViewModel() {
+    return mPlayViewModel;
+  }
 }

@@ -39,7 +39,7 @@ class DrawSelectionViewModel(
 
     val draws = MutableLiveData<List<Draw>>()
     val drawSlots = MutableLiveData<List<DrawUpsellContent>>()
-    private val noMultipleDraws = !config.current.game.draws.playMultipleDraws
+    val noMultipleDraws = !config.current.game.draws.playMultipleDraws
     private val noSubscriptionDraws = !config.current.game.draws.playSubscriptionDraws
 
     private val rolloverTime: OffsetDateTime? = config.current.game.draws.rollover?.getRolloverDateTime()?.toOffsetDateTime()
@@ -62,7 +62,7 @@ class DrawSelectionViewModel(
     val hasInfoText = drawInfoText.mapLiveData { !it.isNullOrBlank() }
 
     // Falls back to Once when the configured option is not playable.
-    private val preselectedOptionProvider: () -> PurchaseFrequency = {
+    val preselectedOptionProvider: () -> PurchaseFrequency = {
         var preselectedDrawOption = config.current.game.draws.preselectedDrawOption ?: AppConstants.DEFAULT_POLICY
         if (preselectedDrawOption == PurchaseFrequency.Multiple && noMultipleDraws) {
             preselectedDrawOption = PurchaseFrequency.Once
@@ -72,7 +72,7 @@ class DrawSelectionViewModel(
         preselectedDrawOption
     }
 
-    private var selectedOption: PurchaseFrequency? = null
+    var selectedOption: PurchaseFrequency? = null
 
 
     val selectedOptionLive = MediatorLiveData<PurchaseFrequency>().apply {
@@ -407,4 +407,8 @@ class DrawSelectionViewModel(
             draw.drawDateTime.toFormattedLongString()
         )
     }
+
+    /** Plain Once can be chosen only while no Super Saturday draw is among the first two draws. */
+    val onceAvailable: Boolean
+        get() = hasSzDraw.value != true
 }

@@ -1,5 +1,6 @@
 package nl.jalsatra.android.actions
 
+import android.os.Bundle
 import provider.ConfigProvider
 import androidx.lifecycle.MutableLiveData
 import config.RemoteConfig
@@ -55,4 +56,8 @@ class ActionsViewModel(
             Logger.error(e, "Fetching actioncontent has failed!")
         }
     }
+
+    /** Tracks the use of an action: [category] names its kind, [label] (the action's title) goes as its status. */
+    fun trackAction(category: String, label: String?) =
+        analytics.track(3, category, bundle = Bundle().apply { putString("interaction_status", label) })
 }

@@ -28,9 +28,9 @@ import app.session.SessionService
  * passes.
  */
 open class BasePlayViewModel(
-    protected val config: ConfigProvider<RemoteConfig>,
-    private val sessionService: SessionService,
-    protected val hintService: HintService,
+    val config: ConfigProvider<RemoteConfig>,
+    val sessionService: SessionService,
+    val hintService: HintService,
     analyticsService: AnalyticsService,
     tokenService: SessionContext,
     endpointService: EndpointService,

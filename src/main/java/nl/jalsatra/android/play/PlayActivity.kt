@@ -36,7 +36,7 @@ import nl.jalsatra.android.core.openapi.models.Ticket
 import nl.jalsatra.android.gameinfo.detail.supersaturday.GameInfoSuperSaturdayDetailActivity
 import nl.jalsatra.android.retail.play.detail.PlayNorreTiaDetailActivity
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity
-import app.play.overview.PlayOverviewFragment
+import nl.jalsatra.android.play.overview.ProductOrderOverviewFragment as PlayOverviewFragment
 import app.play.overview.TicketFragment as SubscriptionOverviewFragment
 import app.play.ActionViewModel
 import app.play.PlayActivity2 as BasePlayActivity
@@ -129,8 +129,8 @@ class PlayActivity : BasePlayActivity(), FragmentManager.OnBackStackChangedListe
 
         binding.run {
             setOverviewModel(this@PlayActivity.drawViewModel.apply { loadDraws(0) })
-            purchaseViewModel = this@PlayActivity.purchaseViewModel
-            actionsModel = this@PlayActivity.actionsViewModel
+            setSubscriptionModel(this@PlayActivity.purchaseViewModel)
+            setActionsModel(this@PlayActivity.actionsViewModel)
         }
 
         lifecycle.run {
@@ -143,7 +143,7 @@ class PlayActivity : BasePlayActivity(), FragmentManager.OnBackStackChangedListe
                 actionsViewModel,
             )
 
-        val recyclerView = binding.toolbarBinding.ticketsList
+        val recyclerView = binding.toolbarBinding.actionItems
         recyclerView.layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.VERTICAL, false)
         recyclerView.adapter = actionsAdapter
 
@@ -156,11 +156,11 @@ class PlayActivity : BasePlayActivity(), FragmentManager.OnBackStackChangedListe
             applyActionContent(action)
         }
 
-        binding.productViewModel = productViewModel
-        productViewModel.restrictionEvent.observe(this@PlayActivity) { (key, value) ->
+        binding.setTicketModel(productViewModel)
+        productViewModel.namedTitleEvent.observe(this@PlayActivity) { (key, value) ->
             actionsViewModel.trackAction(key, value)
         }
-        productViewModel.activeText.observe(this) { isActive ->
+        productViewModel.actionVisible.observe(this) { isActive ->
             drawViewModel.checkboxVisible.value = isActive
         }
 
@@ -208,7 +208,7 @@ class PlayActivity : BasePlayActivity(), FragmentManager.OnBackStackChangedListe
         playViewModel.tickets.observe(this@PlayActivity) { tickets ->
             ticketAdapter.submitList(tickets.toMutableList())
 
-            purchaseViewModel.unselectedTickets.value = tickets.filter {
+            purchaseViewModel.upsellItems.value = tickets.filter {
                 it.fillRandomRow.value == false
             }
 
@@ -223,24 +223,24 @@ class PlayActivity : BasePlayActivity(), FragmentManager.OnBackStackChangedListe
         // LiveData delivers a value already set when observing starts. A value set above therefore
         // also logs this XL event once at start.
         playViewModel.purchaseEnabled.observe(this) { isEnabled ->
-            playViewModel.trackEvent(AnalyticsService.Click(binding.xlDescriptionSwitch))
+            playViewModel.trackInteraction(AnalyticsService.Click(binding.autoRenewSwitch))
             val selectionValue = if (isEnabled) "Aangezet" else "Uitgezet"
             val bundle = Bundle()
             bundle.putString("selection_value", selectionValue)
-            playViewModel.tracker.logEvent(9, "XL Switch", 6, bundle)
+            playViewModel.analyticsService.logEvent(9, "XL Switch", 6, bundle)
 
             // Only tickets present now get the new XL state.
             playViewModel.tickets.value?.forEach { ticket -> ticket.isXlSelected.value = isEnabled }
-            purchaseViewModel.refreshPrice()
+            purchaseViewModel.refresh()
         }
 
-        playViewModel.ticketQuantity.observe(this) { quantity -> purchaseViewModel.ticketCount.value = quantity }
+        playViewModel.ticketQuantity.observe(this) { quantity -> purchaseViewModel.selectedCount.value = quantity }
 
         drawViewModel.isSubscription.observe(this@PlayActivity) { isSubscription ->
             purchaseViewModel.subscriptionEnabled.value = isSubscription
         }
 
-        binding.buttonContainer.bindClick({
+        binding.footerContainer.bindClick({
             playViewModel.buyNow()
         }, trackingViewModel)
 
@@ -248,18 +248,18 @@ class PlayActivity : BasePlayActivity(), FragmentManager.OnBackStackChangedListe
         // the overview. Logged in with verify true: start age verification. Logged in with a null
         // verify value: do nothing.
         playViewModel.loginRequired.observe(this) { verify ->
-            if (!playViewModel.sessionManager.isLoggedIn()) {
+            if (!playViewModel.sessionService.isLoggedIn()) {
                 awaitingLogin = true
                 val intent = FragmentWrapperActivity.newIntent(
                     this,
                     4,
-                    titleText = getString(R.string.login_header_text, playViewModel.sessionId),
+                    message = getString(R.string.login_header_text, playViewModel.sessionId),
                 )
                 loginLauncher.launch(intent)
-            } else if (playViewModel.sessionManager.isLoggedIn() && verify == false) {
+            } else if (playViewModel.sessionService.isLoggedIn() && verify == false) {
                 openOverview()
-            } else if (playViewModel.sessionManager.isLoggedIn() && verify == true) {
-                startActivity(VerifyAgeActivity.newIntent(this@PlayActivity, true))
+            } else if (playViewModel.sessionService.isLoggedIn() && verify == true) {
+                startActivity(VerifyAgeActivity.IntentFactory.newIntent(this@PlayActivity, true))
             }
         }
 
@@ -278,7 +278,7 @@ class PlayActivity : BasePlayActivity(), FragmentManager.OnBackStackChangedListe
                 // index i to i + 2 draws. For example, 3 requested draws give index 1, which shows
                 // as 3 draws.
                 drawCount -= 2
-                drawViewModel.updateMultipleDrawSelection(drawCount)
+                drawViewModel.selectDrawCount(drawCount)
             } else {
                 // When drawCount is exactly 1, Once is always selected. Otherwise the stored or
                 // provided preselection is used when several draws are offered or Once is
@@ -297,7 +297,7 @@ class PlayActivity : BasePlayActivity(), FragmentManager.OnBackStackChangedListe
                 }
                 // Any previous multi-draw selection is cleared whenever Multiple is not being
                 // preselected.
-                drawViewModel.updateMultipleDrawSelection(null)
+                drawViewModel.selectDrawCount(null)
             }
         }
 
@@ -307,7 +307,7 @@ class PlayActivity : BasePlayActivity(), FragmentManager.OnBackStackChangedListe
                 playViewModel.ticketQuantity.value = it
             }
         }
-        drawViewModel.showOnceInfo.observe(this@PlayActivity) {
+        drawViewModel.drawDateSelection.observe(this@PlayActivity) {
             if (it != null) {
                 // No upsell content for the given date; show a default upsell
                 val upsellContent = it.second ?: DrawUpsellContent.createDefault(this@PlayActivity, it.first)
@@ -327,7 +327,7 @@ class PlayActivity : BasePlayActivity(), FragmentManager.OnBackStackChangedListe
 
         this.supportFragmentManager.addOnBackStackChangedListener(this)
 
-        binding.btnCheckOutNorreTia.bindClick({
+        binding.submitButton.bindClick({
             // An open tutorial is dismissed when its target button is used, so it is not left over
             // the next screen.
             tutorialOverlay?.run {
@@ -335,17 +335,17 @@ class PlayActivity : BasePlayActivity(), FragmentManager.OnBackStackChangedListe
                 dismiss()
                 tutorialOverlay = null
             }
-            playViewModel.trackEvent(AnalyticsService.Click(1, getString(R.string.generate_retail_code)))
+            playViewModel.trackInteraction(AnalyticsService.Click(1, getString(R.string.generate_retail_code)))
 
-            val context = binding.btnCheckOutNorreTia.context
-            val content = productViewModel.currentAction.value
+            val context = binding.submitButton.context
+            val content = productViewModel.actionContentSubject.value
             val order = playViewModel.createProductOrder(voucherCode, content?.name)
             val intent = Intent(context, PlayNorreTiaDetailActivity::class.java)
             intent.putExtra("order", order)
             norreTiaLauncher.launch(intent)
         }, trackingViewModel)
 
-        drawViewModel.multipleDrawsInfo.observe(this@PlayActivity) { data ->
+        drawViewModel.drawSelection.observe(this@PlayActivity) { data ->
             val (selectedIndex, draws, upsellContent) = data
             // -1 means no multi-draw selection; nothing is updated then.
             if (selectedIndex != -1 && draws != null) {
@@ -354,8 +354,8 @@ class PlayActivity : BasePlayActivity(), FragmentManager.OnBackStackChangedListe
                 // draw included.
                 val drawIndex = selectedIndex + 1
                 val count = drawIndex + 1
-                binding.dateText.text = drawViewModel.formatDrawCount(this@PlayActivity, count)
-                binding.multipleTimesDrawSpnr.text = getString(
+                binding.dateText.text = drawViewModel.getDrawLabel(this@PlayActivity, count)
+                binding.drawText.text = getString(
                     if (draws[drawIndex].type == DrawType.LOTTO_SZ) {
                         R.string.play_number_of_draws_with_suza
                     } else {
@@ -412,7 +412,7 @@ class PlayActivity : BasePlayActivity(), FragmentManager.OnBackStackChangedListe
             }
         }
 
-        binding.multipleTimesDrawSpnr.bindClick({
+        binding.drawText.bindClick({
             // While Once is selected, the date card's click handler runs first.
             if (drawViewModel.isOnce.value == true || drawViewModel.isOnceSuza.value == true) {
                 binding.dateCard.callOnClick()
@@ -438,11 +438,11 @@ class PlayActivity : BasePlayActivity(), FragmentManager.OnBackStackChangedListe
                     .Builder(this@PlayActivity, R.style.NLOAppTheme_Dialog).apply {
                         // -1 means no option is checked in the dialog.
                         val drawCount =
-                            drawViewModel.multipleDrawSelectorIndex.value
+                            drawViewModel.selectedDrawCount.value
                                 ?: -1
                         val ad = SingleChoiceAdapter(context, numbers, drawCount)
                         setAdapter(ad) { _, index ->
-                            drawViewModel.updateMultipleDrawSelection(index)
+                            drawViewModel.selectDrawCount(index)
                         }
                     }
                     .create()
@@ -469,8 +469,8 @@ class PlayActivity : BasePlayActivity(), FragmentManager.OnBackStackChangedListe
     }
 
     private fun openOverview() {
-        val content = productViewModel.currentAction.value
-        val transactionId = playViewModel.transactionId
+        val content = productViewModel.actionContentSubject.value
+        val transactionId = playViewModel.sessionId
         binding.itemBinding.title = getString(R.string.control_page_navigation_title)
 
         if (drawViewModel.isSubscription.value == true) {
@@ -509,7 +509,7 @@ class PlayActivity : BasePlayActivity(), FragmentManager.OnBackStackChangedListe
             }
             draws.addAll(multipleDraws)
             val order = playViewModel.createProductOrder(voucherCode, content?.name)
-            val salesClosedTime = playViewModel.salesClosedDateTime.value
+            val salesClosedTime = playViewModel.salesCloseTime.value
             val fragment = PlayOverviewFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("order", order)
@@ -537,9 +537,9 @@ class PlayActivity : BasePlayActivity(), FragmentManager.OnBackStackChangedListe
     private fun showNorreTiaTutorial() {
         val norreTiaFeature = playViewModel.norreTiaFeature.value
         if (norreTiaFeature != null && !norreTiaFeature.disabled) {
-            if (playViewModel.tutorialPreferences.shouldShowTutorial("generate_retail_code")) {
+            if (playViewModel.hintService.shouldShow("generate_retail_code")) {
                 tutorialOverlay = SpotlightDialogFragment(
-                    binding.btnCheckOutNorreTia,
+                    binding.submitButton,
                     R.layout.overlay_tutorial_generate_retail_code,
                     R.id.spotlight_placeholder,
                     R.id.spotlight_close,
@@ -550,7 +550,7 @@ class PlayActivity : BasePlayActivity(), FragmentManager.OnBackStackChangedListe
                 // later scroll or post retries.
                 if (!fragmentManager.isStateSaved) {
                     tutorialOverlay?.show(fragmentManager, "overlay")
-                    playViewModel.tutorialPreferences.setTutorialShown("generate_retail_code")
+                    playViewModel.hintService.markShown("generate_retail_code")
                 }
             }
         }
@@ -565,7 +565,7 @@ class PlayActivity : BasePlayActivity(), FragmentManager.OnBackStackChangedListe
 
         binding.scrollView.scrollTo(0, 0)
         productViewModel.setContent(content)
-        productViewModel.xlSelected.observe(this) { isActive ->
+        productViewModel.restrictionValue.observe(this) { isActive ->
             playViewModel.purchaseEnabled.value = isActive
         }
 

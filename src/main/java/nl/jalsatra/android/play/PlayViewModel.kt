@@ -18,6 +18,7 @@ import errors.ErrorMapper
 import config.RemoteConfig
 import config.SimpleFeatureFlag
 import java.util.UUID
+import livedata.SingleLiveEvent
 import nl.jalsatra.android.core.api.cms.Restriction
 import nl.jalsatra.android.core.api.config.Feature
 import nl.jalsatra.android.core.api.order.OrderTicket as Ticket
@@ -154,8 +155,8 @@ class PlayViewModel(
     }
 
     fun createProductOrder(
-        lastName: String,
-        iban: String,
+        lastName: String?,
+        iban: String?,
     ): ProductOrder {
         return productOrderRepository.createProductOrder(
             tickets = getUnorderedTicketData(),
@@ -175,4 +176,17 @@ class PlayViewModel(
             updateState()
         }
     }
+
+    /**
+     * Emits on buy: true when the logged-in player still has to verify their age, false when the
+     * order can go to the overview. PlayActivity starts the login first when nobody is logged in.
+     */
+    val loginRequired = SingleLiveEvent<Boolean>()
+
+    fun buyNow() {
+        loginRequired.value = sessionService.isLoggedIn() && sessionService.isAgeUnverified()
+    }
+
+    /** The subscription order of the tickets, played directly when direct play is enabled. */
+    fun createOrder() = SubscriptionRepository.createOrder(getUnorderedTicketData(), directPlayEnabled)
 }

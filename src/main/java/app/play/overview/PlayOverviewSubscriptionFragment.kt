@@ -1,0 +1,39 @@
+package app.play.overview
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.PlaySubscriptionBinding
+import nl.delotto.lotto.R
+import nl.jalsatra.android.core.api.subscriptionorder.SubscriptionOrder
+import nl.jalsatra.android.play.overview.PlayOverviewSubscriptionViewModel
+import ui.base.BaseFragment
+
+/**
+ * Base of the subscription checkout overview: hands the subscription order that PlayActivity passes as "order" to
+ * its view model, binds it and fetches what the subscription change amounts to.
+ */
+abstract class PlayOverviewSubscriptionFragment : BaseFragment<PlaySubscriptionBinding>() {
+
+    override val layoutId: Int = R.layout.dialog_fragment_play_overview_subscription
+
+    val viewModel: PlayOverviewSubscriptionViewModel by lazy {
+        ViewModelProvider(this, appComponent.viewModelFactory)[PlayOverviewSubscriptionViewModel::class.java]
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        viewModel.subscriptionOrder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            requireArguments().getParcelable("order", SubscriptionOrder::class.java)!!
+        } else {
+            @Suppress("DEPRECATION")
+            requireArguments().getParcelable<SubscriptionOrder>("order")!!
+        }
+        binding.setSubscriptionModel(viewModel)
+        viewModel.refreshSubscriptionChange(false)
+        return binding.root
+    }
+}

@@ -14,3 +14,7 @@ fun View.setTrackedClickListener(clickListener: () -> Unit, viewModel: BaseTrack
         clickListener()
     }
 }
+
+/** [setTrackedClickListener] on [view], in the form that takes the view as its first argument. */
+fun setOnClickWithTracking(view: View, clickListener: () -> Unit, viewModel: BaseTrackingViewModel) =
+    view.setTrackedClickListener(clickListener, viewModel)

@@ -1,5 +1,6 @@
 package app.play.overview
 
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -7,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.PlaySubscriptionBinding
+import app.tickets.ui.OnIntentListener
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.api.subscriptionorder.SubscriptionOrder
 import nl.jalsatra.android.play.overview.PlayOverviewSubscriptionViewModel
@@ -14,9 +16,10 @@ import ui.base.BaseFragment
 
 /**
  * Base of the subscription checkout overview: hands the subscription order that PlayActivity passes as "order" to
- * its view model, binds it and fetches what the subscription change amounts to.
+ * its view model, binds it and fetches what the subscription change amounts to; starts the screens its buttons
+ * hand over.
  */
-abstract class PlayOverviewSubscriptionFragment : BaseFragment<PlaySubscriptionBinding>() {
+abstract class PlayOverviewSubscriptionFragment : BaseFragment<PlaySubscriptionBinding>(), OnIntentListener {
 
     override val layoutId: Int = R.layout.dialog_fragment_play_overview_subscription
 
@@ -36,4 +39,7 @@ abstract class PlayOverviewSubscriptionFragment : BaseFragment<PlaySubscriptionB
         viewModel.refreshSubscriptionChange(false)
         return binding.root
     }
+
+    /** Starts the screens that the overview's buttons hand over, such as the login. */
+    override fun accept(i: Intent) = startActivity(i)
 }

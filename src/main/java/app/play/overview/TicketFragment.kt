@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.lotto.extensions.setOnClickWithTracking
-import com.braze.ui.inappmessage.f_2
+import app.ordersuccess.TicketAdapter
 
 class TicketFragment : PlayOverviewSubscriptionFragment() {
 
@@ -19,8 +19,8 @@ class TicketFragment : PlayOverviewSubscriptionFragment() {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        binding.stepBinding.toolbar.setNavigationOnClickListener(f_2(this, 3))
-        binding.stepper.binding.agreeCheck.setOnClickListener(LoginClickListener(this, 1))
+        binding.stepBinding.toolbar.setNavigationOnClickListener(OverviewBackListener(this))
+        binding.agreeCheck.setOnClickListener(LoginClickListener(this, 1))
 
         val adapter = TicketAdapter()
         binding.optionList.apply {
@@ -38,7 +38,7 @@ class TicketFragment : PlayOverviewSubscriptionFragment() {
 
         // A null processing value counts as false, so the first tap sets it to true.
         setOnClickWithTracking(
-            binding.ticketContainer,
+            binding.summaryContainer,
             { viewModel.processing.value = viewModel.processing.value != true },
             trackingViewModel
         )

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import app.databinding.PlayOverviewBinding
 import app.lotto.extensions.hideKeyboard
-import app.lotto.extensions.setOnClickAction
+import app.lotto.extensions.setTrackedClickListener as setOnClickAction
 import app.lotto.extensions.onTextCleared
 import app.play.overview.CollapseAnimationListener
 import app.play.overview.EditorActionListener
@@ -30,7 +30,7 @@ abstract class BasePlayOverviewFragment : PlayOverviewFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         // Called first because the binding it prepares is cast and used straight after. Its
         // returned view is ignored; b.root is returned instead.
         super.onCreateView(inflater, container, savedInstanceState)
@@ -40,32 +40,32 @@ abstract class BasePlayOverviewFragment : PlayOverviewFragment() {
         val b = binding as PlayOverviewBinding
 
         // Assigning the array replaces any filters already set, so codes are upper-cased as typed.
-        b.codeInput.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
-        b.codeInput.onTextCleared {
+        b.amountInput.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
+        b.amountInput.onTextCleared {
             viewModel.errorState.value = null
             // Checkout state and the voucher are reset only when no voucher error is shown; the
             // error text itself is always cleared.
             if (viewModel.voucherCodeError.value == null) {
                 viewModel.checkoutState.value = CheckoutState.None
-                viewModel.productOrder.voucherCode = null
-                viewModel.submitVoucher(force = false)
+                viewModel.order.voucherCode = null
+                viewModel.submitVoucher(addDiscountCode = false)
             }
         }
 
-        b.codeInput.setOnEditorActionListener(EditorActionListener(this, 0))
+        b.amountInput.setOnEditorActionListener(EditorActionListener(this))
 
-        b.btnAddCoupon.setOnClickAction({
+        b.primaryButton.setOnClickAction({
             if (viewModel.checkoutState.value == CheckoutState.DiscountCodeGivenButNotAdded) {
                 viewModel.checkoutState.value = CheckoutState.None
             }
-            b.btnAddCoupon.hideKeyboard()
+            b.primaryButton.hideKeyboard()
             viewModel.submitVoucher(true)
         }, viewModel)
 
-        b.couponCodeContainer.setOnClickAction({
+        b.quickPickRow.setOnClickAction({
             // Toggles on each tap; discountCodeAdded tracks whether the coupon footer is open.
-            val shouldOpen = !viewModel.discountCodeAdded
-            viewModel.discountCodeAdded = shouldOpen
+            val shouldOpen = !viewModel.isDiscountCodeAdded()
+            viewModel.setDiscountCodeAdded(shouldOpen)
 
             // The footer's tag holds the animator that is running, so a quick second tap cancels
             // it before starting the opposite animation.
@@ -107,7 +107,7 @@ abstract class BasePlayOverviewFragment : PlayOverviewFragment() {
                     start()
                     b.footer.visibility = View.VISIBLE
                     b.footer.tag = this
-                    b.codeInput.hideKeyboard()
+                    b.amountInput.hideKeyboard()
                 }
             }
 
@@ -118,7 +118,7 @@ abstract class BasePlayOverviewFragment : PlayOverviewFragment() {
             analyticsService.logInteraction(3, "Kortingscode toevoegen", 6, bundle)
         }, viewModel)
 
-        b.btnRemoveDiscount.setOnClickAction({
+        b.icon.setOnClickAction({
             // Logged only when a voucher error is set; the error text is sent as the selection
             // value.
             viewModel.voucherCodeError.value?.let {
@@ -162,7 +162,7 @@ abstract class BasePlayOverviewFragment : PlayOverviewFragment() {
         // other status does nothing.
         if (viewModel.checkoutState.value == CheckoutState.DidPressCheckoutButtonOnce) {
             // A discount code that was typed but not added blocks both steps.
-            if (viewModel.hasUnaddedDiscountCode()) {
+            if (viewModel.hasPendingDiscountCode()) {
                 return
             }
 
@@ -170,11 +170,11 @@ abstract class BasePlayOverviewFragment : PlayOverviewFragment() {
                 viewModel.purchaseOrder(code)
             } else if (viewModel.statusLiveData.value is OrderStatus.InsufficientBalance) {
                 val intent = Intent(btn.context, DepositActivity::class.java)
-                intent.putExtra("PRODUCT_ORDER_KEY", viewModel.productOrder)
+                intent.putExtra("PRODUCT_ORDER_KEY", viewModel.order)
                 startActivity(intent)
             }
         } else {
-            if (viewModel.hasUnaddedDiscountCode()) {
+            if (viewModel.hasPendingDiscountCode()) {
                 return
             }
             // Set before opening login so the next call takes the purchase path.

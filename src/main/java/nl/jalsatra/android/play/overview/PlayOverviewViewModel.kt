@@ -1,6 +1,10 @@
 package nl.jalsatra.android.play.overview
 
 import android.content.Context
+import app.lotto.extensions.singleSubscribeOnObserveOnMain
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.subscribeBy
+import java.util.UUID
 import androidx.lifecycle.MutableLiveData
 import provider.ConfigProvider
 import app.draws.getDrawDayPosition
@@ -111,4 +115,22 @@ class PlayOverviewViewModel(
 
     /** Tracks a checkout outcome as an interaction event named after [action]. */
     fun trackEvent(action: AnalyticsService.Action) = analytics.track(3, action.name)
+
+    /**
+     * Buys the verified order under [transactionId]; success reports Ordered with what was created, a failure
+     * resets the checkout and shows the error.
+     */
+    fun purchaseOrder(transactionId: String?) {
+        statusLiveData.value = OrderStatus.Loading
+        disposables += productOrderRepository.apiService
+            .purchase(UUID.randomUUID().toString(), transactionId ?: UUID.randomUUID().toString(), order)
+            .singleSubscribeOnObserveOnMain()
+            .subscribeBy(
+                onError = {
+                    checkoutState.value = BasePlayOverviewViewModel.CheckoutState.None
+                    errors.value = errorMapper.map(it)
+                },
+                onSuccess = { statusLiveData.value = OrderStatus.Ordered(order, it) }
+            )
+    }
 }

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
 import actions.ui.ActionItemState;
-import nl.delotto.lotto.R;
 
 /**
  * Base binding of item_action: an action card's two texts and its button.
@@ -18,7 +17,14 @@ public abstract class TextButtonsBinding extends ViewDataBinding {
     public final AppCompatButton actionButton;
     public final TextView primaryText;
     public final TextView secondaryText;
-    public ActionItemState mModel;
+
+    public static TextButtonsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl.delotto.lotto.R.layout.item_action, root, attachToRoot, null);
+    }
+
+    public ActionItemState getModel() {
+        return mModel;
+    }
 
     public TextButtonsBinding(Object bindingComponent, View root, AppCompatButton actionButton,
             TextView primaryText, TextView secondaryText) {
@@ -28,13 +34,7 @@ public abstract class TextButtonsBinding extends ViewDataBinding {
         this.secondaryText = secondaryText;
     }
 
-    public static TextButtonsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.item_action, root, attachToRoot, null);
-    }
-
-    public ActionItemState getModel() {
-        return mModel;
-    }
+    public ActionItemState mModel;
 
     public abstract void setModel(ActionItemState model);
 }

@@ -144,4 +144,10 @@ class AnalyticsService(val session: AuthStore) {
         /** The notification migration rationale was shown. */
         class NotificationMigrationRationale : Event()
     }
+
+    /** Checkout outcomes tracked by name. */
+    enum class Action {
+        BUY_FINISHED,
+        INSUFFICIENT_FUNDS
+    }
 }

@@ -18,3 +18,7 @@ fun View.setTrackedClickListener(clickListener: () -> Unit, viewModel: BaseTrack
 /** [setTrackedClickListener] with the view model first and the click handler last. */
 fun View.onClickTracked(viewModel: BaseTrackingViewModel, clickListener: () -> Unit) =
     setTrackedClickListener(clickListener, viewModel)
+
+/** [setTrackedClickListener] on [view], in the form that takes the view as its first argument. */
+fun setOnClickWithTracking(view: View, clickListener: () -> Unit, viewModel: BaseTrackingViewModel) =
+    view.setTrackedClickListener(clickListener, viewModel)

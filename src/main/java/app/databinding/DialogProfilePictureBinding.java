@@ -1,8 +1,10 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import nl.delotto.lotto.R;
@@ -11,12 +13,29 @@ import nl.delotto.lotto.R;
  * Binding of dialog_profile_picture: maps its views.
  */
 public class DialogProfilePictureBinding extends ViewDataBinding {
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.delete_group, 1);
+        sViewsWithIds.put(R.id.create_group, 2);
+        sViewsWithIds.put(R.id.select_group, 3);
+    }
+
+    public final LinearLayout deleteGroup;
+
+    public final LinearLayout createGroup;
+
+    public final LinearLayout selectGroup;
+
     public DialogProfilePictureBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private DialogProfilePictureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.deleteGroup = (LinearLayout) bindings[1];
+        this.createGroup = (LinearLayout) bindings[2];
+        this.selectGroup = (LinearLayout) bindings[3];
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -30,6 +30,11 @@ public class IncludeAccountSectionBinding extends IconTitleBinding {
         invalidateAll();
     }
 
+    /**
+     * The analytics category a tap on this section is tracked under; null tracks nothing.
+     */
+    public String category;
+
     @Override
     public void setIcon(Drawable icon) {
         this.mIcon = icon;

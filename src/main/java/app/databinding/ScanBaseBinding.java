@@ -23,11 +23,11 @@ public abstract class ScanBaseBinding
     public ScanBaseBinding(Object object, View root, TextView textView, ToolbarBinding6 toolbarBinviewdatabinding, BarcodeLoadingCirclesView barcodeLoadingCirclesView, MaintenanceView maintenanceView, CameraPreview cameraPreview, BarcodeReadingOverlayView barcodeReadingOverlayView, ImageView imageView, ConstraintLayout container) {
         super((Object)object, root, 2);
 
-        this.messageView= textView;
+        this.helpText= textView;
         // includedMaintenance holds the included ToolbarBinding6; the MaintenanceView itself is
         // maintenanceView.
         this.includedMaintenance= toolbarBinviewdatabinding;
-        this.loadingCircles= barcodeLoadingCirclesView;
+        this.loading= barcodeLoadingCirclesView;
         this.maintenanceView= maintenanceView;
         this.cameraPreview= cameraPreview;
         this.overlayView= barcodeReadingOverlayView;
@@ -46,9 +46,9 @@ public abstract class ScanBaseBinding
 
     public final ToolbarBinding6 includedMaintenance;
 
-    public final BarcodeLoadingCirclesView loadingCircles;
+    public final BarcodeLoadingCirclesView loading;
 
-    public final TextView messageView;
+    public final TextView helpText;
 
     public final MaintenanceView maintenanceView;
 

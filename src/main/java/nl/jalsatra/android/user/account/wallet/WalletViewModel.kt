@@ -116,4 +116,9 @@ class WalletViewModel(
             }
         }
     }
+
+    /**
+     * Whether the bonus explanation is shown; the wallet screen toggles it on taps of its info icon.
+     */
+    val bonusInfoVisible = MutableLiveData<Boolean>(false)
 }

@@ -1,7 +1,9 @@
 package app.databinding;
 
 import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -15,6 +17,12 @@ import resources.ContextDrawables;
 import adapters.TextBindingAdapter;
 
 public final class BackToolbarBinding extends ToolbarBinding6  {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // The progress view has no binding expression, so it is found by its id, in slot 3.
+        sViewsWithIds.put(R.id.progress_view, 3);
+    }
 
     /**
      * The field starts at -1, with every bit set, until the constructor's invalidateAll sets it to
@@ -24,11 +32,11 @@ public final class BackToolbarBinding extends ToolbarBinding6  {
     public long dirtyFlags = -1;
 
     public BackToolbarBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private BackToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (Toolbar) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2]);
+        super(bindingComponent, root, (Toolbar) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2], (ProgressBar) bindings[3]);
         this.toolbar.setTag(null);
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);

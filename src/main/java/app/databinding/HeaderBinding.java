@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding of include_toolbar: toolbar, title and divider in a layout; title, icon and
+ * Base binding of include_toolbar: toolbar, title, logo and divider in a layout; title, icon and
  * the icon's content description are variables.
  */
 public abstract class HeaderBinding extends ViewDataBinding {
@@ -17,17 +18,19 @@ public abstract class HeaderBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final ConstraintLayout layout;
     public final TextView titleView;
+    public final ImageView toolbarLogo;
     public String title;
     public Drawable icon;
     public String contentDescription;
 
     public HeaderBinding(Object bindingComponent, View root, View divider, Toolbar toolbar,
-            ConstraintLayout layout, TextView titleView) {
+            ConstraintLayout layout, TextView titleView, ImageView toolbarLogo) {
         super(bindingComponent, root, 0);
         this.divider = divider;
         this.toolbar = toolbar;
         this.layout = layout;
         this.titleView = titleView;
+        this.toolbarLogo = toolbarLogo;
     }
 
     public abstract void setTitle(String title);

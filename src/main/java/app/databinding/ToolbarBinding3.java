@@ -3,6 +3,7 @@ package app.databinding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -24,17 +25,18 @@ public final class ToolbarBinding3 extends HeaderBinding {
     // the divider has no binding expression, so it is registered by id; slot 3 must match the
     // bindings[3] cast below.
     sViewsWithIds.put(nl.delotto.lotto.R.id.divider, 3);
+    sViewsWithIds.put(nl.delotto.lotto.R.id.toolbar_logo, 4);
   }
 
   public ToolbarBinding3(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private ToolbarBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // slots are 0 layout, 1 toolbar, 2 title, 3 divider; the argument order must match the
+    // slots are 0 layout, 1 toolbar, 2 title, 3 divider, 4 logo; the argument order must match the
     // superclass parameters.
     super(bindingComponent, root, (View) bindings[3], (Toolbar) bindings[1],
-        (ConstraintLayout) bindings[0], (TextView) bindings[2]);
+        (ConstraintLayout) bindings[0], (TextView) bindings[2], (ImageView) bindings[4]);
     this.toolbar.setTag(null);
     this.layout.setTag(null);
     this.titleView.setTag(null);

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -10,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for toolbar bindings. Title, navigation icon and its content description are set through
- * the abstract setters. The toolbar, root layout and title view are fixed at construction.
+ * the abstract setters. The toolbar, root layout, title view and progress view are fixed at construction.
  */
 public abstract class ToolbarBinding6 extends ViewDataBinding {
     public String mTitle;
@@ -19,12 +20,14 @@ public abstract class ToolbarBinding6 extends ViewDataBinding {
     public final Toolbar toolbar;
     public final ConstraintLayout rootLayout;
     public final TextView titleView;
+    public final ProgressBar progressView;
 
-    public ToolbarBinding6(Object obj, View view, Toolbar toolbar, ConstraintLayout constraintLayout, TextView textView) {
+    public ToolbarBinding6(Object obj, View view, Toolbar toolbar, ConstraintLayout constraintLayout, TextView textView, ProgressBar progressView) {
         super(obj, view, 0);
         this.toolbar = toolbar;
         this.rootLayout = constraintLayout;
         this.titleView = textView;
+        this.progressView = progressView;
     }
 
     public abstract void setNavigationIcon(Drawable drawable);

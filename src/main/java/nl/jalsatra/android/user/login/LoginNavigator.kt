@@ -9,6 +9,7 @@ import navigation.BaseNavigator
 import nl.jalsatra.android.user.pin.PinEntryFragment
 import app.session.FeatureService
 import app.session.SessionService
+import session.SessionException
 
 class LoginNavigator(
     val configSubject: ConfigProvider<RemoteConfig>,
@@ -37,4 +38,11 @@ class LoginNavigator(
         if (appSettings.features.ageVerificationFeature.disabled) return false
         return featureService.ageVerificationEnabled && sessionService.isAgeUnverified()
     }
+
+    /** The error of the last failed login on this screen; the login fragments hand it over. */
+    var loginError: Throwable? = null
+
+    /** A 409 on login or relogin (password expired / credentials changed) fails with one of these two. */
+    fun isPasswordExpired() =
+        loginError is SessionService.CodedSessionException || loginError is SessionException.MessageSessionException
 }

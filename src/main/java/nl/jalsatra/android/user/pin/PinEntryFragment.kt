@@ -224,7 +224,7 @@ class PinEntryFragment : BaseFragment<FragmentPinEntryBinding>() {
                             viewModel.disposables += viewModel.sessionService.loginWithPin(
                                 viewModel.pinDisplay.value!!,
                                 false
-                            ).subscribeBy(
+                            ).doOnError { (activity as? FragmentWrapperActivity)?.loginViewModel?.loginError = it }.subscribeBy(
                                 onError = PinLoginFailureHandler(viewModel),
                                 onSuccess = PinLoginSuccessHandler(viewModel)
                             )

@@ -278,8 +278,11 @@ def change(r, b, create):
     if not items: raise Fail(400, 'No subscription items')
     d, total = open_draws()[0], sum(i['pricePerDraw'] for i in items)
     if create: S['subscriptions'].append({'accountId': p['accountId'], 'start': today(), 'items': items, 'saleDetails': b.get('saleDetails')})
-    return {'modifiedItems': [{'affectedVersions': [i['subscriptionItemVersionId'] for i in items]}],
-            'allRelevantItems': [{'subscriptionItemVersions': items}],
+    ids = [str(uuid.uuid4()) for i in items]
+    # Each item is its own subscription item; the first open draw, paid now as direct play, is the gap before it takes over.
+    return {'modifiedItems': [{'subscriptionItemId': s, 'affectedVersions': [i['subscriptionItemVersionId']]} for s, i in zip(ids, items)],
+            'allRelevantItems': [{'subscriptionItemId': s, 'subscriptionItemVersions': [i], 'drawsGapUntilStart': [d['drawId']]}
+                                 for s, i in zip(ids, items)],
             'collectionInformation': [{'collectionType': 'DIRECT_PLAY', 'numberOfDraws': 1, 'playingPeriodStart': d['drawDateTime'][:10],
                                        'playingPeriodEnd': d['drawDateTime'][:10], 'amountToBeCollected': total}]}
 

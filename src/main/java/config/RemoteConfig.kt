@@ -14,4 +14,7 @@ data class RemoteConfig(
 ) {
     override fun toString(): String =
         "Config(api=$api, app=$app, game=$game, links=$links, features=$features)"
+
+    /** Scanning a ticket needs a login when no anonymous scan alternative is configured. */
+    fun isLoginMandatory(): Boolean = links.anonymousScanAlternative.isBlank()
 }

@@ -19,13 +19,15 @@ public class FragmentSuperSaturdayGameInfoDetailBinding extends SuperSaturdayDet
         sViewsWithIds.put(R.id.title_text, 1);
         sViewsWithIds.put(R.id.tutorial_card, 2);
         sViewsWithIds.put(R.id.description_text, 3);
+        sViewsWithIds.put(R.id.contact_link, 4);
+        sViewsWithIds.put(R.id.link_close, 5);
     }
     public FragmentSuperSaturdayGameInfoDetailBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private FragmentSuperSaturdayGameInfoDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (TextView) bindings[1], (CardView) bindings[2], (TextView) bindings[3]);
+        super(bindingComponent, root, (TextView) bindings[1], (CardView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

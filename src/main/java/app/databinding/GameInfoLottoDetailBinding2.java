@@ -27,7 +27,7 @@ public final class GameInfoLottoDetailBinding2 extends GameInfoLottoDetailBindin
 
     static {
         String[] strArr = {"tile_game_info_overview_general_content"};
-        includedLayouts = new ViewDataBinding.IncludedLayouts(12);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(14);
         includedLayouts.setIncludes(1, strArr, new int[]{5}, new int[]{R.layout.tile_game_info_overview_general_content});
         viewIdIndexes = new SparseIntArray();
         viewIdIndexes.put(R.id.txt_jackpot_title, 6);
@@ -36,17 +36,19 @@ public final class GameInfoLottoDetailBinding2 extends GameInfoLottoDetailBindin
         viewIdIndexes.put(R.id.txt_last_broadcast, 9);
         viewIdIndexes.put(R.id.txt_prizes_title, 10);
         viewIdIndexes.put(R.id.grd_prizes, 11);
+        viewIdIndexes.put(R.id.txt_last_broadcast_link, 12);
+        viewIdIndexes.put(R.id.link_close, 13);
     }
 
     public GameInfoLottoDetailBinding2(DataBindingComponent bindingComponent, View root) {
-        // 12 is one past the highest slot index mapped (11).
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includedLayouts, viewIdIndexes));
+        // 14 is one past the highest slot index mapped (13).
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includedLayouts, viewIdIndexes));
     }
 
     // The layout's views are mapped once and then handed to the base binding.
     private GameInfoLottoDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 5 holds a binding object rather than a view; it becomes the header.
-        super(bindingComponent, root, (ToggleButtonBinding) bindings[5], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3]);
+        super(bindingComponent, root, (ToggleButtonBinding) bindings[5], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[12], (TextView) bindings[13]);
         ViewDataBinding binding = this.header;
         if (binding != null) {
             setContainedBinding(binding);

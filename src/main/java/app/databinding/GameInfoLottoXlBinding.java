@@ -32,21 +32,22 @@ public final class GameInfoLottoXlBinding extends GameInfoLottoXlDetailBinding {
     public final FrameLayout frameLayout;
 
     static {
-        // The 8 slots match the size passed to mapBindings, and view 1 holds the include at index
+        // The 9 slots match the size passed to mapBindings, and view 1 holds the include at index
         // 5.
-        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(1, new String[]{"tile_game_info_overview_xl_content"}, new int[]{5}, new int[]{R.layout.tile_game_info_overview_xl_content});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_action, 6);
         sViewsWithIds.put(R.id.grd_prizes, 7);
+        sViewsWithIds.put(R.id.link_close, 8);
     }
 
     public GameInfoLottoXlBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private GameInfoLottoXlBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (AppCompatButton) bindings[6], (TextView) bindings[4], (TextView) bindings[3]);
+        super(bindingComponent, root, (AppCompatButton) bindings[6], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[8]);
         // All bits stay set until invalidateAll narrows the flags to 2.
         this.mDirtyFlags = -1;
         this.firstText.setTag(null);

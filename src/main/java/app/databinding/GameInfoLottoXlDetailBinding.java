@@ -21,14 +21,17 @@ public abstract class GameInfoLottoXlDetailBinding extends ViewDataBinding {
 
     public final TextView secondText;
 
+    public final TextView linkClose;
+
     /**
      * The two TextView arguments are told apart only by position.
      */
-    public GameInfoLottoXlDetailBinding(Object obj, View view, AppCompatButton appCompatButton, TextView textView, TextView textView2) {
+    public GameInfoLottoXlDetailBinding(Object obj, View view, AppCompatButton appCompatButton, TextView textView, TextView textView2, TextView linkClose) {
         super(obj, view, 0);
         this.actionButton = appCompatButton;
         this.firstText = textView;
         this.secondText = textView2;
+        this.linkClose = linkClose;
     }
 
     public abstract void setGameInfoLottoXlDetailViewModel(GameInfoLottoXlDetailViewModel gameInfoLottoXlDetailViewModel);

@@ -16,16 +16,20 @@ public abstract class SuperSaturdayDetailBinding extends ViewDataBinding {
     public final TextView descriptionText;
     public final TextView titleText;
     public final CardView tutorialCard;
+    public final TextView contactLink;
+    public final TextView linkClose;
     public GameInfoSuperSaturdayDetailViewModel viewModel;
 
     /**
      * The order is title, card, then description, unlike the field order.
      */
-    public SuperSaturdayDetailBinding(Object obj, View view, TextView textView, CardView cardView, TextView textView2) {
+    public SuperSaturdayDetailBinding(Object obj, View view, TextView textView, CardView cardView, TextView textView2, TextView contactLink, TextView linkClose) {
         super(obj, view, 1);
         this.titleText = textView;
         this.tutorialCard = cardView;
         this.descriptionText = textView2;
+        this.contactLink = contactLink;
+        this.linkClose = linkClose;
     }
 
     public abstract void setViewModel(GameInfoSuperSaturdayDetailViewModel gameInfoSuperSaturdayDetailViewModel);

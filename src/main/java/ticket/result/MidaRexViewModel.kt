@@ -27,8 +27,8 @@ class MidaRexViewModel(val midaRex: MidaRex, isTerminalActive: Boolean, val numb
      * No drawn result here, so numbers are shown sorted with no match flags.
      */
     val selectedNumbers = SelectedNumberRow(
-            ticket.numbers.size,
             ticket.numbers.sorted().toMutableList(),
+            ticket.numbers.size,
             null
         )
 }

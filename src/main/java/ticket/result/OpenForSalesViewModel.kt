@@ -1,7 +1,7 @@
 package ticket.result
 
 import androidx.lifecycle.ViewModel
-import draws.isOpenForSales
+import app.draw.isOpenForSales
 import livedata.SingleLiveEvent
 import nl.jalsatra.android.core.openapi.models.DrawResult
 

@@ -44,7 +44,7 @@ class GameInfoLottoDetailFragment : BaseFragment<GameInfoLottoDetailBinding>() {
             OpenBroadcastLinkAction(this),
             trackingViewModel
         )
-        binding.content.btnAction.setTrackedOnClick(
+        binding.header.button.setTrackedOnClick(
             OpenPlayScreenAction(this),
             trackingViewModel
         )

@@ -34,4 +34,7 @@ class ScanTicketLoginViewModel(
      * Carries the URL to open; the activity ignores null values.
      */
     val urlOpenEvent = SingleLiveEvent<String>()
+
+    /** The current remote config. */
+    val config: RemoteConfig get() = configSubject.current
 }

@@ -1,6 +1,7 @@
 package nl.jalsatra.android.video
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.media.AudioManager
 import android.net.Uri
@@ -9,6 +10,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import android.view.WindowInsets
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import ui.base.BaseActivity
 import app.databinding.VideoPlayerBinding as ActivityVideoBinding
@@ -28,8 +30,13 @@ import nl.delotto.lotto.R
  * controls only while the system bars are visible.
  */
 class VideoActivity : BaseActivity<ActivityVideoBinding>() {
-    private companion object {
+    companion object {
         private const val ZERO_INDEX = 0
+
+        /** Starts this screen from [fragment], playing [uri]. */
+        fun open(fragment: Fragment, uri: Uri) {
+            fragment.startActivity(Intent(fragment.requireContext(), VideoActivity::class.java).putExtra("video_uri", uri))
+        }
     }
 
     override val layoutId = R.layout.activity_video

@@ -22,15 +22,21 @@ data class LottoSubscriptionChangeResponse(
     /** A subscription item the change touched, with the ids of the versions the change made. */
     @Parcelize
     data class ModifiedItem(
+        @Json(name = "subscriptionItemId")
+        val subscriptionItemId: UUID? = null,
         @Json(name = "affectedVersions")
         val affectedVersions: List<UUID>? = null
     ) : Parcelable
 
-    /** A subscription item the change concerns, with all its versions. */
+    /** A subscription item the change concerns, with all its versions and the ids of the draws before it starts. */
     @Parcelize
     data class RelevantItem(
+        @Json(name = "subscriptionItemId")
+        val subscriptionItemId: UUID? = null,
         @Json(name = "subscriptionItemVersions")
-        val subscriptionItemVersions: List<LottoSubscriptionItemVersion>? = null
+        val subscriptionItemVersions: List<LottoSubscriptionItemVersion>? = null,
+        @Json(name = "drawsGapUntilStart")
+        val drawsGapUntilStart: List<String>? = null
     ) : Parcelable
 
     override fun describeContents() = 0

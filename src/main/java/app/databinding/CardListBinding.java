@@ -24,10 +24,11 @@ public abstract class CardListBinding extends ViewDataBinding {
    public final View divider;
    public final TextView subtitleView;
    public final TextView footerView;
+   public final TextView detailItem;
    public WinningsItem content;
 
 
-   public CardListBinding(Object bindingComponent, View root, BallRowResultBinding header, TextView titleView, CardView card, ConstraintLayout container, View divider, TextView subtitleView, CardView secondaryCard, TextView footerView) {
+   public CardListBinding(Object bindingComponent, View root, BallRowResultBinding header, TextView titleView, CardView card, ConstraintLayout container, View divider, TextView subtitleView, CardView secondaryCard, TextView footerView, TextView detailItem) {
       super(bindingComponent, root, 1);
       this.header = header;
       this.titleView = titleView;
@@ -37,6 +38,7 @@ public abstract class CardListBinding extends ViewDataBinding {
       this.subtitleView = subtitleView;
       this.secondaryCard = secondaryCard;
       this.footerView = footerView;
+      this.detailItem = detailItem;
    }
 
    public abstract void setContent(WinningsItem content);

@@ -30,11 +30,13 @@ public abstract class CarouselDoubleDrawBinding2 extends ViewDataBinding {
 
     public final ConstraintLayout container;
 
+    public final TextView detailItem;
+
     /**
      * Argument order differs from field order: the second View argument becomes divider. The two
      * CardViews are told apart only by position.
      */
-    public CarouselDoubleDrawBinding2(Object obj, View view, SelectedNumbersBinding toolbarBinding, TextView titleText, CardView firstCard, ConstraintLayout container, View view2, TextView captionText, CardView secondCard) {
+    public CarouselDoubleDrawBinding2(Object obj, View view, SelectedNumbersBinding toolbarBinding, TextView titleText, CardView firstCard, ConstraintLayout container, View view2, TextView captionText, CardView secondCard, TextView detailItem) {
         super(obj, view, 1);
         this.toolbarBinding = toolbarBinding;
         this.titleText = titleText;
@@ -43,6 +45,7 @@ public abstract class CarouselDoubleDrawBinding2 extends ViewDataBinding {
         this.divider = view2;
         this.captionText = captionText;
         this.secondCard = secondCard;
+        this.detailItem = detailItem;
     }
 
     public abstract void setCarouselViewModel(NumbersItem numbersItem);

@@ -46,7 +46,8 @@ public final class CheckResultBinding extends ItemTicketPublishedResultBinding {
                 root,
                 (AppCompatButton) bindings[4],
                 (ConstraintLayout) bindings[1],
-                (CarouselDoubleDrawBinding2) bindings[3]);
+                (CarouselDoubleDrawBinding2) bindings[3],
+                (ConstraintLayout) bindings[0]);
         numberContainer.setTag(null);
         ViewDataBinding binding = this.carouselBinding;
         if (binding != null) {

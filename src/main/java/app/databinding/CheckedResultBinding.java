@@ -24,13 +24,14 @@ public class CheckedResultBinding extends CardListBinding {
         sViewsWithIds.put(R.id.subtitle_view, 5);
         sViewsWithIds.put(R.id.secondary_card, 6);
         sViewsWithIds.put(R.id.footer_view, 7);
+        sViewsWithIds.put(R.id.detail_item, 8);
     }
     public CheckedResultBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private CheckedResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, null, (TextView) bindings[1], (CardView) bindings[2], (ConstraintLayout) bindings[3], (View) bindings[4], (TextView) bindings[5], (CardView) bindings[6], (TextView) bindings[7]);
+        super(bindingComponent, root, null, (TextView) bindings[1], (CardView) bindings[2], (ConstraintLayout) bindings[3], (View) bindings[4], (TextView) bindings[5], (CardView) bindings[6], (TextView) bindings[7], (TextView) bindings[8]);
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -1,12 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.tickets.SummaryItem;
+import app.tickets.DrawResultViewModel2;
 import app.midarex.NumbersItem;
+import nl.delotto.lotto.R;
 
 /**
  * Base for a ticket content row with an included header binding. Subclasses take a summary item
@@ -14,7 +17,7 @@ import app.midarex.NumbersItem;
  */
 public abstract class ContentBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
-    public SummaryItem summaryItem;
+    public DrawResultViewModel2 summaryItem;
     public NumbersItem detailItem;
     public final ConstraintLayout rootLayout;
     public final HeaderBinding2 headerBinding;
@@ -27,5 +30,9 @@ public abstract class ContentBinding extends ViewDataBinding {
 
     public abstract void setDetailItem(NumbersItem numbersItem);
 
-    public abstract void setSummaryItem(SummaryItem summaryItem);
+    public abstract void setSummaryItem(DrawResultViewModel2 summaryItem);
+
+    public static ContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_ticket_result, root, attachToRoot, null);
+    }
 }

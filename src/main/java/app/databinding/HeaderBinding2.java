@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -25,13 +26,14 @@ public abstract class HeaderBinding2 extends ViewDataBinding {
     public final TextView captionText;
     public final CardView secondCard;
     public final View drawCard;
+    public final ImageView infoButton;
     protected NumbersItem ticketItem;
     protected DrawResultViewModel2 drawResult;
 
     public HeaderBinding2(Object bindingComponent, View root, SelectedNumbersBinding toolbarBinding,
             TextView ticketName, TextView timeText, TextView titleText, CardView firstCard,
             ConstraintLayout container, View divider, TextView captionText, CardView secondCard,
-            View drawCard) {
+            View drawCard, ImageView infoButton) {
         super(bindingComponent, root, 5);
         this.toolbarBinding = toolbarBinding;
         this.ticketName = ticketName;
@@ -43,6 +45,7 @@ public abstract class HeaderBinding2 extends ViewDataBinding {
         this.captionText = captionText;
         this.secondCard = secondCard;
         this.drawCard = drawCard;
+        this.infoButton = infoButton;
     }
 
     public abstract void setTicketItem(NumbersItem ticketItem);

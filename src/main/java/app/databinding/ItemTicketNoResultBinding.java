@@ -3,27 +3,38 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.midarex.DrawResultItem;
 import nl.delotto.lotto.R;
 
 /**
- * Binding of item_ticket_no_result: maps its views.
+ * Binding of item_ticket_no_result: its root layout, bound from a DrawResultItem.
  */
 public class ItemTicketNoResultBinding extends ViewDataBinding {
+    public final FrameLayout rootLayout;
+    public DrawResultItem drawResultItem;
+
     public ItemTicketNoResultBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private ItemTicketNoResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
+        rootLayout = (FrameLayout) bindings[0];
+        rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     public static ItemTicketNoResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, R.layout.item_ticket_no_result, root, attachToRoot, null);
+    }
+
+    public void setDrawResultItem(DrawResultItem drawResultItem) {
+        this.drawResultItem = drawResultItem;
+        requestRebind();
     }
 
     @Override

@@ -20,14 +20,16 @@ public abstract class ItemTicketPublishedResultBinding extends ViewDataBinding {
     public final AppCompatButton btnCheckResult;
     public final ConstraintLayout numberContainer;
     public final CarouselDoubleDrawBinding2 carouselBinding;
+    public final ConstraintLayout rootLayout;
     public NumbersItem numbersItem;
 
     public ItemTicketPublishedResultBinding(Object bindingComponent, View root, AppCompatButton btnCheckResult,
-            ConstraintLayout numberContainer, CarouselDoubleDrawBinding2 carouselBinding) {
+            ConstraintLayout numberContainer, CarouselDoubleDrawBinding2 carouselBinding, ConstraintLayout rootLayout) {
         super(bindingComponent, root, 1);
         this.btnCheckResult = btnCheckResult;
         this.numberContainer = numberContainer;
         this.carouselBinding = carouselBinding;
+        this.rootLayout = rootLayout;
     }
 
     public static ItemTicketPublishedResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -32,7 +32,8 @@ class PlayedTicketItemBinding private constructor(
       binder[0] as ConstraintLayout, 
       binder[3] as View, 
       binder[6] as TextView, 
-      binder[2] as CardView
+      binder[2] as CardView,
+      binder[13] as TextView
   ) {
     /**
      * Bits: 0x1 means the ball row binding changed, 0x2 means a view model was set, and 0x4 means
@@ -59,10 +60,10 @@ class PlayedTicketItemBinding private constructor(
     }
 
     /**
-     * 13 is the size of the binder array. Slots 0-8 are bound views and 9-12 are the id-only views
+     * 14 is the size of the binder array. Slots 0-8 are bound views and 9-13 are the id-only views
      * listed in VIEWS_WITH_IDS.
      */
-    constructor(component: DataBindingComponent, rootView: View?) : this (component, rootView, mapBindings(component, rootView, 13, 
+    constructor(component: DataBindingComponent, rootView: View?) : this (component, rootView, mapBindings(component, rootView, 14, 
         INCLUDES, VIEWS_WITH_IDS))
     
     override fun hasPendingBindings(): Boolean {
@@ -219,7 +220,7 @@ class PlayedTicketItemBinding private constructor(
         executeBindingsOn(toolbarBinding)
     }
     companion object {
-        private val INCLUDES = ViewDataBinding.IncludedLayouts(13)
+        private val INCLUDES = ViewDataBinding.IncludedLayouts(14)
         private val VIEWS_WITH_IDS : SparseIntArray
         init { 
             // Layout index 5 holds the "ball_row" include, which is bound into binder slot 8.
@@ -229,6 +230,7 @@ class PlayedTicketItemBinding private constructor(
             VIEWS_WITH_IDS.put(R.id.ticket_nr, 10)
             VIEWS_WITH_IDS.put(R.id.balls_space, 11)
             VIEWS_WITH_IDS.put(R.id.vertical_divider, 12)
+            VIEWS_WITH_IDS.put(R.id.detail_item, 13)
         }
         }
     

@@ -37,7 +37,8 @@ class TicketResultItemBinding private constructor(
       binder[3] as View, 
       binder[6] as TextView, 
       binder[2] as CardView, 
-      binder[8] as View
+      binder[8] as View,
+      binder[16] as ImageView
   ) {
     /**
      * Bits: 0x1 drawDelayedLiveData as local field 0, 0x2 drawWinnerLiveData, 0x4
@@ -66,9 +67,9 @@ class TicketResultItemBinding private constructor(
     }
 
     /**
-     * 16 slots: 0-11 are bound views and 12-15 are the id-only views in VIEWS_WITH_IDS.
+     * 17 slots: 0-11 are bound views and 12-16 are the id-only views in VIEWS_WITH_IDS.
      */
-    constructor(component: DataBindingComponent, rootView: View?) : this (component, rootView, mapBindings(component, rootView, 16, 
+    constructor(component: DataBindingComponent, rootView: View?) : this (component, rootView, mapBindings(component, rootView, 17, 
         INCLUDES, VIEWS_WITH_IDS))
     
     override fun hasPendingBindings(): Boolean {
@@ -424,7 +425,7 @@ class TicketResultItemBinding private constructor(
         executeBindingsOn(toolbarBinding)
     }
     companion object {
-        private val INCLUDES = ViewDataBinding.IncludedLayouts(16)
+        private val INCLUDES = ViewDataBinding.IncludedLayouts(17)
         private val VIEWS_WITH_IDS : SparseIntArray
         init { 
             // Layout index 5 holds the "ball_row" include, which is bound into binder slot 11.
@@ -434,6 +435,7 @@ class TicketResultItemBinding private constructor(
             VIEWS_WITH_IDS.put(R.id.ticket_nr, 13)
             VIEWS_WITH_IDS.put(R.id.info_container, 14)
             VIEWS_WITH_IDS.put(R.id.vertical_divider, 15)
+            VIEWS_WITH_IDS.put(R.id.info_button, 16)
         }
         }
     

@@ -126,7 +126,7 @@ class TicketsAdapter(
             val drawResultItem = DrawResultItem(ticketsViewModel.config, ticketsViewModel.featureEnabled, overview)
             binding.setDrawResultItem(drawResultItem)
             binding.rootLayout
-                .setOnClickListener { view -> ticketsViewModel.onOpenApp(view.context) }
+                .setOnClickListener { view -> ticketsViewModel.onOpenApp(view.context, overview) }
             // Link events from the item are forwarded to openURLFlowListener through an observer
             // tied to lifecycleOwner.
             drawResultItem
@@ -148,11 +148,11 @@ class TicketsAdapter(
             binding.setNumbersItem(numbersItem)
             binding.rootLayout
                 .setOnClickListener {
-                    ticketsViewModel.onOpenApp(context)
+                    ticketsViewModel.onOpenApp(context, overview)
                 }
-            binding.summaryItem.detailItem
+            binding.carouselBinding.detailItem
                 .setOnClickListener {
-                    ticketsViewModel.openOverview(context!!)
+                    ticketsViewModel.openOverview(context!!, overview)
                 }
         }
     }
@@ -163,8 +163,8 @@ class TicketsAdapter(
 
         fun bind(overview: ProductOrderOverview) {
             val winningsItem = WinningsItem(overview!!)
-            binding.setWinningsItem(winningsItem)
-            binding.headerBinding.detailItem
+            binding.setItem(winningsItem)
+            binding.checkedResult.detailItem
                 .setOnClickListener(ItemClickListener(3, overview, this@TicketsAdapter))
         }
     }

@@ -55,4 +55,13 @@ class TicketsViewModel(
             }
         }
     }
+
+    /** Opens [overview] as [openTicketResult] does, without draw navigation or checked ids. */
+    fun onOpenApp(context: Context, overview: ProductOrderOverview) =
+        if (isResultCached(overview.draw.drawId, overview.getProductOrderIds())) openOverview(context, overview)
+        else TicketDetailActivity.Launcher.launch(context, overview, null, null)
+
+    /** Opens the result overview of [overview]'s tickets. */
+    fun openOverview(context: Context, overview: ProductOrderOverview) =
+        TicketsResultOverviewActivity.Launcher.start(context, overview, null, null, false)
 }

@@ -5,5 +5,7 @@ package spotlight
  */
 enum class SpotlightInteractionType {
     Overlay,
-    Button
+    Button,
+    /** The screen itself hid the spotlight. */
+    Hidden
 }

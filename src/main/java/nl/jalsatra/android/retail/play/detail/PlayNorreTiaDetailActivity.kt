@@ -1,5 +1,6 @@
 package nl.jalsatra.android.retail.play.detail
 
+import spotlight.SpotlightInteractionType
 import alert.PlainExclamationAlertModel
 import alert.AlertManager
 import android.animation.ValueAnimator
@@ -246,7 +247,7 @@ class PlayNorreTiaDetailActivity : BaseActivity<PlayNorreTiaDetailBinding>() {
         viewModel.hideTutorial.observe(this) {
             // The reference is cleared, so a second hideTutorial event does nothing.
             tutorialOverlay?.let {
-                it.trackInteraction(5)
+                it.trackInteraction(SpotlightInteractionType.Hidden)
                 it.dismiss()
                 tutorialOverlay = null
             }

@@ -38,7 +38,7 @@ public final class ArrowItemBinding extends PickerBinding {
                 , (ImageView) bindings[3]
                 , (ImageView) bindings[1]
         );
-        this.imageView.setTag(null);
+        this.imageRight.setTag(null);
         this.textView = (TextView) bindings[2];
         this.textView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -91,7 +91,7 @@ public final class ArrowItemBinding extends PickerBinding {
         }
         int rowItemTextRes = 0;
         int rowItemImageRes = 0;
-        RowItem viewModel = this.mViewModel;
+        RowItem viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With no view model both ids stay 0 and are still passed to the views.
@@ -102,13 +102,13 @@ public final class ArrowItemBinding extends PickerBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.textView.setText(rowItemTextRes);
-            this.imageView.setImageResource(rowItemImageRes);
+            this.imageRight.setImageResource(rowItemImageRes);
         }
     }
 
     @Override
     public final void setViewModel(final RowItem viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         // 0x1 marks a new view model; it must be set under the same lock executeBindings reads.
         synchronized (this) { mDirtyFlags |= 1L; }
         notifyPropertyChanged(58);

@@ -148,7 +148,7 @@ public final class CheckResultBinding extends ItemTicketPublishedResultBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // A null item counts as not Christmas time, giving numberContainer GONE and the
             // non-Christmas top padding.
-            final boolean itemChristmasTime = item != null ? item.christmasTime : false;
+            final boolean itemChristmasTime = item != null ? item.getChristmasTime() : false;
             final boolean itemChristmasTime2 = ViewDataBinding.safeUnbox(itemChristmasTime);
             if (itemChristmasTime2) {
                 dirtyFlags |= 0x10L;

@@ -822,8 +822,8 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
             // Subtitle and its description are plain fields, not observed ones. They refresh only
             // on a new view model or a full rebind (0x60000000).
             if ((dirtyFlags & 0x60000000L) != 0L && viewModel != null) {
-                subtitleDescriptionValue = viewModel.subtitleDescription;
-                subtitleValue = viewModel.subtitle;
+                subtitleDescriptionValue = viewModel.getDisclaimerLink();
+                subtitleValue = viewModel.getDisclaimerText();
             } else {
                 subtitleDescriptionValue = null;
                 subtitleValue = null;
@@ -832,7 +832,7 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
             if (actionButtonDirty != 0L) {
                 LiveData actionButtonVisibleData;
                 if (viewModel != null) {
-                    actionButtonVisibleData = viewModel.actionButtonVisible;
+                    actionButtonVisibleData = viewModel.getTicketScanEnabled();
                 } else {
                     actionButtonVisibleData = null;
                 }
@@ -859,7 +859,7 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
             if ((dirtyFlags & 0x60000002L) != 0L) {
                 LiveData titleData;
                 if (viewModel != null) {
-                    titleData = viewModel.title;
+                    titleData = viewModel.getWinnersTitle();
                 } else {
                     titleData = null;
                 }
@@ -892,7 +892,7 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
             if (infoDirty != 0L) {
                 LiveData infoVisibleData;
                 if (viewModel != null) {
-                    infoVisibleData = viewModel.secondDrawVisible;
+                    infoVisibleData = viewModel.getHasSuperSaturdayResult();
                 } else {
                     infoVisibleData = null;
                 }
@@ -913,7 +913,7 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
             if (firstDrawInfoDirty != 0L) {
                 LiveData firstDrawInfoData;
                 if (viewModel != null) {
-                    firstDrawInfoData = viewModel.firstDrawInfo;
+                    firstDrawInfoData = viewModel.getJackpotTitle();
                 } else {
                     firstDrawInfoData = null;
                 }
@@ -948,7 +948,7 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
             if ((dirtyFlags & 0x60000080L) != 0L) {
                 LiveData secondRowData;
                 if (viewModel != null) {
-                    secondRowData = viewModel.secondRow;
+                    secondRowData = viewModel.getSuperSaturdayNumbers();
                 } else {
                     secondRowData = null;
                 }
@@ -965,7 +965,7 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
             if (firstBonusDirty != 0L) {
                 LiveData firstBonusNumberData;
                 if (viewModel != null) {
-                    firstBonusNumberData = viewModel.firstBonusNumber;
+                    firstBonusNumberData = viewModel.getReserveNumber();
                 } else {
                     firstBonusNumberData = null;
                 }
@@ -998,7 +998,7 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
             if ((dirtyFlags & 0x60000800L) != 0L) {
                 LiveData firstRowData;
                 if (viewModel != null) {
-                    firstRowData = viewModel.firstRow;
+                    firstRowData = viewModel.getWinningNumbers();
                 } else {
                     firstRowData = null;
                 }
@@ -1017,7 +1017,7 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
             if (firstAddOnNumberDirty != 0L) {
                 LiveData firstAddOnNumberData;
                 if (viewModel != null) {
-                    firstAddOnNumberData = viewModel.firstAddOnNumber;
+                    firstAddOnNumberData = viewModel.getAddOnReserveNumber();
                 } else {
                     firstAddOnNumberData = null;
                 }
@@ -1048,7 +1048,7 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
             long nationalFeatureDirty = dirtyFlags & 0x60002000L;
             if (nationalFeatureDirty != 0L) {
                 if (viewModel != null) {
-                    nationalFeatureData = viewModel.nationalFeature;
+                    nationalFeatureData = viewModel.getDrawResultPageFeature();
                 } else {
                     nationalFeatureData = null;
                 }
@@ -1093,7 +1093,7 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
             if (nextDirty != 0L) {
                 LiveData nextAvailableData;
                 if (viewModel != null) {
-                    nextAvailableData = viewModel.nextAvailable;
+                    nextAvailableData = viewModel.getNextAvailable();
                 } else {
                     nextAvailableData = null;
                 }
@@ -1114,7 +1114,7 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
             if ((dirtyFlags & 0x60010000L) != 0L) {
                 LiveData viewStateData;
                 if (viewModel != null) {
-                    viewStateData = viewModel.viewState;
+                    viewStateData = viewModel.getLoadState();
                 } else {
                     viewStateData = null;
                 }
@@ -1130,7 +1130,7 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
             long firstAddOnRowDirty = dirtyFlags & 0x60020000L;
             if (firstAddOnRowDirty != 0L) {
                 if (viewModel != null) {
-                    firstAddOnRowData = viewModel.firstAddOnRow;
+                    firstAddOnRowData = viewModel.getAddOnNumbers();
                 } else {
                     firstAddOnRowData = null;
                 }
@@ -1164,7 +1164,7 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
             if (secondDrawInfoDirty != 0L) {
                 LiveData secondDrawInfoData;
                 if (viewModel != null) {
-                    secondDrawInfoData = viewModel.secondDrawInfo;
+                    secondDrawInfoData = viewModel.getSuperSaturdayJackpotTitle();
                 } else {
                     secondDrawInfoData = null;
                 }
@@ -1204,7 +1204,7 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
             if (secondDrawDirty != 0L) {
                 LiveData secondDrawVisibleData;
                 if (viewModel != null) {
-                    secondDrawVisibleData = viewModel.secondDrawVisible;
+                    secondDrawVisibleData = viewModel.getHasSuperSaturdayResult();
                 } else {
                     secondDrawVisibleData = null;
                 }
@@ -1224,7 +1224,7 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
             if ((dirtyFlags & 0x60100000L) != 0L) {
                 LiveData infoTextData;
                 if (viewModel != null) {
-                    infoTextData = viewModel.infoText;
+                    infoTextData = viewModel.getRaffleTitle();
                 } else {
                     infoTextData = null;
                 }
@@ -1241,7 +1241,7 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
             if (secondBonusDirty != 0L) {
                 LiveData secondBonusNumberData;
                 if (viewModel != null) {
-                    secondBonusNumberData = viewModel.secondBonusNumber;
+                    secondBonusNumberData = viewModel.getSuperSaturdayReserveNumber();
                 } else {
                     secondBonusNumberData = null;
                 }
@@ -1334,7 +1334,7 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
             if (alternateImageDirty != 0L) {
                 LiveData showAlternateImageData;
                 if (viewModel != null) {
-                    showAlternateImageData = viewModel.showAlternateImage;
+                    showAlternateImageData = viewModel.getHasJackpotWinners();
                 } else {
                     showAlternateImageData = null;
                 }
@@ -1374,7 +1374,7 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
             if ((dirtyFlags & 0x62000000L) != 0L) {
                 LiveData secondAddOnRowData;
                 if (viewModel != null) {
-                    secondAddOnRowData = viewModel.secondAddOnRow;
+                    secondAddOnRowData = viewModel.getSuperSaturdayAddOnNumbers();
                 } else {
                     secondAddOnRowData = null;
                 }
@@ -1391,7 +1391,7 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
             if (secondAddOnNumberDirty != 0L) {
                 LiveData secondAddOnNumberData;
                 if (viewModel != null) {
-                    secondAddOnNumberData = viewModel.secondAddOnNumber;
+                    secondAddOnNumberData = viewModel.getSuperSaturdayAddOnReserveNumber();
                 } else {
                     secondAddOnNumberData = null;
                 }
@@ -1464,7 +1464,7 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
         // is hidden regardless and this read is skipped.
         if ((dirtyFlagsExtra & 0x200L) != 0L) {
             if (viewModel != null) {
-                nationalFeatureData = viewModel.nationalFeature;
+                nationalFeatureData = viewModel.getDrawResultPageFeature();
             }
             updateLiveDataRegistration(13, nationalFeatureData);
             if (nationalFeatureData != null) {
@@ -1487,7 +1487,7 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
         // hides the ball, so the row is read only when it can change the outcome.
         if ((dirtyFlags & 0x800000000000000L) != 0L) {
             if (viewModel != null) {
-                firstAddOnRowData = viewModel.firstAddOnRow;
+                firstAddOnRowData = viewModel.getAddOnNumbers();
             }
             updateLiveDataRegistration(17, firstAddOnRowData);
             if (firstAddOnRowData != null) {
@@ -1554,7 +1554,7 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
         // decides the outcome, so it is read only then.
         if ((dirtyFlags & 0x4000100000000000L) != 0L) {
             if (viewModel != null) {
-                nationalFeatureData = viewModel.nationalFeature;
+                nationalFeatureData = viewModel.getDrawResultPageFeature();
             }
             updateLiveDataRegistration(13, nationalFeatureData);
             if (nationalFeatureData != null) {
@@ -1627,10 +1627,10 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
             this.errorBinding.setRetryHandler(this.clickListener);
             BallRowBinding firstBallRow = this.ballRowOne;
             Boolean active = Boolean.TRUE;
-            firstBallRow.setActive(active);
-            this.ballRowTwo.setActive(active);
-            this.ballRowThree.setActive(active);
-            this.ballRowFour.setActive(active);
+            firstBallRow.setIsEnabled(active);
+            this.ballRowTwo.setIsEnabled(active);
+            this.ballRowThree.setIsEnabled(active);
+            this.ballRowFour.setIsEnabled(active);
         }
         // setViewState receives null when there is no view model or no value.
         if ((0x60010000L & dirtyFlags) != 0L) {

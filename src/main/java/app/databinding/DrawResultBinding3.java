@@ -248,7 +248,7 @@ public final class DrawResultBinding3 extends ContainerBinding {
             if ((dirty & 385) != 0) {
                 LiveData reserveNumberData;
                 if (drawResultViewModel2 != null) {
-                    reserveNumberData = drawResultViewModel2.reserveNumber;
+                    reserveNumberData = drawResultViewModel2.getReserveNumber();
                 } else {
                     reserveNumberData = null;
                 }
@@ -263,7 +263,7 @@ public final class DrawResultBinding3 extends ContainerBinding {
             }
             if ((dirty & 388) != 0) {
                 if (drawResultViewModel2 != null) {
-                    numberRow = drawResultViewModel2.numberRow;
+                    numberRow = drawResultViewModel2.getNumberRow();
                 } else {
                     numberRow = null;
                 }
@@ -279,7 +279,7 @@ public final class DrawResultBinding3 extends ContainerBinding {
             if (visibleDirty != 0) {
                 LiveData resultVisibleData;
                 if (drawResultViewModel2 != null) {
-                    resultVisibleData = drawResultViewModel2.resultVisible;
+                    resultVisibleData = drawResultViewModel2.getResultVisible();
                 } else {
                     resultVisibleData = null;
                 }
@@ -307,7 +307,7 @@ public final class DrawResultBinding3 extends ContainerBinding {
             if ((dirty & 416) != 0) {
                 LiveData drawStatusTextData;
                 if (drawResultViewModel2 != null) {
-                    drawStatusTextData = drawResultViewModel2.drawStatusText;
+                    drawStatusTextData = drawResultViewModel2.getDrawStatusText();
                 } else {
                     drawStatusTextData = null;
                 }
@@ -323,7 +323,7 @@ public final class DrawResultBinding3 extends ContainerBinding {
             if ((dirty & 448) != 0) {
                 LiveData accessibilityTextData;
                 if (drawResultViewModel2 != null) {
-                    accessibilityTextData = drawResultViewModel2.accessibilityText;
+                    accessibilityTextData = drawResultViewModel2.getAccessibilityText();
                 } else {
                     accessibilityTextData = null;
                 }
@@ -345,7 +345,7 @@ public final class DrawResultBinding3 extends ContainerBinding {
         // registered again here.
         if ((dirty & 1024) != 0) {
             if (drawResultViewModel2 != null) {
-                numberRow = drawResultViewModel2.numberRow;
+                numberRow = drawResultViewModel2.getNumberRow();
             }
             updateLiveDataRegistration(2, numberRow);
             if (numberRow != null) {

@@ -152,7 +152,7 @@ public final class MyTicketBinding extends ContentBinding  {
         if ((dirtyFlags & 0xaL) != 0) {
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(detailItem.christmasTime)
-                    boolean christmasTime = ViewDataBinding.safeUnbox(detailItem != null ? detailItem.christmasTime : false);
+                    boolean christmasTime = ViewDataBinding.safeUnbox(detailItem != null ? detailItem.getChristmasTime() : false);
             if((dirtyFlags & 0xaL) != 0) {
                 if(christmasTime) {
                         dirtyFlags |= 0x20L;
@@ -175,15 +175,15 @@ public final class MyTicketBinding extends ContentBinding  {
         if ((dirtyFlags & 0xaL) != 0) {
 
             this.rootLayout.setVisibility(rootLayoutVisibility);
-            this.headerBinding.setDetailItem(detailItem);
+            this.headerBinding.setTicketItem(detailItem);
             DimensionBindingAdapters.setPaddingTop(this.ticketContainer, ticketContainerPaddingTop);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.headerBinding.setSummaryItem(summaryItem);
+            this.headerBinding.setDrawResult(summaryItem);
         }
         // This runs last, after the new items were handed to the include, so the include binds
         // them in this same pass.
-        headerBinding.executeBindingsInternal();
+        headerBinding.executePendingBindings();
     }
 }

@@ -131,7 +131,7 @@ public final class MyTicketPublishedBinding extends ItemTicketPublishedCheckedRe
     if ((dirtyFlags & 0x6L) != 0) {
       // A null item counts as not Christmas. That hides the container (8 is View.GONE) and selects
       // the non-Christmas padding.
-      boolean itemChristmas = ViewDataBinding.safeUnbox(item != null ? item.christmas : false);
+      boolean itemChristmas = ViewDataBinding.safeUnbox(item != null ? item.getChristmasTime() : false);
       if(itemChristmas) {
         dirtyFlags |= (16L);
         dirtyFlags |= (64L);

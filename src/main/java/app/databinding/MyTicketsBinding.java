@@ -28,7 +28,7 @@ public abstract class MyTicketsBinding extends ViewDataBinding {
     public final FloatingActionButton secondFab;
     public final NestedScrollView scrollView;
     public final SwipeRefreshLayout swipeRefresh;
-    public final ToolbarIncludeBinding2 toolbar;
+    public final HeaderBinding toolbar;
     public final TextView titleText;
     public MyTicketsViewModel viewModel;
 
@@ -36,7 +36,7 @@ public abstract class MyTicketsBinding extends ViewDataBinding {
      * Argument order must match the caller: both buttons first, the toolbar include second to last
      * and the title text last.
      */
-    public MyTicketsBinding(Object obj, View view, FloatingActionButton floatingActionButton, FloatingActionButton floatingActionButton2, LinearLayout linearLayout, ErrorView errorView2, RecyclerView recyclerView2, MaintenanceView maintenanceView2, NestedScrollView nestedScrollView, SwipeRefreshLayout swipeRefreshLayout, ToolbarIncludeBinding2 toolbarIncludeBinding, TextView textView) {
+    public MyTicketsBinding(Object obj, View view, FloatingActionButton floatingActionButton, FloatingActionButton floatingActionButton2, LinearLayout linearLayout, ErrorView errorView2, RecyclerView recyclerView2, MaintenanceView maintenanceView2, NestedScrollView nestedScrollView, SwipeRefreshLayout swipeRefreshLayout, HeaderBinding toolbarIncludeBinding, TextView textView) {
         super(obj, view, 7);
         this.firstFab = floatingActionButton;
         this.secondFab = floatingActionButton2;

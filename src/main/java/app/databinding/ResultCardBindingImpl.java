@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
-import cards.CardImageModel;
-import cards.CardItem;
+import card.CardImageModel;
 import nl.jalsatra.android.home.HomeViewModel;
 import adapters.TextBindingAdapter;
 
@@ -111,7 +110,7 @@ public final class ResultCardBindingImpl extends CardImageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CardItem viewModel = mViewModel;
+        CardImageModel viewModel = mViewModel;
         String viewModelText = null;
         int viewModelIconResource = 0;
         boolean showDivider = false;

@@ -166,7 +166,7 @@ public final class TicketQrBinding extends CheckableItemBinding implements Index
                         // NullPointerException.
                         final boolean selected = (Boolean) isSelected.getValue();
                         // Toggles the selection in selection mode, otherwise opens the retail code
-                        if (checkableItemViewModel.selectionMode) {
+                        if (checkableItemViewModel.getSelected()) {
                             checkableItemViewModel.isSelected().setValue(!selected);
                         } else {
                             checkableItemViewModel.getClickEvent().setValue(checkableItemViewModel.getNorreTia());
@@ -181,7 +181,7 @@ public final class TicketQrBinding extends CheckableItemBinding implements Index
                     final LiveData isSelected = checkableItemViewModel.isSelected();
                     if (isSelected != null) {
                         final boolean selected = (Boolean) isSelected.getValue();
-                        if (checkableItemViewModel.selectionMode) {
+                        if (checkableItemViewModel.getSelected()) {
                             checkableItemViewModel.isSelected().setValue(!selected);
                         } else {
                             checkableItemViewModel.getClickEvent().setValue(checkableItemViewModel.getNorreTia());
@@ -227,12 +227,12 @@ public final class TicketQrBinding extends CheckableItemBinding implements Index
                     // The XL price applies to all tickets when the first one has the add-on. An
                     // empty list means no add-on and a count of 0.
                     boolean addOn = firstTicket != null && firstTicket.getAddOn();
-                    Game game = checkableItemViewModel.configRepository.getCurrentConfig().getGame();
+                    Game game = checkableItemViewModel.getConfig().getCurrent().getGame();
                     int ticketPrice = addOn ? game.getTicketPriceXL() : game.getTicketPrice();
                     // Prices are divided by 100.0, so they are kept in cents. For example, 6
                     // tickets at 150 give 900, which becomes 9.0 before formatting.
                     formattedPrice = FormatUtils.INSTANCE.formatPrice(ticketCount * ticketPrice / 100.0, true, false, true, false, false);
-                    selectionMode = checkableItemViewModel.selectionMode;
+                    selectionMode = checkableItemViewModel.getSelected();
                     checkableItemCode = checkableItemViewModel.getCode();
                     Context context = getRoot().getContext();
                     NorreTia norreTia1 = checkableItemViewModel.getNorreTia();

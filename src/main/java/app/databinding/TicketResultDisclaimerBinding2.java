@@ -12,12 +12,12 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.click.IndexedClickListener;
 import adapters.BindingAdapters;
-import common.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.scan.detail.ticketresult.TicketResultDisclaimerViewModel;
 import app.session.AnalyticsService;
-import nl.jalsatra.android.core.openapi.models.Ticket;
+import config.RemoteConfig;
 
 /**
  * Fills the prize-claim title and the disclaimer body from the view model's ticket. It shows the
@@ -132,7 +132,7 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
         String viewModelTicketGameDisclaimerGamblingTax = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsChecked = false;
         String viewModelIsPendingBooleanTrueViewContextGetResourcesGetString0 = null;
-        Ticket viewModelTicket = null;
+        RemoteConfig viewModelTicket = null;
         TicketResultDisclaimerViewModel viewModel = this.viewModel;
         Boolean viewModelIsCheckedGetValue = null;
         boolean viewModelIsPendingGetPrimitive = false;
@@ -257,13 +257,11 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
             if (viewModelIsPendingGetPrimitive) {
                 AndroidStringDrawScanResultHowCanIGetMyPrize = container.getResources().getString(R.string.draw_scan_result_how_can_i_get_my_prize);
                 viewModel.trackInteraction(new AnalyticsService.LoginButtonClicked(2, AndroidStringDrawScanResultHowCanIGetMyPrize));
-                int ignored = SingleLiveEvent.n;
                 viewModelAcceptEvent.setValue(null);
             }
             else {
                 AndroidStringDrawScanResultHowCanIGetMyPrize = container.getResources().getString(R.string.draw_result_how_can_i_get_my_prize);
                 viewModel.trackInteraction(new AnalyticsService.LoginButtonClicked(2, AndroidStringDrawScanResultHowCanIGetMyPrize));
-                int ignored = SingleLiveEvent.n;
                 viewModelAcceptEvent.setValue(null);
             }
         }

@@ -231,7 +231,7 @@ public final class TicketsOverviewBinding3 extends TicketsOverviewBinding2 {
             if (isAllCompletedFlags != 0L) {
                 LiveData viewModelIsAllCompleted;
                 if (viewModel != null) {
-                    viewModelIsAllCompleted = viewModel.isAllCompleted;
+                    viewModelIsAllCompleted = viewModel.getAllCompletedFlow();
                 } else {
                     viewModelIsAllCompleted = null;
                 }
@@ -253,7 +253,7 @@ public final class TicketsOverviewBinding3 extends TicketsOverviewBinding2 {
             if ((dirtyFlags & 0x142L) != 0L) {
                 LiveData viewModelTotalAmountFormatted;
                 if (viewModel != null) {
-                    viewModelTotalAmountFormatted = viewModel.totalAmountFormatted;
+                    viewModelTotalAmountFormatted = viewModel.getTopSummary();
                 } else {
                     viewModelTotalAmountFormatted = null;
                 }
@@ -269,8 +269,8 @@ public final class TicketsOverviewBinding3 extends TicketsOverviewBinding2 {
             // The disclaimers come from the config, not from LiveData. They are re-read only on
             // full invalidation or a new view model (0x140), never when the config alone changes.
             if ((0x140L & dirtyFlags) != 0L && viewModel != null) {
-                disclaimer = viewModel.configProvider.getConfig().getLinks().getDisclaimer();
-                ConfigProvider<RemoteConfig> configProvider = viewModel.configProvider;
+                disclaimer = viewModel.getConfigSubject().getConfig().getLinks().getDisclaimer();
+                ConfigProvider<RemoteConfig> configProvider = viewModel.getConfigSubject();
                 gameDisclaimer = (
                         configProvider.getConfig().getGame().getDisclaimer() + " " +
                         configProvider.getConfig().getGame().getGamblingTax());
@@ -281,7 +281,7 @@ public final class TicketsOverviewBinding3 extends TicketsOverviewBinding2 {
             if ((dirtyFlags & 0x148L) != 0L) {
                 LiveData viewModelToolbarTitle;
                 if (viewModel != null) {
-                    viewModelToolbarTitle = viewModel.toolbarTitle;
+                    viewModelToolbarTitle = viewModel.getTitleText();
                 } else {
                     viewModelToolbarTitle = null;
                 }
@@ -297,7 +297,7 @@ public final class TicketsOverviewBinding3 extends TicketsOverviewBinding2 {
             if ((0x150L & dirtyFlags) != 0L) {
                 LiveData viewModelNoticeText;
                 if (viewModel != null) {
-                    viewModelNoticeText = viewModel.noticeText;
+                    viewModelNoticeText = viewModel.getBottomSummary();
                 } else {
                     viewModelNoticeText = null;
                 }
@@ -371,8 +371,8 @@ public final class TicketsOverviewBinding3 extends TicketsOverviewBinding2 {
         if ((0x100L & dirtyFlags) != 0L) {
             // The close icon and its description are constants and are set only on full
             // invalidation (0x100).
-            emptyState.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_close_black_24dp));
-            emptyState.setIconContentDescription(getRoot().getResources().getString(R.string.content_description_close));
+            emptyState.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_close_black_24dp));
+            emptyState.setNavigationContentDescription(getRoot().getResources().getString(R.string.content_description_close));
         }
         if ((0x160L & dirtyFlags) != 0L) {
             View view = ticketList;

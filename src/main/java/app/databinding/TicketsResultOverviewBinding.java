@@ -27,7 +27,7 @@ import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.tickets.overview.CarouselFrameView;
 import nl.jalsatra.android.tickets.overview.TicketsResultOverviewViewModel;
 import resources.ContextDrawables;
-import ticket.result.DrawResultViewModel;
+import ticket.result.DrawResultViewModel2;
 import ticket.result.ResultViewModel;
 import viewmodel.LoadState;
 import adapters.BindingAdapters;
@@ -119,7 +119,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
         ((ConstraintLayout)bindings[4]).setTag(null);
         this.rootLayout.setTag(null);
         this.tabs.setTag(null);
-        this.tabDivider.setTag(null);
+        this.divider.setTag(null);
         this.ticketList.setTag(null);
         this.toolbar.setTag(null);
         this.shadow.setTag(null);
@@ -226,7 +226,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
 
     @Override
     public final void setRefreshing(Boolean refreshing) {
-        super.refreshing = refreshing;
+        super.mRefreshing = refreshing;
         synchronized(this) {
             mDirtyFlags |= 4096L;
         }
@@ -240,8 +240,8 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
     }
 
     @Override
-    public final void setFilterState(DrawResultViewModel filterState) {
-        super.filterState = filterState;
+    public final void setFilterState(DrawResultViewModel2 filterState) {
+        super.mFilterState = filterState;
         synchronized(this) {
             mDirtyFlags |= 1024L;
         }
@@ -252,7 +252,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
 
     @Override
     public final void setSortState(ResultViewModel sortState) {
-        super.sortState = sortState;
+        super.mSortState = sortState;
         synchronized(this) {
             mDirtyFlags |= 512L;
         }
@@ -263,7 +263,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
 
     @Override
     public final void setOverviewModel(TicketsResultOverviewViewModel overviewModel) {
-        super.overviewModel = overviewModel;
+        super.mOverviewModel = overviewModel;
         synchronized(this) {
             mDirtyFlags |= 8192L;
         }
@@ -382,10 +382,10 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
             mDirtyFlags = 0L;
         }
 
-        ResultViewModel sortState = super.sortState;
-        DrawResultViewModel filterState = super.filterState;
-        Boolean refreshing = super.refreshing;
-        TicketsResultOverviewViewModel overviewModel = super.overviewModel;
+        ResultViewModel sortState = super.mSortState;
+        DrawResultViewModel2 filterState = super.mFilterState;
+        Boolean refreshing = super.mRefreshing;
+        TicketsResultOverviewViewModel overviewModel = super.mOverviewModel;
         Boolean missingValue = null;
         androidx.lifecycle.MutableLiveData<Boolean> refreshingData = null;
         String subtitle;
@@ -400,7 +400,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
             if (subtitleDirty != 0L) {
                 LiveData subtitleData;
                 if (sortState != null) {
-                    subtitleData = sortState.subtitle;
+                    subtitleData = sortState.getSubtitle();
                 } else {
                     subtitleData = null;
                 }
@@ -437,7 +437,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
             if (detailsDirty != 0L) {
                 LiveData detailsData;
                 if (sortState != null) {
-                    detailsData = sortState.showDetails;
+                    detailsData = sortState.isExpanded();
                 } else {
                     detailsData = null;
                 }
@@ -462,7 +462,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
             if ((dirtyFlags & 17024L) != 0L) {
                 LiveData titleData;
                 if (sortState != null) {
-                    titleData = sortState.title;
+                    titleData = sortState.getTitle();
                 } else {
                     titleData = null;
                 }
@@ -552,7 +552,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
                 // A null overviewModel leaves all of these values null. State and error are then
                 // bound as null, and canRetry and isRefreshing as false.
                 if (overviewModel != null) {
-                    stateData = overviewModel.state;
+                    stateData = overviewModel.getState();
                 } else {
                     stateData = null;
                 }
@@ -570,7 +570,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
             if ((dirtyFlags & 24580L) != 0L) {
                 LiveData drawDateData;
                 if (overviewModel != null) {
-                    drawDateData = overviewModel.drawDateText;
+                    drawDateData = overviewModel.getDrawDateText();
                 } else {
                     drawDateData = null;
                 }
@@ -588,7 +588,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
             long refreshingStateDirty = dirtyFlags & 24584L;
             if (refreshingStateDirty != 0L) {
                 if (overviewModel != null) {
-                    refreshingData = overviewModel.isRefreshing;
+                    refreshingData = overviewModel.isRefreshing();
                 } else {
                     refreshingData = null;
                 }
@@ -622,7 +622,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
             if ((dirtyFlags & 24592L) != 0L) {
                 LiveData errorData;
                 if (overviewModel != null) {
-                    errorData = overviewModel.errors;
+                    errorData = overviewModel.getErrors();
                 } else {
                     errorData = null;
                 }
@@ -641,7 +641,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
             if (canRetryDirty != 0L) {
                 LiveData canRetryData;
                 if (overviewModel != null) {
-                    canRetryData = overviewModel.canRetry;
+                    canRetryData = overviewModel.getCanRetry();
                 } else {
                     canRetryData = null;
                 }
@@ -679,7 +679,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
             // the padding correct.
             LiveData refreshingLiveData;
             if (overviewModel != null) {
-                refreshingLiveData = overviewModel.isRefreshing;
+                refreshingLiveData = overviewModel.isRefreshing();
             } else {
                 refreshingLiveData = refreshingData;
             }
@@ -735,7 +735,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
 
         // filterState reaches the draw-info include only on a full rebind or after setFilterState.
         if ((17408L & dirtyFlags) != 0L) {
-            emptyBinding.setDrawResult(filterState);
+            emptyBinding.setViewModel(filterState);
         }
 
         if ((dirtyFlags & 24592L) != 0L) {
@@ -744,7 +744,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
 
         // mCallback never changes, so it is set only on a full rebind.
         if ((16384L & dirtyFlags) != 0L) {
-            mErrorView.setRetryListener(mCallback);
+            mErrorView.setRetryHandler(mCallback);
         }
 
         if ((17024L & dirtyFlags) != 0L) {
@@ -766,7 +766,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
 
         if ((dirtyFlags & 24608L) != 0L) {
             tabs.setVisibility(canRetryVisibility);
-            tabDivider.setVisibility(canRetryVisibility);
+            divider.setVisibility(canRetryVisibility);
         }
 
         if ((28680L & dirtyFlags) != 0L) {
@@ -790,7 +790,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
 
     @Override
     public final void run() {
-        TicketsResultOverviewViewModel overviewModel = super.overviewModel;
+        TicketsResultOverviewViewModel overviewModel = super.mOverviewModel;
         if (overviewModel != null ? true : false) {
             overviewModel.refreshOverview();
         }

@@ -510,4 +510,8 @@ class DrawResultViewModel(
             Constants.APP_LOCALE)
 
     }
+
+    /** Whether a newer draw date than the selected one exists (dates run newest first). */
+    val nextAvailable: LiveData<Boolean> =
+        selectedIndex.map { it > 0 }.toFlowable(BackpressureStrategy.LATEST).toLiveData()
 }

@@ -324,7 +324,7 @@ class PlayTicketBinding private constructor(bindingComponent: DataBindingCompone
                 priceNoteVisibility = if (priceNoteShown) View.VISIBLE else View.GONE
             }
             if (dirtyFlags and 0x1801L != 0L) {
-                val isHintVisibleLive = resultItem?.isHintVisible
+                val isHintVisibleLive = resultItem?.isHintEnabled
                 updateLiveDataRegistration(0, isHintVisibleLive)
                 isHintVisible = ViewDataBinding.safeUnbox(isHintVisibleLive?.value)
                 dirtyFlags = dirtyFlags or (if (isHintVisible) 0x4000000L else 0x2000000L)
@@ -487,7 +487,7 @@ class PlayTicketBinding private constructor(bindingComponent: DataBindingCompone
             priceOverview.visibility = priceNoteVisibility
             filledView.visibility = filledViewVisibility
             // Resets the included row whenever the item changes or a full rebind runs.
-            includedHeader.resetRow()
+            includedHeader.setUnusedVariable()
             TextViewBindingAdapter.setText(secondaryView, null)
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 filledIcon.alpha = filledIconAlpha

@@ -159,12 +159,12 @@ class PlayedTicketItemBinding private constructor(
             if (carouselViewModel != null) {
                 val context = root.context
                 carouselViewModelContentDescription = carouselViewModel.ticket.contentDescription(context,
-                        carouselViewModel.getInfoDate(context), nrOfDraws = carouselViewModel.nrOfDraws)
+                        carouselViewModel.drawCountText(context), titleQuantity = carouselViewModel.overview.drawCount)
                 val context1 = root.context
-                carouselViewModelTicketType = getTicketType(carouselViewModel.productType, context1)
-                carouselViewModelIsReLotto = carouselViewModel.isReLotto
-                carouselViewModelInfoDate = carouselViewModel.getInfoDate(root.context)
-                carouselViewModelNrOfDraws = carouselViewModel.nrOfDraws
+                carouselViewModelTicketType = carouselViewModel.midaRex.getTicketType(context1)
+                carouselViewModelIsReLotto = carouselViewModel.addOn
+                carouselViewModelInfoDate = carouselViewModel.drawCountText(root.context)
+                carouselViewModelNrOfDraws = carouselViewModel.overview.drawCount
                 carouselViewModelSelectedNumbers = carouselViewModel.selectedNumbers
             }
             else {

@@ -274,11 +274,11 @@ class TicketCardBinding private constructor(
                         null
                     }
                     cardContentDescription = cardItem.ticket.contentDescription(
-                        context, winners = drawnNumbers, ticketIndex = cardItem.gameIndex,
+                        context, winners = drawnNumbers, ticketIndex = cardItem.numberCount,
                         extra = winningsDescription
                     )
                     // gameIndex is zero-based. For example, index 0 is shown as ticket number 1.
-                    ticketNumberText = context.getString(R.string.ticket_number, cardItem.gameIndex + 1)
+                    ticketNumberText = context.getString(R.string.ticket_number, cardItem.numberCount + 1)
                     cardItemTicketType = cardItem.midaRex.getTicketType(context)
                     val midaRex = cardItem.midaRex
                     ticketWinningsAmountGrossHtml = if (cardItem.hasAddOn) {

@@ -255,4 +255,8 @@ class NumberChooserViewModel(
 
     /** True for the trailing tile that adds a ticket, which has no numbers of its own. */
     val fillRandomRow = MutableLiveData(false)
+
+    /** While the numbers were filled at random and not yet revealed, the ticket shows its filled cover and icon. */
+    val showFilledView get() = fillRandomRow.value == true
+    val showFilledIcon get() = fillRandomRow.value == true
 }

@@ -1,9 +1,9 @@
 package app.auth0
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.camera.CallbackTask
 import app.databinding.MaintenanceBinding
 import app.login.LoginCallbacks
 import app.session.TokenRefreshSuccessHandler
@@ -21,7 +21,7 @@ import ui.base.BaseFragment
 
 /**
  * The Auth0 web login (remote config's auth0Login): signs in on the sign-in page, exchanges the token for the app's
- * session and lets the host finish the login; a failure goes to the host through [CallbackTask].
+ * session and lets the host finish the login; a failure goes to the host as an intent with the error under "error".
  */
 class Auth0LoginFragment : BaseFragment<MaintenanceBinding>(), Callback<Credentials, AuthenticationException> {
 
@@ -57,14 +57,11 @@ class Auth0LoginFragment : BaseFragment<MaintenanceBinding>(), Callback<Credenti
 
     private fun fail(error: Throwable) {
         viewModel.isLoading.value = false
-        CallbackTask(LOGIN_ERROR, this, viewModel.errorMapper.map(error)).run()
+        (activity as? LoginCallbacks)?.launchIntent(Intent().putExtra("error", viewModel.errorMapper.map(error)))
     }
 
     companion object {
         /** No flags; CallbackAdapter reads it in this screen's branch. */
         const val DEFAULT_FLAG = 0
-
-        /** The CallbackTask kind that hands a login error to the host. */
-        private const val LOGIN_ERROR = 8
     }
 }

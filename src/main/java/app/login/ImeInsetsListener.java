@@ -12,7 +12,7 @@ import alert.DismissAnimationUpdater;
 
 import app.databinding.LoginBinding;
 
-import interpolator.SmoothInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import nl.jalsatra.android.user.login.LoginFragment;
 
@@ -27,7 +27,6 @@ public final class ImeInsetsListener implements View.OnApplyWindowInsetsListener
 
     @Override
     public final WindowInsets onApplyWindowInsets(final View viewWithPadding, final WindowInsets windowInsets) {
-        int emptyFlag = LoginFragment.EMPTY_FLAG;
         // Stops any running padding animation so two animators never drive the same padding.
         this.login.animator.cancel();
         final int sdkInt = Build.VERSION.SDK_INT;
@@ -56,14 +55,14 @@ public final class ImeInsetsListener implements View.OnApplyWindowInsetsListener
         // Animates only when the bottom padding differs from the keyboard inset, so repeated
         // identical insets do nothing.
         boolean b = (paddingBottom != systemWindowInsetBottomPlatform);
-        final View contentContainer = ((LoginBinding)this.login.getBinding()).contentContainer;
+        final View contentContainer = ((LoginBinding)this.login.getBinding()).formContainer;
         // Both the content and the toolbar get the top inset to sit below the status bar.
         contentContainer.setPadding(contentContainer.getPaddingLeft(), systemWindowInsetTopPlatform, contentContainer.getPaddingRight(), contentContainer.getPaddingBottom());
-        final View toolbarRoot = ((LoginBinding)this.login.getBinding()).inclToolbar.toolbarRoot;
+        final View toolbarRoot = ((LoginBinding)this.login.getBinding()).pictureHolder.rootLayout;
         toolbarRoot.setPadding(toolbarRoot.getPaddingLeft(), systemWindowInsetTopPlatform, toolbarRoot.getPaddingRight(), toolbarRoot.getPaddingBottom());
         if (b) {
             final ValueAnimator ofInt = ValueAnimator.ofInt(new int[] { paddingBottom, systemWindowInsetBottomPlatform });
-            ofInt.setInterpolator(new SmoothInterpolator());
+            ofInt.setInterpolator(new FastOutSlowInInterpolator());
             ofInt.setDuration(300L);
             this.login.animator = ofInt;
             final Resources system = Resources.getSystem();

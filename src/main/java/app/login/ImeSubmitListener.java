@@ -22,7 +22,6 @@ public final class ImeSubmitListener implements TextView.OnEditorActionListener 
 
     @Override
     public final boolean onEditorAction(final TextView v, final int n, final KeyEvent keyEvent) {
-        int emptyFlag = LoginFragment.EMPTY_FLAG;
         boolean b;
         // 6 is the "done" IME action
         if (n == 6) {

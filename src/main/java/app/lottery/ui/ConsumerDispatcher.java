@@ -6,8 +6,6 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
-import nl.jalsatra.android.core.api.authenticator.ApiAuthenticator;
-
 // Forwards received values to the wrapped function; kind tells the call sites apart.
 public final class ConsumerDispatcher implements Observer, Consumer {
     /**
@@ -35,7 +33,7 @@ public final class ConsumerDispatcher implements Observer, Consumer {
         // function directly and drops its result.
         switch (kind) {
             case 0: {
-                ApiAuthenticator.Callbacks.deliver(function, o);
+                function.invoke(o);
                 break;
             }
             case 1: {

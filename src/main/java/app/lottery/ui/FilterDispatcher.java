@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-import mapping.Mapper;
+import androidx.arch.core.util.Function;
 
 // Forwards values to the wrapped function as observer, mapper or filter; kind tells the call sites apart.
-public final class FilterDispatcher implements Observer, io.reactivex.functions.Function, Mapper, io.reactivex.functions.Predicate {
+public final class FilterDispatcher implements Observer, io.reactivex.functions.Function, Function, io.reactivex.functions.Predicate {
     /**
      * Kind never changes behaviour. It stays a public final tag set once at construction.
      */

@@ -69,20 +69,20 @@ public final class ResultObserver implements Observer {
                     // URI ending in "success?id=42" gives segment "success" and id "42".
                     if (queryParameter != null && lastPathSegment != null) {
                         DepositViewModel viewModel = this$0.getViewModel();
-                        MutableLiveData<Error> errorData = viewModel.error;
+                        MutableLiveData<Error> errorData = viewModel.getError();
                         // Any earlier error is cleared before this result is handled.
                         errorData.setValue(null);
-                        CacheStore cacheStore = viewModel.walletRepository;
+                        CacheStore cacheStore = viewModel.getWalletRepository();
                         Transaction transaction = (Transaction) cacheStore.get("payment_transaction", Transaction.class);
                         // The cached transaction is used only when its id equals the id parameter.
                         // Otherwise null is posted.
                         Transaction transaction2 = Objects.equals(transaction != null ? transaction.getId() : null, queryParameter) ? transaction : null;
-                        MutableLiveData<Transaction> transactionData = viewModel.transaction;
+                        MutableLiveData<Transaction> transactionData = viewModel.getTransaction();
                         transactionData.setValue(transaction2);
                         Transaction transaction3 = transactionData.getValue();
                         if (transaction3 != null) {
-                            viewModel.productOrder = transaction3.getProductOrder();
-                            ArrayList<Integer> amounts = viewModel.optionAmounts.getValue();
+                            viewModel.setProductOrder(transaction3.getProductOrder());
+                            ArrayList<Integer> amounts = viewModel.getOptionAmounts().getValue();
                             if (amounts != null) {
                                 // indexOf returns -1 when the amount is not one of the preset
                                 // options, so no option is selected.
@@ -91,7 +91,7 @@ public final class ResultObserver implements Observer {
                             // "error" and "reject" produce the same status error. Handling
                             // continues below, so the amount is still validated afterwards.
                             if (Objects.equals(lastPathSegment, "error") ? true : Objects.equals(lastPathSegment, "reject")) {
-                                ErrorMapper errorMapper = viewModel.errorMapper;
+                                ErrorMapper errorMapper = viewModel.getErrorMapper();
                                 PaymentResultStatus status = new PaymentResultStatus(lastPathSegment);
                                 Context context = errorMapper.context;
                                 String string = context.getString(R.string.deposit_payment_status_error_message);
@@ -100,7 +100,7 @@ public final class ResultObserver implements Observer {
                                 errorData.setValue(error);
                             }
                             CompositeDisposable disposables = viewModel.disposables;
-                            ProductOrderRepository productOrderRepository = viewModel.productOrderRepository;
+                            ProductOrderRepository productOrderRepository = viewModel.getProductOrderRepository();
                             // Only "success" goes on to purchase. Every other segment, including
                             // error and reject, validates the amount again and verifies any stored
                             // product order.
@@ -109,26 +109,26 @@ public final class ResultObserver implements Observer {
                                 // A success without a product order is a plain deposit. It posts a
                                 // balance update instead of purchasing.
                                 if (productOrder != null) {
-                                    viewModel.productOrder = productOrder;
-                                    String sessionId = productOrderRepository.userSession.getSessionId();
+                                    viewModel.setProductOrder(productOrder);
+                                    String sessionId = productOrderRepository.getUserSession().getSessionId();
                                     // With no session id this throws NullPointerException before
                                     // any purchase request is made.
                                     Objects.requireNonNull(sessionId);
                                     disposables.add(
                                             SubscribersKt.subscribeBy(
                                                     ReactiveExtensionsKt.singleSubscribeOnObserveOnMain(
-                                                            productOrderRepository.apiService.purchase(sessionId, queryParameter, productOrder)),
+                                                            productOrderRepository.getApiService().purchase(sessionId, queryParameter, productOrder)),
                                                     new PurchaseErrorHandler(viewModel),
                                                     new PurchaseSuccessHandler(viewModel, queryParameter, productOrder)));
                                 } else {
                                     // The cast truncates walletBalance to an int, so 12.75 becomes
                                     // 12.
-                                    OrderStatus.BalanceUpdated updated = new OrderStatus.BalanceUpdated(transaction3.getAmount(), (int) viewModel.walletBalance);
-                                    viewModel.orderStatus.setValue(updated);
+                                    OrderStatus.BalanceUpdated updated = new OrderStatus.BalanceUpdated(transaction3.getAmount(), (int) viewModel.getWalletBalance());
+                                    viewModel.getOrderStatus().setValue(updated);
                                 }
                             } else {
                                 viewModel.validateAmount(transaction3.getAmount());
-                                ProductOrder productOrder2 = viewModel.productOrder;
+                                ProductOrder productOrder2 = viewModel.getProductOrder();
                                 // Without a stored product order, nothing is verified.
                                 if (productOrder2 != null) {
                                     Single verifySingle = productOrderRepository.verifyProductOrder(productOrder2);
@@ -148,17 +148,14 @@ public final class ResultObserver implements Observer {
             case 1:
                 ForgotPasswordActivity this$02 = (ForgotPasswordActivity) target;
                 Error error2 = (Error) object;
-                int i4 = ForgotPasswordActivity.DEFAULT_INDEX;
                 // A null error dismisses any visible alert. A non-null error shows an alert with
                 // its title and message.
                 if (error2 == null) {
-                    WeakReference<Activity> currentActivity = AlertManager.currentActivity;
-                    if (AlertManager.hasAlertView()) {
-                        AlertManager.animateOutAlerts();
+                    if (AlertManager.INSTANCE.hasAlertView()) {
+                        AlertManager.INSTANCE.animateOutAlerts();
                     }
                 } else {
-                    WeakReference<Activity> currentActivity = AlertManager.currentActivity;
-                    AlertManager.showAlert(this$02, new PlainExclamationAlertModel(error2.getErrorTitle(), error2.getErrorMessage()), false);
+                    AlertManager.INSTANCE.showAlert(this$02, new PlainExclamationAlertModel(error2.getErrorTitle(), error2.getErrorMessage()), false);
                 }
                 return;
             default:
@@ -168,9 +165,8 @@ public final class ResultObserver implements Observer {
                 // Null is handled as above. A non-null error goes to ErrorHandler first and is
                 // shown only if it is left unhandled.
                 if (error3 == null) {
-                    WeakReference<Activity> currentActivity = AlertManager.currentActivity;
-                    if (AlertManager.hasAlertView()) {
-                        AlertManager.animateOutAlerts();
+                    if (AlertManager.INSTANCE.hasAlertView()) {
+                        AlertManager.INSTANCE.animateOutAlerts();
                     }
                 } else if (!ErrorHandler.handle(error3, this$03.getContext(), true)) {
                     // With accessibility services on, a toast is shown instead of an alert
@@ -179,9 +175,8 @@ public final class ResultObserver implements Observer {
                         // single space.
                         Toast.makeText(this$03.getContext(), error3.getErrorTitle() + " " + error3.getErrorMessage(), 1).show();
                     } else {
-                        WeakReference<Activity> currentActivity = AlertManager.currentActivity;
                         FragmentActivity activity = this$03.requireActivity();
-                        AlertManager.showAlert(activity, new PlainExclamationAlertModel(error3.getErrorTitle(), error3.getErrorMessage()), true);
+                        AlertManager.INSTANCE.showAlert(activity, new PlainExclamationAlertModel(error3.getErrorTitle(), error3.getErrorMessage()), true);
                     }
                 }
                 return;

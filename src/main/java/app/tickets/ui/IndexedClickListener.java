@@ -21,6 +21,6 @@ public final class IndexedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DrawCarouselAdapter drawCarouselAdapter = this.owner;
         Intrinsics.checkNotNullParameter(drawCarouselAdapter, "this$0");
-        drawCarouselAdapter.onPositionClick.invoke(index);
+        drawCarouselAdapter.getOnPositionClick().invoke(index);
     }
 }

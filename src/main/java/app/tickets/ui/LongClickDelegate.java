@@ -3,7 +3,6 @@ package app.tickets.ui;
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
-import nl.jalsatra.android.tickets.overview.CarouselFrameView;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LongClickDelegate implements View.OnLongClickListener {
@@ -19,7 +18,6 @@ public final class LongClickDelegate implements View.OnLongClickListener {
      */
     @Override
     public final boolean onLongClick(View view) {
-        int i = CarouselFrameView.NONE;
         Function0 function0 = this.listener;
         Intrinsics.checkNotNullParameter(function0, "$listener");
         function0.invoke();

@@ -268,4 +268,12 @@ class DepositViewModel(
             model.optionLabels.value = optionValues
         }
     }
+
+    fun getWalletRepository() = walletRepository
+
+    fun getProductOrderRepository() = productOrderRepository
+
+    fun getErrorMapper() = errorMapper
+
+    fun getWalletBalance() = walletBalance
 }

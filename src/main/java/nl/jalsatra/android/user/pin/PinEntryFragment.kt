@@ -17,7 +17,7 @@ import app.databinding.PinEntryBaseBinding as FragmentPinEntryBinding
 import dialogs.BiometricsBlockedListener
 import dialogs.PinRemovedListener
 import app.emergency.Screen
-import app.payment.ui.ResultObserver
+import errors.PinErrorObserver
 import app.lotto.extensions.completableSubscribeOnObserveOnMain
 import app.lotto.extensions.hideKeyboard as hideSoftInput
 import app.lotto.extensions.setTrackedClickListener
@@ -383,7 +383,7 @@ class PinEntryFragment : BaseFragment<FragmentPinEntryBinding>() {
             }
         }
 
-        viewModel.error.observe(viewLifecycleOwner, ResultObserver(this, 2))
+        viewModel.error.observe(viewLifecycleOwner, PinErrorObserver(this))
 
         binding.usernameLogin.setTrackedClickListener({
             AlertDialog.Builder(requireActivity(), R.style.NLOAppTheme_Dialog)

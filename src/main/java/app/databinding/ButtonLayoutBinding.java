@@ -32,4 +32,6 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
     public static ButtonLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_ticket_result_not_playing, root, attachToRoot, null);
     }
+
+    protected OpenForSalesViewModel mModel;
 }

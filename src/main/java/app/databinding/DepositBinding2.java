@@ -298,7 +298,7 @@ public final class DepositBinding2 extends DepositBinding {
          if(customAmountDirty != 0L) {
             LiveData data;
             if(model != null) {
-               data = model.customAmountVisible;
+               data = model.getCanContinue();
             } else {
                data = null;
             }
@@ -323,7 +323,7 @@ public final class DepositBinding2 extends DepositBinding {
          if(featureDirty != 0L) {
             LiveData data;
             if(model != null) {
-               data = model.feature;
+               data = model.getWalletUpgradeFeature();
             } else {
                data = null;
             }
@@ -357,7 +357,7 @@ public final class DepositBinding2 extends DepositBinding {
          if(depositContainerDirty != 0L) {
             LiveData data;
             if(model != null) {
-               data = model.depositContainerHidden;
+               data = model.getInProgress();
             } else {
                data = null;
             }
@@ -378,7 +378,7 @@ public final class DepositBinding2 extends DepositBinding {
          if((dirty & 0xc08L) != 0L) {
             LiveData data;
             if(model != null) {
-               data = model.selectedOption;
+               data = model.getSelectedOptionIndex();
             } else {
                data = null;
             }
@@ -418,7 +418,7 @@ public final class DepositBinding2 extends DepositBinding {
          if(optionsLayoutDirty != 0L) {
             LiveData data;
             if(model != null) {
-               data = model.optionsVisible;
+               data = model.getLoaded();
             } else {
                data = null;
             }
@@ -438,7 +438,7 @@ public final class DepositBinding2 extends DepositBinding {
          if((dirty & 0xc40L) != 0L) {
             LiveData data;
             if(model != null) {
-               data = model.balance;
+               data = model.getBalanceText();
             } else {
                data = null;
             }
@@ -586,7 +586,7 @@ public final class DepositBinding2 extends DepositBinding {
          if(headerDirty != 0L) {
             LiveData data;
             if(model != null) {
-               data = model.headerHidden;
+               data = model.getLoading();
             } else {
                data = null;
             }
@@ -608,7 +608,7 @@ public final class DepositBinding2 extends DepositBinding {
          if(messageDirty != 0L) {
             LiveData data;
             if(model != null) {
-               data = model.messageVisible;
+               data = model.getAmountSelected();
             } else {
                data = null;
             }

@@ -396,7 +396,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
             if (ticketsToggleDirty != 0L) {
                 LiveData ticketsToggleHidden;
                 if (viewModel != null) {
-                    ticketsToggleHidden = viewModel.ticketsToggleHidden;
+                    ticketsToggleHidden = viewModel.getHasSingleTicket();
                 } else {
                     ticketsToggleHidden = null;
                 }
@@ -420,7 +420,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
             // the same instances. Without a view model both stay null, and the buttons lose their
             // click handlers.
             if ((dirtyFlags & 0x2800L) != 0L && viewModel != null) {
-                jackpotFlag = viewModel.jackpotFlag;
+                jackpotFlag = viewModel.isGenericDecorationEnabled();
                 closeListener = this.mCloseClickListener;
                 if (closeListener == null) {
                     closeListener = new CloseClickListener();
@@ -445,7 +445,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
             if (ticketsExpandedDirty != 0L) {
                 LiveData ticketsExpandedData;
                 if (viewModel != null) {
-                    ticketsExpandedData = viewModel.ticketsExpanded;
+                    ticketsExpandedData = viewModel.isBusy();
                 } else {
                     ticketsExpandedData = null;
                 }
@@ -484,7 +484,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
             if (directPlayExpandedDirty != 0L) {
                 LiveData directPlayExpandedData;
                 if (viewModel != null) {
-                    directPlayExpandedData = viewModel.directPlayTicketsExpanded;
+                    directPlayExpandedData = viewModel.isLoading();
                 } else {
                     directPlayExpandedData = null;
                 }
@@ -507,7 +507,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
             if (xlTicketsDirty != 0L) {
                 LiveData xlTicketsData;
                 if (viewModel != null) {
-                    xlTicketsData = viewModel.xlTickets;
+                    xlTicketsData = viewModel.isJackpotAvailable();
                 } else {
                     xlTicketsData = null;
                 }
@@ -528,7 +528,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
             if (subscriptionDirty != 0L) {
                 LiveData isSubscription;
                 if (viewModel != null) {
-                    isSubscription = viewModel.isSubscription;
+                    isSubscription = viewModel.isSubscriptionOrder();
                 } else {
                     isSubscription = null;
                 }
@@ -568,7 +568,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
             if ((dirtyFlags & 0x2a00L) != 0L) {
                 LiveData detail;
                 if (viewModel != null) {
-                    detail = viewModel.detail;
+                    detail = viewModel.getSubtitle();
                 } else {
                     detail = null;
                 }
@@ -584,7 +584,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
             if ((dirtyFlags & 0x2c00L) != 0L) {
                 LiveData header;
                 if (viewModel != null) {
-                    header = viewModel.header;
+                    header = viewModel.getTitle();
                 } else {
                     header = null;
                 }

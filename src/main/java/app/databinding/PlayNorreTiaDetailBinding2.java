@@ -21,7 +21,6 @@ import app.lotto.extensions.KeyboardExtensionsKt;
 import nl.delotto.lotto.R;
 import app.retail.play.SaveNorreTiaContinuation;
 import adapters.BindingAdapters;
-import util.SingleLiveEvent;
 
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.retail.play.detail.PlayNorreTiaDetailViewModel;
@@ -300,13 +299,12 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
                 PlayNorreTiaDetailViewModel playNorreTiaDetailViewModel2 = this.mViewModel;
                 if (playNorreTiaDetailViewModel2 != null) {
                     Context context = getRoot().getContext();
-                    int stable = SingleLiveEvent.stable;
-                    playNorreTiaDetailViewModel2.saveEvent.setValue(null);
+                    playNorreTiaDetailViewModel2.getHideTutorial().setValue(null);
                     String string = context.getString(R.string.save_retail_code);
                     playNorreTiaDetailViewModel2.trackInteraction(new AnalyticsService.LoginButtonClicked(1, string));
                     // Saves the retail code in a coroutine.
-                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(ok.m0_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new SaveNorreTiaContinuation(playNorreTiaDetailViewModel2, null));
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            (scope, c) -> new SaveNorreTiaContinuation(playNorreTiaDetailViewModel2).run(c));
                 }
             }
         } else {
@@ -314,12 +312,12 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
             // non-null code for which e0 returns false. The title may still be null.
             PlayNorreTiaDetailViewModel playNorreTiaDetailViewModel3 = this.mViewModel;
             if (playNorreTiaDetailViewModel3 != null) {
-                LiveData<String> pbCode = playNorreTiaDetailViewModel3.pbCode;
+                LiveData<String> pbCode = playNorreTiaDetailViewModel3.getNorreTia();
                 if (pbCode != null) {
                     String code = pbCode.getValue();
                     if (code != null && !kotlin.text.StringsKt.isBlank(code)) {
                         String title = playNorreTiaDetailViewModel3.getTitle().getValue();
-                        playNorreTiaDetailViewModel3.qrCodeEvent.setValue(new kotlin.Pair<>(title, code));
+                        playNorreTiaDetailViewModel3.getOpenExpandedQr().setValue(new kotlin.Pair<>(title, code));
                     }
                 }
             }
@@ -362,7 +360,7 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
             // bit.
             if ((j & 769) != 0) {
                 if (playNorreTiaDetailViewModel != null) {
-                    liveData4 = playNorreTiaDetailViewModel.ticketCount;
+                    liveData4 = playNorreTiaDetailViewModel.getNumberOfLotsPerDraw();
                 } else {
                     liveData4 = null;
                 }
@@ -430,7 +428,7 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
             }
             if ((j & 776) != 0) {
                 if (playNorreTiaDetailViewModel != null) {
-                    liveData2 = playNorreTiaDetailViewModel.ticketPriceText;
+                    liveData2 = playNorreTiaDetailViewModel.getCostPerDraw();
                 } else {
                     liveData2 = null;
                 }
@@ -444,7 +442,7 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
                 str4 = null;
             }
             if ((j & 784) != 0) {
-                LiveData<String> liveData5 = playNorreTiaDetailViewModel != null ? playNorreTiaDetailViewModel.totalPriceText : null;
+                LiveData<String> liveData5 = playNorreTiaDetailViewModel != null ? playNorreTiaDetailViewModel.getCostTotal() : null;
                 updateLiveDataRegistration(4, liveData5);
                 if (liveData5 != null) {
                     str5 = liveData5.getValue();
@@ -466,7 +464,7 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
                 str6 = null;
             }
             if ((j & 832) != 0) {
-                LiveData<Boolean> liveData7 = playNorreTiaDetailViewModel != null ? playNorreTiaDetailViewModel.isPbCodeValid : null;
+                LiveData<Boolean> liveData7 = playNorreTiaDetailViewModel != null ? playNorreTiaDetailViewModel.getErrorNorreTia() : null;
                 updateLiveDataRegistration(6, liveData7);
                 boolean P2 = ViewDataBinding.safeUnbox(liveData7 != null ? liveData7.getValue() : null);
                 if ((j & 832) != 0) {
@@ -489,7 +487,7 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
             // pass. It is re-read only on bit 256 or 512.
             if ((j & 768) != 0) {
                 if (playNorreTiaDetailViewModel != null) {
-                    z = playNorreTiaDetailViewModel.ticketsExpanded;
+                    z = playNorreTiaDetailViewModel.isExpanding();
                 } else {
                     z = false;
                 }

@@ -188,7 +188,7 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
             if ((dirtyFlags & 0x18001L) != 0L) {
                 LiveData summaryData;
                 if (model != null) {
-                    summaryData = model.summary;
+                    summaryData = model.getCheckoutFirstPaymentText();
                 } else {
                     summaryData = null;
                 }
@@ -206,7 +206,7 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
             if ((dirtyFlags & 0x18002L) != 0L) {
                 LiveData subscriptionNameData;
                 if (model != null) {
-                    subscriptionNameData = model.subscriptionName;
+                    subscriptionNameData = model.getMessage();
                 } else {
                     subscriptionNameData = null;
                 }
@@ -256,7 +256,7 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
             if (ticketsXlFlags != 0L) {
                 LiveData ticketsXlData;
                 if (model != null) {
-                    ticketsXlData = model.ticketsXl;
+                    ticketsXlData = model.getTicketsXl();
                 } else {
                     ticketsXlData = null;
                 }
@@ -279,7 +279,7 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
             if (ticketsExpandedFlags != 0L) {
                 LiveData ticketsExpandedData;
                 if (model != null) {
-                    ticketsExpandedData = model.ticketsExpanded;
+                    ticketsExpandedData = model.isLoading();
                 } else {
                     ticketsExpandedData = null;
                 }
@@ -298,7 +298,7 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
             if ((dirtyFlags & 0x18020L) != 0L) {
                 LiveData secondDetailData;
                 if (model != null) {
-                    secondDetailData = model.secondDetail;
+                    secondDetailData = model.getFooter();
                 } else {
                     secondDetailData = null;
                 }
@@ -313,7 +313,7 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
             }
             if ((dirtyFlags & 0x18080L) != 0L) {
                 if (model != null) {
-                    agreementAcceptedData = model.agreementAccepted;
+                    agreementAcceptedData = model.getAgreementAccepted();
                 } else {
                     agreementAcceptedData = null;
                 }
@@ -333,7 +333,7 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
             if (ticketsHiddenFlags != 0L) {
                 LiveData ticketsHiddenData;
                 if (model != null) {
-                    ticketsHiddenData = model.ticketsHidden;
+                    ticketsHiddenData = model.isTicketCountValid();
                 } else {
                     ticketsHiddenData = null;
                 }
@@ -354,7 +354,7 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
             if ((dirtyFlags & 0x18200L) != 0L) {
                 LiveData pricePerTicketData;
                 if (model != null) {
-                    pricePerTicketData = model.pricePerTicket;
+                    pricePerTicketData = model.getSubtitle();
                 } else {
                     pricePerTicketData = null;
                 }
@@ -367,7 +367,7 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
             if ((dirtyFlags & 0x18400L) != 0L) {
                 LiveData firstDetailValueData;
                 if (model != null) {
-                    firstDetailValueData = model.firstDetailValue;
+                    firstDetailValueData = model.getFirstPaymentAmount();
                 } else {
                     firstDetailValueData = null;
                 }
@@ -383,7 +383,7 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
             if ((dirtyFlags & 0x19000L) != 0L) {
                 LiveData firstDetailData;
                 if (model != null) {
-                    firstDetailData = model.firstDetail;
+                    firstDetailData = model.getTitle();
                 } else {
                     firstDetailData = null;
                 }
@@ -402,7 +402,7 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
             if (orderStatusFlags != 0L) {
                 LiveData orderStatusData;
                 if (model != null) {
-                    orderStatusData = model.orderStatus;
+                    orderStatusData = model.getLoadingState();
                 } else {
                     orderStatusData = null;
                 }
@@ -571,7 +571,7 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
         // agreementChecked keeps its false default and the button would be disabled.
         if ((0x400000L & dirtyFlags) != 0L) {
             if (model != null) {
-                agreementAcceptedData = model.agreementAccepted;
+                agreementAcceptedData = model.getAgreementAccepted();
             }
             updateLiveDataRegistration(7, agreementAcceptedData);
             // Falls back to the value read earlier when the LiveData is missing.
@@ -709,12 +709,12 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
             case 1: {
                 BasePlayOverviewSubscriptionViewModel model = mSubscriptionModel;
                 if (model != null) {
-                    LiveData agreementAccepted = model.agreementAccepted;
+                    LiveData agreementAccepted = model.getAgreementAccepted();
                     if (agreementAccepted != null) {
                         // Unboxes the current value directly, so it relies on agreementAccepted
                         // holding a non-null Boolean at click time.
                         boolean accepted = (Boolean) agreementAccepted.getValue();
-                        model.agreementAccepted.setValue(!accepted);
+                        model.getAgreementAccepted().setValue(!accepted);
                     }
                 }
                 break;
@@ -722,10 +722,10 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
             case 2: {
                 BasePlayOverviewSubscriptionViewModel model = mSubscriptionModel;
                 if (model != null) {
-                    LiveData agreementAccepted = model.agreementAccepted;
+                    LiveData agreementAccepted = model.getAgreementAccepted();
                     if (agreementAccepted != null) {
                         boolean accepted = (Boolean) agreementAccepted.getValue();
-                        model.agreementAccepted.setValue(!accepted);
+                        model.getAgreementAccepted().setValue(!accepted);
                     }
                 }
                 break;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.binding.click.IndexedClickListener;
-import app.draw.DrawResultKt;
+import app.draw.DrawResultKtKt;
 import adapters.BindingAdapters;
 import kotlin.jvm.internal.Intrinsics;
 import nl.delotto.lotto.R;
@@ -121,7 +121,7 @@ public final class TicketSubscriptionBinding2 extends TicketSubscriptionBinding 
         SubscriptionViewModel viewModel = this.viewModel;
         boolean dirtyFlagsOrMask = (viewModel != null);
         if (dirtyFlagsOrMask) {
-            viewModel.clickEvent.setValue(Boolean.TRUE);
+            viewModel.getSubscriptionBuyEvent().setValue(Boolean.TRUE);
         }
     }
 
@@ -150,21 +150,21 @@ public final class TicketSubscriptionBinding2 extends TicketSubscriptionBinding 
                 Intrinsics.checkNotNullParameter(context, "context");
                 // A link from the config wins, and the string resource is the fallback when the
                 // config has none.
-                String url = viewModel.configRepository.getConfig().getLinks().getMySubscriptions();
+                String url = viewModel.getConfigRepository().getConfig().getLinks().getMySubscriptions();
                 if (url == null) {
                     url = context.getString(R.string.mySubscriptions_url);
                     Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.string.mySubscriptions_url)");
                 }
                 // The first match wins, in this order: played, published, closed for sales,
                 // otherwise on sale. So a published draw never gets the closed-for-sales text.
-                if (viewModel.subscriptionFailed) {
-                    if (viewModel.drawPlayed) {
+                if (viewModel.getSubscriptionFailed()) {
+                    if (viewModel.getDrawPlayed()) {
                         upcomingDraw = context.getString(R.string.ticket_subscription_payment_failed_draw_played, url);
                     } else {
-                        DrawResult drawResult = viewModel.drawResult;
-                        if (DrawResultKt.isPublished(drawResult)) {
+                        DrawResult drawResult = viewModel.getDrawResult();
+                        if (DrawResultKtKt.isPublished(drawResult)) {
                             upcomingDraw = context.getString(R.string.ticket_subscription_payment_failed_draw_not_played, url);
-                        } else if (DrawResultKt.isClosedForSales(drawResult)) {
+                        } else if (DrawResultKtKt.isClosedForSales(drawResult)) {
                             upcomingDraw = context.getString(R.string.ticket_subscription_payment_failed_draw_not_playing_unpublished, url);
                         } else {
                             upcomingDraw = context.getString(R.string.ticket_subscription_payment_failed_draw_not_playing, url);
@@ -178,8 +178,8 @@ public final class TicketSubscriptionBinding2 extends TicketSubscriptionBinding 
                 }
                 // With a null model, the text and style stay null and both flags stay false.
                 dateStyle = viewModel.textStyle;
-                mShowCard = viewModel.showCard;
-                paymentFailed = viewModel.paymentFailed;
+                mShowCard = viewModel.getShowCard();
+                paymentFailed = viewModel.getPaymentFailed();
             }
         }
         int dataBindingState = 0;

@@ -4,6 +4,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import nl.delotto.lotto.R;
+import ticket.result.SubscriptionViewModel;
 
 /**
  * Binding of item_order_control_ticket: maps its views into the fields of TicketSubscriptionBinding.
@@ -42,5 +43,10 @@ public class TicketSubscriptionBindingImpl extends TicketSubscriptionBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    @Override
+    public void setViewModel(SubscriptionViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 }

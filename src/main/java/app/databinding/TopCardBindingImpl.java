@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.click.IndexedClickListener;
-import app.draw.DrawResultKt;
+import app.draw.DrawResultKtKt;
 import nl.jalsatra.android.core.openapi.models.DrawResult;
 import nl.jalsatra.android.home.HomeViewModel;
 import adapters.TextBindingAdapter;
@@ -104,7 +104,7 @@ public final class TopCardBindingImpl extends ButtonLayoutBinding implements Ind
         // ignored.
         modelJavaLangObjectNull = (model) != (null);
         if (modelJavaLangObjectNull) {
-            model.openForSalesEvent.setValue(Boolean.TRUE);
+            model.getOpenForSalesEvent().setValue(Boolean.TRUE);
         }
     }
 
@@ -126,12 +126,12 @@ public final class TopCardBindingImpl extends ButtonLayoutBinding implements Ind
                 Context context = getRoot().getContext();
                 // Published is checked first, so a draw that is both published and closed for
                 // sales gets draw_not_played. With no model, messageText is set to null.
-                DrawResult draw = model.draw;
+                DrawResult draw = model.getDraw();
                 // message depends on whether the draw is published or closed for sales
-                message = context.getString(DrawResultKt.isPublished(draw) ? nl.delotto.lotto.R.string.draw_not_played
-                        : DrawResultKt.isClosedForSales(draw) ? nl.delotto.lotto.R.string.draw_not_playing_unpublished
+                message = context.getString(DrawResultKtKt.isPublished(draw) ? nl.delotto.lotto.R.string.draw_not_played
+                        : DrawResultKtKt.isClosedForSales(draw) ? nl.delotto.lotto.R.string.draw_not_playing_unpublished
                         : nl.delotto.lotto.R.string.draw_not_playing);
-                modelIsOpenForSales = model.isOpenForSales;
+                modelIsOpenForSales = model.isOpenForSales();
             }
 
             boolean isOpenForSales = ViewDataBinding.safeUnbox(modelIsOpenForSales);

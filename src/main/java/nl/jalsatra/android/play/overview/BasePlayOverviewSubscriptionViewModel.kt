@@ -48,4 +48,10 @@ abstract class BasePlayOverviewSubscriptionViewModel(
      * True only for exactly one ticket. Zero, or two or more, gives false.
      */
     val isTicketCountValid: MediatorLiveData<Boolean> = ticketCount.mapLiveData { it == 1 }
+
+    /** Whether the tickets are XL (the first one has the add-on); picks the XL ticket-count label. */
+    val ticketsXl = tickets.mapLiveData { it.firstOrNull()?.addOn == true }
+
+    /** Whether the subscription terms are accepted; the checkbox toggles it and checkout needs it. */
+    val agreementAccepted = MutableLiveData(false)
 }

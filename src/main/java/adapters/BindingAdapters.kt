@@ -17,6 +17,8 @@ import androidx.core.view.updateLayoutParams
 import androidx.core.widget.ImageViewCompat
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.lotto.extensions.setClickActionLabel
+import nl.jalsatra.android.core.error.Error
+import nl.jalsatra.android.core.widget.ErrorView
 import nl.jalsatra.android.core.widget.ViewStateAnimator
 import viewmodel.LoadState
 
@@ -151,5 +153,12 @@ object BindingAdapters {
     @JvmStatic
     fun setVerticalOffset(view: View, offset: Float) {
         view.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = offset.toInt() }
+    }
+
+    /** Lets accessibility read the error's message on the error view, announcing it at once when [announce] is set. */
+    @JvmStatic
+    fun setError(view: ErrorView, error: Error?, announce: Boolean) {
+        view.contentDescription = error?.errorMessage
+        if (announce && error != null) view.announceForAccessibility(error.errorMessage)
     }
 }

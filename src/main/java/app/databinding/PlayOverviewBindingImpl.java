@@ -643,7 +643,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
             if (headerDirty != 0L) {
                 LiveData headerShownData;
                 if (listener != null) {
-                    headerShownData = listener.isHeaderShown();
+                    headerShownData = listener.getActionVisible();
                 } else {
                     headerShownData = null;
                 }
@@ -672,7 +672,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
             if ((dirtyFlags & 0x24080000L) != 0L) {
                 LiveData<String> subtitleData;
                 if (listener != null) {
-                    subtitleData = listener.getSubtitle();
+                    subtitleData = listener.getActiveText();
                 } else {
                     subtitleData = null;
                 }
@@ -740,7 +740,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
             if (warningDirty != 0L) {
                 LiveData warningData;
                 if (viewModel != null) {
-                    warningData = viewModel.isBalanceWarning();
+                    warningData = viewModel.getDiscountCodeState();
                 } else {
                     warningData = null;
                 }
@@ -781,7 +781,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
             if ((dirtyFlags & 0x30000002L) != 0L) {
                 LiveData infoTextData;
                 if (viewModel != null) {
-                    infoTextData = viewModel.getInfoText();
+                    infoTextData = viewModel.getSummary();
                 } else {
                     infoTextData = null;
                 }
@@ -797,7 +797,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
             long quickPickDirty = dirtyFlags & 0x30000004L;
             if (quickPickDirty != 0L) {
                 if (viewModel != null) {
-                    quickPickData = viewModel.isQuickPickShown();
+                    quickPickData = viewModel.getVouchersEnabled();
                 } else {
                     quickPickData = null;
                 }
@@ -825,7 +825,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
             if ((dirtyFlags & 0x30000008L) != 0L) {
                 LiveData countLabelData;
                 if (viewModel != null) {
-                    countLabelData = viewModel.getCountLabel();
+                    countLabelData = viewModel.getOrderSummary();
                 } else {
                     countLabelData = null;
                 }
@@ -874,7 +874,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
             if (xlTicketsDirty != 0L) {
                 LiveData xlTicketsData;
                 if (viewModel != null) {
-                    xlTicketsData = viewModel.isXlTickets();
+                    xlTicketsData = viewModel.getTicketPriceXlSelected();
                 } else {
                     xlTicketsData = null;
                 }
@@ -888,7 +888,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
             }
             if ((dirtyFlags & 0x30000084L) != 0L) {
                 if (viewModel != null) {
-                    appliedVoucherData = viewModel.getAppliedVoucher();
+                    appliedVoucherData = viewModel.getVoucherCodeError();
                 } else {
                     appliedVoucherData = null;
                 }
@@ -947,7 +947,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
             if ((dirtyFlags & 0x30000400L) != 0L) {
                 LiveData drawCountData;
                 if (viewModel != null) {
-                    drawCountData = viewModel.getDrawCount();
+                    drawCountData = viewModel.getQuantity();
                 } else {
                     drawCountData = null;
                 }
@@ -976,7 +976,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
             if (summaryHiddenDirty != 0L) {
                 LiveData summaryHiddenData;
                 if (viewModel != null) {
-                    summaryHiddenData = viewModel.isSummaryHidden();
+                    summaryHiddenData = viewModel.getLoading();
                 } else {
                     summaryHiddenData = null;
                 }
@@ -999,7 +999,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
             if (walletCheckoutDirty != 0L) {
                 LiveData walletCheckoutData;
                 if (viewModel != null) {
-                    walletCheckoutData = viewModel.isWalletCheckout();
+                    walletCheckoutData = viewModel.getHasPressedCheckout();
                 } else {
                     walletCheckoutData = null;
                 }
@@ -1013,11 +1013,11 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
             }
             // getDescription is a plain call, not observed LiveData. It is refreshed only when the
             // view model is set or all bindings are invalidated.
-            description = (dirtyFlags & 0x30000000L) != 0L && viewModel != null ? viewModel.getDescription(getRoot().getContext()) : null;
+            description = (dirtyFlags & 0x30000000L) != 0L && viewModel != null ? viewModel.formatDrawLabel(getRoot().getContext()) : null;
             if ((dirtyFlags & 0x30004000L) != 0L) {
                 LiveData checkoutErrorData;
                 if (viewModel != null) {
-                    checkoutErrorData = viewModel.getCheckoutError();
+                    checkoutErrorData = viewModel.getErrorState();
                 } else {
                     checkoutErrorData = null;
                 }
@@ -1047,7 +1047,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
             if (hintDirty != 0L) {
                 LiveData hintShownData;
                 if (viewModel != null) {
-                    hintShownData = viewModel.isHintShown();
+                    hintShownData = viewModel.getDiscountVisible();
                 } else {
                     hintShownData = null;
                 }
@@ -1070,7 +1070,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
                 // only when the view model is replaced, on a full invalidate, or when
                 // applied-voucher field 7 changes.
                 if (viewModel != null) {
-                    voucherInputEnabled = viewModel.isVoucherInputEnabled();
+                    voucherInputEnabled = viewModel.isDiscountCodeAdded();
                 } else {
                     voucherInputEnabled = false;
                 }
@@ -1109,7 +1109,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
             long balanceMessageDirty = dirtyFlags & 0x30200000L;
             if (balanceMessageDirty != 0L) {
                 if (viewModel != null) {
-                    balanceMessageData = viewModel.getBalanceMessage();
+                    balanceMessageData = viewModel.getErrorMessage();
                 } else {
                     balanceMessageData = null;
                 }
@@ -1144,7 +1144,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
             if (stepperDirty != 0L) {
                 LiveData stepperShownData;
                 if (viewModel != null) {
-                    stepperShownData = viewModel.isStepperShown();
+                    stepperShownData = viewModel.getOrdersEnabled();
                 } else {
                     stepperShownData = null;
                 }
@@ -1164,7 +1164,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
             long ticketLimitDirty = dirtyFlags & 0x31000000L;
             if (ticketLimitDirty != 0L) {
                 if (viewModel != null) {
-                    ticketLimitData = viewModel.getTicketLimit();
+                    ticketLimitData = viewModel.getDiscountAmount();
                 } else {
                     ticketLimitData = null;
                 }
@@ -1216,7 +1216,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
             if (orderStatusDirty != 0L) {
                 LiveData orderStatusData;
                 if (viewModel != null) {
-                    orderStatusData = viewModel.getOrderStatus();
+                    orderStatusData = viewModel.getStatusLiveData();
                 } else {
                     orderStatusData = null;
                 }
@@ -1327,7 +1327,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
             // voucher is read again here to feed the footer and the quick-pick decisions.
             if ((dirtyFlags & 0x2000000000000000L) != 0L) {
                 if (viewModel != null) {
-                    appliedVoucherData = viewModel.getAppliedVoucher();
+                    appliedVoucherData = viewModel.getVoucherCodeError();
                 }
                 updateLiveDataRegistration(7, appliedVoucherData);
                 if (appliedVoucherData != null) {
@@ -1421,7 +1421,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
             } else {
                 LiveData summaryData;
                 if (viewModel != null) {
-                    summaryData = viewModel.getSummaryText();
+                    summaryData = viewModel.getCheckoutText();
                 } else {
                     summaryData = null;
                 }
@@ -1440,7 +1440,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
             if (topUpDirty != 0L) {
                 LiveData topUpData;
                 if (viewModel != null) {
-                    topUpData = viewModel.needsTopUp();
+                    topUpData = viewModel.isInsufficientBalance();
                 } else {
                     topUpData = null;
                 }
@@ -1466,7 +1466,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
             // state decides the price label fallback. When the view model is null, the LiveData
             // and value from the first block are reused.
             if ((dirtyFlags & 0x40000000000L) != 0L) {
-                LiveData ticketLimitData1 = viewModel != null ? viewModel.getTicketLimit() : ticketLimitData;
+                LiveData ticketLimitData1 = viewModel != null ? viewModel.getDiscountAmount() : ticketLimitData;
                 updateLiveDataRegistration(24, ticketLimitData1);
                 if ((ticketLimitData1 != null ? (Integer) ticketLimitData1.getValue() : ticketLimit) == null) {
                     ticketLimitIsNull = 1;
@@ -1574,7 +1574,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
         // That is the only case where the applied voucher changes the price label, so only then is
         // it read again.
         if ((dirtyFlags1 & 0x8000L) != 0L) {
-            LiveData appliedVoucherData1 = viewModel != null ? viewModel.getAppliedVoucher() : appliedVoucherData;
+            LiveData appliedVoucherData1 = viewModel != null ? viewModel.getVoucherCodeError() : appliedVoucherData;
             updateLiveDataRegistration(7, appliedVoucherData1);
             if ((appliedVoucherData1 != null ? (String) appliedVoucherData1.getValue() : appliedVoucher) == null) {
                 appliedVoucherIsNull = 1;
@@ -1597,13 +1597,13 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
         // getTicketLimitText() is called only then, and the balance hint below stays null
         // otherwise.
         if ((dirtyFlags & 0x4000000000000000L) != 0L && viewModel != null) {
-            ticketLimitText = viewModel.getTicketLimitText();
+            ticketLimitText = viewModel.getDiscountText();
         } else {
             ticketLimitText = null;
         }
         boolean balanceMessageIsNull;
         if ((dirtyFlags1 & 0x800L) != 0L) {
-            LiveData balanceMessageData1 = viewModel != null ? viewModel.getBalanceMessage() : balanceMessageData;
+            LiveData balanceMessageData1 = viewModel != null ? viewModel.getErrorMessage() : balanceMessageData;
             updateLiveDataRegistration(21, balanceMessageData1);
             if (balanceMessageData1 != null) {
                 balanceMessage = (String) balanceMessageData1.getValue();
@@ -1669,7 +1669,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
         // dirtyFlags1 0x2000 is set only when the applied voucher is null, so the quick-pick flag
         // is read again only in the case where it can still show the row.
         if ((dirtyFlags1 & 0x2000L) != 0L) {
-            LiveData quickPickData1 = viewModel != null ? viewModel.isQuickPickShown() : quickPickData;
+            LiveData quickPickData1 = viewModel != null ? viewModel.getVouchersEnabled() : quickPickData;
             updateLiveDataRegistration(2, quickPickData1);
             quickPickShown = ViewDataBinding.safeUnbox(quickPickData1 != null ? (Boolean) quickPickData1.getValue() : quickPickValue);
             if ((dirtyFlags & 0x30000004L) != 0L) {

@@ -279,7 +279,7 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
             if (ticketsExpandedFlags != 0L) {
                 LiveData ticketsExpandedData;
                 if (model != null) {
-                    ticketsExpandedData = model.isLoading();
+                    ticketsExpandedData = model.getProcessing();
                 } else {
                     ticketsExpandedData = null;
                 }

@@ -133,4 +133,13 @@ class PlayOverviewViewModel(
                 onSuccess = { statusLiveData.value = OrderStatus.Ordered(order, it) }
             )
     }
+
+    /** Whether the ticket list is unfolded; picks the show or hide tickets label. */
+    val isTicketsExpanded = MutableLiveData(false)
+
+    /** The price of one ticket, XL or plain as chosen, e.g. 2.5 for 250 cents. */
+    val pricePerTicket = ticketPriceXlSelected.mapLiveData { (getTicketPrice() / 100.0).toPriceString() }
+
+    /** How many tickets the order holds. */
+    val ticketCount = tickets.mapLiveData { it.size }
 }

@@ -6,12 +6,18 @@ import android.graphics.Bitmap
 import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.text.style.URLSpan
+import android.text.util.Linkify
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
+import androidx.core.text.util.LinkifyCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.updateLayoutParams
 import androidx.core.widget.ImageViewCompat
@@ -160,5 +166,30 @@ object BindingAdapters {
     fun setError(view: ErrorView, error: Error?, announce: Boolean) {
         view.contentDescription = error?.errorMessage
         if (announce && error != null) view.announceForAccessibility(error.errorMessage)
+    }
+
+    /**
+     * Shows the text as HTML, its bare web addresses made links too; a click on a link goes to [linkHandler] with
+     * the link's text and URL, or opens the URL when there is no handler.
+     */
+    @JvmStatic
+    fun setStyledText(view: TextView, text: String?, linkHandler: ((String, String) -> Unit)?) {
+        val styled = text?.let { SpannableStringBuilder(HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY)) }
+        if (styled != null && styled.getSpans(0, styled.length, URLSpan::class.java).isEmpty()) {
+            LinkifyCompat.addLinks(styled, Linkify.WEB_URLS)
+        }
+        if (styled != null && linkHandler != null) {
+            for (span in styled.getSpans(0, styled.length, URLSpan::class.java)) {
+                val start = styled.getSpanStart(span)
+                val end = styled.getSpanEnd(span)
+                val label = styled.substring(start, end)
+                styled.removeSpan(span)
+                styled.setSpan(object : ClickableSpan() {
+                    override fun onClick(widget: View) = linkHandler(label, span.url)
+                }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+        }
+        view.text = styled
+        view.movementMethod = LinkMovementMethod.getInstance()
     }
 }

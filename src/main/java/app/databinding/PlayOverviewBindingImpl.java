@@ -617,7 +617,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
         String titleText;
         boolean headerShown;
         int headerVisibility;
-        TitleStyle titleStyle;
+        kotlin.jvm.functions.Function2<String, String, kotlin.Unit> titleStyle;
         String subtitle;
         // 0x35090090 covers listener-driven values: title (bit 4), applied voucher (7), header
         // shown (16), subtitle (19), ticket limit (24), listener (26), view model (28) and setup
@@ -628,7 +628,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
                 LiveData titleData;
                 if (listener != null) {
                     titleData = listener.getTitle();
-                    titleStyle = listener.getTitleStyle();
+                    titleStyle = listener.getNamedTitleListener();
                 } else {
                     titleData = null;
                     titleStyle = null;

@@ -139,7 +139,7 @@ public final class TicketSubscriptionBinding2 extends TicketSubscriptionBinding 
         // Either a new model (bit 1) or a full rebind (bit 2) recomputes the views.
         boolean viewModelLoaded = (3L & dirtyFlags) != 0L;
         String upcomingDraw = null;
-        TextStyle dateStyle = null;
+        kotlin.jvm.functions.Function2<String, String, kotlin.Unit> dateStyle = null;
         boolean mShowCard = false;
         boolean paymentFailed = false;
         int visibilityUpcoming = 0;
@@ -177,7 +177,7 @@ public final class TicketSubscriptionBinding2 extends TicketSubscriptionBinding 
                     Intrinsics.checkNotNullExpressionValue(upcomingDraw, "{\n            context.ge\u2026ming_draw, url)\n        }");
                 }
                 // With a null model, the text and style stay null and both flags stay false.
-                dateStyle = viewModel.textStyle;
+                dateStyle = viewModel.getLinkHandler();
                 mShowCard = viewModel.getShowCard();
                 paymentFailed = viewModel.getPaymentFailed();
             }

@@ -26,4 +26,7 @@ class SubscriptionViewModel(
     val paymentFailed = subscriptionFailed
     val subscriptionBuyEvent = SingleLiveEvent<Boolean>()
     val menuActionEvent = SingleLiveEvent<String>()
+
+    /** Posts the URL of a link clicked in the card's text to [menuActionEvent]; the link's text is ignored. */
+    val linkHandler: (String, String) -> Unit = { _, link -> menuActionEvent.value = link }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.base.ViewModelBase;
+import items.RowItem;
 
 /**
  * Left and right image views plus a view model set through setViewModel. There are no local
@@ -13,7 +13,7 @@ import app.base.ViewModelBase;
  */
 public abstract class PickerBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
-    public ViewModelBase viewModel;
+    public RowItem viewModel;
     public final ImageView imageLeft;
     public final ImageView imageRight;
 
@@ -23,5 +23,5 @@ public abstract class PickerBinding extends ViewDataBinding {
         this.imageRight = imageView2;
     }
 
-    public abstract void setViewModel(ViewModelBase viewModelBase);
+    public abstract void setViewModel(RowItem viewModelBase);
 }

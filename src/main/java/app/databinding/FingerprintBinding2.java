@@ -222,7 +222,7 @@ public final class FingerprintBinding2 extends FingerprintBinding {
             if (loginDeniedFlags != 0L) {
                 LiveData viewModelIsLoginDenied;
                 if (viewModel != null) {
-                    viewModelIsLoginDenied = viewModel.isLoginDenied;
+                    viewModelIsLoginDenied = viewModel.getLoading();
                 } else {
                     viewModelIsLoginDenied = null;
                 }
@@ -247,7 +247,7 @@ public final class FingerprintBinding2 extends FingerprintBinding {
             if (resultFlags != 0L) {
                 LiveData viewModelIsResultVisible;
                 if (viewModel != null) {
-                    viewModelIsResultVisible = viewModel.isResultVisible;
+                    viewModelIsResultVisible = viewModel.getCloseWithDelay();
                 } else {
                     viewModelIsResultVisible = null;
                 }
@@ -291,9 +291,9 @@ public final class FingerprintBinding2 extends FingerprintBinding {
             if ((dirtyFlags & 0x30L) != 0L) {
                 String biometricName;
                 if (viewModel != null) {
-                    biometricName = viewModel.biometricName;
+                    biometricName = viewModel.getProductName();
                     Context context = getRoot().getContext();
-                    Object isLoginFlow = viewModel.isLoginFlow.getValue();
+                    Object isLoginFlow = viewModel.getCanDeny().getValue();
                     // The login flow gets the close description, login title and close icon.
                     // Otherwise the toolbar gets back, the biometric settings title and a chevron.
                     if ((Boolean) isLoginFlow) {
@@ -302,14 +302,14 @@ public final class FingerprintBinding2 extends FingerprintBinding {
                         iconContentDescription = context.getString(R.string.content_description_back);
                     }
                     Context titleContext = getRoot().getContext();
-                    Object isLoginFlowForTitle = viewModel.isLoginFlow.getValue();
+                    Object isLoginFlowForTitle = viewModel.getCanDeny().getValue();
                     if ((Boolean) isLoginFlowForTitle) {
                         toolbarTitle = titleContext.getString(R.string.login_title);
                     } else {
                         toolbarTitle = titleContext.getString(R.string.settings_section_biometric_login);
                     }
                     Context iconContext = getRoot().getContext();
-                    Object isLoginFlowForIcon = viewModel.isLoginFlow.getValue();
+                    Object isLoginFlowForIcon = viewModel.getCanDeny().getValue();
                     if ((Boolean) isLoginFlowForIcon) {
                         toolbarIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconContext, R.drawable.ic_close_black_24dp);
                     } else {
@@ -333,7 +333,7 @@ public final class FingerprintBinding2 extends FingerprintBinding {
             if (featureFlags != 0L) {
                 LiveData viewModelFeature;
                 if (viewModel != null) {
-                    viewModelFeature = viewModel.feature;
+                    viewModelFeature = viewModel.getLoginFeature();
                 } else {
                     viewModelFeature = null;
                 }

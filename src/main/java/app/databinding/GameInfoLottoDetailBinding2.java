@@ -148,9 +148,9 @@ public final class GameInfoLottoDetailBinding2 extends GameInfoLottoDetailBindin
             str2 = null;
             str = null;
         } else {
-            String str3 = gameInfoLottoDetailViewModel.subtitle;
-            z = gameInfoLottoDetailViewModel.enabled;
-            str = gameInfoLottoDetailViewModel.extraText;
+            String str3 = gameInfoLottoDetailViewModel.getDisclaimerText();
+            z = gameInfoLottoDetailViewModel.getFeatureEnabled();
+            str = gameInfoLottoDetailViewModel.getDisclaimerLink();
             str2 = str3;
         }
         if ((6 & j) != 0) {

@@ -202,7 +202,7 @@ public final class RationaleBinding2 extends RationaleBinding {
             // change gives j = 1, 193 & 1 = 1, and only the title is re-read.
             if ((j2 & 193) != 0) {
                 if (rationaleViewModel != null) {
-                    liveData4 = rationaleViewModel.title;
+                    liveData4 = rationaleViewModel.getTitleText();
                 } else {
                     liveData4 = null;
                 }
@@ -217,7 +217,7 @@ public final class RationaleBinding2 extends RationaleBinding {
             }
             if ((j2 & 194) != 0) {
                 if (rationaleViewModel != null) {
-                    liveData2 = rationaleViewModel.body;
+                    liveData2 = rationaleViewModel.getMessageText();
                 } else {
                     liveData2 = null;
                 }
@@ -232,7 +232,7 @@ public final class RationaleBinding2 extends RationaleBinding {
             }
             if ((j2 & 196) != 0) {
                 if (rationaleViewModel != null) {
-                    liveData = rationaleViewModel.titleVisible;
+                    liveData = rationaleViewModel.getRationaleVisible();
                 } else {
                     liveData = null;
                 }
@@ -258,7 +258,7 @@ public final class RationaleBinding2 extends RationaleBinding {
             }
             if ((j2 & 200) != 0) {
                 if (rationaleViewModel != null) {
-                    liveData5 = rationaleViewModel.image;
+                    liveData5 = rationaleViewModel.getIconResource();
                 } else {
                     liveData5 = null;
                 }
@@ -289,7 +289,7 @@ public final class RationaleBinding2 extends RationaleBinding {
             }
             if ((j2 & 208) != 0) {
                 if (rationaleViewModel != null) {
-                    liveData3 = rationaleViewModel.closeVisible;
+                    liveData3 = rationaleViewModel.getLoadingVisible();
                 } else {
                     liveData3 = null;
                 }

@@ -183,7 +183,7 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
             if (contentFlags != 0L) {
                 LiveData contentHidden;
                 if (model != null) {
-                    contentHidden = model.contentHidden;
+                    contentHidden = model.isBusy();
                 } else {
                     contentHidden = null;
                 }
@@ -207,7 +207,7 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
             if (progressFlags != 0L) {
                 LiveData loading;
                 if (model != null) {
-                    loading = model.loading;
+                    loading = model.isLoading();
                 } else {
                     loading = null;
                 }

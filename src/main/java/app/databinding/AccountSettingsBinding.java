@@ -344,7 +344,7 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding3 {
                 LiveData avatarData;
                 if (domainError != null) {
                     isLoggedInData = domainError.isLoggedIn();
-                    avatarData = domainError.avatar;
+                    avatarData = domainError.getAvatar();
                 } else {
                     isLoggedInData = null;
                     avatarData = null;
@@ -400,7 +400,7 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding3 {
             if (balanceFlags != 0L) {
                 LiveData balanceData;
                 if (domainError != null) {
-                    balanceData = domainError.balance;
+                    balanceData = domainError.getBalanceText();
                 } else {
                     balanceData = null;
                 }
@@ -433,7 +433,7 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding3 {
             if ((dirtyFlags & 0x680L) != 0L) {
                 LiveData labelData;
                 if (domainError != null) {
-                    labelData = domainError.label;
+                    labelData = domainError.getFullName();
                 } else {
                     labelData = null;
                 }
@@ -561,7 +561,7 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding3 {
             if ((dirtyFlags & 0x40000000L) != 0L) {
                 LiveData ageVerified;
                 if (viewModel != null) {
-                    ageVerified = viewModel.isAgeVerified;
+                    ageVerified = viewModel.isAgeVerified();
                 } else {
                     ageVerified = null;
                 }
@@ -575,7 +575,7 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding3 {
             if ((dirtyFlags & 0x100000000L) != 0L) {
                 LiveData verifyAgeMessage;
                 if (viewModel != null) {
-                    verifyAgeMessage = viewModel.showVerifyAgeMessage;
+                    verifyAgeMessage = viewModel.getMandatory();
                 } else {
                     verifyAgeMessage = null;
                 }

@@ -15,8 +15,7 @@ import adapters.TextBindingAdapter;
 import app.session.AnalyticsService;
 import app.binding.click.IndexedClickListener;
 import adapters.BindingAdapters;
-import common.SingleLiveEvent;
-import event.Trigger;
+import livedata.SingleLiveEvent;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.user.auth0mfa.Auth0MfaViewModel;
@@ -113,8 +112,7 @@ public final class Auth0MfaBinding2 extends Auth0MfaBinding implements IndexedCl
             case 3: {
                 Auth0MfaViewModel mfaModel = this.mMfaModel;
                 if (mfaModel != null) {
-                    SingleLiveEvent<Trigger> mfaModelCancelEvent = mfaModel.cancelEvent;
-                    int stable = SingleLiveEvent.stable;
+                    SingleLiveEvent<kotlin.Unit> mfaModelCancelEvent = mfaModel.getFinishEvent();
                     mfaModelCancelEvent.setValue(null);
                 }
                 break;
@@ -138,8 +136,7 @@ public final class Auth0MfaBinding2 extends Auth0MfaBinding implements IndexedCl
                     AnalyticsService analytics = mfaModel.getAnalytics();
                     analytics.logEvent(3, "Start verificatie", 4,
                             androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("interaction_status", "iDIN verificatie - Starten")));
-                    int stable = SingleLiveEvent.stable;
-                    mfaModel.startVerificationEvent.setValue(null);
+                    mfaModel.getMfaToggleEvent().setValue(null);
                 }
                 break;
             }

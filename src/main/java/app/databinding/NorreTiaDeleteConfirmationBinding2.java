@@ -14,7 +14,7 @@ import app.session.AnalyticsService;
 import app.binding.click.IndexedClickListener;
 import nl.delotto.lotto.R;
 import adapters.BindingAdapters;
-import util.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.retail.confirmation.NorreTiaDeleteConfirmationViewModel;
@@ -121,15 +121,13 @@ public final class NorreTiaDeleteConfirmationBinding2 extends NorreTiaDeleteConf
                 Context context = getRoot().getContext();
                 String string = context.getString(R.string.retail_codes_confirmation_button);
                 norreTiaDeleteConfirmationViewModel2.trackInteraction(new AnalyticsService.LoginButtonClicked(1, string));
-                int stable = SingleLiveEvent.stable;
-                norreTiaDeleteConfirmationViewModel2.confirmEvent.setValue(null);
+                norreTiaDeleteConfirmationViewModel2.getDeleteConfirmedEvent().setValue(null);
             }
         } else if (id == 2 && (norreTiaDeleteConfirmationViewModel = this.mViewModel) != null) {
             Context context2 = getRoot().getContext();
             String string = context2.getString(R.string.retail_codes_cancel_button);
             norreTiaDeleteConfirmationViewModel.trackInteraction(new AnalyticsService.LoginButtonClicked(1, string));
-            int stable = SingleLiveEvent.stable;
-            norreTiaDeleteConfirmationViewModel.cancelEvent.setValue(null);
+            norreTiaDeleteConfirmationViewModel.getDeleteCancelledEvent().setValue(null);
         }
     }
 

@@ -16,7 +16,7 @@ import nl.delotto.lotto.R;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.scan.ScanTicketLoginViewModel;
 import adapters.BindingAdapters;
-import util.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 
 public final class ScanTicketLoginBinding extends ScanTicketLoginBindingBase implements IndexedClickListener.ClickHandler {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -145,7 +145,6 @@ public final class ScanTicketLoginBinding extends ScanTicketLoginBindingBase imp
                     hasViewModel = true;
                 }
                 if (hasViewModel) {
-                    int l = SingleLiveEvent.STABILITY;
                     viewModel.getLoginEvent().setValue(null);
                     return;
                 }
@@ -174,7 +173,6 @@ public final class ScanTicketLoginBinding extends ScanTicketLoginBindingBase imp
                     hasViewModel = true;
                 }
                 if (hasViewModel) {
-                    int l = SingleLiveEvent.STABILITY;
                     viewModel.getAnonymousLoginEvent().setValue(null);
                     return;
                 }

@@ -339,7 +339,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
                     Intrinsics.checkNotNullParameter(context, "context");
                     // 1 maps to the off text and 2 to the on text. Any other value, including the
                     // default 0 when the key is absent, maps to auto.
-                    int mode = viewModel.preferences.sharedPreferences.getInt("theme_mode", 0);
+                    int mode = viewModel.getPreferences().getPreferences().getInt("theme_mode", 0);
                     String displayMode;
                     if (mode == 1) {
                         displayMode = context.getString(nl.delotto.lotto.R.string.settings_dark_mode_off);

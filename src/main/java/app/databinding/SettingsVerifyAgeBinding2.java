@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.click.IndexedClickListener;
-import common.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.user.verifyage.SettingsVerifyAgeViewModel;
@@ -123,7 +123,6 @@ public final class SettingsVerifyAgeBinding2 extends SettingsVerifyAgeBinding im
         if (viewModelJavaLangObjectNull) {
             viewModelDismissEvent = viewModel.getDismissEvent();
 
-            int ignored = SingleLiveEvent.n;
             viewModelDismissEvent.setValue(null);
         }
     }

@@ -152,13 +152,13 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding2 implements Ind
                 if (verifyAgeViewModel != null) {
                     final String label = messageText.getResources().getString(nl.delotto.lotto.R.string.select_bank_not_included_continue);
                     // Select Bank - My Bank is not listed
-                    final String missingBankUrl = verifyAgeViewModel.missingBankUrl;
+                    final String missingBankUrl = verifyAgeViewModel.getMissingBankLink();
                     // If the URL is null or blank, the click does nothing and no event is tracked.
                     if (missingBankUrl != null && !StringExtensions.isBlank(missingBankUrl)) {
                         final AnalyticsService analyticsService = verifyAgeViewModel.getAnalyticsService();
                         analyticsService.trackEvent(3, "Mijn bank staat er niet tussen", 4,
                             androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("interaction_status", label)));
-                        verifyAgeViewModel.openMissingBankEvent.setValue(missingBankUrl);
+                        verifyAgeViewModel.getLinkEvent().setValue(missingBankUrl);
                     }
                 }
                 break;

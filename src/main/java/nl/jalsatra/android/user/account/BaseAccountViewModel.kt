@@ -172,4 +172,7 @@ open class BaseAccountViewModel(
             viewState.value = LoadState.Content
         }
     }
+
+    /** The profile photo shown on the account page header; without one the page shows the placeholder. */
+    val avatar = MutableLiveData<android.graphics.Bitmap>()
 }

@@ -1,6 +1,7 @@
 package nl.jalsatra.android.user.verifyage
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import config.RemoteConfig
 import livedata.SingleLiveEvent
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
@@ -40,4 +41,7 @@ class SettingsVerifyAgeViewModel(
             }
         )
     }
+
+    /** Age needs no verification (any more): the verify button hides. */
+    val isAgeVerified = loggedIn.map { !it }
 }

@@ -16,13 +16,14 @@ public class ActivityVerifyAgeBinding extends VerifyAgeBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.divider, 1);
         sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.btn_close, 3);
     }
     public ActivityVerifyAgeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ActivityVerifyAgeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (View) bindings[1]);
+        super(bindingComponent, root, (View) bindings[1], (android.widget.ImageView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import adapters.BindingAdapters;
-import app.binding.ClickUtils;
-import app.events.UiEvent;
+import app.session.AnalyticsService;
 import app.lotto.extensions.BrowserUtils;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.core.api.cms.homepage.HomePageExplanation;
@@ -248,7 +247,7 @@ public final class HomeBlockExplanationBinding extends ExplanationBaseBinding {
       // Opens the explanation link in the browser when a non-blank URL is set.
       if (hasUrl) {
         // The click event is sent only when a URL exists, and before the browser opens.
-        viewModel.sendEvent(new UiEvent.ViewClicked(view));
+        viewModel.trackInteraction(new AnalyticsService.Click(view));
         Context context = view.getContext();
         if (context != null) {
           Object value = explanation.getValue();
@@ -260,9 +259,8 @@ public final class HomeBlockExplanationBinding extends ExplanationBaseBinding {
           BrowserUtils.openUrl(context, url, Boolean.TRUE);
         }
       }
-      int count = ClickUtils.count;
       // This runs on every click, whether or not a URL was opened.
-      viewModel.linkClickedEvent.setValue(null);
+      viewModel.getCloseEvent().setValue(null);
     }
   }
 }

@@ -152,4 +152,11 @@ object BindingAdapters {
     fun setVerticalOffset(view: View, offset: Float) {
         view.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = offset.toInt() }
     }
+
+    /** Describes the error view by its error's message for screen readers; with [announce] the message is read out at once. */
+    @JvmStatic
+    fun setError(view: nl.jalsatra.android.core.widget.ErrorView, error: nl.jalsatra.android.core.error.Error?, announce: Boolean) {
+        view.contentDescription = error?.errorMessage
+        if (announce && error != null) view.announceForAccessibility(error.errorMessage)
+    }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import adapters.TextBindingAdapter;
 import adapters.BindingAdapters;
 import app.binding.click.IndexedClickListener;
-import events.UiEvent;
+import app.session.AnalyticsService;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.home.HomeViewModel;
 
@@ -221,7 +221,7 @@ public final class HomeQuickBuyBinding extends ViewBindingInclude implements Ind
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
             HomeViewModel viewModel = this.value;
-            viewModel.emitEvent(new UiEvent.ViewEvent(view));
+            viewModel.trackInteraction(new AnalyticsService.Click(view));
             viewModel.quickBuyState.setValue(1);
         }
     }

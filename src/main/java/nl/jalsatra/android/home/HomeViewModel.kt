@@ -155,7 +155,7 @@ class HomeViewModel(
             HomeDataCombiner,
         ).subscribeOnObserveOnMain().subscribeBy(HomeBatchErrorHandler(this), onNext = HomeDrawCountdownHandler(this, forceRefresh))
         disposables += contentRepository.cmsApi.getHomePageContent().singleSubscribeOnObserveOnMain()
-            .subscribeBy({ Logger.error(it, "Home page content not loaded") }) { homePageContent.value = it.blocks.orEmpty() }
+            .subscribeBy({ Logger.error(it, "Home page content not loaded") }) { homePageContent.value = it.blocks.orEmpty(); buyButtonText.value = it.buyButtonText; popularChoiceText.value = it.popularChoiceText }
     }
 
     private fun drawDay(draws: List<Draw>) = drawRepository.getDrawDetails(ArrayList(draws.mapNotNull { it.drawId }))
@@ -204,5 +204,34 @@ class HomeViewModel(
         disposables += jackpotSubject.subscribeBy(onNext = { jackpot ->
             showsJackpotAmount.value = jackpot.jackpotAmountGross?.let { formatCurrency(it / 100, withoutDecimals = true) }
         })
+    }
+
+    /**
+     * The quick buy tile: the remote config's three home entries (ticket count and total price in cents; the tile's
+     * third, popular card shows entry 2), each described by its count and price; the CMS home page's buy button and
+     * popular choice texts; the draw day row while a next draw is known. A chosen count starts play with it.
+     */
+    private val homeEntries = config.get().game.run { listOf(homeEntry1, homeEntry2, homeEntry3) }
+    private val homeEntryPrices = homeEntries.map { formatCurrency(it.totalPrice / 100.0, false) }
+    private val homeEntryLabels = homeEntries.mapIndexed { i, entry ->
+        context.resources.getQuantityString(nl.delotto.lotto.R.plurals.CheckOut_Tickets_COPY, entry.ticketAmount, entry.ticketAmount) + ", " + homeEntryPrices[i]
+    }
+    @JvmField val ticketAmount1 = homeEntries[0].ticketAmount
+    @JvmField val ticketAmount2 = homeEntries[1].ticketAmount
+    @JvmField val ticketAmount3 = homeEntries[2].ticketAmount
+    @JvmField val ticketPrice1 = homeEntryPrices[0]
+    @JvmField val ticketPrice2 = homeEntryPrices[1]
+    @JvmField val ticketPrice3 = homeEntryPrices[2]
+    @JvmField val regularTicketLabel = homeEntryLabels[0]
+    @JvmField val rightTicketLabel = homeEntryLabels[2]
+    @JvmField val popularChoiceLabel = MutableLiveData(homeEntryLabels[1])
+    @JvmField val buyButtonText = MutableLiveData<String?>()
+    @JvmField val popularChoiceText = MutableLiveData<String?>()
+    @JvmField val drawDayLiveData = nextDrawDay.map { it != null }
+    /** 1 once the tile's buy button is pressed. */
+    @JvmField val quickBuyState = MutableLiveData<Int>()
+
+    fun onTicketCountChanged(count: Int) {
+        startPlayEvent.value = count
     }
 }

@@ -120,7 +120,7 @@ def resources(target, aars):
     main = os.path.join(project, "src", "main")
     app_files = [os.path.join(r, f) for d in ("res", "assets") for r, _, fs in os.walk(os.path.join(main, d)) for f in fs]
     apk = os.path.join(target, "resources.ap_")
-    if not newer(apk, app_files + [os.path.join(main, "AndroidManifest.xml")] + aars):
+    if not newer(apk, app_files + [os.path.join(main, "AndroidManifest.xml"), os.path.abspath(__file__)] + aars):
         return
     res_dirs, symbols, later = [], {}, set()
     for aar in aars:
@@ -141,8 +141,14 @@ def resources(target, aars):
                "-S", os.path.join(main, "res")]
     for res in res_dirs:
         command += ["-S", res]
-    if os.path.isdir(os.path.join(main, "assets")):
-        command += ["-A", os.path.join(main, "assets")]
+    # The assets merge as an Android build merges them: the libraries' (e.g. threetenabp's time zones), then the app's.
+    assets = os.path.join(target, "merged-assets")
+    shutil.rmtree(assets, ignore_errors=True)
+    os.makedirs(assets)
+    for source in [os.path.join(aar, "assets") for aar in aars] + [os.path.join(main, "assets")]:
+        if os.path.isdir(source):
+            shutil.copytree(source, assets, dirs_exist_ok=True)
+    command += ["-A", assets]
     subprocess.run(command, check=True)
     app_r = os.path.join(generated, *APP_PACKAGE.split("."), "R.java")
     with_later_attrs(app_r, later)

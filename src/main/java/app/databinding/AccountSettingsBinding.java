@@ -673,7 +673,7 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding3 {
         }
         // Includes run after this pass, so the model, icon and title handed to them above take
         // effect in the same pass.
-        this.verifyAgeMessageBinding.executePendingBindings();
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.verifyAgeMessageBinding);
+        executeBindingsOn(this.toolbarBinding);
     }
 }

@@ -398,7 +398,7 @@ public final class FingerprintBinding2 extends FingerprintBinding {
         }
         // Both includes are flushed after their variables are set above, so toolbar and
         // maintenance label update in the same frame.
-        this.headerBinding.executePendingBindings();
-        this.maintenanceLayout.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.maintenanceLayout);
     }
 }

@@ -166,6 +166,6 @@ public final class GameInfoLottoXlBinding extends GameInfoLottoXlDetailBinding {
             BindingAdapters.setLink(this.secondText, disclaimerLink);
         }
         // The include runs last, so the flag set above applies in the same pass.
-        this.overviewXlBinding.executePendingBindings();
+        executeBindingsOn(this.overviewXlBinding);
     }
 }

@@ -680,9 +680,9 @@ public final class HomeBinding extends HomeActionsBinding implements ActionForwa
             noticeLabel.setVisibility(noticeVisibility);
         }
         // Children run their pending bindings last, after they have received this pass's values.
-        drawInfoTile.executePendingBindings();
-        drawInfoTileV2.executePendingBindings();
-        responsibleGamingTile.executePendingBindings();
-        viewError.executePendingBindings();
+        executeBindingsOn(drawInfoTile);
+        executeBindingsOn(drawInfoTileV2);
+        executeBindingsOn(responsibleGamingTile);
+        executeBindingsOn(viewError);
     }
 }

@@ -456,8 +456,8 @@ public final class HomeBinding4 extends HomeActionsBinding2 {
     }
     // The includes run after their inputs were pushed above, so they render the new values in this
     // same pass.
-    footer.executePendingBindings();
-    header.executePendingBindings();
-    contentSection.executePendingBindings();
+    executeBindingsOn(footer);
+    executeBindingsOn(header);
+    executeBindingsOn(contentSection);
   }
 }

@@ -928,9 +928,9 @@ public final class HomeBinding5 extends ActionsHomeBinding implements IndexedCli
         }
         // Included bindings run after this binding has pushed its values into them, so they see
         // this pass's data.
-        this.jackpotInclude.executePendingBindings();
-        this.quickPickInclude.executePendingBindings();
-        this.actionsInclude.executePendingBindings();
+        executeBindingsOn(this.jackpotInclude);
+        executeBindingsOn(this.quickPickInclude);
+        executeBindingsOn(this.actionsInclude);
     }
 
     // Both buttons open the link of the current subscription group

@@ -184,6 +184,6 @@ public final class MyTicketBinding extends ContentBinding  {
         }
         // This runs last, after the new items were handed to the include, so the include binds
         // them in this same pass.
-        headerBinding.executePendingBindings();
+        executeBindingsOn(headerBinding);
     }
 }

@@ -168,7 +168,7 @@ public final class NorreTiaExpandedQrBinding extends NorreTiaQrBinding {
         }
         // The toolbar is flushed after its properties are set here, so it shows them in the same
         // pass.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -814,6 +814,6 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
         }
         // The include's bindings run at the end of every pass, which is how a change that set only
         // bit 4 gets drawn.
-        this.shareInclude.executePendingBindings();
+        executeBindingsOn(this.shareInclude);
     }
 }

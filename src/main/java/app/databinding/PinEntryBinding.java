@@ -652,8 +652,8 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
         }
         // Child bindings run after this binding's setters, so they pick up the title, icon and
         // feature just passed to them.
-        this.toolbarContainer.executePendingBindings();
-        this.maintenanceBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarContainer);
+        executeBindingsOn(this.maintenanceBinding);
     }
 
     static {

@@ -206,7 +206,7 @@ public final class PlayNumberChooserBinding extends HomeListBinding {
         }
 
         // The includes are flushed last, so the row and model set above show in the same frame.
-        currentSelection.executePendingBindings();
-        footer.executePendingBindings();
+        executeBindingsOn(currentSelection);
+        executeBindingsOn(footer);
     }
 }

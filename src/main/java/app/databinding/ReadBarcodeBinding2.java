@@ -264,8 +264,8 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
             this.errorBinding.setError(error);
         }
         // Runs after setError above, so the error view applies the error in this same pass.
-        this.includedHeader.executePendingBindings();
-        this.errorBinding.executePendingBindings();
+        executeBindingsOn(this.includedHeader);
+        executeBindingsOn(this.errorBinding);
     }
 
     @Override

@@ -224,6 +224,6 @@ public final class ScanTicketLoginBinding extends ScanTicketLoginBindingBase imp
             appCompatButton2.setOnClickListener(this.loginCallback);
         }
         // The toolbar is flushed on every pass, even when no flag here was set.
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 }

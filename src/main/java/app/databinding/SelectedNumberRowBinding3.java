@@ -593,18 +593,18 @@ public final class SelectedNumberRowBinding3 extends BallRowResultBinding {
         }
         // Children are flushed on every pass, after the values above were pushed into them, so
         // those values apply in this same pass.
-        this.selectedBall1.executePendingBindings();
-        this.selectedBall2.executePendingBindings();
-        this.selectedBall3.executePendingBindings();
-        this.selectedBall4.executePendingBindings();
-        this.selectedBall5.executePendingBindings();
-        this.selectedBall6.executePendingBindings();
+        executeBindingsOn(this.selectedBall1);
+        executeBindingsOn(this.selectedBall2);
+        executeBindingsOn(this.selectedBall3);
+        executeBindingsOn(this.selectedBall4);
+        executeBindingsOn(this.selectedBall5);
+        executeBindingsOn(this.selectedBall6);
 
-        this.emptyBall1.executePendingBindings();
-        this.emptyBall2.executePendingBindings();
-        this.emptyBall3.executePendingBindings();
-        this.emptyBall4.executePendingBindings();
-        this.emptyBall5.executePendingBindings();
-        this.emptyBall6.executePendingBindings();
+        executeBindingsOn(this.emptyBall1);
+        executeBindingsOn(this.emptyBall2);
+        executeBindingsOn(this.emptyBall3);
+        executeBindingsOn(this.emptyBall4);
+        executeBindingsOn(this.emptyBall5);
+        executeBindingsOn(this.emptyBall6);
     }
 }

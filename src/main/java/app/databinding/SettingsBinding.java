@@ -532,11 +532,11 @@ public final class SettingsBinding extends SettingsBaseBinding {
             this.notificationsRow.setChecked(notificationsEnabled);
         }
         // Runs after the values above are pushed, so each include applies them in this same pass.
-        this.header.executePendingBindings();
-        this.notificationsRow.executePendingBindings();
-        this.mfaSwitch.executePendingBindings();
-        this.biometricRow.executePendingBindings();
-        this.pincodeRow.executePendingBindings();
-        this.darkModeRow.executePendingBindings();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.notificationsRow);
+        executeBindingsOn(this.mfaSwitch);
+        executeBindingsOn(this.biometricRow);
+        executeBindingsOn(this.pincodeRow);
+        executeBindingsOn(this.darkModeRow);
     }
 }

@@ -104,6 +104,6 @@ public final class SubscriptionTicketBindingImpl extends SubscriptionTicketBindi
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        ballRow.executePendingBindings();
+        executeBindingsOn(ballRow);
     }
 }

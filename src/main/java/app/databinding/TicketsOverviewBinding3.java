@@ -407,6 +407,6 @@ public final class TicketsOverviewBinding3 extends TicketsOverviewBinding2 {
             BindingAdapters.setLink(this.title, disclaimer);
         }
         // Flushes the included binding now, so the title set above shows in the same frame.
-        this.emptyState.executePendingBindings();
+        executeBindingsOn(this.emptyState);
     }
 }

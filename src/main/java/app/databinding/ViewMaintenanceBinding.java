@@ -24,7 +24,7 @@ public class ViewMaintenanceBinding extends FeatureLabelBinding {
     }
 
     private ViewMaintenanceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(null, (TextView) bindings[1], (AppCompatButton) bindings[2], bindingComponent);
+        super(root, (TextView) bindings[1], (AppCompatButton) bindings[2], bindingComponent);
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

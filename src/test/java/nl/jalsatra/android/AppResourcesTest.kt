@@ -11,12 +11,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The build: the manifest and the resources that aapt packs load, the app's and the libraries' alike. */
-// The manifest's NloApplication is not in the build yet (its dependency component is missing): until it is,
-// a plain Application hosts the test.
-@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class AppResourcesTest {
 

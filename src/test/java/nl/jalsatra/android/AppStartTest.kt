@@ -36,7 +36,7 @@ class AppStartTest {
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.navigation_home, home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId)
+        assertEquals(R.id.navigation_home, home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId)
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment)
     }
 }

@@ -20,7 +20,7 @@ import java.io.File
 /**
  * The README's start command (`mvn -B test -Dtest=StartApp`), not a test: Robolectric hosts the app. It creates the
  * Application from the manifest, launches the launcher activity, runs the main looper and starts each activity that
- * the app asks for, until no screen follows for [SETTLE_MS]; for each screen reached it saves a screenshot in
+ * the app asks for, until no screen follows for [SETTLE_MS]; for each screen reached it lays it out at the display size, saves a screenshot in
  * target/screens and prints the texts that show.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +35,9 @@ class StartApp {
         while (intent != null) {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
-            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            // Not made visible: the host lays out and draws each screen itself (show), so a screen that holds back its
+            // first frame (the splash waits for the config) does not keep the looper busy.
+            val activity = Robolectric.buildActivity(type, intent).create().start().postCreate(null).resume().get()
             intent = null
             val started = System.currentTimeMillis()
             while (intent == null && System.currentTimeMillis() - started < SETTLE_MS) {
@@ -49,6 +51,12 @@ class StartApp {
 
     private fun show(activity: Activity, number: Int) {
         val root = activity.window.decorView
+        val metrics = activity.resources.displayMetrics
+        root.measure(
+            View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY),
+        )
+        root.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
         println("== screen $number: ${activity.javaClass.name}")
         texts(root).forEach { println("   $it") }
         if (root.width > 0 && root.height > 0) {
@@ -62,7 +70,7 @@ class StartApp {
     }
 
     private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
+        view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()

@@ -1,16 +1,20 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import nl.delotto.lotto.R;
 
 /**
- * Binding of selected_number_ball_view: maps its views.
+ * Binding of selected_number_ball_view: the ball's number in its two texts, the selected or unselected image, and
+ * the ball dimmed while disabled.
  */
-public class SelectedNumberBallViewBinding extends ViewDataBinding {
-    public int number;
-    public boolean enabled;
+public class SelectedNumberBallViewBinding extends BallRowBinding {
+    private final ImageView selectedImage;
+    private final ImageView unselectedImage;
+    private final TextView numberText;
+    private final TextView numberTextOverlay;
 
     public SelectedNumberBallViewBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
@@ -18,27 +22,57 @@ public class SelectedNumberBallViewBinding extends ViewDataBinding {
 
     private SelectedNumberBallViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
-        ((View) bindings[1]).setTag(null);
-        ((View) bindings[2]).setTag(null);
-        ((View) bindings[3]).setTag(null);
-        ((View) bindings[4]).setTag(null);
-        ((View) bindings[5]).setTag(null);
-        ((View) bindings[6]).setTag(null);
+        selectedImage = (ImageView) bindings[2];
+        unselectedImage = (ImageView) bindings[3];
+        numberText = (TextView) bindings[4];
+        numberTextOverlay = (TextView) bindings[6];
+        for (Object view : bindings) {
+            if (view != null) ((View) view).setTag(null);
+        }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     public void setNumber(int number) {
-        this.number = number;
+        setNumber(Integer.valueOf(number));
     }
 
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+        setIsEnabled(enabled);
+    }
+
+    @Override
+    public void setNumber(Integer number) {
+        this.number = number;
+        requestRebind();
+    }
+
+    @Override
+    public void setIsSelected(Boolean isSelected) {
+        this.isSelected = isSelected;
+        requestRebind();
+    }
+
+    @Override
+    public void setIsUnselected(Boolean isUnselected) {
+        this.isUnselected = isUnselected;
+        requestRebind();
+    }
+
+    @Override
+    public void setIsEnabled(Boolean isEnabled) {
+        this.isEnabled = isEnabled;
+        requestRebind();
     }
 
     @Override
     protected void executeBindings() {
+        String text = number == null ? null : String.valueOf(number);
+        numberText.setText(text);
+        numberTextOverlay.setText(text);
+        selectedImage.setVisibility(Boolean.TRUE.equals(isSelected) ? View.VISIBLE : View.GONE);
+        unselectedImage.setVisibility(Boolean.TRUE.equals(isUnselected) ? View.VISIBLE : View.GONE);
+        getRoot().setAlpha(Boolean.FALSE.equals(isEnabled) ? 0.5f : 1f);
     }
 
     @Override

@@ -45,6 +45,8 @@ class StartApp {
                 intent = shadowOf(app).nextStartedActivity
                 Thread.sleep(50)
             }
+            // What the screen loads in the background lands before it is shown.
+            repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
             show(activity, ++number)
         }
     }

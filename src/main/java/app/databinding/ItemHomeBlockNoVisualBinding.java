@@ -37,22 +37,35 @@ public class ItemHomeBlockNoVisualBinding extends TicketActionsBinding {
         invalidateAll();
     }
 
+    /** Set when the block changed and its texts are not yet shown. */
+    private boolean dirty;
+
     @Override
     public void setBlock(HomePageBlock block) {
         this.mBlock = block;
+        dirty = true;
+        requestRebind();
     }
 
+    /** Shows the block's title, message and the texts of its two link buttons. */
     @Override
     protected void executeBindings() {
+        dirty = false;
+        HomePageBlock block = mBlock;
+        titleView.setText(block != null ? block.getTitle() : null);
+        messageView.setText(block != null ? block.getMessage() : null);
+        primaryButton.setText(block != null ? block.getPrimaryLinkText() : null);
+        secondaryButton.setText(block != null ? block.getSecondaryLinkText() : null);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 

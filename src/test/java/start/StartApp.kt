@@ -8,6 +8,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,6 +55,8 @@ class StartApp {
 
     private fun show(activity: Activity, number: Int) {
         val root = activity.window.decorView
+        // What a frame does before drawing: the data bindings apply their pending values.
+        bindings(root)
         val metrics = activity.resources.displayMetrics
         root.measure(
             View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
@@ -69,6 +73,11 @@ class StartApp {
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("   screenshot: $file")
         }
+    }
+
+    private fun bindings(view: View) {
+        DataBindingUtil.getBinding<ViewDataBinding>(view)?.executePendingBindings()
+        if (view is ViewGroup) (0 until view.childCount).forEach { bindings(view.getChildAt(it)) }
     }
 
     private fun texts(view: View): List<String> = when {

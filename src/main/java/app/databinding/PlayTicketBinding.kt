@@ -32,9 +32,9 @@ import adapters.BindingAdapters
  * Binding slots: 0 is the root, 1–7 go to the superclass views, 8–11 are this layout's extra
  * views, 12 is the included ball_row and 13 is the ticket card.
  */
-class PlayTicketBinding private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>) : ResultCardBinding(bindingComponent, view, bindings[1] as View, bindings[4] as TextView, bindings[5] as TextView, bindings[2] as ConstraintLayout, bindings[3] as ImageView, bindings[12] as SelectedNumbersBinding, bindings[13] as CardView, bindings[6] as TextView, bindings[7] as TextView) {
+class PlayTicketBinding private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : ResultCardBinding(bindingComponent, view, bindings[1] as View, bindings[4] as TextView, bindings[5] as TextView, bindings[2] as ConstraintLayout, bindings[3] as ImageView, bindings[12] as SelectedNumbersBinding, bindings[13] as CardView, bindings[6] as TextView, bindings[7] as TextView) {
 
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 16, INCLUDED_LAYOUTS, AdComponentListenerCreation)

@@ -22,7 +22,7 @@ import app.midarex.NumbersItem
  * the superclass.
  */
 class PlayedTicketItemBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     rootView: View?,
     binder: Array<Any?>
   ) : CarouselDoubleDrawBinding2(component, rootView,
@@ -63,7 +63,7 @@ class PlayedTicketItemBinding private constructor(
      * 14 is the size of the binder array. Slots 0-8 are bound views and 9-13 are the id-only views
      * listed in VIEWS_WITH_IDS.
      */
-    constructor(component: DataBindingComponent, rootView: View?) : this (component, rootView, mapBindings(component, rootView, 14, 
+    constructor(component: DataBindingComponent?, rootView: View?) : this (component, rootView, mapBindings(component, rootView, 14, 
         INCLUDES, VIEWS_WITH_IDS))
     
     override fun hasPendingBindings(): Boolean {

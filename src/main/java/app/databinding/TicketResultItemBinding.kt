@@ -24,7 +24,7 @@ import app.tickets.DrawResultViewModel2
  * the superclass.
  */
 class TicketResultItemBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     rootView: View?,
     binder: Array<Any?>
   ) : HeaderBinding2(component, rootView,
@@ -69,7 +69,7 @@ class TicketResultItemBinding private constructor(
     /**
      * 17 slots: 0-11 are bound views and 12-16 are the id-only views in VIEWS_WITH_IDS.
      */
-    constructor(component: DataBindingComponent, rootView: View?) : this (component, rootView, mapBindings(component, rootView, 17, 
+    constructor(component: DataBindingComponent?, rootView: View?) : this (component, rootView, mapBindings(component, rootView, 17, 
         INCLUDES, VIEWS_WITH_IDS))
     
     override fun hasPendingBindings(): Boolean {

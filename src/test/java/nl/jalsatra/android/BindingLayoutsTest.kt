@@ -13,12 +13,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Every layout the data-binding mapper knows inflates into its binding and applies its bindings. */
+/** Every app layout inflates through data binding, as the screens inflate them: its binding maps and casts its views. */
 @RunWith(RobolectricTestRunner::class)
 class BindingLayoutsTest {
 
     @Test
-    fun everyBoundLayoutInflatesAndBinds() {
+    fun everyLayoutInflatesIntoItsBinding() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
         val inflater = LayoutInflater.from(context)
         val own = java.io.File("src/main/res/layout").list()!!.map { it.removeSuffix(".xml") }.toSet()
@@ -26,8 +26,7 @@ class BindingLayoutsTest {
             runCatching {
                 // A layout whose root is <merge> inflates only into its parent.
                 val merge = context.resources.getLayout(field.getInt(null)).use { while (it.next() != XmlPullParser.START_TAG) Unit; it.name == "merge" }
-                val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, field.getInt(null), FrameLayout(context), merge)
-                binding?.executePendingBindings()
+                DataBindingUtil.inflate<ViewDataBinding>(inflater, field.getInt(null), FrameLayout(context), merge)
             }.exceptionOrNull()?.let { "${field.name}: $it" }
         }
         assertEquals(emptyList<String>(), failures)

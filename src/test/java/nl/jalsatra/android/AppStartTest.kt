@@ -2,6 +2,11 @@ package nl.jalsatra.android
 
 import android.content.Intent
 import android.os.Looper
+import app.injection.AppComponentImpl
+import app.injection.AppEnvironment
+import config.RemoteConfig
+import nl.jalsatra.android.core.data.service.ConfigService
+import java.net.ServerSocket
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import nl.delotto.lotto.R
 import nl.jalsatra.android.home.HomeActivity
@@ -38,5 +43,27 @@ class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.navigation_home, home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId)
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment)
+    }
+
+    @Test
+    fun withoutTheCmsTheConfigComesFromTheStoredCopyBeforeTheAssets() {
+        val component = RuntimeEnvironment.getApplication().getSystemService(AppEnvironment::class.java.name) as AppComponentImpl
+        System.setProperty("stubs.port", ServerSocket(0).use { it.localPort }.toString())
+        try {
+            val configs = component.configService.get()
+            assertEquals(300, loaded(configs).game.ticketPrice)
+            val stored = loaded(configs).let { it.copy(game = it.game.copy(ticketPrice = 350)) }
+            component.sessionPreferences.get().storeConfig(stored)
+            assertEquals(350, loaded(configs).game.ticketPrice)
+        } finally {
+            System.clearProperty("stubs.port")
+        }
+    }
+
+    private fun loaded(configs: ConfigService): RemoteConfig {
+        var config: RemoteConfig? = null
+        configs.observeConfig { config = this }
+        repeat(300) { if (config == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        return config!!
     }
 }

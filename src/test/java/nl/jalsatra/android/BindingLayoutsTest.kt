@@ -12,8 +12,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 
 /** Every app layout inflates through data binding, as the screens inflate them: its binding maps and casts its views. */
+// Real text measures: the prize digits size their bitmaps from the font.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class BindingLayoutsTest {
 

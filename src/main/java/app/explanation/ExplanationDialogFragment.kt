@@ -43,10 +43,10 @@ class ExplanationDialogFragment : BottomSheetDialogFragment() {
         val viewModel = ExplanationViewModel(explanation!!)
         binding.viewModel = viewModel
         // The dismiss event and an image tap both run j().
-        viewModel.dismissEvent.observe(viewLifecycleOwner, { j() })
+        viewModel.dismissEvent.observe(viewLifecycleOwner, { dismiss() })
 
         binding.imageView.setOnClickListener {
-            j()
+            dismiss()
         }
 
         return binding.root

@@ -1,6 +1,6 @@
 package app.orders
 
-import adapters.CustomTypeAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as CustomTypeAdapter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types

@@ -34,7 +34,7 @@ class DrawSelectionViewModel(
     private val gameRepository: GameInfoRepository,
     private val cmsRepository: ContentRepository,
     val errorMapper: ErrorMapper,
-    private val config: ConfigProvider<RemoteConfig>
+    internal val config: ConfigProvider<RemoteConfig>
 ) : GameBaseViewModel() {
 
     val draws = MutableLiveData<List<Draw>>()
@@ -42,7 +42,7 @@ class DrawSelectionViewModel(
     val noMultipleDraws = !config.current.game.draws.playMultipleDraws
     private val noSubscriptionDraws = !config.current.game.draws.playSubscriptionDraws
 
-    private val rolloverTime: OffsetDateTime? = config.current.game.draws.rollover?.getRolloverDateTime()?.toOffsetDateTime()
+    internal val rolloverTime: OffsetDateTime? = config.current.game.draws.rollover?.getRolloverDateTime()?.toOffsetDateTime()
     val showRollover = MutableLiveData<Boolean>().apply {
         value = false
     }

@@ -31,7 +31,7 @@ internal class DrawsLoadedHandler(private val viewModel: DrawSelectionViewModel)
                     val filteredDraws =
                         it.data.filter(Draw::isOpenForSalesNow).sortedWith(DrawDateComparator())
 
-                    val maximumConsecutiveDrawsAllowed = viewModel.gameInformation.d()?.maximumConsecutiveDrawsAllowed
+                    val maximumConsecutiveDrawsAllowed = viewModel.gameInformation.value?.maximumConsecutiveDrawsAllowed
                     // The game information maximum wins over config, e.g. 5 open draws with a
                     // limit of 3 keep the earliest 3; a negative limit makes take throw.
                     val limit = if (maximumConsecutiveDrawsAllowed != null)
@@ -83,7 +83,7 @@ internal class DrawsLoadedHandler(private val viewModel: DrawSelectionViewModel)
 
         // Clears the error when all three results succeeded, or when errorEvent.d() is a
         // NoConnectionError.
-        if (!hasGlobalError || (viewModel.errorEvent.d() is NoConnectionError)) {
+        if (!hasGlobalError || (viewModel.errorEvent.value is NoConnectionError)) {
             viewModel.errorEvent.setValue(null)
         }
     }

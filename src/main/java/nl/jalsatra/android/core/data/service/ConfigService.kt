@@ -32,7 +32,7 @@ class ConfigService(
     private val storage: AuthStore,
     private val assets: AssetReader,
     private val environment: EndpointService,
-    private val appContext: FeatureService
+    internal val appContext: FeatureService
 ) {
 
     private val adapter: JsonAdapter<RemoteConfig> = Moshi.Builder().add(
@@ -43,7 +43,7 @@ class ConfigService(
      * Declared after the adapter because getLocalFile() parses the bundled asset during
      * construction.
      */
-    private val subject = BehaviorSubject.createDefault(getLocalFile())
+    internal val subject = BehaviorSubject.createDefault(getLocalFile())
     private var lastFetchTime = 0L
     private var maxAgeSeconds = 600
     private val handler = Handler(Looper.getMainLooper())
@@ -126,7 +126,7 @@ class ConfigService(
         )
     }
 
-    private fun getLocalFile(): RemoteConfig = storage.getConfig()
+    internal fun getLocalFile(): RemoteConfig = storage.getConfig()
         ?: adapter.fromJson(assets.read("config.json") ?: throw RuntimeException("Unable to load file: config.json"))!!
 
     /** The remote configs published, as the component hands them out. */

@@ -150,7 +150,7 @@ data class LottoSubscriptionThirdPartyItemVersion (
             // Reads fields in exactly the order writeToParcel writes them, with the same 0/1
             // markers, so adding or reordering a field means changing both methods together.
             return LottoSubscriptionThirdPartyItemVersion(
-                if (parcel.readInt() == 0) null else LottoThirdPartyTicketPreferences.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<LottoThirdPartyTicketPreferences>().createFromParcel(
                     parcel
                 ),
                 if (parcel.readInt() == 0) null else parcel.readLong(),
@@ -167,11 +167,11 @@ data class LottoSubscriptionThirdPartyItemVersion (
                 parcel.readString(),
                 parcel.readSerializable() as OffsetDateTime?,
                 if (parcel.readInt() == 0) null else Array(parcel.readInt()) { index ->
-                    LastMutations.valueOf(parcel.readString())
+                    LastMutations.valueOf(parcel.readString()!!)
                 },
                 parcel.readSerializable() as OffsetDateTime?,
-                if (parcel.readInt() == 0) null else UnfreezeMode.valueOf(parcel.readString()),
-                if (parcel.readInt() == 0) null else FreezeReason.valueOf(parcel.readString())
+                if (parcel.readInt() == 0) null else UnfreezeMode.valueOf(parcel.readString()!!),
+                if (parcel.readInt() == 0) null else FreezeReason.valueOf(parcel.readString()!!)
             )
         }
 

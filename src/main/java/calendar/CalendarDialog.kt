@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.StyleRes
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -29,6 +30,18 @@ class CalendarDialog(
     private val dateRange: DrawDateRange,
     private val onDateSelected: (ProductOrderOverview) -> Unit
 ) : BottomSheetDialogFragment() {
+
+    /** Themed with [style]; [cancelable] says whether back or a tap outside closes the sheet. */
+    constructor(
+        @StyleRes style: Int,
+        config: CalendarConfig,
+        dateRange: DrawDateRange,
+        onDateSelected: (ProductOrderOverview) -> Unit,
+        cancelable: Boolean
+    ) : this(config, dateRange, onDateSelected) {
+        setStyle(STYLE_NORMAL, style)
+        isCancelable = cancelable
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val environment = requireContext().applicationContext.getSystemService(AppEnvironment::class.java.name) as AppEnvironment

@@ -1,6 +1,6 @@
 package drawresult
 
-import calendar.CalendarConfig
+import app.calendar.CalendarConfig
 import calendar.CalendarDialog
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.data.local.DrawDateRange
@@ -13,7 +13,7 @@ import org.threeten.bp.LocalDate
  */
 class CalendarDialogAction(private val allDates : List<DrawNavigationData>, private val fragment: DrawResultFragment):()->Unit {
     override fun invoke() {
-        val selectedDate: LocalDate = fragment.viewModel.navigationData.value?.draw?.drawDateTime?.toLocalDate() ?: LocalDate.now()
+        val selectedDate: LocalDate = fragment.viewModel.drawNavigation.value?.draw?.drawDateTime?.toLocalDate() ?: LocalDate.now()
         val config = CalendarConfig(
             selectedDate = selectedDate
         )
@@ -21,7 +21,7 @@ class CalendarDialogAction(private val allDates : List<DrawNavigationData>, priv
         val dateSelectListener = ProductDrawScrollLambda(allDates, fragment)
         val dialog = CalendarDialog(R.style.CalenderStyle, config, dateRange, dateSelectListener, true)
         // Shown with the tag "calendar" in the fragment's child fragment manager.
-        dialog.i(fragment.childFragmentManager, "calendar")
+        dialog.show(fragment.childFragmentManager, "calendar")
     }
 
 

@@ -1,6 +1,6 @@
 package drawresult
 
-import calendar.CalendarConfig
+import app.calendar.CalendarConfig
 import calendar.CalendarDialog
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.data.local.DrawDateRange
@@ -13,14 +13,14 @@ import org.threeten.bp.LocalDate
  */
 class CalendarHistoryAction(private val allDates : List<DrawNavigationData>, private val fragment: DrawResultFragment):()->Unit {
     override fun invoke() {
-        val selectedDate: LocalDate = fragment.viewModel.navigationData.value?.draw?.drawDateTime?.toLocalDate() ?: LocalDate.now()
+        val selectedDate: LocalDate = fragment.viewModel.drawNavigation.value?.draw?.drawDateTime?.toLocalDate() ?: LocalDate.now()
         val config = CalendarConfig(
             selectedDate = selectedDate
         )
         val dateRange = DrawDateRange(scheduledDraws = allDates.toList())
         val dateSelectListener = OverviewDrawScrollLambda(allDates, fragment)
         val dialog = CalendarDialog(R.style.CalenderStyle, config, dateRange, dateSelectListener, true)
-        dialog.i(fragment.childFragmentManager, "calendar")
+        dialog.show(fragment.childFragmentManager, "calendar")
     }
 
 

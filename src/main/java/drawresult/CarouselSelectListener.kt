@@ -14,14 +14,14 @@ class CarouselSelectListener(private val allDates : List<DrawNavigationData>, pr
         val viewModel = fragment.viewModel
         // Only a changed index is sent to selectedIndexSubject, so selecting the same item again
         // sends nothing.
-        if(viewModel.selectedIndex != i) {
-            viewModel.selectedIndex = i
-            viewModel.selectedIndexSubject.onNext(i)
+        if(viewModel.currentPosition != i) {
+            viewModel.currentPosition = i
+            viewModel.selectedIndex.onNext(i)
         }
 
         val head = FormatUtils.monthYearLong.format(allDates[p1].draw.drawDateTime)
-        fragment.requireBinding().carouselView.header = head
+        fragment.requireBinding().carouselView.setHeader(head)
 
-        (viewModel.navigationData as MutableLiveData<DrawNavigationData>).value = allDates[p1]
+        (viewModel.drawNavigation as MutableLiveData<DrawNavigationData>).value = allDates[p1]
     }
 }

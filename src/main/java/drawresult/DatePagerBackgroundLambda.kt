@@ -11,12 +11,12 @@ import nl.delotto.lotto.R
 class DatePagerBackgroundLambda(private val fragment: DrawResultFragment) : (View?)->Unit{
     override fun invoke(p1: View?) {
         if(p1 !is DoubleDrawCarouselItemView) {
-            fragment.requireBinding().carouselView.binding.backgroundView.background = ContextCompat.getDrawable(
+            fragment.requireBinding().carouselView.binding.cardView.background = ContextCompat.getDrawable(
                 fragment.requireContext(),
                 R.drawable.bg_date_pager_back_green
             )
         }else{
-            fragment.requireBinding().carouselView.binding.backgroundView.background = ContextCompat.getDrawable(
+            fragment.requireBinding().carouselView.binding.cardView.background = ContextCompat.getDrawable(
                 fragment.requireContext(),
                 R.drawable.bg_date_pager_back_pink
             )

@@ -10,11 +10,12 @@ import android.view.View
 import app.session.AnalyticsService
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.tickets.ui.DrawCarouselAdapter
 import app.databinding.DrawResultBinding
 import app.ui.common.GridSpacingDecoration
-import event.Event
+import ui.base.BaseFragment
 import app.lotto.extensions.setTrackedClickListener as setTrackedOnClick
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.FragmentWrapperActivity
@@ -29,7 +30,11 @@ import nl.jalsatra.android.tickets.overview.CarouselLayoutManager
  * Shows draw results: a date carousel, a grid of win codes and a scan button that checks camera
  * permission and login first.
  */
-class DrawResultFragment : BaseFragment<DrawResultViewModel, DrawResultBinding>() {
+class DrawResultFragment : BaseFragment<DrawResultBinding>() {
+
+    override val layoutId = R.layout.activity_verify_age_success
+
+    val viewModel by lazy { ViewModelProvider(this, appComponent.viewModelFactory())[DrawResultViewModel::class.java] }
 
     /**
      * A scan is retried only when the login screen returns RESULT_OK, so a cancelled login leaves
@@ -54,10 +59,10 @@ class DrawResultFragment : BaseFragment<DrawResultViewModel, DrawResultBinding>(
         if (ContextCompat.checkSelfPermission(it, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             // Login is requested only when the user is logged out and login is required; otherwise
             // scanning starts at once.
-            if (!viewModel.sessionService.isLoggedIn() && viewModel.sessionService.isLoginRequired()) {
-                loginLauncher.launch(FragmentWrapperActivity.newIntent(it, type = 1, label = getString(R.string.scan_ticket_login_mandatory_message)))
+            if (!viewModel.sessionService.isLoggedIn() && viewModel.config.get().isLoginMandatory()) {
+                loginLauncher.launch(FragmentWrapperActivity.newIntent(it, type = 1, message = getString(R.string.scan_ticket_login_mandatory_message)))
             } else {
-                startActivity(ScanTicketActivity.newIntent(it))
+                startActivity(ScanTicketActivity.createIntent(it))
             }
         } else {
             startActivity(RationaleActivity.createIntent(it, 1))
@@ -66,65 +71,61 @@ class DrawResultFragment : BaseFragment<DrawResultViewModel, DrawResultBinding>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.setViewModel(viewModel)
 
         // Runs 500 ms after view creation, so the first layout is not animated; later size changes
         // animate and disappearing views never do.
-        binding.constraintLayout.postDelayed({
-            requireBinding().constraintLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
-            requireBinding().constraintLayout.layoutTransition.disableTransitionType(LayoutTransition.DISAPPEARING)
+        binding.contentLayout.postDelayed({
+            requireBinding().contentLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
+            requireBinding().contentLayout.layoutTransition.disableTransitionType(LayoutTransition.DISAPPEARING)
         }, 500)
 
-        binding.extraInfoList.apply {
+        binding.resultList.apply {
             // Win codes are laid out in two columns.
             layoutManager = GridLayoutManager(requireContext(), 2)
             adapter = WinCodeAdapter()
             // The spacing decoration is added only once, so setting up the list again does not
             // stack spacing.
             if (itemDecorationCount == 0) {
-                g(GridSpacingDecoration(resources.getDimensionPixelOffset(R.dimen.grid_spacing), 0, false))
+                addItemDecoration(GridSpacingDecoration(resources.getDimensionPixelOffset(R.dimen.grid_spacing), 0, false))
             }
         }
 
         viewModel.raffleNumbers.observe(viewLifecycleOwner) {
-            (requireBinding().extraInfoList.adapter as? WinCodeAdapter)?.submitList(it)
+            (requireBinding().resultList.adapter as? WinCodeAdapter)?.submitList(it)
         }
 
         // The tap does nothing if the fragment has no context.
-        binding.btnScan.setTrackedOnClick({ context?.let { startScan(it) } }, trackingViewModel)
+        binding.shareButton.setTrackedOnClick({ context?.let { startScan(it) } }, trackingViewModel)
 
 
         // Each new list rebuilds the adapter, layout manager and every listener around that same
         // list, so they all index the same dates.
-        viewModel.drawNavigation.observe(viewLifecycleOwner) {
+        viewModel.drawNavigationList.observe(viewLifecycleOwner) {
             it as List<DrawNavigationData>
-            this.binding.carouselView.binding.carouselRecycler.adapter = DrawCarouselAdapter(it ?: listOf(), R.style.ResultCarouselDateViewStyle, CarouselScrollLambda(this), null)
-            this.binding.carouselView.binding.carouselRecycler.layoutManager = CarouselLayoutManager()
+            this.binding.carouselView.binding.carousel.adapter = DrawCarouselAdapter(it ?: listOf(), R.style.ResultCarouselDateViewStyle, CarouselScrollLambda(this), null)
+            this.binding.carouselView.binding.carousel.layoutManager = CarouselLayoutManager()
 
-            this.binding.carouselView.longPressListener = CalendarDialogAction(it, this)
+            this.binding.carouselView.setLongPressListener(CalendarDialogAction(it, this))
 
-            (binding.carouselView.binding.carouselRecycler.layoutManager as CarouselLayoutManager).selectedPosition.observe(viewLifecycleOwner, DatePagerBackgroundLambda(this))
+            (binding.carouselView.binding.carousel.layoutManager as CarouselLayoutManager).selectedView.observe(viewLifecycleOwner, DatePagerBackgroundLambda(this))
 
-            val recyclerview = binding.carouselView.binding.carouselRecycler
-            // b0 gets the second-to-last index, e.g. 3 for 5 dates; the posted smooth scroll to
+            val recyclerview = binding.carouselView.binding.carousel
+            // scrollToPosition gets the second-to-last index, e.g. 3 for 5 dates; the posted smooth scroll to
             // the last index, 4, runs after layout.
-            recyclerview.b0(it.lastIndex.dec())
+            recyclerview.scrollToPosition(it.lastIndex.dec())
             recyclerview.post { recyclerview.smoothScrollToPosition(it.lastIndex) }
 
             recyclerview.setItemSelectListener(CarouselSelectListener(allDates = it,this))
 
 
-            this.binding.btnDrawHistory.setTrackedOnClick(CalendarHistoryAction(it, this), trackingViewModel)
+            this.binding.previousFab.setTrackedOnClick(CalendarHistoryAction(it, this), trackingViewModel)
         }
 
         // A screen view is tracked only when the event has content with a draw date.
         viewModel.drawResult.observe(viewLifecycleOwner) {
-            it as Event<DrawResult>
-            val drawResult = it.getContent()
+            val drawResult = it.toNullable()
             drawResult?.drawDateTime?.let { drawDate -> viewModel.trackScreen(AnalyticsService.Screen.DrawDate(drawDate = drawDate.toZonedDateTime())) }
         }
     }
-    /**
-     * Gives the helper classes in this package access to the binding.
-     */
-    internal fun requireBinding() = binding
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemSuperSaturdayDrawresultWincodeBinding
+import app.databinding.TextLabelBinding as ItemSuperSaturdayDrawresultWincodeBinding
 
 /**
  * Each string is bound as winCode in its own item. Both callback checks use string equality, so
@@ -13,14 +13,14 @@ import databinding.ItemSuperSaturdayDrawresultWincodeBinding
  */
 class WinCodeAdapter : ListAdapter<String, WinCodeAdapter.WinCodeViewHolder>(object : DiffUtil.ItemCallback<String>() {
 
-    override fun a(oldItem: String, newItem: String) = oldItem == newItem
-    override fun b(oldItem: String, newItem: String) = oldItem == newItem
+    override fun areItemsTheSame(oldItem: String, newItem: String) = oldItem == newItem
+    override fun areContentsTheSame(oldItem: String, newItem: String) = oldItem == newItem
 
 }) {
 
     override fun onBindViewHolder(holder: WinCodeViewHolder, position: Int) {
         val item = getItem(position)
-        holder.binding.winCode = item
+        holder.binding.setText(item)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WinCodeViewHolder {

@@ -50,7 +50,7 @@ class DrawResultViewModel(
     analyticsService: AnalyticsService,
     val sessionService: SessionService,
     drawRepository: DrawRepository,
-    config: ConfigProvider<RemoteConfig>,
+    val config: ConfigProvider<RemoteConfig>,
     val errorMapper: ErrorMapper,
 ) : TrackingViewModel(analyticsService, config.get().api.contentMaxAge) {
 

@@ -8,7 +8,7 @@ class ClearDrawErrorsAction(val viewModel: MyTicketsViewModel) : () -> Unit {
     override operator fun invoke() {
         // Each collected draw error goes to errorState in map iteration order. drawErrors itself
         // is left unchanged here.
-        for (error in viewModel.drawErrors.entries) {
+        for (error in viewModel.errorsByDate.entries) {
             viewModel.errorState.value = error.value
         }
 

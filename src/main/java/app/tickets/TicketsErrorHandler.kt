@@ -22,14 +22,14 @@ class TicketsErrorHandler(val viewModel: MyTicketsViewModel) :
         // A DrawsNotFoundException with collected draw errors shows a draw error. Anything else
         // goes through errorMapper.
         viewModel.errors.value = (
-            if (throwable is MyTicketsViewModel.DrawsNotFoundException && viewModel.drawErrors.isNotEmpty()) {
+            if (throwable is MyTicketsViewModel.DrawsNotFoundException && viewModel.errorsByDate.isNotEmpty()) {
                 // Built from one collected entry picked by first(). A null errorTitle throws
                 // NullPointerException here.
-                viewModel.drawErrors.entries.first().value.let { error: Error ->
+                viewModel.errorsByDate.entries.first().value.let { error: Error ->
                     Error(
                         throwable,
                         "${error.errorTitle!!} ${error.errorMessage}",
-                        viewModel.appContext.getString(R.string.error_unknown_title)
+                        viewModel.context.getString(R.string.error_unknown_title)
                     )
                 }
             } else {
@@ -38,7 +38,7 @@ class TicketsErrorHandler(val viewModel: MyTicketsViewModel) :
             }
         )
 
-        viewModel.drawErrors.clear() // Clear the collected draw errors again
+        viewModel.errorsByDate.clear() // Clear the collected draw errors again
     }
 
 }

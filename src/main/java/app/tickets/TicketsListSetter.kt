@@ -1,15 +1,16 @@
 package app.tickets
 
+import nl.jalsatra.android.product.ProductOrderOverview
 import nl.jalsatra.android.tickets.MyTicketsViewModel
 
 class TicketsListSetter(
     val viewModel: MyTicketsViewModel
-) : (List<TicketType?>?) -> Unit {
+) : (List<ProductOrderOverview>?) -> Unit {
 
     /**
-     * Passes the value through as is, including a null list or null entries.
+     * Passes the value through as is, including a null list.
      */
-    override fun invoke(value: List<TicketType?>?) {
-        viewModel.productOrders.k(value)
+    override fun invoke(value: List<ProductOrderOverview>?) {
+        viewModel.productOrders.value = value
     }
 }

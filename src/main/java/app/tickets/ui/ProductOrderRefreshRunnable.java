@@ -23,9 +23,9 @@ public final class ProductOrderRefreshRunnable implements Action {
         ticketsResultOverviewViewModel.updateLoginState();
         // An order with no tickets, or a logged-in session not opened from an order, reloads the
         // user's draw results; otherwise this order's overview is loaded.
-        if (productOrderOverview.tickets.isEmpty()) {
+        if (productOrderOverview.getTickets().isEmpty()) {
             ticketsResultOverviewViewModel.loadMyDrawResults();
-        } else if (ticketsResultOverviewViewModel.session.isLoggedIn() && !ticketsResultOverviewViewModel.fromOrder) {
+        } else if (ticketsResultOverviewViewModel.getSessionService().isLoggedIn() && !ticketsResultOverviewViewModel.getFromOrder()) {
             ticketsResultOverviewViewModel.loadMyDrawResults();
         } else {
             ticketsResultOverviewViewModel.loadOverviewAsync(productOrderOverview);

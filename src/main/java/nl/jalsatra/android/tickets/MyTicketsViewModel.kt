@@ -65,7 +65,7 @@ class MyTicketsViewModel(
     subscriptionRepository: SubscriptionRepository,
     errorMapper: ErrorMapper,
 ) : TokenizingViewModel(tokenService, endpointService, errorMapper, analyticsService, config) {
-    private val context: Context = context
+    val context: Context = context
     private val hintService = hintService
     private val config = config
     private val sessionService = sessionService
@@ -89,7 +89,7 @@ class MyTicketsViewModel(
         drawNavigation.isNotEmpty()
     }
 
-    private val productOrders = MutableLiveData<List<ProductOrderOverview>>()
+    val productOrders = MutableLiveData<List<ProductOrderOverview>>()
 
     val productOrdersAndDraws = productOrders.combineWith(drawNavigationItems) { orders, navItems ->
         Pair(orders, navItems)
@@ -99,7 +99,7 @@ class MyTicketsViewModel(
     /**
      * Keys are sorted ascending, so firstOrNull gives the earliest draw date.
      */
-    private val errorsByDate = TreeMap<OffsetDateTime, Error>()
+    val errorsByDate = TreeMap<OffsetDateTime, Error>()
     val myTicketsFeature = MutableLiveData<Feature>().apply {
         value = config.current().features.myTickets
     }

@@ -11,6 +11,6 @@ class ResultMatchFunction(private val model: MyTicketsViewModel, private val dra
 
     override operator fun invoke(secondDrawResult: Any): Any {
         val drawToResult = secondDrawResult as DrawWithResults
-        return model.buildDrawResults(drawToResult, drawsToShow.second, openDrawIndex)
+        return MyTicketsViewModel.buildDrawResults(drawToResult, drawsToShow.second, openDrawIndex)
     }
 }

@@ -43,7 +43,7 @@ class TicketsResultOverviewViewModel(
     analyticsService: AnalyticsService,
     tokenService: SessionContext,
     endpointService: EndpointService,
-    private val sessionService: SessionService,
+    val sessionService: SessionService,
     val config: ConfigProvider<RemoteConfig>,
     imageService: ImageService,
     val cmsRepository: ContentRepository,

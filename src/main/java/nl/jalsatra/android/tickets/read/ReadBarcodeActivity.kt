@@ -2,7 +2,7 @@ package nl.jalsatra.android.tickets.read
 
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
-import app.codec.toArrayList
+import util.toArrayList
 import app.draw.isPublished
 import nl.jalsatra.android.core.api.productorder.ProductOrderResults
 import nl.jalsatra.android.home.HomeActivity
@@ -27,12 +27,12 @@ import ticket.read.ReadBarcodeActivity as BaseReadBarcodeActivity
  * If there are multiple results, we navigate to [TicketsOverviewActivity].
  */
 class ReadBarcodeActivity : BaseReadBarcodeActivity() {
-    private val viewModel by lazy {
-        ViewModelProvider(this, appComponent().viewModelFactory()).get(TicketsViewModel::class.java)
+    private val ticketsViewModel by lazy {
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(TicketsViewModel::class.java)
     }
 
     override fun showResults(orderResult: ProductOrderResults) {
-        val listOfResults = ProductOrderOverview.fromOrderResults(orderResult, true)
+        val listOfResults = ProductOrderOverview.ProductOrderFactory.fromProductOrderResults(orderResult, true)
         // Home is started before the result screen so it sits beneath it in the back stack. Going
         // back from the result then lands on home, because this scanner is finished below.
         val homeIntent = HomeActivity.createIntent(this, true)
@@ -49,10 +49,10 @@ class ReadBarcodeActivity : BaseReadBarcodeActivity() {
 
                     // A published draw whose results are already cached opens the result overview.
                     // Otherwise the detail screen is opened first.
-                    if (viewModel.resultCache.contains(drawId, productOrderIds)) {
+                    if (ticketsViewModel.isResultCached(drawId, productOrderIds)) {
                         TicketsResultOverviewActivity.Launcher.start(this, productOrderOverview, null, null, false)
                     } else {
-                        TicketDetailActivity.Launcher.launch(this, productOrderOverview, null, null, fromNotification = false)
+                        TicketDetailActivity.Launcher.launch(this, productOrderOverview, null, null, consumed = false)
                     }
                 } else {
                     TicketsResultOverviewActivity.Launcher.start(this, productOrderOverview, null, null, false)

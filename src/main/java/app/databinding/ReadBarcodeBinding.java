@@ -16,6 +16,7 @@ import nl.jalsatra.android.tickets.read.ReadBarcodeViewModel;
  */
 public abstract class ReadBarcodeBinding extends ViewDataBinding {
    public final AppCompatButton actionButton;
+   public final AppCompatButton cancelBtn;
    public final ToolbarBinding6 includedHeader;
    public final ImageView iconView;
    public final ConstraintLayout rootLayout;
@@ -26,13 +27,14 @@ public abstract class ReadBarcodeBinding extends ViewDataBinding {
     * The views are final and assigned once here. The view model is not final and changes only
     * through setViewModel.
     */
-   public ReadBarcodeBinding(Object bindingComponent, View root, TextView titleView, ImageView iconView, ToolbarBinding6 includedHeader, AppCompatButton actionButton, ConstraintLayout rootLayout) {
+   public ReadBarcodeBinding(Object bindingComponent, View root, TextView titleView, ImageView iconView, ToolbarBinding6 includedHeader, AppCompatButton actionButton, ConstraintLayout rootLayout, AppCompatButton cancelBtn) {
       super(bindingComponent, root, 4);
       this.titleView = titleView;
       this.iconView = iconView;
       this.includedHeader = includedHeader;
       this.actionButton = actionButton;
       this.rootLayout = rootLayout;
+      this.cancelBtn = cancelBtn;
    }
 
    public abstract void setViewModel(ReadBarcodeViewModel model);

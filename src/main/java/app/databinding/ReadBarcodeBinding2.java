@@ -38,9 +38,9 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
     public final ErrorBinding errorBinding;
 
     static {
-        // Sized 12 to match mapBindings. Slot 5 gets the included toolbar and slot 6 the error
+        // Sized 13 to match mapBindings. Slot 5 gets the included toolbar and slot 6 the error
         // view, as the private constructor casts them.
-        includes = new ViewDataBinding.IncludedLayouts(12);
+        includes = new ViewDataBinding.IncludedLayouts(13);
         includes.setIncludes(0, new String[]{"include_toolbar_wrapped"}, new int[]{5}, new int[]{R.layout.include_toolbar_wrapped});
         includes.setIncludes(4, new String[]{"view_error"}, new int[]{6}, new int[]{R.layout.view_error});
         viewsWithIds = new SparseIntArray();
@@ -49,17 +49,18 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
         viewsWithIds.put(R.id.login_button_container, 9);
         viewsWithIds.put(R.id.login_btn, 10);
         viewsWithIds.put(R.id.done_check, 11);
+        viewsWithIds.put(R.id.cancel_btn, 12);
     }
 
     public ReadBarcodeBinding2(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, includes, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, includes, viewsWithIds));
     }
 
     // Receives the views found once by mapBindings.
     private ReadBarcodeBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Indexes follow the slots above. A wrong index throws ClassCastException or, when the
         // types agree, binds the wrong view.
-        super(bindingComponent, view, (TextView) bindings[2], (ImageView) bindings[11], (ToolbarBinding6) bindings[5], (AppCompatButton) bindings[10], (ConstraintLayout) bindings[0]);
+        super(bindingComponent, view, (TextView) bindings[2], (ImageView) bindings[11], (ToolbarBinding6) bindings[5], (AppCompatButton) bindings[10], (ConstraintLayout) bindings[0], (AppCompatButton) bindings[12]);
         LinearLayout loginButtonContainer = (LinearLayout) bindings[9];
         LinearLayout loginContainerText = (LinearLayout) bindings[7];
         TextView title = (TextView) bindings[8];

@@ -6,7 +6,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ReadBarcodeBinding
 import app.lotto.extensions.hideKeyboardOnClick
-import common.BindingAdapters
+import adapters.BindingAdapters
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.FragmentWrapperActivity
 import nl.jalsatra.android.core.api.productorder.ProductOrderResults
@@ -44,9 +44,9 @@ abstract class ReadBarcodeActivity : BaseActivity<ReadBarcodeBinding>() {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
-        setSupportActionBar(binding.includedHeader.titleView)
+        setSupportActionBar(binding.includedHeader.toolbar)
         supportActionBar?.show()
-        binding.includedHeader.titleView.setNavigationOnClickListener { onBackPressed() }
+        binding.includedHeader.toolbar.setNavigationOnClickListener { onBackPressed() }
 
         // The barcode comes from the "barcode" query parameter of the launching intent's data;
         // scan ignores a missing or blank value.
@@ -62,7 +62,7 @@ abstract class ReadBarcodeActivity : BaseActivity<ReadBarcodeBinding>() {
             finish()
         }
         // Both buttons hide the keyboard before navigating.
-        binding.loginBtn.hideKeyboardOnClick({ viewModel.navigateHome() }, viewModel)
+        binding.actionButton.hideKeyboardOnClick({ viewModel.navigateHome() }, viewModel)
         binding.cancelBtn.hideKeyboardOnClick({ viewModel.navigateOverview() }, viewModel)
         // Observers are attached above before these calls. A logged-in user goes straight to the
         // lookup, a valid session opens login with an explanation, and otherwise nothing starts
@@ -78,7 +78,7 @@ abstract class ReadBarcodeActivity : BaseActivity<ReadBarcodeBinding>() {
         // subclass.
         viewModel.productOrderResult.observe(this) {
             if (null != it) {
-                BindingAdapters.setVisibility(binding.doneCheck, View.VISIBLE)
+                BindingAdapters.setVisibility(binding.iconView, View.VISIBLE, 0)
                 showResults(it)
             }
         }

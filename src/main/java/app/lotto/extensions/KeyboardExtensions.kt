@@ -5,6 +5,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
+import nl.jalsatra.android.core.component.viewmodel.BaseTrackingViewModel
 
 /**
  * Hides the soft keyboard from this view's window.
@@ -32,3 +33,9 @@ fun TextView.onKeyboardDone(block: () -> Unit) {
         } else false
     }
 }
+
+/**
+ * Sets a tracked click listener (see [setTrackedClickListener]) that hides the keyboard before running [clickListener].
+ */
+fun View.hideKeyboardOnClick(clickListener: () -> Unit, viewModel: BaseTrackingViewModel) =
+    setTrackedClickListener({ hideKeyboard(); clickListener() }, viewModel)

@@ -2,6 +2,8 @@ package nl.jalsatra.android.tickets.read
 
 import androidx.lifecycle.MutableLiveData
 import errors.ErrorMapper
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.subscribeBy
 import livedata.SingleLiveEvent
 import app.session.AnalyticsService
 import app.session.SessionService
@@ -34,6 +36,25 @@ class ReadBarcodeViewModel(
     val navigateHome = SingleLiveEvent<Unit>()
     val navigateOverview = SingleLiveEvent<Unit>()
     val navigateDetail = SingleLiveEvent<Unit>()
+
+    fun navigateHome() { navigateHome.value = Unit }
+
+    fun navigateOverview() { navigateOverview.value = Unit }
+
+    fun navigateDetail() { navigateDetail.value = Unit }
+
+    /**
+     * Adds the ticket with [barcode] and posts its results; the content stays hidden from the start and the
+     * progress shows until the answer, a failure going through [ReadBarcodeErrorHandler].
+     */
+    fun fetchProductByBarcode(barcode: String) {
+        isBusy.value = true
+        isLoading.value = true
+        disposables += productOrderRepository.addTicketByBarcode(barcode).subscribeBy(
+            onSuccess = { isLoading.value = false; productOrderResult.value = it },
+            onError = { isLoading.value = false; ReadBarcodeErrorHandler(this)(it) },
+        )
+    }
 
     /**
      * Mapped by ReadBarcodeErrorHandler when the server answers 409, so the user sees an

@@ -13,7 +13,7 @@ import app.databinding.ContentBinding
 import app.databinding.ItemTicketNoResultBinding
 import app.databinding.ItemTicketPublishedCheckedResultBinding
 import app.databinding.ItemTicketPublishedResultBinding
-import app.databinding.TitleMessageBinding
+import app.databinding.IncludeLoginTicketBinding as TitleMessageBinding
 import app.lotto.extensions.ItemClickListener
 import app.lottery.ui.FilterDispatcher
 import app.play.overview.LoginClickListener
@@ -22,7 +22,7 @@ import app.midarex.NumbersItem
 import app.midarex.WinningsItem
 import app.tickets.ui.OnIntentListener
 import app.tickets.ui.OnStringListener
-import com.braze.ui.inappmessage.views.TaggedClickListener
+import app.lotto.extensions.ItemClickListener as TaggedClickListener
 import tickets.overview.TicketsClickListener
 import tickets.overview.TicketsInfoClickListener
 
@@ -103,7 +103,7 @@ class TicketsAdapter(
                 )
                 viewHolder.binding.run {
                     setMessage(message)
-                    loginButton.setOnClickListener(LoginClickListener(loginListener, 2))
+                    actionButton.setOnClickListener(LoginClickListener(loginListener, 2))
                     // Applies the bindings now so a recycled row does not briefly show the
                     // previous item's data.
                     executePendingBindings()
@@ -123,13 +123,13 @@ class TicketsAdapter(
                 viewHolder.binding.run {
                     // Each bind adds a linkEvent observer tied to lifecycleOwner rather than the
                     // row, so it lasts as long as that owner.
-                    setItem(item)
+                    setDrawResultItem(item)
                     actionButton.setOnClickListener(HolderClickListener(viewHolder, 5))
 
                     //region Url handling
                     item.linkEvent.observe(
-                        lifecycleOwner,
-                        FilterDispatcher<String>(20, UrlClickHandler(urlClickListener))
+                        this@TicketsAdapter.lifecycleOwner,
+                        FilterDispatcher(20, UrlClickHandler(urlClickListener))
                     )
                     //endregion
 
@@ -143,13 +143,13 @@ class TicketsAdapter(
                 viewHolder.binding.run {
                     // Tapping the row and tapping the details button both act on the same
                     // ticketsItem, through different listeners.
-                    setItem(NumbersItem(ticketsOrder))
+                    setNumbersItem(NumbersItem(ticketsOrder))
 
                     //region Details handling
-                    swipe.setOnClickListener(
+                    rootLayout.setOnClickListener(
                         TicketsClickListener(ticketListener, ticketsViewModel, ctx, ticketsItem)
                     )
-                    detailsBinding.button.setOnClickListener (
+                    carouselBinding.detailItem.setOnClickListener (
                         TicketsInfoClickListener(ticketListener, ticketsViewModel, ctx, ticketsItem)
                     )
                     //endregion
@@ -164,7 +164,7 @@ class TicketsAdapter(
                     setItem(WinningsItem(ticketsOrder))
 
                     //region Details handling
-                    detailsBinding.button.setOnClickListener(ItemClickListener(4, ticketListener, ticketsItem))
+                    checkedResult.detailItem.setOnClickListener(ItemClickListener(4, ticketListener, ticketsItem))
                     //endregion
                 }
             }
@@ -181,7 +181,7 @@ class TicketsAdapter(
                     setDetailItem(NumbersItem(ticketsOrder))
                     //endregion
                     //region Expand button
-                    headerBinding.button.setOnClickListener(TaggedClickListener(4, ticketListener, ticketsItem))
+                    headerBinding.infoButton.setOnClickListener(TaggedClickListener(4, ticketListener, ticketsItem))
                     //endregion
                 }
             }

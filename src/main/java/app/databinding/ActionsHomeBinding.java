@@ -21,7 +21,7 @@ import nl.jalsatra.android.widgets.UpdateTextView;
 public abstract class ActionsHomeBinding extends ViewDataBinding {
 
     public ActionsViewModel actionsViewModel;
-    public final ToolbarBindingInclude toolbarInclude;
+    public final IncludeActionsBinding toolbarInclude;
     public final AppCompatButton primaryButton;
     public final AppCompatButton secondaryButton;
     public final LinearLayout container;
@@ -44,7 +44,7 @@ public abstract class ActionsHomeBinding extends ViewDataBinding {
      * ConstraintLayout becomes layout and the second content; imageView3 and imageView4 become
      * imageTop and imageBottom.
      */
-    public ActionsHomeBinding(Object obj, View view, ToolbarBindingInclude toolbarBindingInclude, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout, LabelBinding labelBinding, ConstraintLayout constraintLayout2, ViewBindingInclude viewBindingInclude, LinearLayout linearLayout, TextView textView, TextView textView2, ImageView imageView3, ImageView imageView4, PickerOptionView pickerOptionView, UpdateTextView updateTextView) {
+    public ActionsHomeBinding(Object obj, View view, IncludeActionsBinding toolbarBindingInclude, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout, LabelBinding labelBinding, ConstraintLayout constraintLayout2, ViewBindingInclude viewBindingInclude, LinearLayout linearLayout, TextView textView, TextView textView2, ImageView imageView3, ImageView imageView4, PickerOptionView pickerOptionView, UpdateTextView updateTextView) {
         // 15 is the local-field count handed to ViewDataBinding.
         super(obj, view, 15);
         this.toolbarInclude = toolbarBindingInclude;

@@ -40,4 +40,5 @@ public abstract class ContentSheetBinding extends ViewDataBinding {
         this.titleText = container;
         this.mHandleIcon = handleIcon;
     }
+    public Object viewModel;
 }

@@ -97,7 +97,7 @@ public final class DrawBallsBinding extends ImageTextBinding {
          if (labelDirty != 0L) {
             LiveData labelData;
             if (item != null) {
-               labelData = item.labelText;
+               labelData = item.getImageText();
             } else {
                labelData = null;
             }
@@ -127,7 +127,7 @@ public final class DrawBallsBinding extends ImageTextBinding {
          if ((dirty & 14L) != 0L) {
             LiveData amountData;
             if (item != null) {
-               amountData = item.amountText;
+               amountData = item.getBalanceText();
             } else {
                amountData = null;
             }

@@ -26,7 +26,7 @@ public abstract class HomeActionsBinding2 extends ViewDataBinding {
     /**
      * The Header.
      */
-    public final ToolbarBindingInclude header;
+    public final IncludeActionsBinding header;
     /**
      * The Left image.
      */
@@ -57,7 +57,7 @@ public abstract class HomeActionsBinding2 extends ViewDataBinding {
      * fields are final and are assigned only here.
      */
     public HomeActionsBinding2(Object _bindingComponent, View _root,
-                               ToolbarBindingInclude header, ImageView leftImage, ImageView rightImage, ConstraintLayout container, LabelBinding footer, ViewBindingInclude contentSection, UpdateTextView updatedText) {
+                               IncludeActionsBinding header, ImageView leftImage, ImageView rightImage, ConstraintLayout container, LabelBinding footer, ViewBindingInclude contentSection, UpdateTextView updatedText) {
         // The 9 reserves nine local field slots, ids 0 to 8, for observables that a subclass
         // registers.
         super(_bindingComponent, _root, 9);

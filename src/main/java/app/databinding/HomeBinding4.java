@@ -47,7 +47,7 @@ public final class HomeBinding4 extends HomeActionsBinding2 {
   private HomeBinding4(DataBindingComponent bindingComponent, View view,
                       Object[] bindings) {
     // Include slots 5, 6 and 7 follow the order of the include table above.
-    super(bindingComponent, view, (ToolbarBindingInclude) bindings[6],
+    super(bindingComponent, view, (IncludeActionsBinding) bindings[6],
         (ImageView) bindings[3], (ImageView) bindings[2], (ConstraintLayout) bindings[0],
         (LabelBinding) bindings[5], (ViewBindingInclude) bindings[7], (UpdateTextView) bindings[1]
         );

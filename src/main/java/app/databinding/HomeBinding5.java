@@ -123,7 +123,7 @@ public final class HomeBinding5 extends ActionsHomeBinding implements IndexedCli
     }
 
     private HomeBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ToolbarBindingInclude) bindings[18], (AppCompatButton) bindings[14],
+        super(bindingComponent, root, (IncludeActionsBinding) bindings[18], (AppCompatButton) bindings[14],
                 (AppCompatButton) bindings[15], (ImageView) bindings[4], (ImageView) bindings[3],
                 (ConstraintLayout) bindings[5], (LabelBinding) bindings[16],
                 (ConstraintLayout) bindings[1], (ViewBindingInclude) bindings[17],
@@ -298,7 +298,7 @@ public final class HomeBinding5 extends ActionsHomeBinding implements IndexedCli
                 return onChangeActionsField0x1000(fieldId);
             }
             case 13 : {
-                ToolbarBindingInclude toolbarBindingInclude = (ToolbarBindingInclude) object;
+                IncludeActionsBinding toolbarBindingInclude = (IncludeActionsBinding) object;
                 return onChangeHomeField0x2000(fieldId);
             }
             case 14 : {

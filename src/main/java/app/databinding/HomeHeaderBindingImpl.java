@@ -16,7 +16,7 @@ import nl.jalsatra.android.home.HomeViewModel;
  * A button click posts HeaderAction to the model's navigation events. The model is read when the
  * click happens, so setting it needs no rebinding of views.
  */
-public final class HomeHeaderBindingImpl extends HomeHeaderBinding implements ClickForwarder.Callback {
+public final class HomeHeaderBindingImpl extends ContentSheetBinding implements ClickForwarder.Callback {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -33,7 +33,7 @@ public final class HomeHeaderBindingImpl extends HomeHeaderBinding implements Cl
     private HomeHeaderBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(view, (TextView) bindings[2], (AppCompatButton) bindings[1], component);
         final var button = (AppCompatButton) bindings[1];
-        ((AppCompatButton) actionButton).setTag(null);
+        ((AppCompatButton) contentView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Source id 1 routes button clicks to onClick.
@@ -94,7 +94,7 @@ public final class HomeHeaderBindingImpl extends HomeHeaderBinding implements Cl
         }
         // The listener never changes, so it is attached only on a full invalidate.
         if ((flags & 2L) != 0L) {
-            ((AppCompatButton) actionButton).setOnClickListener(clickListener);
+            ((AppCompatButton) contentView).setOnClickListener(clickListener);
         }
     }
 }

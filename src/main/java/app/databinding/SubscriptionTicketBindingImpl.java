@@ -75,7 +75,7 @@ public final class SubscriptionTicketBindingImpl extends SubscriptionTicketBindi
         if (localFieldId != 0) {
             return false;
         }
-        BallRowSubscriptionOrderSuccessBinding binding = (BallRowSubscriptionOrderSuccessBinding) object;
+        BallRowSubscriptionOrderBinding binding = (BallRowSubscriptionOrderBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;

@@ -5,8 +5,10 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
+import verifyage.VerifyOptionItem;
+
 /**
- * Base binding of an item with an icon.
+ * Base binding of an item with an icon; the item is the VerifyOptionItem shown.
  */
 public abstract class BaseImageTextBinding extends ViewDataBinding {
     public final ImageView iconView;
@@ -15,4 +17,8 @@ public abstract class BaseImageTextBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.iconView = iconView;
     }
+
+    public VerifyOptionItem item;
+
+    public abstract void setItem(VerifyOptionItem item);
 }

@@ -140,7 +140,7 @@ public final class MaintenanceBinding3 extends BaseMaintenanceBinding {
 
         // a missing view model, live data value or feature all count as not disabled, which keeps
         // the maintenance view hidden.
-        boolean featureDisabled = ViewDataBinding.safeUnbox(feature != null ? feature.getDisabled() : false);
+        boolean featureDisabled = ViewDataBinding.safeUnbox((Boolean) (feature != null ? feature.getDisabled() : false));
         if (viewModelDirty != 0) {
             if (featureDisabled) {
                     dirtyFlags |= 0x10L;

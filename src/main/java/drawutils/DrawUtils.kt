@@ -1,5 +1,6 @@
 package drawutils
 
+import app.draws.isPublished
 import nl.jalsatra.android.core.openapi.models.Draw
 import nl.jalsatra.android.core.openapi.models.DrawStatusType
 
@@ -10,7 +11,7 @@ fun Draw.isOpen() = status == DrawStatusType.OPEN_FOR_SALES
 
 fun Draw.isClosed() = status == DrawStatusType.CLOSED_FOR_SALES
 
-fun Draw.isDrawn() = status == DrawStatusType.PUBLISHED
+fun Draw.isDrawn() = isPublished()
 
 fun relatedDrawCount(draws: List<Draw>, draw: Draw?): Int =
     draw?.drawDateTime?.toLocalDate()?.let { day -> draws.count { it.drawDateTime?.toLocalDate() == day } } ?: 0

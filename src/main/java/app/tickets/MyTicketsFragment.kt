@@ -1,16 +1,31 @@
 package app.tickets
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.FragmentMyTicketsBinding
 import app.databinding.MyTicketsBinding
+import app.draw.isPublished
+import app.tickets.ui.OnIntentListener
+import app.tickets.ui.OnStringListener
+import common.Task
 import nl.delotto.lotto.R
+import nl.jalsatra.android.core.data.local.DrawDateRange
+import nl.jalsatra.android.core.data.local.DrawNavigationData
+import nl.jalsatra.android.core.openapi.models.Draw
+import nl.jalsatra.android.play.PlayActivity
+import nl.jalsatra.android.product.ProductOrderOverview
+import nl.jalsatra.android.scan.reader.ScanTicketActivity
 import nl.jalsatra.android.tickets.MyTicketsViewModel
+import nl.jalsatra.android.tickets.TicketsViewModel
 import ui.base.BaseFragment
 
 /**
  * The my-tickets tab of the home screen: binds [MyTicketsViewModel], which loads the player's
- * ticket orders per draw on every resume and then periodically.
+ * ticket orders per draw on every resume and then periodically, and lists them through
+ * [TicketsAdapter], a login card first when logged out.
  */
 class MyTicketsFragment : BaseFragment<MyTicketsBinding>() {
 
@@ -20,9 +35,60 @@ class MyTicketsFragment : BaseFragment<MyTicketsBinding>() {
         ViewModelProvider(this, appComponent.viewModelFactory()).get(MyTicketsViewModel::class.java)
     }
 
+    private val ticketsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(TicketsViewModel::class.java)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.setViewModel(viewModel)
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
+
+        val urlListener = object : OnStringListener {
+            override fun accept(message: String?) {
+                message?.let { viewModel.openUrlWithToken(requireContext(), it, true, true) }
+            }
+        }
+        val ticketListener = object : TicketsUpdateListener {
+            override fun onTicketsUpdated() = viewModel.onRefresh(true)
+        }
+        val loginListener = object : OnIntentListener {
+            override fun accept(i: Intent) = startActivity(i)
+        }
+        val adapter = TicketsAdapter(viewLifecycleOwner, ticketsViewModel, urlListener, ticketListener, loginListener)
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
+        binding.swipeRefresh.setOnRefreshListener { viewModel.onRefresh(true) }
+        (binding as FragmentMyTicketsBinding).errorBinding.setRetryHandler(Task { viewModel.onRefresh(true) })
+        binding.firstFab.setOnClickListener { startActivity(ScanTicketActivity.createIntent(requireContext())) }
+        binding.secondFab.setOnClickListener { startActivity(PlayActivity.createIntent(requireContext())) }
+
+        viewModel.productOrdersAndDraws.observe(viewLifecycleOwner) { (orders, navItems) ->
+            adapter.drawNavigationData = navItems
+            adapter.submitList(rows(orders.orEmpty()))
+        }
+    }
+
+    /** The list rows of [orders]: the login card when logged out, then one row per order by its state. */
+    private fun rows(orders: List<ProductOrderOverview>): List<TicketsAdapter.TicketsItem> {
+        val range = DrawDateRange(
+            orders.map { DrawNavigationData(Draw(it.draw.drawId, it.draw.drawDateTime, it.draw.drawStatus, it.draw.drawType), null) },
+            orders,
+        )
+        val ids = ArrayList(orders.mapNotNull { it.draw.drawId })
+        val rows = ArrayList<TicketsAdapter.TicketsItem>()
+        if (!appComponent.session.isLoggedIn()) {
+            rows.add(TicketsAdapter.LoggedOut(orders.any { it.tickets.isNotEmpty() }))
+        }
+        orders.mapTo(rows) { order ->
+            when {
+                order.tickets.isEmpty() -> TicketsAdapter.NoTickets(order)
+                !order.draw.isPublished() -> TicketsAdapter.Tickets(order, range, ids)
+                ticketsViewModel.isResultCached(order.draw.drawId, order.getProductOrderIds()) ->
+                    TicketsAdapter.TicketsPublishedChecked(order, range, ids)
+                else -> TicketsAdapter.TicketsPublished(order, range, ids)
+            }
+        }
+        return rows
     }
 }

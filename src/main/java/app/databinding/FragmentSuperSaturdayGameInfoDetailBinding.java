@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.lifecycle.LiveData;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
@@ -33,28 +34,60 @@ public class FragmentSuperSaturdayGameInfoDetailBinding extends SuperSaturdayDet
         invalidateAll();
     }
 
+    /** Dirty bits: 1 the prize text (local field 0), 2 the view model, 4 a full rebind. */
+    private long dirtyFlags = -1L;
+
     @Override
     public void setViewModel(GameInfoSuperSaturdayDetailViewModel gameInfoSuperSaturdayDetailViewModel) {
         this.viewModel = gameInfoSuperSaturdayDetailViewModel;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        requestRebind();
     }
 
+    /** The title from the strings; the description is the view model's prize text, followed while it changes. */
     @Override
     protected void executeBindings() {
+        long dirty;
+        synchronized (this) {
+            dirty = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        if ((dirty & 4L) != 0L) {
+            titleText.setText(R.string.game_info_super_saturday_title);
+        }
+        if ((dirty & 7L) != 0L) {
+            LiveData<String> prizeText = viewModel != null ? viewModel.getPrizeText() : null;
+            updateLiveDataRegistration(0, prizeText);
+            descriptionText.setText(prizeText != null ? prizeText.getValue() : null);
+        }
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
         requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0 || fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        return true;
     }
 
     @Override

@@ -1,6 +1,17 @@
 package nl.jalsatra.android
 
+import android.accessibilityservice.AccessibilityServiceInfo
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.view.accessibility.AccessibilityManager
+import app.injection.AppComponentImpl
+import app.injection.AppEnvironment
+import com.google.android.exoplayer2.ui.PlayerView
+import nl.jalsatra.android.video.VideoActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.RuntimeEnvironment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,6 +33,7 @@ import java.net.ServerSocket
  * the stand-in server (stubs/server.py).
  */
 @RunWith(RobolectricTestRunner::class)
+@Suppress("UNCHECKED_CAST")
 class TicketsAndResultsTest {
 
     @Test
@@ -32,6 +44,49 @@ class TicketsAndResultsTest {
         assertTrue(waitFor { rows().contains(home.getString(R.string.my_tickets_anonymous_message)) })
         assertTrue(rows().contains(home.getString(R.string.login_title)))
     }
+
+    @Test
+    fun gameInfoOverviewOpensEachDetail() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.lotto.example/game-info"))).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val details = mapOf(
+            R.id.lotto_tile to R.string.game_info_lotto_detail_rules,
+            R.id.xl_tile to R.string.game_info_xl_detail_rules,
+            R.id.super_saturday_tile to R.string.game_info_lotto_super_saturday_detail_default,
+        )
+        for ((tile, text) in details) {
+            home.findViewById<View>(tile)!!.performClick()
+            val started = startedAfter(home)
+            val detail = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().get()
+            assertTrue(waitFor { texts(detail.window.decorView).contains(home.getString(text)) })
+        }
+    }
+
+    @Test
+    fun videoPlaysTheConfiguredUrlAndCloses() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.lotto.example/game-info"))).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.findViewById<View>(R.id.video_tile)!!.performClick()
+        val intent = startedAfter(home)
+        val accessibility = shadowOf(home.getSystemService(AccessibilityManager::class.java))
+        accessibility.setEnabled(true)
+        accessibility.setEnabledAccessibilityServiceList(listOf(AccessibilityServiceInfo().apply { feedbackType = AccessibilityServiceInfo.FEEDBACK_SPOKEN }))
+        val video = Robolectric.buildActivity(VideoActivity::class.java, intent).setup().get()
+        val player = video.findViewById<PlayerView>(R.id.player_view)!!.player!!
+        assertEquals(component().appConfigHolder.get().current().links.gameTutorialVideo, player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        video.findViewById<View>(R.id.exo_close)!!.performClick()
+        assertTrue(video.isFinishing)
+    }
+
+    /** The first activity [from] started that is not the notification rationale. */
+    private fun startedAfter(from: Activity): Intent {
+        while (true) {
+            val next = shadowOf(from).nextStartedActivity!!
+            if (!next.component!!.className.endsWith("RationaleActivity")) return next
+        }
+    }
+
+    private fun component() = RuntimeEnvironment.getApplication().getSystemService(AppEnvironment::class.java.name) as AppComponentImpl
 
     /** Runs the main looper until [done] holds, for at most about 10 s. */
     private fun waitFor(done: () -> Boolean): Boolean {

@@ -17,6 +17,8 @@ import app.databinding.VideoPlayerBinding as ActivityVideoBinding
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
+import video.ui.VideoPlaybackErrorListener
+import video.ui.VideoTrackingPlayerListener
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
@@ -41,7 +43,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>() {
 
     override val layoutId = R.layout.activity_video
 
-    private val viewModel: VideoViewModel by lazy {
+    internal val viewModel: VideoViewModel by lazy {
         val viewModelFactory = appComponent.viewModelFactory
         ViewModelProvider(this, viewModelFactory).get(VideoViewModel::class.java)
     }
@@ -52,7 +54,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>() {
      * The intent must carry "video_uri" as a Uri. A missing extra, or one of another type (the
      * cast gives null below Tiramisu), throws on first access, which is in onCreate.
      */
-    private val videoUri: Uri by lazy {
+    internal val videoUri: Uri by lazy {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("video_uri", Uri::class.java)
         } else {
@@ -101,7 +103,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>() {
                 setFullscreen(true)
             }
         }
-        binding.playerView.player?.addListener(object : Player.Listener {})
+        binding.playerView.player?.addListener(VideoPlaybackErrorListener())
 
         val uri = videoUri
         val dataSourceFactory = DefaultHttpDataSource.Factory()
@@ -127,7 +129,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>() {
         // Replaces the player's sources with the single video source
         exoPlayer.setMediaSource(mediaSource)
 
-        exoPlayer.addListener(object : Player.Listener {})
+        exoPlayer.addListener(VideoTrackingPlayerListener(this))
         exoPlayer.playWhenReady = true
         exoPlayer.prepare()
         val exoCloseButton = binding.playerView.findViewById<View>(R.id.exo_close)!!

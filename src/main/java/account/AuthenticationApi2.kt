@@ -174,30 +174,7 @@ class AuthenticationApi2(val endpointService: EndpointService, val client: OkHtt
             request: MobileLoginRequest,
             emitter: SingleEmitter<MobileLoginResponse>
         ) = CoroutineScope(Dispatchers.Default).launch {
-            var result: MobileLoginResponse? = null
-            try {
-                result = AuthenticationApi(
-                    c.endpointService.currentEndpoint().getPlayerBasePath(), c.client
-                ).loginMobile(request)
-            } catch (e: ClientException) {
-                Logger.e(e)
-                CoroutineScope(Dispatchers.Main).launch {
-                    emitter.onError(ApiError.from(e))
-                }
-            } catch (e: ServerException) {
-                Logger.e(e)
-                CoroutineScope(Dispatchers.Main).launch {
-                    emitter.onError(ApiError.from(e))
-                }
-            } catch (e: Exception) {
-                Logger.e(e)
-                CoroutineScope(Dispatchers.Main).launch {
-                    emitter.onError(e)
-                }
-            }
-            result?.let {
-                CoroutineScope(Dispatchers.Main).launch { emitter.onSuccess(it) }
-            }
+            MobileLoginFetch(c, request, emitter).fetch()
         }
 
         private fun runChangePincode(
@@ -305,30 +282,7 @@ class AuthenticationApi2(val endpointService: EndpointService, val client: OkHtt
             secret: String?,
             emitter: SingleEmitter<MobileLoginResponse>
         ) = CoroutineScope(Dispatchers.Default).launch {
-            var result: MobileLoginResponse? = null
-            try {
-                result = AuthenticationApi(
-                    c.endpointService.currentEndpoint().getPlayerBasePath(), c.client
-                ).reLoginMobile(request, secret)
-            } catch (e: ClientException) {
-                Logger.e(e)
-                CoroutineScope(Dispatchers.Main).launch {
-                    emitter.onError(ApiError.from(e))
-                }
-            } catch (e: ServerException) {
-                Logger.e(e)
-                CoroutineScope(Dispatchers.Main).launch {
-                    emitter.onError(ApiError.from(e))
-                }
-            } catch (e: Exception) {
-                Logger.e(e)
-                CoroutineScope(Dispatchers.Main).launch {
-                    emitter.onError(e)
-                }
-            }
-            result?.let {
-                CoroutineScope(Dispatchers.Main).launch { emitter.onSuccess(it) }
-            }
+            ReLoginWithSecretCoroutine(c, request, emitter, secret.orEmpty()).run()
         }
 
         private fun runChangePassword(

@@ -6,10 +6,12 @@ import logging.Logger
 import nl.jalsatra.android.core.error.Error
 
 /**
- * Turns a Throwable into the Error a screen shows (its message, with the throwable kept), and reports errors to the log.
+ * Turns a Throwable into the Error a screen shows (its message, or for an ApiError the answer's body, with the
+ * throwable kept), and reports errors to the log.
  */
 class ErrorMapper(@JvmField val context: Context) {
-    fun map(exception: Throwable) = Error(exception, exception.localizedMessage ?: exception.toString())
+    fun map(exception: Throwable) =
+        Error(exception, (exception as? ApiError)?.errorBody ?: exception.localizedMessage ?: exception.toString())
 
     fun mapError(throwable: Throwable) = map(throwable)
 

@@ -37,6 +37,7 @@ import app.subscription.ProductOrderRepository
 import app.subscription.SubscriptionRepository
 import app.subscription.WalletRepository
 import app.ticket.overview.MidaRexViewModel
+import app.viewmodel.AppViewModel
 import errors.ErrorMapper
 import config.RemoteConfig
 import contact.ContactViewModel
@@ -535,6 +536,9 @@ class ViewModelFactory(
 
         modelClass.isAssignableFrom(LogoutViewModel::class.java) ->
             LogoutViewModel(authManager)
+
+        modelClass.isAssignableFrom(AppViewModel::class.java) ->
+            AppViewModel()
 
         else -> throw IllegalArgumentException("NeedsVerification ViewModel class: ${modelClass.name}")
     } as T

@@ -12,7 +12,8 @@ import org.threeten.bp.ZonedDateTime
  * label and parameters ([tracked]), and named events sent through [tracker].
  */
 class AnalyticsService(val session: AuthStore) {
-    lateinit var currentScreen: Screen
+    /** [Screen.Unknown] until the first screen is tracked. */
+    var currentScreen: Screen = Screen.Unknown
     var loginAttempts = 0
     /** The traffic type that the purchase events carry; null until a campaign sets it. */
     var trafficType: String? = null
@@ -119,6 +120,7 @@ class AnalyticsService(val session: AuthStore) {
 
         object Account : Screen()
         object Support : Screen()
+        object Unknown : Screen()
     }
 
     object ScreenView {

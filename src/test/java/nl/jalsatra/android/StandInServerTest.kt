@@ -4,7 +4,6 @@ import android.os.Looper
 import app.injection.AppComponentImpl
 import app.injection.AppEnvironment
 import app.subscription.SubscriptionRepository
-import errors.ApiError
 import io.reactivex.Single
 import nl.jalsatra.android.core.api.order.OrderTicket
 import org.junit.AfterClass
@@ -43,7 +42,7 @@ class StandInServerTest {
     fun wrongPasswordReachesTheAppsErrorMapping() {
         val failure = await(session.login("jan@example.org", "wrong", null)).exceptionOrNull()!!
         val error = component.viewModelFactory().errorMapper.map(failure)
-        assertEquals(401, (error.throwable as ApiError).responseCode)
+        assertEquals("Wrong username or password", error.errorMessage)
         assertFalse(session.isLoggedIn())
     }
 

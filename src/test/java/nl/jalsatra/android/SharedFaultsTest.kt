@@ -1,0 +1,101 @@
+package nl.jalsatra.android
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.databinding.ButtonItemBinding
+import app.databinding.RationaleBinding
+import app.databinding.VerifyAgeBinding3
+import nl.delotto.lotto.R
+import nl.jalsatra.android.compatible.NotCompatibleActivity
+import nl.jalsatra.android.core.FragmentWrapperActivity
+import nl.jalsatra.android.home.RationaleActivity
+import nl.jalsatra.android.user.login.LoginFragment
+import nl.jalsatra.android.user.login.failed.LoginFailedActivity
+import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import verifyage.SelectBankVerifyAgeFragment
+import verifyage.VerifyAgeMessageFragment
+import java.net.ServerSocket
+
+/** What every screen meets: error texts, Unit events, tracked clicks, LiveData in activity bindings, links into the app. */
+@RunWith(RobolectricTestRunner::class)
+class SharedFaultsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun wrongPasswordShowsTheServersMessage() {
+        val activity = Robolectric.buildActivity(FragmentWrapperActivity::class.java, FragmentWrapperActivity.newIntent(app, 1)).setup().get()
+        idle()
+        val login = activity.supportFragmentManager.findFragmentById(R.id.fragment_holder) as LoginFragment
+        login.loginViewModel.username.value = "jan@example.org"
+        login.loginViewModel.password.value = "wrong"
+        login.submitLogin()
+        repeat(500) { if (login.loginViewModel.error.value == null) { Thread.sleep(10); idle() } }
+        assertEquals("Wrong username or password", login.loginViewModel.error.value!!.errorMessage)
+    }
+
+    @Test
+    fun unitEventFiredWithNullFromAJavaBindingReachesItsObserver() {
+        val activity = Robolectric.buildActivity(VerifyAgeActivity::class.java).setup().get()
+        idle()
+        val message = activity.supportFragmentManager.findFragmentById(R.id.container) as VerifyAgeMessageFragment
+        (message.binding as VerifyAgeBinding3).verifyButton.performClick()
+        idle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is SelectBankVerifyAgeFragment)
+    }
+
+    @Test
+    fun trackedClickBeforeAnyScreenWasTracked() {
+        val activity = Robolectric.buildActivity(NotCompatibleActivity::class.java).setup().get()
+        (activity.binding as ButtonItemBinding).button.performClick()
+        idle()
+        assertNotNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun activityBindingShowsItsLiveDataValues() {
+        val activity = Robolectric.buildActivity(RationaleActivity::class.java, RationaleActivity.createIntent(app, 2)).setup().get()
+        idle()
+        val title = (activity.binding as RationaleBinding).titleView.text.toString()
+        assertTrue(title, title == app.getString(R.string.push_notifications_permission_rationale) ||
+            title == app.getString(R.string.push_notifications_permission_rationale_playstore))
+    }
+
+    @Test
+    fun loginFailedActivityOpens() {
+        val activity: FragmentActivity = Robolectric.buildActivity(LoginFailedActivity::class.java).setup().get()
+        assertNotNull(activity.findViewById<TextView>(R.id.action_button))
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    companion object {
+        private lateinit var server: Process
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            val port = ServerSocket(0).use { it.localPort }
+            server = ProcessBuilder("python3", "stubs/server.py", "$port").redirectError(ProcessBuilder.Redirect.DISCARD).start()
+            server.inputStream.bufferedReader().readLine()
+            System.setProperty("stubs.port", "$port")
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() {
+            server.destroy()
+            System.clearProperty("stubs.port")
+        }
+    }
+}

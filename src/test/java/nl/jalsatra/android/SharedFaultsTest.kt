@@ -65,12 +65,12 @@ class SharedFaultsTest {
     }
 
     @Test
-    fun activityBindingShowsItsLiveDataValues() {
+    fun activityBindingFollowsItsLiveDataValues() {
         val activity = Robolectric.buildActivity(RationaleActivity::class.java, RationaleActivity.createIntent(app, 2)).setup().get()
         idle()
-        val title = (activity.binding as RationaleBinding).titleView.text.toString()
-        assertTrue(title, title == app.getString(R.string.push_notifications_permission_rationale) ||
-            title == app.getString(R.string.push_notifications_permission_rationale_playstore))
+        activity.viewModel.titleText.value = "Later"
+        idle()
+        assertEquals("Later", (activity.binding as RationaleBinding).titleView.text.toString())
     }
 
     @Test

@@ -9,8 +9,7 @@ import provider.Provider
 class StorageModule {
     /**
      * A [type] DAO that takes each call to [dao] of the database [database] gives, so the database is opened on the
-     * first DAO call, not when the services holding the DAOs are built (Room's generated LottoDatabase_Impl is not
-     * in the build yet, so opening it fails).
+     * first DAO call, not when the services holding the DAOs are built.
      */
     fun <T> dao(type: Class<T>, database: Provider<*>, dao: (LottoDatabase) -> Any): T = type.cast(
         Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->

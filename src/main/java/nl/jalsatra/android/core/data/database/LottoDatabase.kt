@@ -2,6 +2,8 @@ package nl.jalsatra.android.core.data.database
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import app.orders.OrderTicketJsonAdapters
 import app.cache.CachedDrawResultsDao
 import app.cache.CachedSubscriptionStatusDao
 import app.cache.NorreTiaDao
@@ -14,6 +16,7 @@ import nl.jalsatra.android.core.data.database.model.NorreTia
     entities = [NorreTia::class, CachedMyCombinedRetailDrawResultsResponse::class, CachedSubscriptionParticipationAndPaymentStatusResponse::class],
     version = 4,
 )
+@TypeConverters(OrderTicketJsonAdapters::class)
 abstract class LottoDatabase : RoomDatabase() {
     abstract fun norreTiaDao(): NorreTiaDao
     abstract fun cachedDrawResultsDao(): CachedDrawResultsDao

@@ -20,9 +20,12 @@ import dao.RetailCodeDao_Impl;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomMasterTable;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -34,6 +37,9 @@ import kotlin.jvm.internal.Intrinsics;
  * table.
  */
 public final class LottoDatabase_Impl extends LottoDatabase {
+    /** Room's schema identity of the three entities, stored in room_master_table. */
+    private static final String IDENTITY_HASH = "77aa771f65185cdacbb65eac68a72e56";
+
     /**
      * drawDao holds the retail-code DAO, participationDao the subscription-status DAO and
      * retailDao the draw-results DAO.
@@ -51,6 +57,52 @@ public final class LottoDatabase_Impl extends LottoDatabase {
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         RoomOpenHelper openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(4) {
+            @Override
+            public void createAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `norreTia` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `dateTime` TEXT NOT NULL, `numberOfDraws` INTEGER NOT NULL, `tickets` TEXT NOT NULL, `qrCodeBitmap` BLOB, `preparedQr` INTEGER NOT NULL DEFAULT 0)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `cachedMCRDR` (`drawId` TEXT NOT NULL, `myCombinedRetailDrawResultsResponse` TEXT NOT NULL, `expiration` INTEGER NOT NULL, PRIMARY KEY(`drawId`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `cachedParticipatingDraws` (`drawIdsList` TEXT NOT NULL, `subscriptionParticipationAndPaymentStatusResponse` TEXT NOT NULL, `expiration` INTEGER NOT NULL, PRIMARY KEY(`drawIdsList`))");
+                db.execSQL(RoomMasterTable.CREATE_QUERY);
+                db.execSQL(RoomMasterTable.createInsertQuery(IDENTITY_HASH));
+            }
+
+            @Override
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `norreTia`");
+                db.execSQL("DROP TABLE IF EXISTS `cachedMCRDR`");
+                db.execSQL("DROP TABLE IF EXISTS `cachedParticipatingDraws`");
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
+                        callback.onDestructiveMigration(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onCreate(SupportSQLiteDatabase db) {
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
+                        callback.onCreate(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onOpen(SupportSQLiteDatabase db) {
+                mDatabase = db;
+                internalInitInvalidationTracker(db);
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
+                        callback.onOpen(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
+            }
+
             @Override
             public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Capacity matches the seven columns. Each entry must agree with the stored table,
@@ -97,7 +149,7 @@ public final class LottoDatabase_Impl extends LottoDatabase {
                 // A null message with true means all three tables matched.
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
-        });
+        }, IDENTITY_HASH);
         Context context = config.context;
         Intrinsics.checkNotNullParameter(context, "context");
         SupportSQLiteOpenHelper.Configuration.Builder builder = new SupportSQLiteOpenHelper.Configuration.Builder(context);
@@ -109,6 +161,25 @@ public final class LottoDatabase_Impl extends LottoDatabase {
         // Names the same three tables the open check validates. A new table must be added both
         // here and in the check above.
         return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "norreTia", "cachedMCRDR", "cachedParticipatingDraws");
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `norreTia`");
+            db.execSQL("DELETE FROM `cachedMCRDR`");
+            db.execSQL("DELETE FROM `cachedParticipatingDraws`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
@@ -127,7 +198,7 @@ public final class LottoDatabase_Impl extends LottoDatabase {
     }
 
     @Override
-    public final CachedDrawResultsDao p() {
+    public final CachedDrawResultsDao cachedDrawResultsDao() {
         CachedDrawResultsDao_Impl dao;
         if (this.retailDao != null) {
             return this.retailDao;
@@ -142,8 +213,8 @@ public final class LottoDatabase_Impl extends LottoDatabase {
     }
 
     @Override
-    public final CachedSubscriptionStatusDao q() {
-        // Same pattern as p(), guarding the single subscription-status DAO.
+    public final CachedSubscriptionStatusDao cachedSubscriptionStatusDao() {
+        // Same pattern as cachedDrawResultsDao(), guarding the single subscription-status DAO.
         CachedSubscriptionStatusDao_Impl dao;
         if (this.participationDao != null) {
             return this.participationDao;
@@ -158,8 +229,8 @@ public final class LottoDatabase_Impl extends LottoDatabase {
     }
 
     @Override
-    public final NorreTiaDao r() {
-        // Same pattern as p(), guarding the single retail-code DAO.
+    public final NorreTiaDao norreTiaDao() {
+        // Same pattern as cachedDrawResultsDao(), guarding the single retail-code DAO.
         RetailCodeDao_Impl dao;
         if (this.drawDao != null) {
             return this.drawDao;

@@ -1,15 +1,20 @@
 package nl.jalsatra.android
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.databinding.ButtonItemBinding
 import app.databinding.RationaleBinding
 import app.databinding.VerifyAgeBinding3
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import nl.delotto.lotto.R
 import nl.jalsatra.android.compatible.NotCompatibleActivity
 import nl.jalsatra.android.core.FragmentWrapperActivity
+import nl.jalsatra.android.home.HomeActivity
 import nl.jalsatra.android.home.RationaleActivity
+import nl.jalsatra.android.splash.SplashActivity
 import nl.jalsatra.android.user.login.LoginFragment
 import nl.jalsatra.android.user.login.failed.LoginFailedActivity
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity
@@ -77,6 +82,19 @@ class SharedFaultsTest {
     fun loginFailedActivityOpens() {
         val activity: FragmentActivity = Robolectric.buildActivity(LoginFailedActivity::class.java).setup().get()
         assertNotNull(activity.findViewById<TextView>(R.id.action_button))
+    }
+
+    @Test
+    fun linkWithAPathOpensTheScreenTheCodePicks() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.main.example/my-tickets"))
+        val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
+        assertEquals(HomeActivity::class.java.name, target)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        repeat(200) { if (shadowOf(app).peekNextStartedActivity() == null) { Thread.sleep(50); idle() } }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, link.setClassName(app, target)).setup().get()
+        idle()
+        assertEquals(R.id.navigation_my_tickets, home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId)
+        assertEquals("4.29.1", app.packageManager.getPackageInfo(app.packageName, 0).versionName)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -117,6 +117,8 @@ class DrawResultFragment : BaseFragment<DrawResultBinding>() {
             recyclerview.post { recyclerview.smoothScrollToPosition(it.lastIndex) }
 
             recyclerview.setItemSelectListener(CarouselSelectListener(allDates = it,this))
+            // The latest date, where the carousel settles, is selected at once, so its result loads before any scroll.
+            if (it.isNotEmpty()) CarouselSelectListener(it, this).onItemSelected(it.lastIndex)
 
 
             this.binding.previousFab.setTrackedOnClick(CalendarHistoryAction(it, this), trackingViewModel)

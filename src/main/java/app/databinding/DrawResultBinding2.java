@@ -365,7 +365,7 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
                 return onChangeNationalFeature(fieldId);
             }
             case 14: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeNextAvailable(fieldId);
             }
             case 15: {

@@ -15,6 +15,8 @@ public class SelectedNumberBallViewBinding extends BallRowBinding {
     private final ImageView unselectedImage;
     private final TextView numberText;
     private final TextView numberTextOverlay;
+    /** Set by each setter until the next bind, so the containing row binding runs this one. */
+    private boolean pending = true;
 
     public SelectedNumberBallViewBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
@@ -44,29 +46,34 @@ public class SelectedNumberBallViewBinding extends BallRowBinding {
     @Override
     public void setNumber(Integer number) {
         this.number = number;
+        pending = true;
         requestRebind();
     }
 
     @Override
     public void setIsSelected(Boolean isSelected) {
         this.isSelected = isSelected;
+        pending = true;
         requestRebind();
     }
 
     @Override
     public void setIsUnselected(Boolean isUnselected) {
         this.isUnselected = isUnselected;
+        pending = true;
         requestRebind();
     }
 
     @Override
     public void setIsEnabled(Boolean isEnabled) {
         this.isEnabled = isEnabled;
+        pending = true;
         requestRebind();
     }
 
     @Override
     protected void executeBindings() {
+        pending = false;
         String text = number == null ? null : String.valueOf(number);
         numberText.setText(text);
         numberTextOverlay.setText(text);
@@ -77,11 +84,12 @@ public class SelectedNumberBallViewBinding extends BallRowBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return pending;
     }
 
     @Override
     public void invalidateAll() {
+        pending = true;
         requestRebind();
     }
 

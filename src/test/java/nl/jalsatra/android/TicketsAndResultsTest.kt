@@ -10,6 +10,7 @@ import app.injection.AppComponentImpl
 import app.injection.AppEnvironment
 import com.google.android.exoplayer2.ui.PlayerView
 import nl.jalsatra.android.video.VideoActivity
+import nl.jalsatra.android.result.DrawResultActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import android.view.View
@@ -76,6 +77,13 @@ class TicketsAndResultsTest {
         assertEquals(component().appConfigHolder.get().current().links.gameTutorialVideo, player.currentMediaItem!!.localConfiguration!!.uri.toString())
         video.findViewById<View>(R.id.exo_close)!!.performClick()
         assertTrue(video.isFinishing)
+    }
+
+    @Test
+    fun drawResultsShowTheLatestNumbers() {
+        val screen = Robolectric.buildActivity(DrawResultActivity::class.java).setup().get()
+        val shown = { texts(screen.window.decorView) }
+        assertTrue(waitFor { shown().containsAll(listOf("8", "14", "27", "33", "40")) })
     }
 
     /** The first activity [from] started that is not the notification rationale. */

@@ -57,6 +57,7 @@ def details(o, d):
                         'categoryId': str(hits), 'addOn': t['addOn'], 'winnings': {'amountGross': S['game']['prizes'][str(hits)]}})
     return {'productOrderDetails': {'productOrderId': o['productOrderId'], 'barcode': o['barcode'], 'numberOfDraws': o['numberOfDraws'],
               'channel': o['channel'], 'purchaseDateTime': o['purchased'], 'cost': o['price'],
+              'drawsRemaining': len(o['drawIds']) - o['drawIds'].index(d['drawId']) if d['drawId'] in o['drawIds'] else 0,
               'ticketsWithId': [{'ticketId': '%s-%d' % (o['productOrderId'], i), 'ticket': t} for i, t in enumerate(o['tickets'])]},
             'winningDetails': won}
 

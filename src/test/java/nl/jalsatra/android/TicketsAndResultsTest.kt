@@ -12,6 +12,10 @@ import com.google.android.exoplayer2.ui.PlayerView
 import nl.jalsatra.android.video.VideoActivity
 import nl.jalsatra.android.result.DrawResultActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import io.reactivex.Single
+import java.net.HttpURLConnection
+import java.net.URL
 import org.robolectric.RuntimeEnvironment
 import android.view.View
 import android.view.ViewGroup
@@ -44,6 +48,24 @@ class TicketsAndResultsTest {
         val rows = { texts(home.findViewById(R.id.recycler_view)) }
         assertTrue(waitFor { rows().contains(home.getString(R.string.my_tickets_anonymous_message)) })
         assertTrue(rows().contains(home.getString(R.string.login_title)))
+    }
+
+    @Test
+    fun myTicketsLoggedInListsThePlayersOrderForItsDraw() {
+        val session = component().sessionService.get()
+        await(session.login("jan@example.org", "Lotto-2024", null))
+        // The player's order, placed at the stand-in as the play screen does
+        val order = URL("http://127.0.0.1:${System.getProperty("stubs.port")}/game-experience/lotto/product-orders").openConnection() as HttpURLConnection
+        order.requestMethod = "POST"
+        order.doOutput = true
+        order.setRequestProperty("Authorization", "Bearer ${session.getAccessToken()}")
+        order.outputStream.write("""{"numberOfDraws": 1, "tickets": [{"addOn": false, "numbers": [3, 11, 19, 26, 38, 44], "quickPicked": false}]}""".toByteArray())
+        assertEquals(200, order.responseCode)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_my_tickets
+        val rows = { texts(home.findViewById(R.id.recycler_view)) }
+        assertTrue(waitFor { rows().containsAll(listOf("3", "11", "19", "26", "38", "44")) })
+        assertFalse(rows().contains(home.getString(R.string.my_tickets_anonymous_message)))
     }
 
     @Test
@@ -95,6 +117,13 @@ class TicketsAndResultsTest {
     }
 
     private fun component() = RuntimeEnvironment.getApplication().getSystemService(AppEnvironment::class.java.name) as AppComponentImpl
+
+    private fun <T : Any> await(single: Single<T>): T? {
+        var result: T? = null
+        single.subscribe({ result = it }, { })
+        waitFor { result != null }
+        return result
+    }
 
     /** Runs the main looper until [done] holds, for at most about 10 s. */
     private fun waitFor(done: () -> Boolean): Boolean {

@@ -52,6 +52,12 @@ class TicketsAndResultsTest {
 
     @Test
     fun myTicketsLoggedInListsThePlayersOrderForItsDraw() {
+        val home = myTicketsWithAnOrder()
+        assertFalse(texts(home.findViewById(R.id.recycler_view)).contains(home.getString(R.string.my_tickets_anonymous_message)))
+    }
+
+    /** The my-tickets tab of a logged-in player who bought one ticket for the next draw at the stand-in. */
+    private fun myTicketsWithAnOrder(): HomeActivity {
         val session = component().sessionService.get()
         await(session.login("jan@example.org", "Lotto-2024", null))
         // The player's order, placed at the stand-in as the play screen does
@@ -63,9 +69,8 @@ class TicketsAndResultsTest {
         assertEquals(200, order.responseCode)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_my_tickets
-        val rows = { texts(home.findViewById(R.id.recycler_view)) }
-        assertTrue(waitFor { rows().containsAll(listOf("3", "11", "19", "26", "38", "44")) })
-        assertFalse(rows().contains(home.getString(R.string.my_tickets_anonymous_message)))
+        assertTrue(waitFor { texts(home.findViewById(R.id.recycler_view)).containsAll(listOf("3", "11", "19", "26", "38", "44")) })
+        return home
     }
 
     @Test

@@ -11,6 +11,7 @@ import app.injection.AppEnvironment
 import com.google.android.exoplayer2.ui.PlayerView
 import nl.jalsatra.android.video.VideoActivity
 import nl.jalsatra.android.result.DrawResultActivity
+import nl.jalsatra.android.core.widget.ViewStateAnimator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import io.reactivex.Single
@@ -111,6 +112,19 @@ class TicketsAndResultsTest {
         val screen = Robolectric.buildActivity(DrawResultActivity::class.java).setup().get()
         val shown = { texts(screen.window.decorView) }
         assertTrue(waitFor { shown().containsAll(listOf("8", "14", "27", "33", "40")) })
+    }
+
+    @Test
+    fun drawResultsCallFailingShowsTheErrorView() {
+        val port = System.getProperty("stubs.port")
+        System.setProperty("stubs.port", ServerSocket(0).use { it.localPort }.toString())
+        try {
+            val screen = Robolectric.buildActivity(DrawResultActivity::class.java).setup().get()
+            val animator = { screen.findViewById<ViewStateAnimator>(R.id.state_animator_draw_result) }
+            assertTrue(waitFor { animator()?.displayedChild == 2 && texts(animator()!!.getChildAt(2)).any { it.isNotEmpty() } })
+        } finally {
+            System.setProperty("stubs.port", port)
+        }
     }
 
     /** The first activity [from] started that is not the notification rationale. */

@@ -35,23 +35,32 @@ public class IncludeAccountSectionBinding extends IconTitleBinding {
      */
     public String category;
 
+    private boolean mDirty = true;
+
     @Override
     public void setIcon(Drawable icon) {
         this.mIcon = icon;
+        mDirty = true;
+        requestRebind();
     }
 
     @Override
     public void setTitle(String title) {
         this.mTitle = title;
+        mDirty = true;
+        requestRebind();
     }
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
+        this.iconView.setImageDrawable(mIcon);
+        this.titleView.setText(mTitle);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override

@@ -96,6 +96,7 @@ open class BaseAccountViewModel(
             onError = { Logger.warn(it, "Error refreshing account") },
             onNext = { result ->
                 fullName.value = result.personalDetails?.let { formatFullName(it) }
+                isLoggedIn.value = sessionService.isLoggedIn()
             }
         )
     }

@@ -50,6 +50,8 @@ public class FragmentMoreBinding extends ViewDataBinding {
 
     private MoreViewModel mViewModel;
 
+    private boolean mTitlesBound;
+
     public FragmentMoreBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, null));
     }
@@ -98,6 +100,17 @@ public class FragmentMoreBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        if (!mTitlesBound) {
+            mTitlesBound = true;
+            android.content.res.Resources res = getRoot().getResources();
+            header.setTitle(res.getString(R.string.more_title));
+            IncludeMoreSectionBinding[] rows = {appVersion, appTour, rateApp, participantRegulations, licenseInfo, privacy,
+                    drawingProcedures, codesOfConduct, consciousPlay, responsibleDisclosure, disclaimer, aboutJalsaTra};
+            String[] titles = res.getStringArray(R.array.more_row_titles);
+            for (int i = 0; i < rows.length; i++) {
+                rows[i].setTitle(titles[i]);
+            }
+        }
         executeBindingsOn(header);
         executeBindingsOn(appVersion);
         executeBindingsOn(appTour);
@@ -115,7 +128,7 @@ public class FragmentMoreBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return header.hasPendingBindings() || appVersion.hasPendingBindings() || appTour.hasPendingBindings() || rateApp.hasPendingBindings() || participantRegulations.hasPendingBindings() || licenseInfo.hasPendingBindings() || privacy.hasPendingBindings() || drawingProcedures.hasPendingBindings() || codesOfConduct.hasPendingBindings() || consciousPlay.hasPendingBindings() || responsibleDisclosure.hasPendingBindings() || disclaimer.hasPendingBindings() || aboutJalsaTra.hasPendingBindings();
+        return !mTitlesBound || header.hasPendingBindings() || appVersion.hasPendingBindings() || appTour.hasPendingBindings() || rateApp.hasPendingBindings() || participantRegulations.hasPendingBindings() || licenseInfo.hasPendingBindings() || privacy.hasPendingBindings() || drawingProcedures.hasPendingBindings() || codesOfConduct.hasPendingBindings() || consciousPlay.hasPendingBindings() || responsibleDisclosure.hasPendingBindings() || disclaimer.hasPendingBindings() || aboutJalsaTra.hasPendingBindings();
     }
 
     @Override

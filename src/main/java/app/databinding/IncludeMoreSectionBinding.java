@@ -14,6 +14,10 @@ import nl.delotto.lotto.R;
 public class IncludeMoreSectionBinding extends ViewDataBinding {
     public final TextView subtitleView;
 
+    public final TextView titleView;
+
+    private String mTitle;
+
     private String mSubtitle;
 
     /**
@@ -22,13 +26,15 @@ public class IncludeMoreSectionBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public IncludeMoreSectionBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private IncludeMoreSectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.subtitleView = (TextView) bindings[1];
         this.subtitleView.setTag(null);
+        this.titleView = (TextView) bindings[2];
+        this.titleView.setTag(null);
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -42,6 +48,14 @@ public class IncludeMoreSectionBinding extends ViewDataBinding {
         requestRebind();
     }
 
+    public void setTitle(String title) {
+        this.mTitle = title;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        requestRebind();
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags;
@@ -51,6 +65,10 @@ public class IncludeMoreSectionBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextBindingAdapter.setText(this.subtitleView, mSubtitle);
+            this.subtitleView.setVisibility(mSubtitle != null ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            TextBindingAdapter.setText(this.titleView, mTitle);
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import adapters.TextBindingAdapter;
 import app.model.ElementKind;
 import nl.delotto.lotto.R;
 
@@ -35,33 +36,51 @@ public class IncludeSettingsSectionBinding extends SwitchRowBinding {
         invalidateAll();
     }
 
+    private boolean mDirty = true;
+
     @Override
     public void setItem(ElementKind item) {
         this.mItem = item;
+        mDirty = true;
+        requestRebind();
     }
 
     @Override
     public void setPrimaryText(String primaryText) {
         this.mPrimaryText = primaryText;
+        mDirty = true;
+        requestRebind();
     }
 
     @Override
     public void setSecondaryText(String secondaryText) {
-        this.mPrimaryText = secondaryText;
+        this.mSecondaryText = secondaryText;
+        mDirty = true;
+        requestRebind();
     }
 
     @Override
     public void setChecked(Boolean checked) {
         this.mChecked = checked;
+        mDirty = true;
+        requestRebind();
     }
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
+        // A switch row shows its toggle, a link row its arrow, a label row its value.
+        TextBindingAdapter.setText(this.titleView, mPrimaryText);
+        TextBindingAdapter.setText(this.valueView, mSecondaryText);
+        this.toggle.setVisibility(mItem == ElementKind.Switch ? View.VISIBLE : View.GONE);
+        this.toggle.setChecked(safeUnbox(mChecked));
+        this.iconView.setVisibility(mItem == ElementKind.Link ? View.VISIBLE : View.GONE);
+        this.valueView.setVisibility(mItem == ElementKind.Label ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import app.databinding.FragmentMoreBinding
 import app.lotto.extensions.openUrl
 import app.lotto.extensions.setTrackedClickListener
@@ -46,7 +45,7 @@ internal class MoreFragment : BaseFragment<FragmentMoreBinding>() {
         val binding = this.binding
         binding.viewModel = viewModel
         binding.header.toolbar.setNavigationOnClickListener {
-            findNavController().popBackStack()
+            activity?.onBackPressed()
         }
         // versionCode is passed as text, e.g. name "1.2.3" and code 45 become the arguments
         // "1.2.3" and "45".

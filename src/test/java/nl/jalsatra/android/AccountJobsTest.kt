@@ -10,6 +10,7 @@ import app.injection.AppEnvironment
 import io.reactivex.Single
 import nl.jalsatra.android.home.HomeActivity
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -41,6 +42,24 @@ class AccountJobsTest {
         click(home, "Mijn saldo")
         val texts = texts(home.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Wallet", "€25,00", "€0,00", "Top up balance", "Transactions")))
+    }
+
+    @Test
+    fun settingsRowsAreLabelledAndTheTwoFactorRowStaysHiddenWithAuth0Off() {
+        val home = accountTab()
+        click(home, "Instellingen")
+        val texts = texts(home.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Settings", "Notifications", "Change PIN code", "Dark mode", "Automatic")))
+        assertFalse(texts.toString(), "Two-step verification" in texts)
+    }
+
+    @Test
+    fun moreShowsItsRowsAndTheVersion() {
+        val home = accountTab()
+        click(home, "Meer")
+        val texts = texts(home.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("More", "App version", "Take the tour", "Privacy statement")))
+        assertTrue(texts.toString(), texts.any { it.startsWith("Version ") })
     }
 
     private fun accountTab(): HomeActivity {

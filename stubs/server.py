@@ -127,8 +127,13 @@ def idin_issuers(r, q, b): return {'issuers': S['idin']['issuers']}
 
 @route('POST', '/player-experience/idin/transactions')
 def idin_start(r, q, b):
-    t, ref = uuid.uuid4().hex, uuid.uuid4().hex; IDIN[t] = ref
+    t, ref = uuid.uuid4().hex, uuid.uuid4().hex; IDIN[t] = ref; IDIN['ec', t] = b.get('entranceCode')
     return {'transactionId': t, 'providerReference': ref, 'redirectUrl': 'http://%s/idin/%s' % (r.headers.get('Host'), t)}
+
+@route('GET', '/idin/(\\w+)')
+def idin_bank(r, q, b, t):  # the bank's page: sends the player back to the app's return link with the entrance code
+    if t not in IDIN: raise Fail(404, 'Unknown iDIN transaction')
+    raise Fail(302, 'https://www.main.example/verify-age?id=%s&trxid=%s&ec=%s' % (IDIN['ec', t], t, IDIN['ec', t]))
 
 @route('POST', '/player-experience/accounts/me/age-verification')
 def idin_result(r, q, b):
@@ -315,6 +320,7 @@ class Handler(BaseHTTPRequestHandler):
         except Fail as e: out, code = e.text, e.code
         body = (json.dumps(out) if not isinstance(out, str) else out).encode() if out is not None else b''
         self.send_response(code if out is not None or code != 200 else 204)
+        if code == 302: self.send_header('Location', out)
         self.send_header('Content-Type', 'text/plain' if isinstance(out, str) else 'application/json')
         self.send_header('Content-Length', str(len(body))); self.end_headers(); self.wfile.write(body)
     do_GET = do_POST = do_PUT = do_DELETE = serve

@@ -36,7 +36,7 @@ class VerifyOptionsAdapter(private val viewModel: VerifyAgeViewModel) :
         }
         holder.itemView.setOnClickListener {
             viewModel.disposables += viewModel.repository.playerApi
-                .iDinTransactionInitiate(IdinTransactionInitiateRequest(option.key))
+                .iDinTransactionInitiate(IdinTransactionInitiateRequest(option.key, viewModel.sessionId))
                 .singleSubscribeOnObserveOnMain()
                 .subscribeBy(onError = OnRequestFailed(viewModel), onSuccess = OnTransactionInitiated(viewModel, option))
         }

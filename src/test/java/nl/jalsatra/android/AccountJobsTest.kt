@@ -1,15 +1,22 @@
 package nl.jalsatra.android
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.injection.AppComponentImpl
 import app.injection.AppEnvironment
+import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.Single
+import nl.delotto.lotto.R
 import nl.jalsatra.android.home.HomeActivity
+import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity
+import nl.jalsatra.android.user.verifyage.verify.VerifyAgeSuccessActivity
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -19,7 +26,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
 import java.net.ServerSocket
+import java.net.URL
 import java.time.Duration
 
 /** The account tab and the screens its menu opens, logged in through the app's session against the stand-in server. */
@@ -34,6 +43,14 @@ class AccountJobsTest {
         val home = accountTab()
         val texts = texts(home.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Jan de Vries", "€25,00", "Mijn gegevens", "Mijn saldo", "Instellingen", "Meer", "Log out")))
+    }
+
+    @Test
+    fun profileShowsTheAccountDetails() {
+        val home = accountTab()
+        click(home, "Mijn gegevens")
+        val texts = texts(home.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("My details", "First name", "Jan", "E-mail address", "jan@example.org", "Lindelaan", "1234 AB", "Utrecht", "Change password")))
     }
 
     @Test
@@ -62,6 +79,37 @@ class AccountJobsTest {
         assertTrue(texts.toString(), texts.any { it.startsWith("Version ") })
     }
 
+    @Test
+    fun ageCheckReturnsVerifiedForAnAdultOfTheBanksList() {
+        assertEquals(VerifyAgeSuccessActivity::class.java.name, ageCheck("jan@example.org", "Lotto-2024"))
+    }
+
+    @Test
+    fun ageCheckRefusesAMinor() {
+        assertEquals(null, ageCheck("eva@example.org", "Geluk-77"))
+    }
+
+    /** Logs in, starts the age check at the stand-in's bank, follows the bank's page back into the app; gives the screen that follows. */
+    private fun ageCheck(user: String, password: String): String? {
+        await(session.login(user, password, null)).getOrThrow()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val screen = Robolectric.buildActivity(VerifyAgeActivity::class.java).setup()
+        idle()
+        click(screen.get(), "Start")
+        // The stand-in's one iDIN bank, as its row binds it.
+        val banks = views(screen.get().window.decorView).filterIsInstance<RecyclerView>().single().let { it.adapter!! as RecyclerView.Adapter<RecyclerView.ViewHolder> to it }
+        val row = banks.first.createViewHolder(banks.second, 0).also { banks.first.bindViewHolder(it, 0) }.itemView
+        assertEquals("Bank Noord", row.findViewById<TextView>(R.id.text_bank_name)!!.text.toString())
+        row.performClick()
+        idle()
+        val bank = URL(app.nextStartedActivity.dataString).openConnection() as HttpURLConnection
+        bank.instanceFollowRedirects = false
+        val back = Intent(Intent.ACTION_VIEW, Uri.parse(bank.getHeaderField("Location")))
+        screen.pause().newIntent(back).resume()
+        idle()
+        return app.nextStartedActivity?.component?.className
+    }
+
     private fun accountTab(): HomeActivity {
         await(session.login("jan@example.org", "Lotto-2024", null)).getOrThrow()
         val intent = Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("SelectAccount", true)
@@ -70,7 +118,7 @@ class AccountJobsTest {
         return home
     }
 
-    private fun click(home: HomeActivity, text: String) {
+    private fun click(home: Activity, text: String) {
         views(home.window.decorView).first { it is TextView && it.text.toString() == text }.let { generateSequence(it) { v -> v.parent as? View }.first(View::hasOnClickListeners) }.performClick()
         idle()
     }

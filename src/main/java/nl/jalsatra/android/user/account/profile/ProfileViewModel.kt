@@ -16,6 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import livedata.SingleLiveEvent
 import nl.jalsatra.android.core.openapi.player.models.AccountStatus
+import nl.jalsatra.android.core.openapi.player.models.PersonalDetails
 import nl.jalsatra.android.user.account.BaseProfilePhotoViewModel
 import provider.ConfigProvider
 
@@ -39,6 +40,8 @@ class ProfileViewModel(
 ) {
     val configStore get() = configSubject
     val accountStatus = MutableLiveData<AccountStatus>()
+    /** The player's details as the last account load gave them. */
+    val personalDetails = MutableLiveData<PersonalDetails>()
     val backEvent = SingleLiveEvent<Unit?>()
 
     /** Set by the first retryable error, so a repeated one leaves the page. */
@@ -53,7 +56,10 @@ class ProfileViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = ProfileErrorHandler(this),
-                    onSuccess = { accountStatus.value = it.accountStatus },
+                    onSuccess = {
+                        accountStatus.value = it.accountStatus
+                        personalDetails.value = it.personalDetails
+                    },
                 )
         )
     }

@@ -14,6 +14,7 @@ import nl.jalsatra.android.retail.play.detail.PlayNorreTiaSuccessViewModel;
  */
 public class ActivityPlayNorreTiaSuccessBinding extends NorreTiaSuccessBinding {
     private static final SparseIntArray sViewsWithIds;
+    private boolean dirty = true;
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title_view, 1);
@@ -35,17 +36,31 @@ public class ActivityPlayNorreTiaSuccessBinding extends NorreTiaSuccessBinding {
         this.mViewModel = ViewModel;
     }
 
+    /** The confirm button closes the screen through the view model's success event. */
     @Override
     protected void executeBindings() {
+        synchronized (this) {
+            dirty = false;
+        }
+        confirmButton.setOnClickListener(v -> {
+            if (mViewModel != null) {
+                mViewModel.getSuccessEvent().setValue(kotlin.Unit.INSTANCE);
+            }
+        });
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return dirty;
+        }
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            dirty = true;
+        }
         requestRebind();
     }
 

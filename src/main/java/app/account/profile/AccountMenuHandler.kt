@@ -1,10 +1,11 @@
 package app.account.profile
 
 import android.content.Context
-import app.retail.codes.RetailCodesOverviewFragment
+import android.content.Intent
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.api.account.MenuItem
 import nl.jalsatra.android.home.HomeActivity
+import nl.jalsatra.android.retail.RetailCodesOverviewActivity
 import nl.jalsatra.android.user.account.AccountFragment
 
 internal class AccountMenuHandler : AccountFragment() {
@@ -21,7 +22,7 @@ internal class AccountMenuHandler : AccountFragment() {
             menuItem.url.contains(requireContext().getString(R.string.menu_item_my_qr_codes)) -> {
                 (activity as? HomeActivity)?.let {
                     profilePhotoViewModel.trackCategory(menuItem.name)
-                    it.showFragmentWithAnimation(RetailCodesOverviewFragment(), 1)
+                    it.startActivity(Intent(it, RetailCodesOverviewActivity::class.java))
                 }
             }
             else -> super.onMenuItemClick(menuItem, context)

@@ -60,14 +60,14 @@ internal class NorreTiaDeleteConfirmationDialogFragment : BottomSheetDialogFragm
         // getInt.
         val itemsSelected = arguments?.getInt(KEY_ITEMS_SELECTED) ?: 1
         binding.titleText.text = requireContext().resources.getQuantityString(R.plurals.RetailCodes_ConfirmDeletion_Message_COPY, itemsSelected)
-        viewModel.deleteCancelledEvent.observe(this@NorreTiaDeleteConfirmationDialogFragment) {
+        viewModel.deleteConfirmedEvent.observe(this@NorreTiaDeleteConfirmationDialogFragment) {
             parentFragmentManager.setFragmentResult(
                 REQUEST_KEY_DELETE_CONFIRMED,
                 bundleOf(BUNDLE_KEY_DELETE_CONFIRMED to true)
             )
             dismiss()
         }
-        viewModel.deleteConfirmedEvent.observe(this@NorreTiaDeleteConfirmationDialogFragment) {
+        viewModel.deleteCancelledEvent.observe(this@NorreTiaDeleteConfirmationDialogFragment) {
             dismiss()
         }
         // Applies bindings now so the first frame shows view model values.

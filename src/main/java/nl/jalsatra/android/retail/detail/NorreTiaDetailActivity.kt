@@ -28,6 +28,7 @@ import kotlinx.coroutines.launch
 import norretia.NorreTiaExpandAnimator
 import detail.RetailCodeSearchActionListener
 import norretia.NorreTiaToggleAnimator
+import norretia.loadQrCode
 import listener.RetailCodeResultListener
 
 class NorreTiaDetailActivity : BaseActivity<NorreTiaDetailBinding>() {
@@ -92,6 +93,7 @@ class NorreTiaDetailActivity : BaseActivity<NorreTiaDetailBinding>() {
             }
         }
         binding.setViewModel(viewModel)
+        viewModel.loadQrCode(codeId, bundle, drawCount)
 
         //Retail code expand logic
         binding.ticketCountContainer.setTrackedClickListener({

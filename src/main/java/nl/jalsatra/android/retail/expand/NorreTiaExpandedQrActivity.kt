@@ -72,8 +72,8 @@ class NorreTiaExpandedQrActivity : BaseActivity<NorreTiaQrBinding>() {
 
         val title = intent.getStringExtra(PARAM_TITLE)
         val pbCode = intent.getStringExtra(PARAM_PB_CODE)
-        // Without this extra the id reads as 0L, and that value is still passed to setQrId.
-        val qrId = intent.getLongExtra(PARAM_QR_ID, 0L)
+        // Without this extra (opened with a code only) no stored code is looked up.
+        val qrId = if (intent.hasExtra(PARAM_QR_ID)) intent.getLongExtra(PARAM_QR_ID, 0L) else null
 
         viewModel.run {
             setTitle(title ?: "")

@@ -1,0 +1,92 @@
+package nl.jalsatra.android
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.databinding.NorreTiaDeleteConfirmationBinding
+import app.databinding.TicketQrBinding
+import app.retail.codes.RetailCodesOverviewFragment
+import app.injection.AppComponentImpl
+import app.injection.AppEnvironment
+import kotlinx.coroutines.runBlocking
+import nl.delotto.lotto.R
+import nl.jalsatra.android.core.api.order.OrderTicket
+import nl.jalsatra.android.core.api.productorder.ProductOrder
+import nl.jalsatra.android.retail.RetailCodesOverviewActivity
+import nl.jalsatra.android.retail.detail.NorreTiaDetailActivity
+import nl.jalsatra.android.retail.expand.NorreTiaExpandedQrActivity
+import nl.jalsatra.android.retail.play.detail.PlayNorreTiaDetailActivity
+import nl.jalsatra.android.retail.play.detail.PlayNorreTiaSuccessActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import java.time.Duration
+
+/** Retail QR codes (play in a shop) and scanned paper tickets, as a user reaches them. */
+@RunWith(RobolectricTestRunner::class)
+class RetailAndScanTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val component = app.getSystemService(AppEnvironment::class.java.name) as AppComponentImpl
+
+    @Test
+    fun retailCodeFromAPlayOrderIsSavedListedOpenedShownFullScreenAndDeleted() {
+        val order = ProductOrder(2, listOf(OrderTicket(false, intArrayOf(3, 8, 15, 21, 30, 41), false)))
+        val play = Robolectric.buildActivity(PlayNorreTiaDetailActivity::class.java,
+            Intent(app, PlayNorreTiaDetailActivity::class.java).putExtra("order", order)).setup().get()
+        idle { play.viewModel.codeBitmap.value != null }
+        play.binding.shareButton.performClick()
+        val success = next(play, PlayNorreTiaSuccessActivity::class.java)
+        assertEquals("My retail code", runBlocking { component.databaseService.get().drawDao.getAll() }.single().title)
+        val done = Robolectric.buildActivity(PlayNorreTiaSuccessActivity::class.java, success).setup().get()
+        idle { done.binding.confirmButton.hasOnClickListeners() }
+        done.binding.confirmButton.performClick()
+        assertTrue(done.isFinishing)
+
+        val overview = Robolectric.buildActivity(RetailCodesOverviewActivity::class.java).setup().get()
+        val list = (overview.supportFragmentManager.fragments.single() as RetailCodesOverviewFragment).binding.codesList
+        idle { (list.adapter?.itemCount ?: 0) == 2 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        DataBindingUtil.getBinding<TicketQrBinding>(list.findViewHolderForAdapterPosition(1)!!.itemView)!!.containerLayout.performClick()
+        val detailIntent = next(overview, NorreTiaDetailActivity::class.java)
+        val detail = Robolectric.buildActivity(NorreTiaDetailActivity::class.java, detailIntent).setup().get()
+        idle { detail.viewModel.qrBitmap.value != null }
+        detail.binding.qrImage.performClick()
+        val expanded = Robolectric.buildActivity(NorreTiaExpandedQrActivity::class.java, next(detail, NorreTiaExpandedQrActivity::class.java)).setup().get()
+        idle { expanded.viewModel.qrBitmap.value != null }
+        assertEquals(1f, expanded.window.attributes.screenBrightness)
+
+        detail.onOptionsItemSelected(RoboMenuItem(R.id.action_detail_retail_code))
+        idle { detail.supportFragmentManager.findFragmentByTag("delete-retail-code")?.view != null }
+        val sheet = detail.supportFragmentManager.findFragmentByTag("delete-retail-code")!!
+        DataBindingUtil.findBinding<NorreTiaDeleteConfirmationBinding>(sheet.requireView())!!.confirmButton.performClick()
+        idle { detail.isFinishing }
+        assertTrue(runBlocking { component.databaseService.get().drawDao.getAll() }.isEmpty())
+    }
+
+    /** The next screen [from] starts, which must be a [type]. */
+    private fun next(from: Activity, type: Class<out Activity>): Intent {
+        var intent: Intent? = null
+        idle { intent = intent ?: shadowOf(from).nextStartedActivity; intent != null }
+        assertEquals(type.name, intent!!.component!!.className)
+        return intent!!
+    }
+
+    /** Runs the main looper, its clock going on, until [done], for at most about 10 s. */
+    private fun idle(done: () -> Boolean) {
+        for (i in 1..500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+}

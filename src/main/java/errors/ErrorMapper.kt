@@ -19,4 +19,7 @@ class ErrorMapper(@JvmField val context: Context) {
 
     /** The error for a failure that the app found itself, with the message that [code] names. */
     fun map(exception: Throwable, code: ErrorCode) = Error(exception, context.getString(code.type.message))
+
+    /** The error of a failed order: the answer's text when it has one. */
+    fun mapError(throwable: Throwable, errorBody: String?) = if (errorBody.isNullOrEmpty()) map(throwable) else Error(throwable, errorBody)
 }

@@ -19,7 +19,8 @@ public abstract class HeaderBinding extends ViewDataBinding {
     public final ConstraintLayout layout;
     public final TextView titleView;
     public final ImageView toolbarLogo;
-    public String title;
+    // set through setTitle, so that a new title is bound
+    protected String title;
     public Drawable icon;
     public String contentDescription;
 
@@ -31,6 +32,10 @@ public abstract class HeaderBinding extends ViewDataBinding {
         this.layout = layout;
         this.titleView = titleView;
         this.toolbarLogo = toolbarLogo;
+    }
+
+    public String getTitle() {
+        return title;
     }
 
     public abstract void setTitle(String title);

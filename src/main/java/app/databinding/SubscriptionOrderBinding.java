@@ -10,7 +10,9 @@ import androidx.lifecycle.LifecycleOwner;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.home.HomeViewModel;
 
-public final class SubscriptionOrderBinding extends BaseBinding2 {
+public final class SubscriptionOrderBinding extends SingleViewBinding {
+    // the included ball row, as contentView
+    public final Object data;
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
@@ -27,9 +29,10 @@ public final class SubscriptionOrderBinding extends BaseBinding2 {
 
     // Receives the views mapped once by the public constructor.
     private SubscriptionOrderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root
                 , (BallRowSubscriptionOrderBinding) bindings[1]
         );
+        this.data = this.contentView;
         if (this.data != null) {
             setContainedBinding((ViewDataBinding) this.data);
         }
@@ -102,6 +105,6 @@ public final class SubscriptionOrderBinding extends BaseBinding2 {
             // is the whole pass.
             mDirtyFlags = 0;
         }
-        ((BallRowSubscriptionOrderBinding) data).executePendingBindings();
+        executeBindingsOn((BallRowSubscriptionOrderBinding) data);
     }
 }

@@ -18,7 +18,7 @@ import ui.base.BaseFragment
  */
 abstract class BaseOrderSuccessFragment : BaseFragment<OrderSuccessBinding>() {
 
-    override val layoutId: Int = R.layout.fragment_order_success
+    override val layoutId: Int = R.layout.activity_order_success
 
     /**
      * Scoped to the activity, so fragments of the same activity share one OrderSuccessViewModel.

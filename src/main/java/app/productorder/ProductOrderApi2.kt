@@ -370,7 +370,7 @@ open class ProductOrderApi2(
     }
 
     fun purchase(
-        idempotencyKey: String,
+        playerToken: String,
         transactionId: String,
         productOrder: ProductOrder
     ): Single<ProductOrderCreated> {
@@ -385,7 +385,7 @@ open class ProductOrderApi2(
                         basePath = endpointService.currentEnvironment().getGatewayApiUrl() + "game-experience/lotto",
                         client = client
                     ).productOrderCreate(
-                        idempotencyKey,
+                        playerToken,
                         UUID.fromString(transactionId),
                         productOrder.toProductOrder(),
                         channel = ProductOrderApi.Channel_productOrderCreate.MOBILE

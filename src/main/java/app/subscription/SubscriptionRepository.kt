@@ -221,6 +221,14 @@ class SubscriptionRepository(
         return Single.create(PlaceOrderSource(this, order, accessToken))
     }
 
+    /** Creates the subscription of [order] under [transactionId] for the logged-in player. */
+    fun createSubscription(transactionId: String, order: SubscriptionOrder): Single<LottoSubscriptionChangeResponse> =
+        Single.create { emitter ->
+            CoroutineScope(Dispatchers.IO).launch {
+                ProductSubscriptionCreator(this@SubscriptionRepository, transactionId, order, emitter).createProductSubscription()
+            }
+        }
+
     companion object {
         /**
          * Create a subscription order.

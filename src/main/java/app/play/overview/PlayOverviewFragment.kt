@@ -9,6 +9,8 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.m_2
+import androidx.activity.n_2
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.PlayOverviewBinding
@@ -20,7 +22,9 @@ import app.play.PlayActivity2
 import app.session.AnalyticsService.Action
 import ui.base.BaseFragment
 import nl.delotto.lotto.R
+import nl.jalsatra.android.core.api.productorder.ProductOrder
 import nl.jalsatra.android.core.data.OrderStatus
+import nl.jalsatra.android.core.openapi.models.Draw
 import nl.jalsatra.android.play.overview.PlayOverviewViewModel
 import nl.jalsatra.android.play.success.OrderSuccessActivity
 import org.threeten.bp.ZonedDateTime
@@ -68,6 +72,12 @@ abstract class PlayOverviewFragment : BaseFragment<PlayOverviewBinding>() {
         // A missing key gives 0.
         val checkoutTimerWarning =
             requireArguments().getLong("sales_closed_warning_seconds")
+        // The order and its draws as PlayActivity.openOverview passed them.
+        viewModel.order = m_2.h(requireArguments()) as ProductOrder
+        @Suppress("UNCHECKED_CAST")
+        viewModel.draws = n_2.e(requireArguments()) as List<Draw>
+        viewModel.tickets.value = viewModel.order.tickets
+        viewModel.quantity.value = viewModel.order.numberOfDraws
         binding = PlayOverviewBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = this@PlayOverviewFragment
             viewModel = this@PlayOverviewFragment.viewModel

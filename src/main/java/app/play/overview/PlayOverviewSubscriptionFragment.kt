@@ -1,6 +1,8 @@
 package app.play.overview
 
 import android.content.Intent
+import nl.jalsatra.android.core.data.OrderStatus
+import nl.jalsatra.android.play.success.OrderSuccessActivity
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -37,6 +39,13 @@ abstract class PlayOverviewSubscriptionFragment : BaseFragment<PlaySubscriptionB
         }
         binding.setSubscriptionModel(viewModel)
         viewModel.refreshSubscriptionChange(false)
+        binding.nextButton.setOnClickListener { viewModel.placeSubscription(requireArguments().getString("transaction_id")) }
+        viewModel.loadingState.observe(viewLifecycleOwner) { status ->
+            if (status is OrderStatus.Subscribed) {
+                startActivity(Intent(requireContext(), OrderSuccessActivity::class.java).putExtra("key_subscription_created", status.created))
+                activity?.finish()
+            }
+        }
         return binding.root
     }
 

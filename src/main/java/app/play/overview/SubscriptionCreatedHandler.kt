@@ -5,7 +5,7 @@ import nl.jalsatra.android.core.data.OrderStatus
 import nl.jalsatra.android.core.openapi.subscription.models.LottoSubscriptionChangeResponse
 import nl.jalsatra.android.play.overview.PlayOverviewSubscriptionViewModel
 
-internal class SubscriptionCreatedHandler(
+class SubscriptionCreatedHandler(
     private val model: PlayOverviewSubscriptionViewModel
 ) : (LottoSubscriptionChangeResponse) -> Unit {
     override fun invoke(change: LottoSubscriptionChangeResponse) {

@@ -2,7 +2,7 @@ package app.play.overview
 
 import nl.jalsatra.android.play.overview.PlayOverviewSubscriptionViewModel
 
-internal class SubscriptionErrorHandler(
+class SubscriptionErrorHandler(
     private val model: PlayOverviewSubscriptionViewModel
 ) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {

@@ -66,6 +66,9 @@ abstract class BasePlayOverviewViewModel(
     }
 
     val errors = MutableLiveData<Error>()
+
+    /** Maps a failed order with the answer's text. */
+    val orderErrorMapper: ErrorMapper get() = errorMapper
     val discountCode = MutableLiveData<String?>()
 
     // Shows a checkout disclaimer once checkout was pressed, otherwise the discount code text

@@ -1,7 +1,7 @@
 package nl.jalsatra.android.play.overview
 
 import errors.ApiError
-import rp.HttpException
+import retrofit2.HttpException
 import logging.Logger
 
 class OrderErrorHandler(model: PlayOverviewViewModel) : (Throwable) -> Unit {
@@ -16,7 +16,7 @@ class OrderErrorHandler(model: PlayOverviewViewModel) : (Throwable) -> Unit {
         var errorBody: String? = null
 
         if (isHttpError) {
-            errorBody = (error as? HttpException)?.response?.errorBody?.string()
+            errorBody = (error as? HttpException)?.response()?.errorBody()?.string()
 
             viewModel.checkoutState.value = BasePlayOverviewViewModel.CheckoutState.None
         } else if (error is ApiError) {

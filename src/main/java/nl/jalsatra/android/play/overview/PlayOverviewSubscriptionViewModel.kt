@@ -17,6 +17,8 @@ import app.lotto.extensions.sumPricePerDraw
 import app.lotto.extensions.toOrderTickets
 import app.session.AnalyticsService
 import app.subscription.SubscriptionRepository
+import app.play.overview.SubscriptionCreatedHandler
+import app.play.overview.SubscriptionErrorHandler
 import config.RemoteConfig
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -150,6 +152,17 @@ class PlayOverviewSubscriptionViewModel(
                     previousStatus = null
                 }
             })
+            .addTo(disposables)
+    }
+
+    /** Places the subscription under [transactionId]; Subscribed carries what was created. */
+    fun placeSubscription(transactionId: String?) {
+        loadingState.value = OrderStatus.Loading
+        subscriptionRepository.createSubscription(
+            transactionId ?: UUID.randomUUID().toString(),
+            SubscriptionRepository.createOrder(subscriptionOrder.tickets, directPlayEnabled)
+        )
+            .subscribeBy(onSuccess = SubscriptionCreatedHandler(this), onError = SubscriptionErrorHandler(this))
             .addTo(disposables)
     }
 

@@ -123,13 +123,10 @@ class PlayOverviewViewModel(
     fun purchaseOrder(transactionId: String?) {
         statusLiveData.value = OrderStatus.Loading
         disposables += productOrderRepository.apiService
-            .purchase(UUID.randomUUID().toString(), transactionId ?: UUID.randomUUID().toString(), order)
+            .purchase(sessionService.getAccessToken().orEmpty(), transactionId ?: UUID.randomUUID().toString(), order)
             .singleSubscribeOnObserveOnMain()
             .subscribeBy(
-                onError = {
-                    checkoutState.value = BasePlayOverviewViewModel.CheckoutState.None
-                    errors.value = errorMapper.map(it)
-                },
+                onError = OrderErrorHandler(this),
                 onSuccess = { statusLiveData.value = OrderStatus.Ordered(order, it) }
             )
     }

@@ -1,0 +1,188 @@
+package nl.jalsatra.android
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import androidx.core.os.bundleOf
+import app.explanation.ExplanationDialogFragment
+import nl.jalsatra.android.explanation.data.Explanation
+import nl.jalsatra.android.explanation.data.Button as ExplanationButton
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.SensorEventBuilder
+import spotlight.SpotlightDialogFragment
+import telbenix.PlayNumberChooserFragment
+import java.time.Duration
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import nl.jalsatra.android.core.api.order.OrderTicket
+import nl.jalsatra.android.core.api.productorder.ProductOrderCreated
+import nl.jalsatra.android.play.success.OrderSuccessActivity
+import app.injection.AppComponentImpl
+import app.injection.AppEnvironment
+import app.session.AnalyticsService
+import io.reactivex.Single
+import nl.jalsatra.android.core.data.OrderStatus
+import nl.jalsatra.android.play.overview.ProductOrderOverviewFragment
+import android.view.View
+import nl.delotto.lotto.R
+import nl.jalsatra.android.play.PlayActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.ServerSocket
+
+/** Play, checkout and order success as the app joins them, against the stand-in server (stubs/server.py). */
+@RunWith(RobolectricTestRunner::class)
+class PlayJobsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val component = app.getSystemService(AppEnvironment::class.java.name) as AppComponentImpl
+    private val session = component.sessionService.get()
+
+    init {
+        // The home tab tracked its screen before it started the play screen.
+        component.analyticsService.get().currentScreen = AnalyticsService.ScreenView.Home
+    }
+
+    @Test
+    fun playScreenOpensWithTheRequestedTicketsAndTheNextDraw() {
+        val play = Robolectric.buildActivity(PlayActivity::class.java, PlayActivity.createIntent(app, 3)).setup().get()
+        idle { play.drawViewModel.draws.value != null }
+        val tickets = play.binding.itemList
+        assertEquals(4, tickets.adapter!!.itemCount)
+        assertEquals(app.getString(R.string.play_title), play.binding.itemBinding.titleView.text.toString())
+        assertEquals(View.VISIBLE, play.binding.timeText.visibility)
+        assertTrue(play.binding.timeText.text.isNotEmpty())
+    }
+
+    @Test
+    fun ticketBoughtFromTheWalletOpensTheOrderSuccess() {
+        await(session.login("jan@example.org", "Lotto-2024", null))
+        val balance = { await(component.walletRepository.get().getBalance(session.getAccessToken()!!)).cashBalance!! }
+        val before = balance()
+        val play = Robolectric.buildActivity(PlayActivity::class.java, PlayActivity.createIntent(app, 1)).setup().get()
+        idle { play.drawViewModel.draws.value != null }
+        play.binding.footerContainer.performClick()
+        idle { play.supportFragmentManager.findFragmentById(R.id.fragment_holder) != null }
+        val overview = play.supportFragmentManager.findFragmentById(R.id.fragment_holder) as ProductOrderOverviewFragment
+        idle { overview.viewModel.statusLiveData.value == OrderStatus.AllOk }
+        overview.binding.secondaryButton.performClick()
+        // The first press confirms the login; the login screen answers OK.
+        val login = shadowOf(play).nextStartedActivityForResult
+        shadowOf(play).receiveResult(login.intent, Activity.RESULT_OK, null)
+        idle { overview.viewModel.statusLiveData.value is OrderStatus.Ordered }
+        assertEquals(before - 300, balance())
+    }
+
+    @Test
+    fun orderSuccessListsTheOrderedTickets() {
+        val tickets = listOf(OrderTicket(false, intArrayOf(1, 2, 3, 4, 5, 6), true), OrderTicket(true, intArrayOf(7, 8, 9, 10, 11, 12), false))
+        val created = ProductOrderCreated("order-1", "AB12", 1200, 0, 2, tickets)
+        val intent = Intent(app, OrderSuccessActivity::class.java).putExtra("key_order_created", created)
+        val success = Robolectric.buildActivity(OrderSuccessActivity::class.java, intent).setup().get()
+        val list = success.findViewById<RecyclerView>(R.id.ticket_list)!!
+        idle { list.adapter?.itemCount == 2 }
+        assertEquals(2, list.adapter!!.itemCount)
+        assertTrue(texts(success.window.decorView).contains(app.getString(R.string.play_confirmation_order_success_title)))
+    }
+
+    @Test
+    fun shakingTheNumberChooserQuickPicksTheTicket() {
+        val sensors = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        val play = Robolectric.buildActivity(PlayActivity::class.java, PlayActivity.createIntent(app, 1)).setup().get()
+        idle { play.drawViewModel.draws.value != null }
+        val ticket = play.playViewModel.tickets.value!!.last()
+        val before = ticket.selectedRowLive.value
+        ticket.openNumberChooser(play)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        val chooser = play.supportFragmentManager.findFragmentByTag("number-chooser") as PlayNumberChooserFragment
+        val sheet = chooser.dialog!!
+        assertEquals(45, sheet.findViewById<RecyclerView>(R.id.selectable_numbers)!!.adapter!!.itemCount)
+        sheet.findViewById<View>(R.id.erase_container)!!.performClick()
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), floatArrayOf(40f, 0f, 9.8f)).build())
+        sheet.findViewById<View>(R.id.btn_done_container)!!.performClick()
+        idle { play.supportFragmentManager.findFragmentByTag("number-chooser") == null }
+        assertTrue(ticket.selectedRowLive.value !== before)
+        assertEquals(6, ticket.selectedRowLive.value!!.currentNumbers.distinct().size)
+    }
+
+    @Test
+    fun retailCodeSpotlightReportsItsCloseReason() {
+        val play = Robolectric.buildActivity(PlayActivity::class.java, PlayActivity.createIntent(app, 1)).setup().get()
+        idle { play.supportFragmentManager.findFragmentByTag("overlay") != null }
+        val spotlight = play.supportFragmentManager.findFragmentByTag("overlay") as SpotlightDialogFragment
+        assertTrue(texts(spotlight.dialog!!.window!!.decorView).contains(app.getString(R.string.tutorial_generate_retail_code_message)))
+        spotlight.dialog!!.findViewById<View>(R.id.spotlight_close)!!.performClick()
+        val closed = component.analyticsService.get().tracked.last { it.category == "Sluiten" }
+        assertEquals("Via knop", closed.bundle!!.getString("interaction_status"))
+        assertTrue(spotlight.dialog == null || !spotlight.dialog!!.isShowing)
+    }
+
+    @Test
+    fun explanationSheetShowsItsTextsAndItsButtonActs() {
+        val play = Robolectric.buildActivity(PlayActivity::class.java, PlayActivity.createIntent(app, 1)).setup().get()
+        var clicked = false
+        val button = ExplanationButton("Read more", null).apply { onClick = { clicked = true } }
+        val sheet = ExplanationDialogFragment().apply {
+            arguments = bundleOf("explanation" to Explanation("Super Saturday", "An extra draw with extra prizes.", button, null))
+        }
+        sheet.show(play.supportFragmentManager, "explanation")
+        idle { sheet.view != null }
+        idle { sheet.binding.titleView.text.isNotEmpty() }
+        assertEquals(listOf("Super Saturday", "An extra draw with extra prizes.", "Read more"), texts(sheet.binding.root))
+        sheet.binding.primaryButton.performClick()
+        idle { sheet.dialog == null }
+        assertTrue(clicked)
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.takeIf { it.visibility == View.VISIBLE }?.text?.toString())
+
+    /** Runs the main looper until [done], for at most about 10 s. */
+    private fun idle(done: () -> Boolean) {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    /** Runs the main looper (the repositories answer on the main thread) until [single] ends. */
+    private fun <T : Any> await(single: Single<T>): T {
+        var result: Result<T>? = null
+        single.subscribe({ result = Result.success(it) }, { result = Result.failure(it) })
+        idle { result != null }
+        return result!!.getOrThrow()
+    }
+
+    companion object {
+        private lateinit var server: Process
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            val port = ServerSocket(0).use { it.localPort }
+            server = ProcessBuilder("python3", "stubs/server.py", "$port").redirectError(ProcessBuilder.Redirect.DISCARD).start()
+            server.inputStream.bufferedReader().readLine()
+            System.setProperty("stubs.port", "$port")
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() {
+            server.destroy()
+            System.clearProperty("stubs.port")
+        }
+    }
+}

@@ -191,7 +191,12 @@ def priced(o):
     n = len(open_draws()[:o['numberOfDraws']])
     if n < o['numberOfDraws'] or not o['tickets']: raise Fail(400, 'Not enough open draws or no tickets')
     price = o['numberOfDraws'] * sum(S['game']['ticketPrice'] + (S['game']['addOnPrice'] if t['addOn'] else 0) for t in o['tickets'])
-    return {'price': price, 'discount': 0, 'numberOfDraws': o['numberOfDraws'], 'tickets': o['tickets'],
+    # A voucher code takes its discount off the price; an unknown one is refused.
+    code = o.get('voucherCode')
+    if code and code not in S['vouchers']: raise Fail(400, 'Voucher code is invalid')
+    discount = min(price, S['vouchers'][code]) if code else 0
+    price -= discount
+    return {'price': price, 'discount': discount, 'numberOfDraws': o['numberOfDraws'], 'tickets': o['tickets'],
             'firstDrawDate': open_draws()[0]['drawDateTime'][:10]}
 
 @route('POST', '/game-experience/lotto/product-orders/prepare')

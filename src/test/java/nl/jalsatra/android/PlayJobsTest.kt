@@ -3,6 +3,10 @@ package nl.jalsatra.android
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import app.play.overview.TicketFragment
+import nl.jalsatra.android.core.FragmentWrapperActivity
+import nl.jalsatra.android.core.api.productorder.ProductOrder
+import nl.jalsatra.android.payment.DepositActivity
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import androidx.core.os.bundleOf
@@ -23,7 +27,6 @@ import nl.jalsatra.android.core.api.productorder.ProductOrderCreated
 import nl.jalsatra.android.play.success.OrderSuccessActivity
 import app.injection.AppComponentImpl
 import app.injection.AppEnvironment
-import app.session.AnalyticsService
 import io.reactivex.Single
 import nl.jalsatra.android.core.data.OrderStatus
 import nl.jalsatra.android.play.overview.ProductOrderOverviewFragment
@@ -50,11 +53,6 @@ class PlayJobsTest {
     private val component = app.getSystemService(AppEnvironment::class.java.name) as AppComponentImpl
     private val session = component.sessionService.get()
 
-    init {
-        // The home tab tracked its screen before it started the play screen.
-        component.analyticsService.get().currentScreen = AnalyticsService.ScreenView.Home
-    }
-
     @Test
     fun playScreenOpensWithTheRequestedTicketsAndTheNextDraw() {
         val play = Robolectric.buildActivity(PlayActivity::class.java, PlayActivity.createIntent(app, 3)).setup().get()
@@ -69,21 +67,89 @@ class PlayJobsTest {
     @Test
     fun ticketBoughtFromTheWalletOpensTheOrderSuccess() {
         await(session.login("jan@example.org", "Lotto-2024", null))
-        val balance = { await(component.walletRepository.get().getBalance(session.getAccessToken()!!)).cashBalance!! }
         val before = balance()
+        val (play, overview) = checkout(PlayActivity.createIntent(app, 1))
+        overview.binding.secondaryButton.performClick()
+        confirmLogin(play)
+        val success = startedActivity()
+        assertEquals(OrderSuccessActivity::class.java.name, success.component!!.className)
+        assertEquals(1, (success.getParcelableExtra("key_order_created", ProductOrderCreated::class.java))!!.tickets.size)
+        assertEquals(before - 300, balance())
+    }
+
+    @Test
+    fun insufficientBalanceSendsThePlayerToDepositWithTheOrder() {
+        await(session.login("jan@example.org", "Lotto-2024", null))
+        val (play, overview) = checkout(PlayActivity.createIntent(app, 9))
+        assertTrue(balance() < 9 * 300)
+        assertTrue(overview.viewModel.statusLiveData.value is OrderStatus.InsufficientBalance)
+        overview.binding.secondaryButton.performClick()
+        confirmLogin(play)
+        assertEquals(app.getString(R.string.play_overview_checkout_balance_disclaimer), overview.viewModel.checkoutText.value)
+        val deposit = startedActivity()
+        assertEquals(DepositActivity::class.java.name, deposit.component!!.className)
+        assertEquals(overview.viewModel.order, deposit.getParcelableExtra("PRODUCT_ORDER_KEY", ProductOrder::class.java))
+    }
+
+    @Test
+    fun voucherCodeIsCheckedByTheServerAndDiscounts() {
+        await(session.login("jan@example.org", "Lotto-2024", null))
+        val (_, overview) = checkout(PlayActivity.createIntent(app, 1))
+        overview.binding.amountInput.setText("wrong1")
+        overview.binding.primaryButton.performClick()
+        idle { overview.viewModel.errorMessage.value != null }
+        assertEquals("Voucher code is invalid", overview.viewModel.errorMessage.value)
+        overview.binding.amountInput.setText("lotto3")
+        overview.binding.primaryButton.performClick()
+        idle { overview.viewModel.discountAmount.value != null }
+        assertEquals(300, overview.viewModel.discountAmount.value)
+        assertEquals("LOTTO3", overview.viewModel.order.voucherCode)
+    }
+
+    @Test
+    fun subscriptionIsPlacedAndOpensTheOrderSuccess() {
+        await(session.login("jan@example.org", "Lotto-2024", null))
         val play = Robolectric.buildActivity(PlayActivity::class.java, PlayActivity.createIntent(app, 1)).setup().get()
+        idle { play.drawViewModel.draws.value != null }
+        play.binding.thirdRadio.performClick()
+        play.binding.footerContainer.performClick()
+        idle { play.supportFragmentManager.findFragmentById(R.id.fragment_holder) != null }
+        val overview = play.supportFragmentManager.findFragmentById(R.id.fragment_holder) as TicketFragment
+        idle { overview.viewModel.loadingState.value == OrderStatus.AllOk }
+        overview.binding.agreeCheck.performClick()
+        idle { overview.binding.nextButton.isEnabled }
+        overview.binding.nextButton.performClick()
+        val success = startedActivity()
+        assertEquals(OrderSuccessActivity::class.java.name, success.component!!.className)
+        assertTrue(success.hasExtra("key_subscription_created"))
+    }
+
+    /** Opens the play screen, buys its tickets and waits for the checkout overview to know the order's state. */
+    private fun checkout(intent: Intent): Pair<PlayActivity, ProductOrderOverviewFragment> {
+        val play = Robolectric.buildActivity(PlayActivity::class.java, intent).setup().get()
         idle { play.drawViewModel.draws.value != null }
         play.binding.footerContainer.performClick()
         idle { play.supportFragmentManager.findFragmentById(R.id.fragment_holder) != null }
         val overview = play.supportFragmentManager.findFragmentById(R.id.fragment_holder) as ProductOrderOverviewFragment
-        idle { overview.viewModel.statusLiveData.value == OrderStatus.AllOk }
-        overview.binding.secondaryButton.performClick()
-        // The first press confirms the login; the login screen answers OK.
-        val login = shadowOf(play).nextStartedActivityForResult
-        shadowOf(play).receiveResult(login.intent, Activity.RESULT_OK, null)
-        idle { overview.viewModel.statusLiveData.value is OrderStatus.Ordered }
-        assertEquals(before - 300, balance())
+        idle { overview.viewModel.statusLiveData.value != OrderStatus.Loading }
+        return play to overview
     }
+
+    /** The first checkout press asks the login screen to confirm the player; it answers OK. */
+    private fun confirmLogin(play: PlayActivity) {
+        val login = shadowOf(play).nextStartedActivityForResult
+        assertEquals(FragmentWrapperActivity::class.java.name, login.intent.component!!.className)
+        shadowOf(play).receiveResult(login.intent, Activity.RESULT_OK, null)
+    }
+
+    /** The next activity the app starts other than for a result, waiting for it. */
+    private fun startedActivity(): Intent {
+        var started: Intent? = null
+        idle { started = shadowOf(app).nextStartedActivity?.takeUnless { it.component?.className == FragmentWrapperActivity::class.java.name }; started != null }
+        return started!!
+    }
+
+    private fun balance() = await(component.walletRepository.get().getBalance(session.getAccessToken()!!)).cashBalance!!
 
     @Test
     fun orderSuccessListsTheOrderedTickets() {

@@ -4,7 +4,7 @@ subscription-mgmt-experience), the CMS (apps-api, files), the sign-in web login 
 for a known player), the payment provider (iDEAL deposits stay unpaid) and the bank identity check (iDIN answers
 from its own data). State starts from data/state.json and lives in memory; routes: README.md.
 Usage: python3 stubs/server.py [PORT]  (default 8080)"""
-import json, os, re, sys, time, uuid, datetime
+import base64, hashlib, json, os, re, sys, time, uuid, datetime
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlparse, parse_qs
 
@@ -69,9 +69,17 @@ def known(b):
 @route('POST', '/player-experience/mobile/login')
 def login(r, q, b):
     p = known(b)
-    if b.get('pincode'): p['pin'] = b['pincode']
-    return {'accessToken': issue(p), 'encryptedUsername': handle(p, 'username'),
-            'encryptedPassword': handle(p, 'password'), 'expiresInMinutes': S['tokenMinutes']}
+    out = {'accessToken': issue(p), 'expiresInMinutes': S['tokenMinutes']}
+    if b.get('pincode'):  # a login with a PIN secret (salted hash, salt) registers it and hands out the credentials for PIN logins
+        p['pinSecret'] = b['pincode']
+        out.update(encryptedUsername=handle(p, 'username'), encryptedPassword=handle(p, 'password'))
+    return out
+
+def pin_ok(p, b):
+    """The relogin's PIN secret: the one registered at login, else the salted hash of the player's PIN in the state."""
+    if p.get('pinSecret'): return b.get('pincode') == p['pinSecret']
+    digest = hashlib.sha256((b.get('salt') or '').encode() + (p.get('pin') or '').encode()).digest()
+    return p.get('pin') is not None and b.get('pincode') == base64.b64encode(digest).decode()
 
 @route('POST', '/player-experience/mobile/relogin')
 def relogin(r, q, b):
@@ -79,8 +87,7 @@ def relogin(r, q, b):
     p = u and next((p for p in S['players'] if p['username'] == u[2]), None)
     if p is None or pw is None: raise Fail(401, 'Unknown credentials')
     if pw[2] != p['password']: raise Fail(409, 'Credentials changed')
-    if p.get('pin') is None or p['pin'] != b.get('pincode'): raise Fail(401, 'Wrong PIN')
-    p['pin'] = r.headers.get('X-Pin-Secret') or p['pin']  # a PIN change sends the new one as X-Pin-Secret
+    if not pin_ok(p, b): raise Fail(401, 'Wrong PIN')
     return {'accessToken': issue(p), 'encryptedUsername': b['encryptedUsername'],
             'encryptedPassword': b['encryptedPassword'], 'expiresInMinutes': S['tokenMinutes']}
 
@@ -139,8 +146,9 @@ def idin_result(r, q, b):
 
 @route('PUT', '/player-experience/passwords')
 def password(r, q, b):
-    p = player(r)
-    if b.get('password') != b.get('confirmation'): raise Fail(400, 'Passwords differ')
+    p = player(r)  # the app sends the new password and, as confirmation, the current one
+    if b.get('confirmation') != p['password']: raise Fail(400, 'Your current password is not correct')
+    if b.get('password') == p['password']: raise Fail(400, 'Your new password must differ from your current password')
     p['password'] = b['password']
 
 @route('GET', '/player-experience/passwords/change-link')

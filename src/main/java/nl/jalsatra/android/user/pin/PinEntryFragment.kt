@@ -1,6 +1,7 @@
 package nl.jalsatra.android.user.pin
 
 import nl.jalsatra.android.user.login.LoginType
+import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
@@ -35,6 +36,8 @@ import nl.jalsatra.android.core.widget.PinEntryView
 import nl.jalsatra.android.user.changedcredentials.ChangedCredentialsActivity
 import nl.jalsatra.android.user.fingerprint.FingerprintFragment
 import nl.jalsatra.android.user.fingerprint.FingerprintFragmentType
+import nl.jalsatra.android.user.login.LoginFragment
+import nl.jalsatra.android.user.login.failed.LoginFailedActivity
 import app.login.LoginCallbacks as LoginFragmentHolder
 import pinentry.ChangePinBlockedListener
 import pinentry.HideKeyboardRunnable
@@ -243,6 +246,10 @@ class PinEntryFragment : BaseFragment<FragmentPinEntryBinding>() {
                                     // The PIN codes match. Let's go!
                                     if (viewModel.pinBuffer.value == null) {
                                         viewModel.sessionService.setStoredPinCode(viewModel.firstPin.value!!)
+                                        // The new PIN is registered with the server before the screen moves on.
+                                        viewModel.isAuthenticating.value = true
+                                        viewModel.disposables += viewModel.sessionService.registerPin(viewModel.firstPin.value!!).subscribeBy(onError = PinLoginErrorHandler(viewModel)) {
+                                        viewModel.isAuthenticating.value = false
                                         if (viewModel.sessionService.isBiometricAvailable()) {
                                             viewModel.pinEvent.value =
                                                 PinEntryViewModel.PinEntryEvent.AskForFingerPrintWithDelay(
@@ -254,6 +261,7 @@ class PinEntryFragment : BaseFragment<FragmentPinEntryBinding>() {
                                         }
 
                                         viewModel.trackScreen(TrackingEvent.Screen.PinChanged)
+                                        }
                                     } else {
                                         viewModel.isAuthenticating.value = true
 
@@ -464,6 +472,9 @@ class PinEntryFragment : BaseFragment<FragmentPinEntryBinding>() {
                 }
                 is PinEntryViewModel.PinEntryEvent.LoginFailedEvent -> {
                     hideKeyboard(this)
+                    // The session is gone: the failed screen shows, and the login form waits behind it.
+                    startActivity(Intent(requireContext(), LoginFailedActivity::class.java))
+                    (activity as? LoginFragmentHolder)?.showFragment(LoginFragment.Factory.newInstance(loginType, null, null))
                 }
                 is PinEntryViewModel.PinEntryEvent.ResetEvent -> when (type) {
                     PinEntryFragmentType.ChangePassword -> {

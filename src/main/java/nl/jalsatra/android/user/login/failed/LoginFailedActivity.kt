@@ -25,6 +25,8 @@ class LoginFailedActivity : BaseActivity<ButtonBaseBinding>() {
 
         binding.model = viewModel
         FormatUtils.formatDuration(0L)
+        // The only way on: back to the login form below this screen.
+        binding.actionButton.setOnClickListener { finish() }
     }
 
     /**

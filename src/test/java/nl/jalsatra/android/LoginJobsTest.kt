@@ -1,0 +1,119 @@
+package nl.jalsatra.android
+
+import android.app.Activity
+import android.content.Intent
+import android.hardware.biometrics.BiometricManager
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.injection.AppComponentImpl
+import app.injection.AppEnvironment
+import nl.delotto.lotto.R
+import nl.jalsatra.android.core.FragmentWrapperActivity
+import nl.jalsatra.android.core.widget.PinEntryView
+import nl.jalsatra.android.user.login.LoginFragment
+import nl.jalsatra.android.user.login.failed.LoginFailedActivity
+import nl.jalsatra.android.user.pin.PinEntryFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import java.net.ServerSocket
+
+/**
+ * The login jobs as a player reaches them: the login screen (FragmentWrapperActivity) with the app's own component,
+ * against the stand-in server (stubs/server.py).
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginJobsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val session = (app.getSystemService(AppEnvironment::class.java.name) as AppComponentImpl).sessionService.get()
+
+    @Test
+    fun passwordLoginSetsUpAPinThatLogsInLater() {
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        val login = open(1)
+        type(login, 0, "eva@example.org"); type(login, 1, "Geluk-77")
+        login.findViewById<TextView>(R.id.login_button)!!.performClick()
+        val pin = until(login) { fragment(login) as? PinEntryFragment }
+        val field = pinField(pin)
+        enterPin(field, "54321")
+        enterPin(field, "54321")
+        until(login) { login.isFinishing.takeIf { it } }
+        assertTrue(session.isLoggedIn())
+
+        val again = open(1)
+        val pinLogin = until(again) { fragment(again) as? PinEntryFragment }
+        enterPin(pinField(pinLogin), "54321")
+        until(again) { again.isFinishing.takeIf { it } }
+        assertEquals(42100, shadowOf(again).resultCode)
+
+        val wrong = open(1)
+        enterPin(pinField(until(wrong) { fragment(wrong) as? PinEntryFragment }), "11111")
+        until(wrong) { fragment(wrong) as? LoginFragment }
+        assertEquals(LoginFailedActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertFalse(session.isLoggedIn())
+    }
+
+    private fun pinField(fragment: Fragment) = views(fragment.requireView()).filterIsInstance<PinEntryView>().first()
+
+    private fun views(v: android.view.View): List<android.view.View> =
+        listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun enterPin(field: PinEntryView, pin: String) {
+        field.editText.setText(pin)
+        idle(300)
+    }
+
+    private fun open(type: Int): FragmentWrapperActivity {
+        val intent = FragmentWrapperActivity.newIntent(app, type)
+        return Robolectric.buildActivity(FragmentWrapperActivity::class.java, intent).setup().get().also { idle(100) }
+    }
+
+    private fun fragment(activity: FragmentActivity): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.fragment_holder)
+
+    private fun type(activity: Activity, index: Int, text: String) {
+        views(activity.window.decorView).filter { it is EditText && it.isShown }.map { it as EditText }[index].setText(text)
+    }
+
+    /** Runs the main looper until [value] gives non-null, for at most about 10 s. */
+    private fun <T : Any> until(activity: Activity, value: () -> T?): T {
+        repeat(500) { value()?.let { return it }; idle(20) }
+        error("nothing came on ${activity.javaClass.simpleName}: " + views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text })
+    }
+
+    private fun idle(millis: Long) {
+        Thread.sleep(millis / 2)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
+    }
+
+    companion object {
+        private lateinit var server: Process
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            val port = ServerSocket(0).use { it.localPort }
+            server = ProcessBuilder("python3", "stubs/server.py", "$port").redirectError(ProcessBuilder.Redirect.DISCARD).start()
+            server.inputStream.bufferedReader().readLine()
+            System.setProperty("stubs.port", "$port")
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() {
+            server.destroy()
+            System.clearProperty("stubs.port")
+        }
+    }
+}

@@ -104,7 +104,13 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordBaseBinding>() {
         val newPassword = viewModel.newPassword.value
         val repeatPassword = viewModel.confirmPassword.value
 
-        if (newPassword == repeatPassword) {
+        binding.inputLayoutCurrentPassword.error = null
+        binding.inputLayoutNewPassword.error = null
+        if (repeatPassword.isNullOrEmpty()) {
+            binding.inputLayoutCurrentPassword.error = getString(R.string.log_in_error_missing_password)
+        } else if (newPassword.isNullOrEmpty()) {
+            binding.inputLayoutNewPassword.error = getString(R.string.change_password_error_missing_new_password)
+        } else if (newPassword == repeatPassword) {
             val error = Throwable()
             viewModel.error.value = viewModel.errorMapper.map(
                 error, ErrorCode(ErrorCode.Type.SimilarPassword)

@@ -1,20 +1,21 @@
 package nl.jalsatra.android
 
 import android.app.Activity
-import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.databinding.ActivityForgotPasswordBinding
 import app.injection.AppComponentImpl
+import changepassword.ui.ChangePasswordFragment
+import nl.jalsatra.android.user.forgotpassword.ForgotPasswordActivity
 import app.injection.AppEnvironment
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.FragmentWrapperActivity
 import nl.jalsatra.android.core.widget.PinEntryView
 import nl.jalsatra.android.user.login.LoginFragment
-import nl.jalsatra.android.user.login.failed.LoginFailedActivity
 import nl.jalsatra.android.user.pin.PinEntryFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -42,6 +43,17 @@ class LoginJobsTest {
     private val session = (app.getSystemService(AppEnvironment::class.java.name) as AppComponentImpl).sessionService.get()
 
     @Test
+    fun passwordLoginAsksForTheUsernameThenShowsTheServersMessage() {
+        val login = open(1)
+        login.findViewById<TextView>(R.id.login_button)!!.performClick()
+        assertEquals("Enter your username", (fragment(login) as LoginFragment).binding.inputLayoutUsername.error)
+        type(login, 0, "jan@example.org"); type(login, 1, "wrong")
+        login.findViewById<TextView>(R.id.login_button)!!.performClick()
+        until(login) { texts(login).firstOrNull { it == "Wrong username or password" } }
+        assertFalse(session.isLoggedIn())
+    }
+
+    @Test
     fun passwordLoginSetsUpAPinThatLogsInLater() {
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         val login = open(1)
@@ -62,10 +74,40 @@ class LoginJobsTest {
 
         val wrong = open(1)
         enterPin(pinField(until(wrong) { fragment(wrong) as? PinEntryFragment }), "11111")
-        until(wrong) { fragment(wrong) as? LoginFragment }
-        assertEquals(LoginFailedActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        assertFalse(session.isLoggedIn())
+        until(wrong) { texts(wrong).firstOrNull { it == "Wrong PIN" } }
     }
+
+    @Test
+    fun forgotPasswordSendsTheEmailAndAsksForOneFirst() {
+        val screen = Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup().get()
+        val binding = screen.binding as ActivityForgotPasswordBinding
+        binding.btnSend.performClick()
+        assertEquals("Enter a valid username", binding.emailInput.error)
+        binding.emailEdit.setText("jan@example.org")
+        binding.btnSend.performClick()
+        until(screen) { binding.titleText.text.toString().takeIf { it.startsWith("We sent an email to jan@example.org") } }
+        assertTrue(binding.btnSendAgain.isShown)
+    }
+
+    @Test
+    fun changePasswordAsksForBothFieldsThenChangesIt() {
+        val change = open(6, "54321")
+        session.login("jan@example.org", "Lotto-2024", null).subscribe()
+        until(change) { session.isLoggedIn().takeIf { it } }
+        val binding = ChangePasswordFragment.bindingOf(until(change) { fragment(change) as? ChangePasswordFragment })
+        binding.btnChangePassword.performClick()
+        assertEquals("Enter your password", binding.inputLayoutCurrentPassword.error)
+        binding.inputLayoutCurrentPassword.editText!!.setText("Lotto-2024")
+        binding.inputLayoutNewPassword.editText!!.setText("Lotto-2025")
+        binding.btnChangePassword.performClick()
+        until(change) { change.isFinishing.takeIf { it } }
+        var answer: Any? = null
+        session.login("jan@example.org", "Lotto-2025", null).subscribe({ answer = it }, { answer = it })
+        until(change) { answer }
+        assertTrue(answer is Pair<*, *>)
+    }
+
+    private fun texts(activity: Activity) = views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
     private fun pinField(fragment: Fragment) = views(fragment.requireView()).filterIsInstance<PinEntryView>().first()
 
@@ -77,8 +119,8 @@ class LoginJobsTest {
         idle(300)
     }
 
-    private fun open(type: Int): FragmentWrapperActivity {
-        val intent = FragmentWrapperActivity.newIntent(app, type)
+    private fun open(type: Int, pinCode: String? = null): FragmentWrapperActivity {
+        val intent = FragmentWrapperActivity.newIntent(app, type, pinCode)
         return Robolectric.buildActivity(FragmentWrapperActivity::class.java, intent).setup().get().also { idle(100) }
     }
 

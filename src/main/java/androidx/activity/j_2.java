@@ -7,8 +7,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * walked.
  */
 public abstract class j_2 {
-    public callbacks.ValueConsumer<Boolean> c;
-    public final CopyOnWriteArrayList<a_2> b = new CopyOnWriteArrayList<>();
+    public androidx.core.util.Consumer<Boolean> c;
+    public final CopyOnWriteArrayList<Cancellable> b = new CopyOnWriteArrayList<>();
     public boolean a = false;
 
     public abstract void a();

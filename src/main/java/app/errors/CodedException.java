@@ -1,19 +1,17 @@
 package app.errors;
 
-import checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class CodedException extends Exception {
     public final int code;
 
     public CodedException(String message, int code) {
-        Checks.checkNotEmpty("Provided message must not be empty.", message);
-        super(message);
+        super(Preconditions.checkNotEmpty(message, "Provided message must not be empty."));
         this.code = code;
     }
 
     public CodedException(String message, Exception cause) {
-        Checks.checkNotEmpty("Provided message must not be empty.", message);
-        super(message, cause);
+        super(Preconditions.checkNotEmpty(message, "Provided message must not be empty."), cause);
         this.code = 13;
     }
 }

@@ -1,14 +1,13 @@
 package app.tasks
 
-import tasks.OnCompleteListener
-import tasks.Task
-import continuations.CancellableContinuation
-import continuations.CancellableContinuationImpl
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 public class ContinuationCompleteListener<TResult>(
-    continuationImpl: CancellableContinuationImpl<Any?>
+    continuationImpl: CancellableContinuation<Any?>
 ) : OnCompleteListener<TResult> {
 
     public val continuation: CancellableContinuation<Any?> = continuationImpl

@@ -1,6 +1,6 @@
 package app.ui.selection
 
-import graphics.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * As a data class, two instances with equal colors compare and hash as equal.

@@ -1,9 +1,9 @@
 package app.ui.selection
 
-import colors.argbColor
+import androidx.compose.ui.graphics.Color as argbColor
 
-import runtime.ProvidableLocal
-import runtime.staticLocalOf
+import androidx.compose.runtime.ProvidableCompositionLocal as ProvidableLocal
+import androidx.compose.runtime.staticCompositionLocalOf as staticLocalOf
 
 object SelectionDefaults {
     /**

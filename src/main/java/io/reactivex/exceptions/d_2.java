@@ -1,12 +1,12 @@
 package io.reactivex.exceptions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class d_2 extends IllegalStateException {
     // Only kind 1 requires the message to be checked
     private static String checkMessage(String message, int kind) {
         if (kind == 1) {
-            Intrinsics.checkParameter(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
         }
         return message;
     }

@@ -1,7 +1,10 @@
 package orders
 
+import app.productorder.MockProductOrderService
 import app.productorder.ProductOrderApi2
 import app.session.DatabaseService
+import featureFlags.FeatureFlagRegistry
+import featureFlags.GlobalFeatureFlag
 import app.session.EndpointService
 import app.session.SessionService
 import app.subscription.ProductOrderRepository
@@ -17,5 +20,7 @@ class ProductOrderFactory(
     private val endpointService: Provider<EndpointService>,
     private val databaseService: Provider<DatabaseService>,
 ) : Provider<ProductOrderRepository> {
-    override fun get() = ProductOrderRepository(ProductOrderApi2(endpointService.get(), client.get(), databaseService.get()), sessionService.get())
+    override fun get() = ProductOrderRepository(
+        if (FeatureFlagRegistry.resolveFlag(GlobalFeatureFlag.USE_MOCK_DATA)) MockProductOrderService(endpointService.get(), client.get(), databaseService.get())
+        else ProductOrderApi2(endpointService.get(), client.get(), databaseService.get()), sessionService.get())
 }

@@ -2,10 +2,7 @@ package app.callbacks;
 
 import androidx.lifecycle.Observer;
 
-import nl.jalsatra.android.user.auth0mfa.Auth0MfaActivity;
-import nl.jalsatra.android.user.login.LoginFragment;
 import kotlin.jvm.functions.Function1;
-import verifyage.SelectBankVerifyAgeFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -53,8 +50,7 @@ public final class ConsumerWrapper implements Observer, io.reactivex.functions.C
     }
 
     /**
-     * Kinds 0, 2 and anything above 3 first read a static field of another class. Kinds 1 and 3
-     * only forward the value.
+     * Every kind only forwards the value.
      */
     @Override // androidx.lifecycle.Observer
     public void onChanged(Object obj) {
@@ -62,8 +58,6 @@ public final class ConsumerWrapper implements Observer, io.reactivex.functions.C
         Function1 function = this.function;
         switch (currentKind) {
             case 0: {
-                // Reading the static field triggers the owning class's initialization.
-                int defaultValue = Auth0MfaActivity.DEFAULT_VALUE;
                 Function1 tmp0 = function;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
@@ -76,8 +70,6 @@ public final class ConsumerWrapper implements Observer, io.reactivex.functions.C
                 return;
             }
             case 2: {
-                // This read is kept for the same reason as the Auth0MfaActivity read in case 0.
-                int emptyFlag = LoginFragment.EMPTY_FLAG;
                 Function1 tmp0 = function;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
@@ -90,7 +82,6 @@ public final class ConsumerWrapper implements Observer, io.reactivex.functions.C
                 return;
             }
             default: {
-                int marker = SelectBankVerifyAgeFragment.stableMarker;
                 Function1 tmp0 = function;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);

@@ -16,7 +16,7 @@ import nl.jalsatra.android.home.HomeViewModel;
  * container. Highlighted picks the left or right icon and enables the label. Count fills both
  * labels.
  */
-public final class TicketPrizeBinding extends BallRowBinding {
+public final class TicketPrizeBinding extends TicketPrizeBaseBinding {
   public long dirtyFlags = -1L;
 
   public final FrameLayout iconContainer;

@@ -1,7 +1,6 @@
 package app.productorder
 
 import app.associate.AssociateRequest
-import app.codec.ListUtils
 import app.session.DatabaseService
 import app.session.EndpointService
 import io.reactivex.Single
@@ -63,72 +62,70 @@ class MockProductOrderService(endpointService: EndpointService, client: OkHttpCl
 				// 14:05.
 				Single.just(DrawWithResults(
 					DrawResult(
-						id = "mock3okt",
+						drawId = "mock3okt",
 						drawType = DrawType.LOTTO,
-						serverStartTime = ZonedDateTime.now().withYear(2020).withMonth(10).withDayOfMonth(3).toOffsetDateTime(),
+						drawDateTime = ZonedDateTime.now().withYear(2020).withMonth(10).withDayOfMonth(3).toOffsetDateTime(),
 						drawStatus = DrawStatusType.PUBLISHED,
-						drawnNumbers = DrawnNumbersAndWinners(
+						result = DrawnNumbersAndWinners(
 							numbers = arrayOf(3, 13, 19, 31, 33, 34),
-							supplementaryNumber = 28,
-							interimWinnersPerDivision = 10
+							reserveNumber = 28,
+							winners = 10
 						),
-						winners = DrawnNumbersAndWinners(
+						addOnResult = DrawnNumbersAndWinners(
 							numbers = arrayOf(3, 13, 19, 31, 33, 34),
-							supplementaryNumber = 28,
-							interimWinnersPerDivision = 10
+							reserveNumber = 28,
+							winners = 10
 						),
 						jackpotWinners = 0,
-						jackpotInCents = 0L,
+						jackpotAmountGross = 0L,
 						raffleResults = arrayOf<RaffleResult>()
 					),
-					ListUtils.listOfItems<MyDrawResultDetailsInfo>(
+					listOf<MyDrawResultDetailsInfo>(
 						MyDrawResultDetailsInfo(
 							details = MyDrawResultDetails(
-								productOrder = ProductOrderDetails(
+								productOrderDetails = ProductOrderDetails(
 									productOrderId = "mock3okt-order1",
-									referenceCode = "mock3okt-order1",
-									orderDate = LocalDate.now(),
-									expectedPaymentDate = LocalDate.now(),
+									barcode = "mock3okt-order1",
+									firstDrawDate = LocalDate.now(),
+									lastDrawDate = LocalDate.now(),
 									numberOfDraws = 1,
 									channel = ChannelType.MOBILE,
-									paymentStatus = ProductOrderStatus.PAID,
-									serverCreationTimestamp = ZonedDateTime.now().withYear(2020).withMonth(1).withDayOfMonth(31).toOffsetDateTime(),
-									priceInCents = 2350L,
-									daysRemaining = 0,
-									tickets = arrayOf(TicketWithId("1", Ticket(arrayOf(3, 11, 19, 26, 33, 41), true, true)))
+									productOrderStatus = ProductOrderStatus.PAID,
+									purchaseDateTime = ZonedDateTime.now().withYear(2020).withMonth(1).withDayOfMonth(31).toOffsetDateTime(),
+									cost = 2350L,
+									drawsRemaining = 0,
+									ticketsWithId = arrayOf(TicketWithId("1", Ticket(arrayOf(3, 11, 19, 26, 33, 41), true, true)))
 								),
-								subscription = null,
-								raffleResults = arrayOf(DetailedWinnings(
+								winningDetails = arrayOf(DetailedWinnings(
 									productOrderId = "mock3okt-order1",
 									ticketId = "1",
 									drawId = "mock3okt",
-									brought = false,
+									addOn = false,
 									winnings = DetailedWinningsWinnings(
-										amountInCents = 750L,
-										paidWithChanceCreditsInCents = 0L,
-										paidToBankAccountInCents = 0L,
-										brought = arrayOf<RafflePrizeWon>()
+										amountGross = 750L,
+										numberOfFreeTickets = 0L,
+										freeTicketAmount = 0L,
+										prizesInKind = arrayOf<RafflePrizeWon>()
 									)
 								))
 							)
 						),
 						MyDrawResultDetailsInfo(
 							details = MyDrawResultDetails(
-								productOrder = ProductOrderDetails(
+								productOrderDetails = ProductOrderDetails(
 									productOrderId = "mock3okt-order2",
-									referenceCode = "mock3okt-order2",
-									orderDate = LocalDate.now(),
-									expectedPaymentDate = LocalDate.now(),
+									barcode = "mock3okt-order2",
+									firstDrawDate = LocalDate.now(),
+									lastDrawDate = LocalDate.now(),
 									numberOfDraws = 1,
 									channel = ChannelType.SUBSCRIPTION,
-									paymentStatus = ProductOrderStatus.PAID,
-									serverCreationTimestamp = ZonedDateTime.now().withYear(2020).withMonth(1).withDayOfMonth(31).toOffsetDateTime(),
-									priceInCents = 2350L,
-									daysRemaining = 0,
-									tickets = arrayOf(TicketWithId("2", Ticket(arrayOf(2, 8, 24, 31, 42, 45), true, true)))
+									productOrderStatus = ProductOrderStatus.PAID,
+									purchaseDateTime = ZonedDateTime.now().withYear(2020).withMonth(1).withDayOfMonth(31).toOffsetDateTime(),
+									cost = 2350L,
+									drawsRemaining = 0,
+									ticketsWithId = arrayOf(TicketWithId("2", Ticket(arrayOf(2, 8, 24, 31, 42, 45), true, true)))
 								),
-								subscription = null,
-								raffleResults = null
+								winningDetails = null
 							)
 						)
                     )
@@ -141,37 +138,36 @@ class MockProductOrderService(endpointService: EndpointService, client: OkHttpCl
 				// and daysRemaining is the fixed value 7.
 				Single.just(DrawWithResults(
 					DrawResult(
-						id = "mock17okt",
+						drawId = "mock17okt",
 						drawType = DrawType.LOTTO,
-						serverStartTime = ZonedDateTime.now().withYear(2020).withMonth(10).withDayOfMonth(17).toOffsetDateTime(),
+						drawDateTime = ZonedDateTime.now().withYear(2020).withMonth(10).withDayOfMonth(17).toOffsetDateTime(),
 						drawStatus = DrawStatusType.OPEN_FOR_SALES,
-						drawnNumbers = null,
-						winners = null,
+						result = null,
+						addOnResult = null,
 						jackpotWinners = 0,
-						jackpotInCents = 0L,
+						jackpotAmountGross = 0L,
 						raffleResults = arrayOf<RaffleResult>()
 					),
-					ListUtils.listOfSingle<MyDrawResultDetailsInfo>(
+					listOf<MyDrawResultDetailsInfo>(
 						MyDrawResultDetailsInfo(
 							details = MyDrawResultDetails(
-								productOrder = ProductOrderDetails(
+								productOrderDetails = ProductOrderDetails(
 									productOrderId = "mock17okt-order1",
-									referenceCode = "mock17okt-order1",
-									orderDate = LocalDate.now(),
-									expectedPaymentDate = LocalDate.now().plusWeeks(1),
+									barcode = "mock17okt-order1",
+									firstDrawDate = LocalDate.now(),
+									lastDrawDate = LocalDate.now().plusWeeks(1),
 									numberOfDraws = 1,
 									channel = ChannelType.MOBILE,
-									paymentStatus = ProductOrderStatus.PAID,
-									serverCreationTimestamp = ZonedDateTime.now().minusDays(2).toOffsetDateTime(),
-									priceInCents = 2350L,
-									daysRemaining = 7,
-									tickets = arrayOf(
+									productOrderStatus = ProductOrderStatus.PAID,
+									purchaseDateTime = ZonedDateTime.now().minusDays(2).toOffsetDateTime(),
+									cost = 2350L,
+									drawsRemaining = 7,
+									ticketsWithId = arrayOf(
 										TicketWithId("1", Ticket(arrayOf(8, 18, 22, 35, 37, 39), true, true)),
 										TicketWithId("2", Ticket(arrayOf(3, 11, 19, 26, 33, 41), true, true))
 									)
 								),
-								subscription = null,
-								raffleResults = arrayOf<DetailedWinnings>()
+								winningDetails = arrayOf<DetailedWinnings>()
 							)
 						)
 					)
@@ -183,37 +179,36 @@ class MockProductOrderService(endpointService: EndpointService, client: OkHttpCl
 				// the literal 2 and is not derived from expectedPaymentDate.
 				Single.just(DrawWithResults(
 					DrawResult(
-						id = "mock10okt",
+						drawId = "mock10okt",
 						drawType = DrawType.LOTTO,
-						serverStartTime = ZonedDateTime.now().withYear(2020).withMonth(10).withDayOfMonth(10).toOffsetDateTime(),
+						drawDateTime = ZonedDateTime.now().withYear(2020).withMonth(10).withDayOfMonth(10).toOffsetDateTime(),
 						drawStatus = DrawStatusType.OPEN_FOR_SALES,
-						drawnNumbers = null,
-						winners = null,
+						result = null,
+						addOnResult = null,
 						jackpotWinners = 0,
-						jackpotInCents = 0L,
+						jackpotAmountGross = 0L,
 						raffleResults = arrayOf<RaffleResult>()
 					),
-					ListUtils.listOfSingle<MyDrawResultDetailsInfo>(
+					listOf<MyDrawResultDetailsInfo>(
 						MyDrawResultDetailsInfo(
 							details = MyDrawResultDetails(
-								productOrder = ProductOrderDetails(
+								productOrderDetails = ProductOrderDetails(
 									productOrderId = "mock10okt-order1",
-									referenceCode = "mock10okt-order1",
-									orderDate = LocalDate.now(),
-									expectedPaymentDate = LocalDate.now().plusDays(1),
+									barcode = "mock10okt-order1",
+									firstDrawDate = LocalDate.now(),
+									lastDrawDate = LocalDate.now().plusDays(1),
 									numberOfDraws = 1,
 									channel = ChannelType.MOBILE,
-									paymentStatus = ProductOrderStatus.PAID,
-									serverCreationTimestamp = ZonedDateTime.now().minusDays(2).toOffsetDateTime(),
-									priceInCents = 2350L,
-									daysRemaining = 2,
-									tickets = arrayOf(
+									productOrderStatus = ProductOrderStatus.PAID,
+									purchaseDateTime = ZonedDateTime.now().minusDays(2).toOffsetDateTime(),
+									cost = 2350L,
+									drawsRemaining = 2,
+									ticketsWithId = arrayOf(
 										TicketWithId("1", Ticket(arrayOf(8, 18, 22, 35, 37, 39), true, true)),
 										TicketWithId("2", Ticket(arrayOf(3, 11, 19, 26, 33, 41), true, true))
 									)
 								),
-								subscription = null,
-								raffleResults = arrayOf<DetailedWinnings>()
+								winningDetails = arrayOf<DetailedWinnings>()
 							)
                         )
                     )

@@ -5,14 +5,14 @@ import android.hardware.camera2.CaptureRequest;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import quirks.AeFlashQuirk;
+import androidx.camera.camera2.internal.compat.quirk.StillCaptureFlashStopRepeatingQuirk;
 
 public final class CameraAeModeChecker {
 
     public final boolean hasAeModeControl;
 
     {
-        boolean hasAeModeControl = (AeFlashQuirk) quirks.DeviceQuirks.get(AeFlashQuirk.class)
+        boolean hasAeModeControl = (StillCaptureFlashStopRepeatingQuirk) androidx.camera.camera2.internal.compat.quirk.DeviceQuirks.get(StillCaptureFlashStopRepeatingQuirk.class)
                 != null;
         this.hasAeModeControl = hasAeModeControl;
     }

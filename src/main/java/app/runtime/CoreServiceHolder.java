@@ -1,14 +1,15 @@
 package app.runtime;
 
-import quirks.CaptureQuirk;
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
+import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
 
 public final class CoreServiceHolder {
 
-    public final CaptureQuirk service;
+    public final ExtraCroppingQuirk service;
 
     {
         // Resolved once when the holder is built, not on each use.
-        CaptureQuirk service = quirks.DeviceQuirks.get(CaptureQuirk.class);
+        ExtraCroppingQuirk service = DeviceQuirks.get(ExtraCroppingQuirk.class);
         this.service = service;
     }
 }

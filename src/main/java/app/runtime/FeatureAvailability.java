@@ -1,6 +1,6 @@
 package app.runtime;
 
-import camera.QuirkList;
+import androidx.camera.core.impl.Quirks;
 
 public final class FeatureAvailability {
 
@@ -10,9 +10,9 @@ public final class FeatureAvailability {
     /**
      * featureAvailable is fixed at construction; featureActive starts false and can change later.
      */
-    public FeatureAvailability(QuirkList cameraCapabilities) {
+    public FeatureAvailability(Quirks cameraCapabilities) {
         this.featureActive = false;
-        this.featureAvailable = cameraCapabilities.find(quirks.RequestQuirk.class)
+        this.featureAvailable = cameraCapabilities.get(androidx.camera.camera2.internal.compat.quirk.AutoFlashUnderExposedQuirk.class)
                 != null;
     }
 }

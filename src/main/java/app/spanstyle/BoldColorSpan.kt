@@ -1,9 +1,9 @@
 package app.spanstyle
 
 import android.text.TextPaint
-import spans.CustomMetricSpan
+import android.text.style.MetricAffectingSpan
 
-class BoldColorSpan(private val color: Int) : CustomMetricSpan() {
+class BoldColorSpan(private val color: Int) : MetricAffectingSpan() {
 
     override fun updateDrawState(paint: TextPaint) {
         paint.isFakeBoldText = true

@@ -4,7 +4,7 @@ import nl.jalsatra.android.core.api.account.AccountPage
 import nl.jalsatra.android.core.data.service.AccountService
 
 class AccountPageHandler(
-    private val callback: AccountService.StoreAccountPageRef,
+    private val callback: (AccountPage?, Int?) -> Unit,
     private val pageIndex: Int?
 ) : (AccountPage?) -> Unit {
     /**

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 public final class Function3Adapter implements io.reactivex.functions.Function3 {
   public final Function3 function;
 
-  public Function3Adapter(ValuesCombiner function) {
+  public Function3Adapter(Function3 function) {
     this.function = function;
   }
 

@@ -92,7 +92,7 @@ internal class DayAdapter(context: Context,
         if (matches) {
             dayView.setOnClickListener { viewModel.onDrawSelected(dayView.draw) }
         } else {
-            dayView.setOnTouchListener { _, _ -> true }
+            dayView.setOnTouchListener(TouchConsumer())
         }
         return view
     }

@@ -11,7 +11,6 @@ public final class TouchConsumer implements View.OnTouchListener {
     // Consumes every touch event
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int num = DayAdapter.zero;
         return true;
     }
 }

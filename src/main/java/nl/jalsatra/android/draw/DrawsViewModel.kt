@@ -11,6 +11,7 @@ import livedata.SingleLiveEvent
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import nl.jalsatra.android.core.openapi.models.Draw
 import org.threeten.bp.OffsetDateTime
+import java.util.Timer
 
 class DrawsViewModel(analyticsService: AnalyticsService) : TrackingViewModel(
     analyticsService
@@ -44,4 +45,7 @@ class DrawsViewModel(analyticsService: AnalyticsService) : TrackingViewModel(
         .toLiveData()
 
     val loadingState = SingleLiveEvent<Boolean>()
+
+    /** The one timer the draw countdowns run on; the countdown actions cancel it when they end. */
+    var countdownTimer = Timer(true)
 }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import app.ticket.overview.MidaRexViewModel;
+
 /**
  * Base binding of the winnings summary sheet: per prize tier, online and in retail, its row and
  * texts, the free ticket rows and the online footnote.
@@ -38,6 +40,7 @@ public abstract class BaseBinding extends ViewDataBinding {
     public final ConstraintLayout suzaWinningsOnlineLayout;
     public final TextView suzaWinningsRetailText;
     public final ConstraintLayout suzaWinningsRetailLayout;
+    protected MidaRexViewModel mViewModel;
 
     public BaseBinding(Object bindingComponent, View root, ConstraintLayout onlineFootnoteLayout,
             ConstraintLayout onlineFreeTicketsLayout, TextView onlineFreeTicketsText,
@@ -81,4 +84,6 @@ public abstract class BaseBinding extends ViewDataBinding {
         this.suzaWinningsRetailText = suzaWinningsRetailText;
         this.suzaWinningsRetailLayout = suzaWinningsRetailLayout;
     }
+
+    public abstract void setViewModel(MidaRexViewModel viewModel);
 }

@@ -470,7 +470,7 @@ public final class WinningsSummaryBinding extends BaseBinding {
         }
         MidaRexViewModel viewModel = mViewModel;
         int retailFreeTicketsVisibility;
-        Amount retailAmount;
+        Object retailAmount;
         String onlineFreeTicketsTitleValue;
         String highWinningsRetailValue;
         int midWinningsRetailVisibility;
@@ -501,7 +501,7 @@ public final class WinningsSummaryBinding extends BaseBinding {
             if ((dirtyFlags & 0xc00001L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.onlineFreeTicketCount;
+                    liveData = viewModel.getFreeTicketCount();
                 } else {
                     liveData = null;
                 }
@@ -521,7 +521,7 @@ public final class WinningsSummaryBinding extends BaseBinding {
             if ((dirtyFlags & 0xc00002L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.lowerWinningsRetailText;
+                    liveData = viewModel.getSmallRetailWinText();
                 } else {
                     liveData = null;
                 }
@@ -556,7 +556,7 @@ public final class WinningsSummaryBinding extends BaseBinding {
             if (higherWinningsOnlineFlags != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.higherWinningsOnlineItems;
+                    liveData = viewModel.getTopOnlineWinTickets();
                 } else {
                     liveData = null;
                 }
@@ -588,7 +588,7 @@ public final class WinningsSummaryBinding extends BaseBinding {
             if ((dirtyFlags & 0xc00010L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.highWinningsOnlineText;
+                    liveData = viewModel.getMidOnlineWinText();
                 } else {
                     liveData = null;
                 }
@@ -605,7 +605,7 @@ public final class WinningsSummaryBinding extends BaseBinding {
             if (suzaWinningsOnlineFlags != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.suzaWinningsOnlineItems;
+                    liveData = viewModel.getSelectedTickets();
                 } else {
                     liveData = null;
                 }
@@ -631,7 +631,7 @@ public final class WinningsSummaryBinding extends BaseBinding {
             if ((dirtyFlags & 0xc00040L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.highWinningsRetailText;
+                    liveData = viewModel.getLargeRetailWinText();
                 } else {
                     liveData = null;
                 }
@@ -648,7 +648,7 @@ public final class WinningsSummaryBinding extends BaseBinding {
             if (retailFreeTicketsFlags != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.retailFreeTicketItems;
+                    liveData = viewModel.getRetailWinTickets();
                 } else {
                     liveData = null;
                 }
@@ -674,7 +674,7 @@ public final class WinningsSummaryBinding extends BaseBinding {
             if ((dirtyFlags & 0xc00100L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.suzaWinningsOnlineText;
+                    liveData = viewModel.getSelectedTicketsText();
                 } else {
                     liveData = null;
                 }
@@ -691,7 +691,7 @@ public final class WinningsSummaryBinding extends BaseBinding {
             if (midWinningsRetailFlags != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.midWinningsRetailItems;
+                    liveData = viewModel.getMediumRetailWinTickets();
                 } else {
                     liveData = null;
                 }
@@ -717,7 +717,7 @@ public final class WinningsSummaryBinding extends BaseBinding {
             if ((dirtyFlags & 0xc00400L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.suzaWinningsRetailText;
+                    liveData = viewModel.getNotOnlineSelectedText();
                 } else {
                     liveData = null;
                 }
@@ -751,7 +751,7 @@ public final class WinningsSummaryBinding extends BaseBinding {
             if (highWinningsRetailFlags != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.highWinningsRetailItems;
+                    liveData = viewModel.getLargeRetailWinTickets();
                 } else {
                     liveData = null;
                 }
@@ -777,7 +777,7 @@ public final class WinningsSummaryBinding extends BaseBinding {
             if ((dirtyFlags & 0xc02000L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.midWinningsOnlineText;
+                    liveData = viewModel.getSmallOnlineWinText();
                 } else {
                     liveData = null;
                 }
@@ -794,7 +794,7 @@ public final class WinningsSummaryBinding extends BaseBinding {
             if (lowerWinningsRetailFlags != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.lowerWinningsRetailItems;
+                    liveData = viewModel.getSmallRetailWinTickets();
                 } else {
                     liveData = null;
                 }
@@ -821,7 +821,7 @@ public final class WinningsSummaryBinding extends BaseBinding {
             if (onlineFreeTicketsFlags != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.onlineFreeTicketItems;
+                    liveData = viewModel.getOnlineFreeTickets();
                 } else {
                     liveData = null;
                 }
@@ -848,7 +848,7 @@ public final class WinningsSummaryBinding extends BaseBinding {
             if (highWinningsOnlineFlags != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.highWinningsOnlineItems;
+                    liveData = viewModel.getMidOnlineWinTickets();
                 } else {
                     liveData = null;
                 }
@@ -875,7 +875,7 @@ public final class WinningsSummaryBinding extends BaseBinding {
             if (suzaWinningsRetailFlags != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.suzaWinningsRetailItems;
+                    liveData = viewModel.getNotOnlineSelectedTickets();
                 } else {
                     liveData = null;
                 }
@@ -902,7 +902,7 @@ public final class WinningsSummaryBinding extends BaseBinding {
             if (midWinningsOnlineFlags != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.midWinningsOnlineItems;
+                    liveData = viewModel.getSmallOnlineWinTickets();
                 } else {
                     liveData = null;
                 }
@@ -928,7 +928,7 @@ public final class WinningsSummaryBinding extends BaseBinding {
             if ((dirtyFlags & 0xc80000L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.higherWinningsOnlineText;
+                    liveData = viewModel.getTopOnlineWinText();
                 } else {
                     liveData = null;
                 }
@@ -945,7 +945,7 @@ public final class WinningsSummaryBinding extends BaseBinding {
             // again only when the view model is set or on a full rebind, so later changes to it
             // are not shown until then.
             if ((dirtyFlags & 0xc00000L) != 0L && viewModel != null) {
-                retailAmount = viewModel.retailAmount;
+                retailAmount = null; // MidaRexViewModel holds no retail amount
             } else {
                 retailAmount = null;
             }
@@ -954,7 +954,7 @@ public final class WinningsSummaryBinding extends BaseBinding {
             if ((dirtyFlags & 0xd00000L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.retailFreeTicketsText;
+                    liveData = viewModel.getRetailWinText();
                 } else {
                     liveData = null;
                 }
@@ -972,7 +972,7 @@ public final class WinningsSummaryBinding extends BaseBinding {
             if ((dirtyFlags & 0xe00000L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.midWinningsRetailText;
+                    liveData = viewModel.getMediumRetailWinText();
                 } else {
                     liveData = null;
                 }

@@ -1,5 +1,7 @@
 package app.platform
 
+import androidx.compose.ui.input.pointer.PointerIcon
+
 class AndroidPointerIcon : PointerIcon {
 
     /**
@@ -16,7 +18,6 @@ class AndroidPointerIcon : PointerIcon {
 
     // Hashing is not supported and always fails.
     override fun hashCode(): Int {
-        SpecialEffectsController.throwNull()
         throw NullPointerException()
     }
 

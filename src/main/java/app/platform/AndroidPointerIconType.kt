@@ -1,6 +1,6 @@
 package app.platform
 
-import androidx.datastore.preferences.protobuf.s0_2
+import androidx.compose.ui.input.pointer.PointerIcon
 
 /**
  * Pointer icon given by a platform icon type constant.
@@ -26,6 +26,6 @@ class AndroidPointerIconType : PointerIcon {
     }
 
     override fun toString(): String {
-        return s0_2.q(StringBuilder("AndroidPointerIcon(type="), type, ')')
+        return "AndroidPointerIcon(type=$type)"
     }
 }

@@ -1,6 +1,7 @@
 package app.platform
 
-import ui.Modifier
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerInputFilter as InputFilter
 
 /**
  * A modifier element that exposes its InputFilter through hostScope.

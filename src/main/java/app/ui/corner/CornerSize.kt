@@ -1,6 +1,7 @@
 package app.ui.corner
 
-import z2.b_2
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
 
 /**
  * An interface that represents a size definition for a corner.
@@ -12,5 +13,5 @@ interface CornerSize {
      * @param shapeSize the shapeSize in which the size is defined in.
      * @param density density of the screen.
      */
-    fun toPx(shapeSize: Long, density: b_2): Float
+    fun toPx(shapeSize: Size, density: Density): Float
 }

@@ -1,20 +1,22 @@
 package app.ui.corner
 
-import z2.b_2
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 
 internal class DpCornerSize internal constructor(internal val size: Float) : CornerSize {
 
     /**
      * shapeSize is ignored, so the result depends only on size and density.
      */
-    override fun toPx(shapeSize: Long, density: b_2): Float {
-        return density.Q(size)
+    override fun toPx(shapeSize: Size, density: Density): Float {
+        return with(density) { Dp(size).toPx() }
     }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         return other is DpCornerSize &&
-            z2.d_2.a(size, other.size)
+            size == other.size
     }
 
     override fun hashCode(): Int {

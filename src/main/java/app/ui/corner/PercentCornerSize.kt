@@ -1,6 +1,7 @@
 package app.ui.corner
 
-import z2.b_2
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
 
 internal class PercentCornerSize internal constructor(internal val percent: Float) : CornerSize {
 
@@ -14,9 +15,9 @@ internal class PercentCornerSize internal constructor(internal val percent: Floa
         }
     }
 
-    override fun toPx(shapeSize: Long, density: b_2): Float {
+    override fun toPx(shapeSize: Size, density: Density): Float {
         // Example: 25 percent of a 200px box gives 25 / 100 * 200 = 50px.
-        val boxSize = s1.f_2.b(shapeSize)
+        val boxSize = shapeSize.minDimension
         return percent / PERCENT * boxSize
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.Single
 import nl.delotto.lotto.R
 import nl.jalsatra.android.home.HomeActivity
+import nl.jalsatra.android.user.auth0mfa.Auth0MfaActivity
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeSuccessActivity
 import org.junit.AfterClass
@@ -75,8 +76,17 @@ class AccountJobsTest {
         val home = accountTab()
         click(home, "Meer")
         val texts = texts(home.window.decorView)
-        assertTrue(texts.toString(), texts.containsAll(listOf("More", "App version", "Take the tour", "Privacy statement")))
-        assertTrue(texts.toString(), texts.any { it.startsWith("Version ") })
+        assertTrue(texts.toString(), texts.containsAll(listOf("More", "App version", "Take the tour", "Privacy statement", "Version 4.29.1 (42901)")))
+    }
+
+    @Test
+    fun switchingTwoFactorOnSendsItsRequest() {
+        await(session.login("jan@example.org", "Lotto-2024", null)).getOrThrow()
+        val intent = Intent(RuntimeEnvironment.getApplication(), Auth0MfaActivity::class.java).putExtra("is_switch_checked", true)
+        val screen = Robolectric.buildActivity(Auth0MfaActivity::class.java, intent).setup().get()
+        idle()
+        click(screen, "Switch on")
+        assertTrue(await(session.isMfaEnabled()).getOrThrow())
     }
 
     @Test

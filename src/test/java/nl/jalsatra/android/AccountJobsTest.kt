@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.Single
 import nl.delotto.lotto.R
 import nl.jalsatra.android.home.HomeActivity
+import nl.jalsatra.android.payment.DepositActivity
+import com.google.android.material.textfield.TextInputLayout
 import nl.jalsatra.android.user.auth0mfa.Auth0MfaActivity
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeSuccessActivity
@@ -77,6 +79,42 @@ class AccountJobsTest {
         click(home, "Meer")
         val texts = texts(home.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("More", "App version", "Take the tour", "Privacy statement", "Version 4.29.1 (42901)")))
+    }
+
+    @Test
+    fun depositBelowTheMinimumShowsTheError() {
+        await(session.login("jan@example.org", "Lotto-2024", null)).getOrThrow()
+        val screen = Robolectric.buildActivity(DepositActivity::class.java).setup().get()
+        idle()
+        screen.findViewById<TextView>(R.id.depositCustomAmountInputField)!!.text = "2"
+        idle()
+        assertEquals("You must deposit at least €5,00.", screen.findViewById<TextInputLayout>(R.id.depositCustomAmountInputLayout)!!.error.toString())
+    }
+
+    @Test
+    fun depositAtABankComesBackUnpaid() {
+        await(session.login("jan@example.org", "Lotto-2024", null)).getOrThrow()
+        val deposit = Robolectric.buildActivity(DepositActivity::class.java).setup()
+        val screen = deposit.get()
+        idle()
+        screen.findViewById<TextView>(R.id.depositCustomAmountInputField)!!.text = "10"
+        rows(screen)[0].performClick()
+        idle()
+        rows(screen).single { (it as ViewGroup).let(::texts).contains("Bank Zuid") }.performClick()
+        idle()
+        click(screen, "Deposit")
+        val bank = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertTrue(bank.dataString, bank.dataString!!.contains("/pay/"))
+        deposit.pause().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.main.example/deposit/success?id=1"))).resume()
+        idle()
+        assertTrue(texts(screen.window.decorView).toString(), "Payment not completed" in texts(screen.window.decorView))
+    }
+
+    /** The payment methods list laid out, as its rows show. */
+    private fun rows(screen: Activity): List<View> = screen.findViewById<RecyclerView>(R.id.payment_options)!!.run {
+        measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 320, measuredHeight)
+        (0 until childCount).map(::getChildAt)
     }
 
     @Test

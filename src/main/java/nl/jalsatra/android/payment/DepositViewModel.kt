@@ -17,6 +17,7 @@ import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import nl.jalsatra.android.core.data.OrderStatus
 import nl.jalsatra.android.core.error.Error
 import nl.jalsatra.android.core.openapi.player.models.WalletDeposit
+import nl.jalsatra.android.core.openapi.player.models.WalletDepositRequest
 import io.reactivex.rxkotlin.Singles.zip as zipPair
 import io.reactivex.rxkotlin.Singles.zip as zipTriple
 import config.RemoteConfig
@@ -267,6 +268,26 @@ class DepositViewModel(
             model.optionAmounts.value = optionCents
             model.optionLabels.value = optionValues
         }
+    }
+
+    /** Asks the payment provider for [issuer]'s payment page for the amount chosen; walletDeposit then holds its redirectUrl. */
+    fun deposit(issuer: PaymentOption) {
+        val amount = pendingAmount.value ?: -1
+        if (canContinue.value != true || amount < 0) return
+        inProgress.value = true
+        disposables.add(
+            walletRepository.walletApi.getDepositRequest(sessionService.accessToken.orEmpty(), WalletDepositRequest(depositId, amount.toLong(), issuer.key))
+                .subscribeBy(
+                    onError = {
+                        inProgress.value = false
+                        error.value = errorMapper.map(exception = it)
+                    },
+                    onSuccess = {
+                        inProgress.value = false
+                        walletDeposit.value = it
+                    },
+                ),
+        )
     }
 
     fun getWalletRepository() = walletRepository

@@ -129,6 +129,10 @@ def deposit(r, q, b):
     S['deposits'].append({'accountId': p['accountId'], 'status': 'UNPAID', **b})
     return {'redirectUrl': 'http://%s/pay/%s' % (r.headers.get('Host'), b['transactionId'])}
 
+@route('GET', '/pay/([\\w-]+)')
+def ideal_page(r, q, b, t):  # the payment provider's page: the deposit stays unpaid, the player goes back to the app
+    return 'iDEAL payment %s: unpaid' % t
+
 @route('GET', '/player-experience/idin/issuers')
 def idin_issuers(r, q, b): return {'issuers': S['idin']['issuers']}
 

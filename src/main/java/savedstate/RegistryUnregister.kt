@@ -1,5 +1,7 @@
 package savedstate
 
+import androidx.compose.runtime.saveable.SaveableStateRegistry as ValueRegistry
+
 /**
  * The concrete class of the Unregister object returned by [ValueRegistry.registerProvider].
  */
@@ -7,7 +9,7 @@ class RegistryUnregister(
     private val registry: ValueRegistryImpl,
     private val key: String,
     private val valueProvider: () -> Any?
-) : ValueRegistry.Unregister {
+) : ValueRegistry.Entry {
     /**
      * The list is removed and put back only if it still holds providers, so a key with none left
      * disappears. remove drops just one matching entry.

@@ -1,6 +1,9 @@
 package savedstate
 
 import androidx.compose.runtime.State
+import androidx.compose.runtime.saveable.SaveableStateRegistry as ValueRegistry
+import androidx.compose.runtime.saveable.Saver as SaverInterface
+import androidx.compose.runtime.saveable.SaverScope
 
 /**
  * Provides the value to save by applying the current saver to the current value,
@@ -15,6 +18,6 @@ class SaveableValueProvider(
      * The saver is read on every call, so a replaced saver applies from the next save.
      */
     override fun invoke(): Any? = with(saverLazy.value) {
-        RegistryScope(registry).saveValue(valueState.value)
+        SaverScope { registry.canBeSaved(it) }.save(valueState.value)
     }
 }

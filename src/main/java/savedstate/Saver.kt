@@ -1,6 +1,9 @@
 package savedstate
 
-class Saver<Original : Any, Saveable>(
+import androidx.compose.runtime.saveable.Saver as SaverInterface
+import androidx.compose.runtime.saveable.SaverScope
+
+class Saver<Original : Any, Saveable : Any>(
     private val save: SaverScope.(value: Original) -> Saveable?,
     private val restore: (value: Saveable) -> Original?
 ) : SaverInterface<Original, Saveable> {
@@ -8,5 +11,7 @@ class Saver<Original : Any, Saveable>(
     /**
      * Runs save with the given scope as its receiver.
      */
-    override fun SaverScope.saveValue(value: Original): Saveable? = with(save) { save(value) }
+    override fun SaverScope.save(value: Original): Saveable? = save.invoke(this, value)
+
+    override fun restore(value: Saveable): Original? = restore.invoke(value)
 }

@@ -1,5 +1,7 @@
 package savedstate
 
+import androidx.compose.runtime.saveable.SaverScope
+
 /**
  * Both directions pass the value through unchanged, for values that are already saveable.
  */

@@ -1,6 +1,6 @@
 package savedstate
 
-import app.codec.ListUtils
+import androidx.compose.runtime.saveable.SaveableStateRegistry as ValueRegistry
 
 class ValueRegistryImpl(
     restored: Map<String, List<Any?>>?,
@@ -33,7 +33,7 @@ class ValueRegistryImpl(
                 if (value != null) {
                     // An unsaveable value throws IllegalStateException.
                     check(canBeSaved(value))
-                    map[key] = ListUtils.singleton(value)
+                    map[key] = listOf(value)
                 }
             } else {
                 // if we have more than 1 provider we need to save a list of values
@@ -65,7 +65,7 @@ class ValueRegistryImpl(
         return result
     }
 
-    override fun registerProvider(key: String, valueProvider: () -> Any?): ValueRegistry.Unregister {
+    override fun registerProvider(key: String, valueProvider: () -> Any?): ValueRegistry.Entry {
         // A blank key throws IllegalArgumentException.
         require(!key.isBlank()) {
             "Registered key is empty or blank"

@@ -1,5 +1,6 @@
 package nl.jalsatra.android.draw
 
+import android.os.CountDownTimer
 import app.session.AnalyticsService
 import androidx.lifecycle.toLiveData
 import app.draws.isClosedForSalesNow
@@ -11,7 +12,6 @@ import livedata.SingleLiveEvent
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import nl.jalsatra.android.core.openapi.models.Draw
 import org.threeten.bp.OffsetDateTime
-import java.util.Timer
 
 class DrawsViewModel(analyticsService: AnalyticsService) : TrackingViewModel(
     analyticsService
@@ -46,6 +46,6 @@ class DrawsViewModel(analyticsService: AnalyticsService) : TrackingViewModel(
 
     val loadingState = SingleLiveEvent<Boolean>()
 
-    /** The one timer the draw countdowns run on; the countdown actions cancel it when they end. */
-    var countdownTimer = Timer(true)
+    /** The countdown running for the draws; the countdown actions cancel it when they end. */
+    lateinit var countdownTimer: CountDownTimer
 }

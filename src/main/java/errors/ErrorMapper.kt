@@ -6,12 +6,14 @@ import logging.Logger
 import nl.jalsatra.android.core.error.Error
 
 /**
- * Turns a Throwable into the Error a screen shows (its message, or for an ApiError the answer's body, with the
- * throwable kept), and reports errors to the log.
+ * Turns a Throwable into the Error a screen shows (its message, with the throwable kept; a failed answer, ApiError,
+ * becomes an app.error.ApiError with the answer's body as its message), and reports errors to the log.
  */
 class ErrorMapper(@JvmField val context: Context) {
-    fun map(exception: Throwable) =
-        Error(exception, (exception as? ApiError)?.errorBody ?: exception.localizedMessage ?: exception.toString())
+    fun map(exception: Throwable) = when (exception) {
+        is ApiError -> app.error.ApiError(exception, exception.errorBody ?: exception.toString())
+        else -> Error(exception, exception.localizedMessage ?: exception.toString())
+    }
 
     fun mapError(throwable: Throwable) = map(throwable)
 

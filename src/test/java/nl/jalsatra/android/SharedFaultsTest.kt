@@ -6,6 +6,8 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.databinding.ButtonItemBinding
+import app.injection.AppComponentImpl
+import app.injection.AppEnvironment
 import app.databinding.RationaleBinding
 import app.databinding.VerifyAgeBinding3
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -40,7 +42,7 @@ class SharedFaultsTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun wrongPasswordShowsTheServersMessage() {
+    fun failedAnswersShowTheServersMessage() {
         val activity = Robolectric.buildActivity(FragmentWrapperActivity::class.java, FragmentWrapperActivity.newIntent(app, 1)).setup().get()
         idle()
         val login = activity.supportFragmentManager.findFragmentById(R.id.fragment_holder) as LoginFragment
@@ -49,6 +51,12 @@ class SharedFaultsTest {
         login.submitLogin()
         repeat(500) { if (login.loginViewModel.error.value == null) { Thread.sleep(10); idle() } }
         assertEquals("Wrong username or password", login.loginViewModel.error.value!!.errorMessage)
+
+        var failure: Throwable? = null
+        val component = app.getSystemService(AppEnvironment::class.java.name) as AppComponentImpl
+        component.drawRepository.get().api.getDrawDetailResults(listOf("none")).subscribe({}, { failure = it })
+        repeat(500) { if (failure == null) { Thread.sleep(10); idle() } }
+        assertEquals("No draw none", login.loginViewModel.errorMapper.map(failure!!).errorMessage)
     }
 
     @Test

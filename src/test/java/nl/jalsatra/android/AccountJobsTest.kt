@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.ServerSocket
 import java.net.URL
@@ -49,11 +50,34 @@ class AccountJobsTest {
     }
 
     @Test
+    fun logoutEndsTheSessionAndTheTabOffersTheLogin() {
+        val home = accountTab()
+        click(home, "Log out")
+        assertFalse(session.isLoggedIn())
+        val texts = texts(home.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Log in", "Create account")) && "Jan de Vries" !in texts)
+    }
+
+    @Test
     fun profileShowsTheAccountDetails() {
         val home = accountTab()
         click(home, "Mijn gegevens")
         val texts = texts(home.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("My details", "First name", "Jan", "E-mail address", "jan@example.org", "Lindelaan", "1234 AB", "Utrecht", "Change password")))
+    }
+
+    @Test
+    fun profilePhotoComesFromTheGallery() {
+        val home = accountTab()
+        click(home, "Mijn gegevens")
+        click(home, "Change photo")
+        assertFalse("Delete photo" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        click(ShadowDialog.getLatestDialog().window!!.decorView, "Choose from gallery")
+        val gallery = shadowOf(home).nextStartedActivityForResult
+        shadowOf(home).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/photo/1")))
+        idle()
+        click(home, "Change photo")
+        assertTrue("Delete photo" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
     }
 
     @Test
@@ -166,8 +190,10 @@ class AccountJobsTest {
         return home
     }
 
-    private fun click(home: Activity, text: String) {
-        views(home.window.decorView).first { it is TextView && it.text.toString() == text }.let { generateSequence(it) { v -> v.parent as? View }.first(View::hasOnClickListeners) }.performClick()
+    private fun click(home: Activity, text: String) = click(home.window.decorView, text)
+
+    private fun click(root: View, text: String) {
+        views(root).first { it is TextView && it.text.toString() == text }.let { generateSequence(it) { v -> v.parent as? View }.first(View::hasOnClickListeners) }.performClick()
         idle()
     }
 

@@ -85,7 +85,9 @@ class PaymentOptionsAdapter(
             }
             is OptionViewHolder -> {
                 val type = types[if (selectedPosition in 0 until position) position - subItemCount else position]
-                holder.binding.setViewModel(RowItem(R.string.deposit_ideal, R.drawable.ic_ideal))
+                holder.binding.setViewModel(
+                    if (type == PaymentOption.Type.IDEAL) RowItem(R.string.deposit_ideal, R.drawable.ic_ideal) else RowItem(R.string.deposit_creditcard, 0)
+                )
                 holder.binding.executePendingBindings()
                 holder.itemView.setOnClickListener(PaymentOptionClickListener(this, holder, type))
             }

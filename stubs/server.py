@@ -236,8 +236,9 @@ def my_retail(r, q, b):
 
 @route('POST', '/game-experience/lotto/retail-tickets')
 def retail_add(r, q, b):
-    t = next((t for t in S['retailTickets'] if t['barcode'] == b.get('barcode')), None)
-    if t is None: raise Fail(404, 'Unknown ticket')
+    # the app sends the code left-padded with zeros to 32 characters
+    t = next((t for t in S['retailTickets'] if t['barcode'].zfill(32) == str(b.get('barcode')).zfill(32)), None)
+    if t is None: raise Fail(409, 'Unknown ticket')
     p = player(r, False)
     t.update({'accountId': p['accountId']} if p else {'anonymousId': q.get('anonymousId')})
     out = details(t, draw(t['drawIds'][0]))

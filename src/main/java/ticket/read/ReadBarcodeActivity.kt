@@ -17,11 +17,11 @@ abstract class ReadBarcodeActivity : BaseActivity<ReadBarcodeBinding>() {
 
     /**
      * Registered as a field initializer because result launchers must be registered before the
-     * activity reaches STARTED. Only RESULT_OK from the login screen leads on to the detail step.
+     * activity reaches STARTED. Only the login screen's success result (42100) leads on to the detail step.
      */
     val barcodeLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-                if (it.resultCode == RESULT_OK) {
+                if (it.resultCode == 42100) {
                     viewModel.navigateDetail()
                 }
             }

@@ -150,6 +150,8 @@ class TicketsAdapter(
                 .setOnClickListener {
                     ticketsViewModel.onOpenApp(context, overview)
                 }
+            // The check button opens the result as the row does.
+            binding.btnCheckResult.setOnClickListener { ticketsViewModel.onOpenApp(context, overview) }
             binding.carouselBinding.detailItem
                 .setOnClickListener {
                     ticketsViewModel.openOverview(context!!, overview)

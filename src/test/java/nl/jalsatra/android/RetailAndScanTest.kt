@@ -28,6 +28,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import java.net.ServerSocket
+import android.net.Uri
+import nl.jalsatra.android.home.HomeActivity
+import nl.jalsatra.android.product.ProductOrderOverview
+import nl.jalsatra.android.tickets.read.ReadBarcodeActivity
+import nl.jalsatra.android.scan.detail.ticketresult.TicketDetailActivity
 import java.time.Duration
 
 /** Retail QR codes (play in a shop) and scanned paper tickets, as a user reaches them. */
@@ -73,7 +81,29 @@ class RetailAndScanTest {
         assertTrue(runBlocking { component.databaseService.get().drawDao.getAll() }.isEmpty())
     }
 
-    /** The next screen [from] starts, which must be a [type]. */
+    @Test
+    fun aKnownTicketCodeOpensItsResultAndAnUnknownOneShowsTheNotFoundMessage() {
+        login()
+        val read = Robolectric.buildActivity(ReadBarcodeActivity::class.java, link("RT0000000001")).setup().get()
+        val result = next(read, TicketDetailActivity::class.java).getParcelableExtra("product_order_overview", ProductOrderOverview::class.java)!!
+        assertEquals("a1b2c3d4-0002-4000-8000-000000000002", result.draw.drawId)
+        next(read, HomeActivity::class.java)
+        assertTrue(read.isFinishing)
+
+        val unknown = Robolectric.buildActivity(ReadBarcodeActivity::class.java, link("RT9999999999")).setup().get()
+        idle { unknown.viewModel.error.value != null }
+        assertEquals("Unknown barcode", unknown.viewModel.error.value!!.errorMessage)
+    }
+
+    private fun link(barcode: String) = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.main.example/barcode?barcode=$barcode"))
+
+    private fun login() {
+        var done = false
+        component.sessionService.get().login("jan@example.org", "Lotto-2024", null).subscribe({ done = true }, { throw it })
+        idle { done }
+    }
+
+    /** The screen [from] started last, which must be a [type]. */
     private fun next(from: Activity, type: Class<out Activity>): Intent {
         var intent: Intent? = null
         idle { intent = intent ?: shadowOf(from).nextStartedActivity; intent != null }
@@ -87,6 +117,24 @@ class RetailAndScanTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             Thread.sleep(20)
+        }
+    }
+
+    companion object {
+        private lateinit var server: Process
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            val port = ServerSocket(0).use { it.localPort }
+            server = ProcessBuilder("python3", "stubs/server.py", "$port").redirectError(ProcessBuilder.Redirect.DISCARD).start()
+            server.inputStream.bufferedReader().readLine()
+            System.setProperty("stubs.port", "$port")
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() {
+            server.destroy()
+            System.clearProperty("stubs.port")
         }
     }
 }

@@ -54,7 +54,7 @@ class SunburstView(context: Context?, attrs: AttributeSet?) : View(context, attr
     }
 
     @SuppressLint("DrawAllocation")
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if(canvas == null) return
 

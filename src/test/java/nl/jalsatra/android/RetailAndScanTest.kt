@@ -32,6 +32,10 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import java.net.ServerSocket
 import android.net.Uri
+import android.Manifest
+import nl.jalsatra.android.core.FragmentWrapperActivity
+import nl.jalsatra.android.scan.ScanTicketLoginActivity
+import nl.jalsatra.android.scan.reader.ScanTicketActivity
 import nl.jalsatra.android.home.HomeActivity
 import nl.jalsatra.android.product.ProductOrderOverview
 import nl.jalsatra.android.tickets.read.ReadBarcodeActivity
@@ -93,6 +97,18 @@ class RetailAndScanTest {
         val unknown = Robolectric.buildActivity(ReadBarcodeActivity::class.java, link("RT9999999999")).setup().get()
         idle { unknown.viewModel.error.value != null }
         assertEquals("Unknown barcode", unknown.viewModel.error.value!!.errorMessage)
+    }
+
+    @Test
+    fun loggedOutTheScanGoesThroughTheLoginGateAndBackToTheScan() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val scan = Robolectric.buildActivity(ScanTicketActivity::class.java).setup().get()
+        val gate = Robolectric.buildActivity(ScanTicketLoginActivity::class.java, next(scan, ScanTicketLoginActivity::class.java)).setup().get()
+        gate.binding.loginButton.performClick()
+        val login = next(gate, FragmentWrapperActivity::class.java)
+        shadowOf(gate).receiveResult(login, 42100, null)
+        next(gate, ScanTicketActivity::class.java)
+        assertTrue(gate.isFinishing)
     }
 
     private fun link(barcode: String) = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.main.example/barcode?barcode=$barcode"))

@@ -33,6 +33,7 @@ import org.junit.BeforeClass
 import java.net.ServerSocket
 import android.net.Uri
 import android.Manifest
+import start.CameraShadow
 import nl.jalsatra.android.core.FragmentWrapperActivity
 import nl.jalsatra.android.scan.ScanTicketLoginActivity
 import nl.jalsatra.android.scan.reader.ScanTicketActivity
@@ -97,6 +98,20 @@ class RetailAndScanTest {
         val unknown = Robolectric.buildActivity(ReadBarcodeActivity::class.java, link("RT9999999999")).setup().get()
         idle { unknown.viewModel.error.value != null }
         assertEquals("Unknown barcode", unknown.viewModel.error.value!!.errorMessage)
+    }
+
+    @Test
+    fun aScannedTicketOpensItsResult() {
+        login()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        CameraShadow.barcodeInView = "RT0000000001"
+        try {
+            val scan = Robolectric.buildActivity(ScanTicketActivity::class.java).setup().get()
+            val result = next(scan, TicketDetailActivity::class.java).getParcelableExtra("product_order_overview", ProductOrderOverview::class.java)!!
+            assertEquals("a1b2c3d4-0002-4000-8000-000000000002", result.draw.drawId)
+        } finally {
+            CameraShadow.barcodeInView = null
+        }
     }
 
     @Test

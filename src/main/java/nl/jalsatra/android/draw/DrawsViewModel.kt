@@ -1,5 +1,6 @@
 package nl.jalsatra.android.draw
 
+import android.os.CountDownTimer
 import app.session.AnalyticsService
 import androidx.lifecycle.toLiveData
 import app.draws.isClosedForSalesNow
@@ -44,4 +45,7 @@ class DrawsViewModel(analyticsService: AnalyticsService) : TrackingViewModel(
         .toLiveData()
 
     val loadingState = SingleLiveEvent<Boolean>()
+
+    /** The countdown running for the draws; the countdown actions cancel it when they end. */
+    lateinit var countdownTimer: CountDownTimer
 }

@@ -7,6 +7,8 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.NorreTiaDeleteConfirmationBinding
 import app.databinding.TicketQrBinding
+import app.databinding.ItemTicketPublishedResultBinding
+import nl.jalsatra.android.scan.overview.TicketsOverviewActivity
 import app.retail.codes.RetailCodesOverviewFragment
 import app.injection.AppComponentImpl
 import app.injection.AppEnvironment
@@ -98,6 +100,19 @@ class RetailAndScanTest {
         val unknown = Robolectric.buildActivity(ReadBarcodeActivity::class.java, link("RT9999999999")).setup().get()
         idle { unknown.viewModel.error.value != null }
         assertEquals("Unknown barcode", unknown.viewModel.error.value!!.errorMessage)
+    }
+
+    @Test
+    fun aTwoDrawTicketListsItsDrawsAndTheCheckButtonOpensAResult() {
+        login()
+        val read = Robolectric.buildActivity(ReadBarcodeActivity::class.java, link("RT0000000002")).setup().get()
+        val overview = Robolectric.buildActivity(TicketsOverviewActivity::class.java, next(read, TicketsOverviewActivity::class.java)).setup().get()
+        val list = overview.binding.ticketList
+        idle { (list.adapter?.itemCount ?: 0) == 2 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        DataBindingUtil.getBinding<ItemTicketPublishedResultBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.btnCheckResult.performClick()
+        next(overview, TicketDetailActivity::class.java)
     }
 
     @Test

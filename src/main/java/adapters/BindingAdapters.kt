@@ -22,6 +22,10 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.updateLayoutParams
 import androidx.core.widget.ImageViewCompat
 import androidx.databinding.adapters.TextViewBindingAdapter
+import app.injection.AppEnvironment
+import com.bumptech.glide.Glide
+import config.getCMSAssetPath
+import nl.jalsatra.android.widgets.UpdateTextView
 import app.lotto.extensions.setClickActionLabel
 import nl.jalsatra.android.core.error.Error
 import nl.jalsatra.android.core.widget.ErrorView
@@ -72,6 +76,21 @@ object BindingAdapters {
     fun setFormattedText(view: TextView, text: String?, argument: Any?) {
         val formatted = if (text != null && argument != null) String.format(text, argument) else text
         view.text = formatted?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
+    }
+
+    /** The text of a view that announces its updates; the time, when given, is the update's. */
+    @JvmStatic
+    fun setUpdateText(view: UpdateTextView, text: String?, updateTime: Long?) {
+        view.text = text
+        updateTime?.let { view.lastUpdateTime = it }
+    }
+
+    /** Loads the CMS image with this id from the environment's asset path; the size names the dimension it fills. */
+    @JvmStatic
+    fun loadImage(view: ImageView, imageId: String?, @Suppress("UNUSED_PARAMETER") size: String?) {
+        if (imageId == null) return
+        val environment = (view.context.applicationContext.getSystemService(AppEnvironment::class.java.name) as AppEnvironment).tracker.environment
+        Glide.with(view).load("${environment.getCMSAssetPath()}/$imageId").into(view)
     }
 
     /** What accessibility services read for the view. */

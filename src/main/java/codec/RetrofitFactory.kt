@@ -9,5 +9,5 @@ import provider.Provider
 
 /** The Moshi of the CMS calls and the repositories' caches: the config service's adapters, then Kotlin reflection ([kind] 7 only). */
 class RetrofitFactory(module: ApiModule, kind: Int) : Provider<Moshi> {
-    override fun get(): Moshi = Moshi.Builder().add(OffsetDateTimeAdapter()).add(UUIDAdapter()).add(KotlinJsonAdapterFactory()).build()
+    override fun get(): Moshi = Moshi.Builder().add(OffsetDateTimeAdapter()).add(ZonedDateTimeAdapter()).add(UUIDAdapter()).add(KotlinJsonAdapterFactory()).build()
 }

@@ -32,4 +32,9 @@ class Auth0LoginViewModel(
     val isLoading = MutableLiveData(false)
 
     val isLoggedIn = MutableLiveData(sessionService.isLoggedIn())
+
+    /** The login state follows each change of the session, not only the one at creation. */
+    private val authSubscription = sessionService.authChanges.subscribe { isLoggedIn.postValue(sessionService.isLoggedIn()) }
+
+    override fun onCleared() = authSubscription.dispose()
 }

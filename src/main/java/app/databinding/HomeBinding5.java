@@ -935,7 +935,7 @@ public final class HomeBinding5 extends ActionsHomeBinding implements IndexedCli
 
     // Both buttons open the link of the current subscription group
     @Override
-    public final void onClick(View view, int sourceId) {
+    public final void onClicked(View view, int sourceId) {
         // Any sourceId other than 1 or 2 is ignored. A click does nothing unless the view model,
         // group LiveData, group value and link are all non-null. The URL is read at click time,
         // not at bind time.

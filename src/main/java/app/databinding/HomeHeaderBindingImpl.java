@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.click.ClickForwarder;
+import app.binding.click.IndexedClickListener;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.home.HomeViewModel;
 
@@ -16,11 +16,11 @@ import nl.jalsatra.android.home.HomeViewModel;
  * A button click posts HeaderAction to the model's navigation events. The model is read when the
  * click happens, so setting it needs no rebinding of views.
  */
-public final class HomeHeaderBindingImpl extends ContentSheetBinding implements ClickForwarder.Callback {
+public final class HomeHeaderBindingImpl extends ContentSheetBinding implements IndexedClickListener.ClickHandler {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
-    public final ClickForwarder clickListener;
+    public final IndexedClickListener clickListener;
 
     static {
         VIEW_IDS.put(R.id.header_text, 2);
@@ -37,7 +37,7 @@ public final class HomeHeaderBindingImpl extends ContentSheetBinding implements 
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Source id 1 routes button clicks to onClick.
-        clickListener = new ClickForwarder(this, 1);
+        clickListener = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -77,7 +77,7 @@ public final class HomeHeaderBindingImpl extends ContentSheetBinding implements 
     }
 
     @Override
-    public final void onClick(View view, int sourceId) {
+    public final void onClicked(View view, int sourceId) {
         // A click does nothing if no model has been set yet.
         HomeViewModel model = (HomeViewModel) viewModel;
         if (model != null) {

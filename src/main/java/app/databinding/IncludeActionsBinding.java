@@ -17,4 +17,12 @@ public abstract class IncludeActionsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel();
+
+    public void onViewModelChanged() {
+        setViewModel();
+    }
+
+    public void setActionsViewModel() {
+        setViewModel();
+    }
 }

@@ -25,4 +25,12 @@ public abstract class LabelBinding extends ViewDataBinding {
   public abstract void setText(String text);
 
   public abstract void setEnabled(Boolean enabled);
+
+  public void setJackpotTitle(String title) {
+    setText(title);
+  }
+
+  public void setHasGenericDecoration(boolean decorated) {
+    setEnabled(decorated);
+  }
 }

@@ -48,4 +48,8 @@ public abstract class ViewBindingInclude extends ViewDataBinding {
     public HomeViewModel mViewModel;
 
     public abstract void setViewModel(HomeViewModel viewModel);
+
+    public void setHomeViewModel(HomeViewModel viewModel) {
+        setViewModel(viewModel);
+    }
 }

@@ -40,7 +40,7 @@ import app.databinding.DialogProfilePictureBinding;
 import app.databinding.FragmentLoginBinding;
 import app.databinding.DrawResultBinding2;
 import app.databinding.IncludeMoreSectionBinding;
-import app.databinding.IncludeTileHomeBeforeDrawBinding;
+import app.databinding.HomeBinding4;
 import app.databinding.ItemOrderSuccessTicketBinding;
 import app.databinding.DepositBinding2;
 import app.databinding.DateHeaderBinding2;
@@ -159,9 +159,9 @@ import app.databinding.IncludeDepositDoneBinding;
 import app.databinding.IncludeJackpotStandBinding;
 import app.databinding.CheckedResultBinding;
 import app.databinding.PopularChoiceBinding;
-import app.databinding.IncludeTileHomeAfterDrawBinding;
+import app.databinding.HomeHeaderBindingImpl;
 import app.databinding.ViewBindingIncludeImpl;
-import app.databinding.ResultCodesBinding2;
+import app.databinding.HomeBinding5;
 import app.databinding.ContainerBinding2;
 import databinding.ItemSuperSaturdayCodeBinding;
 import app.databinding.ItemTicketNoResultBinding;
@@ -1134,13 +1134,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_INCLUDETILEHOMEAFTERDRAW: {
                     if ("layout/include_tile_home_after_draw_0".equals(tag)) {
-                        return new IncludeTileHomeAfterDrawBinding(bindingComponent, view);
+                        return new HomeHeaderBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for include_tile_home_after_draw is invalid. Received: " + tag);
                 }
                 case LAYOUT_INCLUDETILEHOMEBEFOREDRAW: {
                     if ("layout/include_tile_home_before_draw_0".equals(tag)) {
-                        return new IncludeTileHomeBeforeDrawBinding(bindingComponent, view);
+                        return new HomeBinding4(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for include_tile_home_before_draw is invalid. Received: " + tag);
                 }
@@ -1158,7 +1158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_INCLUDETILEHOMEDRAWINFO: {
                     if ("layout/include_tile_home_draw_info_0".equals(tag)) {
-                        return new ResultCodesBinding2(bindingComponent, view);
+                        return new HomeBinding5(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for include_tile_home_draw_info is invalid. Received: " + tag);
                 }

@@ -321,9 +321,8 @@ abstract class BaseHomeActivity : BaseActivity<HomeActivityBinding>() {
                     Logger.tag("auth0")
                     Logger.log("Checking state from BaseHomeFragment")
                     authViewModel.isLoggedIn.observe(
-                        this
-                    ) {
-                    }
+                        this, LoggedInStateListener(this)::invoke
+                    )
                 } else {
                     homeViewModel.run {
                         sessionService.observeSessionState()

@@ -22,7 +22,10 @@ import nl.jalsatra.android.play.PlayActivity
 
 import actions.ui.ActionsAdapter
 import ui.base.BaseFragment
+import app.databinding.ActionsHomeBinding
 import app.databinding.HomeActionsBinding
+import app.databinding.HomeActionsBinding2
+import app.ui.picker.PickerOptionClickListener
 import drawstate.DrawState
 import app.emergency.Screen
 import app.lotto.extensions.AccessibilityUtils
@@ -57,6 +60,8 @@ class HomeFragment : BaseFragment<HomeActionsBinding>() {
     /**
      * This is the starting value until a SetDrawLiteState arrives. Each such action replaces it.
      */
+    private var actionsAdapter: ActionsAdapter? = null
+
     private var drawState: DrawState = DrawState.NoDrawState(0L)
 
     /**
@@ -72,6 +77,12 @@ class HomeFragment : BaseFragment<HomeActionsBinding>() {
         DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, viewGroup, true, null).apply {
             setLifecycleOwner(fragment.viewLifecycleOwner)
             setVariable(0, fragment.homeViewModel)
+            // The tile before the draw carries the action carousel.
+            (this as? HomeActionsBinding2)?.run {
+                setActionsViewModel(fragment.actionsViewModel)
+                header.actionItems.layoutManager = LinearLayoutManager(fragment.requireContext())
+                header.actionItems.adapter = fragment.actionsAdapter
+            }
             // Applies the bindings now, so the new tile shows its values on the first frame and
             // not after a later pass.
             executePendingBindings()
@@ -105,6 +116,16 @@ class HomeFragment : BaseFragment<HomeActionsBinding>() {
         lifecycle.addObserver(actionsViewModel)
 
         val actionsAdapter = ActionsAdapter(this, actionsViewModel)
+        this.actionsAdapter = actionsAdapter
+        val bottomSection = binding.drawInfoTile as ActionsHomeBinding
+
+        // The carousel and the bottom list share one adapter instance, so every submitted list
+        // appears in both.
+        bottomSection.actionsInclude.actionItems.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = actionsAdapter
+            setHasFixedSize(false)
+        }
 
         actionsViewModel.actions.observe(viewLifecycleOwner) {
             actionsAdapter.submitList(it)
@@ -155,6 +176,20 @@ class HomeFragment : BaseFragment<HomeActionsBinding>() {
         // The emitted value is destructured into all blocks, the last draw and the next draw.
         homeViewModel.homePageBlocks.observe(viewLifecycleOwner) { (allBlocks, lastDraw, nextDraw) ->
             homepageAdapter.submitBlocks(allBlocks, lastDraw, nextDraw)
+        }
+
+        bottomSection.optionPicker.pickerOptionClickedListener = (object : PickerOptionClickListener {
+            override fun onPickerOptionClicked(option: String?) {
+                // Null, empty and blank options are never tracked.
+                option?.takeIf { !it.isNullOrBlank() }?.run {
+                    homeViewModel.trackPickerOptionClicked(this)
+                }
+            }
+        })
+
+        // A tile's header button asks for the check of the player's tickets.
+        homeViewModel.navigationEvent.observe(viewLifecycleOwner) {
+            homeViewModel.uiAction.value = HomeViewModel.UiAction.Idle
         }
 
         homeViewModel.startPlayEvent.observe(viewLifecycleOwner) { numberOfTickets ->

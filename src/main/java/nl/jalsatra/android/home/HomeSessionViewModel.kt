@@ -28,6 +28,8 @@ class HomeSessionViewModel(
 
     val sessionState = MutableLiveData<SessionState>()
 
+    val session get() = sessionService
+
     @JvmField val feature = configProvider.get().features.appFeature
     /**
      * Snapshot of the login state when this model is created. Auth change events compare against

@@ -155,7 +155,11 @@ class HomeViewModel(
             HomeDataCombiner,
         ).subscribeOnObserveOnMain().subscribeBy(HomeBatchErrorHandler(this), onNext = HomeDrawCountdownHandler(this, forceRefresh))
         disposables += contentRepository.cmsApi.getHomePageContent().singleSubscribeOnObserveOnMain()
-            .subscribeBy({ Logger.error(it, "Home page content not loaded") }) { homePageContent.value = it.blocks.orEmpty(); buyButtonText.value = it.buyButtonText; popularChoiceText.value = it.popularChoiceText }
+            .subscribeBy({ Logger.error(it, "Home page content not loaded") }) {
+                homePageContent.value = it.blocks.orEmpty(); buyButtonText.value = it.buyButtonText; popularChoiceText.value = it.popularChoiceText
+                subscriptionGroup.value = it.subscriptionGroup
+                subscriptionOptions.value = it.subscriptionGroup?.run { listOf(picker.PickerOption(0, regularTicketsOption), picker.PickerOption(1, subscriptionOption)) }.orEmpty()
+            }
     }
 
     private fun drawDay(draws: List<Draw>) = drawRepository.getDrawDetails(ArrayList(draws.mapNotNull { it.drawId }))
@@ -233,5 +237,63 @@ class HomeViewModel(
 
     fun onTicketCountChanged(count: Int) {
         startPlayEvent.value = count
+    }
+    /** What a tile's header button asks of the home screen. */
+    sealed class Event {
+        object HeaderAction : Event()
+    }
+
+    @JvmField val navigationEvent = SingleLiveEvent<Event>()
+
+    /**
+     * The draw tile: the next draw's jackpot, its date and the countdown to its sales close; the title names the
+     * jackpot until the countdown runs, then the label counts down.
+     */
+    @JvmField val jackpotText: LiveData<String> = showsJackpotAmount
+    @JvmField val jackpotTitleLive: LiveData<String> = showsJackpotAmount
+    @JvmField val jackpotTitle = showsJackpotAmount.map { context.getString(nl.delotto.lotto.R.string.tile_current_draw_jackpot_title, it) }
+    @JvmField val hasGenericDecoration = true
+    @JvmField val countdownVisible = true
+    @JvmField val isCountdownVisible = drawCountdownState.map { it.seconds > 0 }
+    private val countdownClock = drawCountdownState.map { "%02d:%02d:%02d".format(it.seconds / 3600, it.seconds % 3600 / 60, it.seconds % 60) }
+    @JvmField val countdownLabel = countdownClock.map { context.getString(nl.delotto.lotto.R.string.home_countdown_label, it) }
+    private val nextDrawTime = nextDrawDay.map { day -> day?.drawDetails.orEmpty().mapNotNull { it.drawDateTime }.minOrNull() }
+    @JvmField val isDrawDay = nextDrawTime.map { it?.toLocalDate() == LocalDate.now() }
+    @JvmField val sideImagesVisible = drawDayLiveData
+    @JvmField val drawDayText = MediatorLiveData<String>().apply {
+        val update = Observer<Any?> { value = context.getString(nl.delotto.lotto.R.string.home_draw_today, countdownClock.value.orEmpty()) }
+        addSource(countdownClock, update)
+        addSource(nextDrawTime, update)
+    }
+    @JvmField val defaultUpdateText = MediatorLiveData<String>().apply {
+        val update = Observer<Any?> {
+            value = nextDrawTime.value?.let { time ->
+                context.getString(nl.delotto.lotto.R.string.home_next_draw, time.format(org.threeten.bp.format.DateTimeFormatter.ofPattern("EEEE d MMMM, HH:mm")), countdownClock.value.orEmpty())
+            } ?: context.getString(nl.delotto.lotto.R.string.home_no_next_draw)
+        }
+        addSource(countdownClock, update)
+        addSource(nextDrawTime, update)
+    }
+
+    /**
+     * The home page's subscription group: the picker chooses between single tickets (0) and a subscription (1);
+     * with the subscription chosen, the tile shows the group's title, image and links instead of the quick pick.
+     */
+    @JvmField val subscriptionGroup = MutableLiveData<nl.jalsatra.android.core.api.cms.homepage.SubscriptionGroup?>()
+    @JvmField val subscriptionEnabled = subscriptionGroup.map { it != null }
+    @JvmField val subscriptionOptions: MutableLiveData<List<picker.PickerOption>> = DistinctLiveData(emptyList())
+    @JvmField val ticketCount: MutableLiveData<Int> = DistinctLiveData(0)
+
+    /** The picker writes its options and choice back on each bind; an equal value is not a change, so binding stops there. */
+    private class DistinctLiveData<T>(value: T) : MutableLiveData<T>(value) {
+        override fun setValue(value: T) {
+            if (value != this.value) super.setValue(value)
+        }
+    }
+    @JvmField val subscriptionMode = ticketCount.map { it == 1 }
+
+    fun onButtonClick(view: android.view.View, url: String?) {
+        if (view is android.widget.Button) trackInteraction(AnalyticsService.ButtonClickInteraction(view))
+        openTokenizedUrlEvent.value = url
     }
 }

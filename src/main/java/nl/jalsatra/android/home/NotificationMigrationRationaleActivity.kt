@@ -1,6 +1,7 @@
 package nl.jalsatra.android.home
 
 import android.os.Bundle
+import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.ViewModelProvider
 import ui.base.BaseActivity
 import app.databinding.ButtonTextBinding
@@ -35,6 +36,15 @@ class NotificationMigrationRationaleActivity : BaseActivity<ButtonTextBinding>()
             this.startActivity(
                 brazePreferenceProvider.createAppNotificationSettingsIntent(null),
             )
+        }
+    }
+
+    /** Back from the notification settings: once notifications are on, the migration is done and the screen closes. */
+    override fun onResume() {
+        super.onResume()
+        if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
+            viewModel.markMigratedToBraze()
+            finish()
         }
     }
 

@@ -31,7 +31,7 @@ abstract class OnboardingActivity2 : BaseActivity<OnboardingBinding2>() {
 
     private var pageChangeListener: ViewPager2.OnPageChangeCallback? = null
 
-    private var currentPage = 0
+    private var currentPage = -1
 
     val screenWidthLazy = lazy {
         resources.displayMetrics.widthPixels.toFloat()

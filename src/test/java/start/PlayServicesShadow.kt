@@ -13,5 +13,10 @@ import org.robolectric.annotation.Implements
 @Implements(GoogleApiAvailability::class)
 class PlayServicesShadow {
     @Implementation
-    fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SUCCESS
+    fun isGooglePlayServicesAvailable(context: Context): Int = result
+
+    companion object {
+        /** What the device answers; a test of a device without Play services sets another code. */
+        var result = ConnectionResult.SUCCESS
+    }
 }

@@ -56,6 +56,12 @@ public class ItemHomeBlockNoVisualBinding extends TicketActionsBinding {
         messageView.setText(block != null ? block.getMessage() : null);
         primaryButton.setText(block != null ? block.getPrimaryLinkText() : null);
         secondaryButton.setText(block != null ? block.getSecondaryLinkText() : null);
+        // The text link (e.g. "read more") sits in the button row, whose click the block's holder wires.
+        TextView textLink = getRoot().findViewById(R.id.text_link_view);
+        textLink.setText(block != null ? block.getTextLinkText() : null);
+        for (TextView view : new TextView[]{primaryButton, secondaryButton, textLink}) {
+            view.setVisibility(view.getText().length() == 0 ? View.GONE : View.VISIBLE);
+        }
     }
 
     @Override

@@ -39,9 +39,9 @@ public abstract class RationaleBinding extends ViewDataBinding {
 
    public abstract void setViewModel(RationaleViewModel viewModel);
 
-   /** The button that asks for the permission. */
-   public AppCompatButton getBtnAskPermission() {
-      return rationaleButton;
+   /** The button that asks for the permission (btn_alt_option); the bound button, labelled "not now", skips. */
+   public View getBtnAskPermission() {
+      return getRoot().findViewById(R.id.btn_alt_option);
    }
 
    /** The close button (btn_close), which the concrete binding hands over as [divider]. */
@@ -49,8 +49,8 @@ public abstract class RationaleBinding extends ViewDataBinding {
       return divider;
    }
 
-   /** The alternative option (btn_alt_option): skip. */
-   public View getBtnSkip() {
-      return getRoot().findViewById(R.id.btn_alt_option);
+   /** The bound button, whose text is the decline ("not now"): skip. */
+   public AppCompatButton getBtnSkip() {
+      return rationaleButton;
    }
 }

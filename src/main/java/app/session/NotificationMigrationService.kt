@@ -10,9 +10,10 @@ import androidx.core.app.NotificationManagerCompat
 class NotificationMigrationService(
     val context: Context,
     val authStore: AuthStore,
-    /** Only a player who had the old push set-up (its flag is stored) is migrated. */
-    val migrationEnabled: Boolean = authStore.preferences.contains("notificare_previously_enabled"),
 ) {
+    /** Only a player who had the old push set-up (its flag is stored) is migrated. */
+    val migrationEnabled: Boolean get() = authStore.preferences.contains("notificare_previously_enabled")
+
     /** Whether the channel exists and is not switched off by the user (API 26+). */
     fun isChannelEnabled(channelId: String): Boolean =
         NotificationManagerCompat.from(context).getNotificationChannelCompat(channelId)

@@ -1,6 +1,23 @@
 package nl.jalsatra.android
 
+import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
+import android.widget.Button
+import app.injection.AppComponentImpl
+import app.injection.AppEnvironment
+import com.google.android.gms.common.ConnectionResult
+import config.RemoteConfig
+import nl.delotto.lotto.R
+import nl.jalsatra.android.compatible.NotCompatibleActivity
+import nl.jalsatra.android.core.widget.ErrorView
+import nl.jalsatra.android.home.NotificationMigrationRationaleActivity
+import nl.jalsatra.android.home.RationaleActivity
+import nl.jalsatra.android.onboarding.OnboardingActivity
+import nl.jalsatra.android.scan.reader.ScanTicketActivity
+import nl.jalsatra.android.upgrade.UpgradeActivity
+import org.junit.Assert.assertNotEquals
+import start.PlayServicesShadow
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -50,6 +67,88 @@ class HomeJobsTest {
         assertEquals(10, quickPick.getIntExtra("key_number_of_tickets", 0))
     }
 
+    @Test
+    fun drawsFailingShowTheErrorViewWhoseRetryLoadsTheTile() {
+        val port = System.getProperty("stubs.port")
+        val closed = ServerSocket(0).use { it.localPort }
+        System.setProperty("stubs.port", "$closed")
+        val later = try {
+            val home = startHome()
+            val retry = views(home.window.decorView).filterIsInstance<ErrorView>().single { it.isShown }
+                .let { error -> views(error).filterIsInstance<Button>().single() }
+            serve(closed).also {
+                retry.performClick()
+                idleUntil { texts(home.window.decorView).contains("€8.300.000") }
+                assertTrue(texts(home.window.decorView).toString(), texts(home.window.decorView).contains("€8.300.000"))
+            }
+        } finally {
+            System.setProperty("stubs.port", port)
+        }
+        later.destroy()
+    }
+
+    @Test
+    fun upgradeGateOpensAboveTheMinimumVersion() {
+        val component = app.getSystemService(AppEnvironment::class.java.name) as AppComponentImpl
+        var served: RemoteConfig? = null
+        component.cmsConfig.get().getConfig().subscribe { config -> served = config }
+        idleUntil { served != null }
+        component.configService.get().subject.onNext(served!!.run { copy(app = app.copy(minAppVersion = "4.30.0")) })
+        Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
+        val upgrade = shadowOf(app).nextStartedActivity
+        assertEquals(UpgradeActivity::class.java.name, upgrade.component!!.className)
+        val screen = Robolectric.buildActivity(UpgradeActivity::class.java, upgrade).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Nieuwe versie nodig", "Werk de app bij om verder te spelen.", "Naar de Play Store"), texts(screen.window.decorView))
+    }
+
+    @Test
+    fun withoutPlayServicesTheNotCompatibleScreenShows() {
+        PlayServicesShadow.result = ConnectionResult.SERVICE_INVALID
+        try {
+            Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
+        } finally {
+            PlayServicesShadow.result = ConnectionResult.SUCCESS
+        }
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(NotCompatibleActivity::class.java.name, next.component!!.className)
+        val screen = Robolectric.buildActivity(NotCompatibleActivity::class.java, next).setup().get()
+        assertTrue(texts(screen.window.decorView).contains(screen.getString(R.string.not_compatible_button)))
+    }
+
+    @Test
+    fun cameraRationaleGrantedOpensTheScanScreen() {
+        val intent = Intent(app, RationaleActivity::class.java).putExtra("PERMISSION_TYPE_EXTRA", 1)
+        val rationale = Robolectric.buildActivity(RationaleActivity::class.java, intent).setup().get()
+        click(rationale.window.decorView, "Allow")
+        assertEquals(Manifest.permission.CAMERA, shadowOf(rationale).lastRequestedPermission.requestedPermissions.single())
+        rationale.onRequestPermissionsResult(2, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(ScanTicketActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun onboardingStoresItsFlagAndTheNextStartSkipsIt() {
+        Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(OnboardingActivity::class.java.name, next.component!!.className)
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, next).create().start().resume()
+        onboarding.get().findViewById<View>(R.id.skip_button)!!.performClick()
+        onboarding.pause()
+        assertTrue(app.getSharedPreferences("session_preferences", Context.MODE_PRIVATE).getBoolean("onboarding_seen", false))
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
+        generateSequence { shadowOf(app).nextStartedActivity }.forEach { assertNotEquals(OnboardingActivity::class.java.name, it.component!!.className) }
+    }
+
+    @Test
+    fun migrationRationaleOnlyForThePlayerOfTheOldPushSetUp() {
+        startHome()
+        generateSequence { shadowOf(app).nextStartedActivity }.forEach { assertNotEquals(NotificationMigrationRationaleActivity::class.java.name, it.component!!.className) }
+        app.getSharedPreferences("session_preferences", Context.MODE_PRIVATE).edit().putBoolean("notificare_previously_enabled", true).commit()
+        startHome()
+        assertEquals(NotificationMigrationRationaleActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
     private fun startHome(): Activity {
         app.getSharedPreferences("session_preferences", Context.MODE_PRIVATE).edit()
             .putBoolean("onboarding_seen", true).putBoolean("notication_rationale_seen", true).commit()
@@ -79,10 +178,12 @@ class HomeJobsTest {
         @BeforeClass @JvmStatic
         fun start() {
             val port = ServerSocket(0).use { it.localPort }
-            server = ProcessBuilder("python3", "stubs/server.py", "$port").redirectError(ProcessBuilder.Redirect.DISCARD).start()
-            server.inputStream.bufferedReader().readLine()
+            server = serve(port)
             System.setProperty("stubs.port", "$port")
         }
+
+        private fun serve(port: Int) = ProcessBuilder("python3", "stubs/server.py", "$port").redirectError(ProcessBuilder.Redirect.DISCARD).start()
+            .also { it.inputStream.bufferedReader().readLine() }
 
         @AfterClass @JvmStatic
         fun stop() {

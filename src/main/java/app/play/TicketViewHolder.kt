@@ -21,7 +21,7 @@ internal class TicketViewHolder(val binding: ResultCardBinding) :
      */
     override fun bind(item: NumberChooserViewModel, lifecycleOwner: LifecycleOwner) {
         binding.apply {
-            resultItem = item
+            setResultItem(item)
             executePendingBindings()
 
             // The !! throws a NullPointerException if fillRandomRow.d() returns null.

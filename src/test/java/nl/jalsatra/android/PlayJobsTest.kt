@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.play.overview.TicketFragment
+import dialog.ClaimPrizeDialog
 import nl.jalsatra.android.core.FragmentWrapperActivity
 import nl.jalsatra.android.core.api.productorder.ProductOrder
 import nl.jalsatra.android.payment.DepositActivity
@@ -59,6 +60,9 @@ class PlayJobsTest {
         idle { play.drawViewModel.draws.value != null }
         val tickets = play.binding.itemList
         assertEquals(4, tickets.adapter!!.itemCount)
+        tickets.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        tickets.layout(0, 0, 1080, tickets.measuredHeight)
+        assertEquals(listOf(1, 2, 3).map { app.getString(R.string.ticket_number, it) }, texts(tickets).filter { it.startsWith("Ticket") })
         assertEquals(app.getString(R.string.play_title), play.binding.itemBinding.titleView.text.toString())
         assertEquals(View.VISIBLE, play.binding.timeText.visibility)
         assertTrue(play.binding.timeText.text.isNotEmpty())
@@ -211,6 +215,15 @@ class PlayJobsTest {
         sheet.binding.primaryButton.performClick()
         idle { sheet.dialog == null }
         assertTrue(clicked)
+    }
+
+    @Test
+    fun claimPrizeDialogTellsWhatWasWon() {
+        val play = Robolectric.buildActivity(PlayActivity::class.java, PlayActivity.createIntent(app, 1)).setup().get()
+        val dialog = ClaimPrizeDialog.newInstance(emptyList(), emptyList(), emptyList(), null)
+        dialog.show(play.supportFragmentManager, "claim-prize-dialog")
+        idle { dialog.dialog != null }
+        assertTrue(texts(dialog.dialog!!.window!!.decorView).contains(app.getString(R.string.ticket_result_no_winnings)))
     }
 
     private fun texts(view: View): List<String> =

@@ -64,6 +64,7 @@ class PlayJobsTest {
         tickets.layout(0, 0, 1080, tickets.measuredHeight)
         assertEquals(listOf(1, 2, 3).map { app.getString(R.string.ticket_number, it) }, texts(tickets).filter { it.startsWith("Ticket") })
         assertEquals(app.getString(R.string.play_title), play.binding.itemBinding.titleView.text.toString())
+        assertTrue(play.binding.firstRadio.isChecked || play.binding.retryRadio.isChecked)
         assertEquals(View.VISIBLE, play.binding.timeText.visibility)
         assertTrue(play.binding.timeText.text.isNotEmpty())
     }

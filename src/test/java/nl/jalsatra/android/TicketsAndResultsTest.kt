@@ -1,0 +1,126 @@
+package nl.jalsatra.android
+
+import android.accessibilityservice.AccessibilityServiceInfo
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.accessibility.AccessibilityManager
+import app.injection.AppComponentImpl
+import app.injection.AppEnvironment
+import com.google.android.exoplayer2.ui.PlayerView
+import nl.jalsatra.android.video.VideoActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.RuntimeEnvironment
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import nl.delotto.lotto.R
+import nl.jalsatra.android.home.HomeActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.ServerSocket
+
+/**
+ * My tickets, ticket results per draw, draw results, game info and video, as the app's screens join them, against
+ * the stand-in server (stubs/server.py).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Suppress("UNCHECKED_CAST")
+class TicketsAndResultsTest {
+
+    @Test
+    fun myTicketsLoggedOutShowsTheLoginCard() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_my_tickets
+        val rows = { texts(home.findViewById(R.id.recycler_view)) }
+        assertTrue(waitFor { rows().contains(home.getString(R.string.my_tickets_anonymous_message)) })
+        assertTrue(rows().contains(home.getString(R.string.login_title)))
+    }
+
+    @Test
+    fun gameInfoOverviewOpensEachDetail() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.lotto.example/game-info"))).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val details = mapOf(
+            R.id.lotto_tile to R.string.game_info_lotto_detail_rules,
+            R.id.xl_tile to R.string.game_info_xl_detail_rules,
+            R.id.super_saturday_tile to R.string.game_info_lotto_super_saturday_detail_default,
+        )
+        for ((tile, text) in details) {
+            home.findViewById<View>(tile)!!.performClick()
+            val started = startedAfter(home)
+            val detail = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().get()
+            assertTrue(waitFor { texts(detail.window.decorView).contains(home.getString(text)) })
+        }
+    }
+
+    @Test
+    fun videoPlaysTheConfiguredUrlAndCloses() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.lotto.example/game-info"))).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.findViewById<View>(R.id.video_tile)!!.performClick()
+        val intent = startedAfter(home)
+        val accessibility = shadowOf(home.getSystemService(AccessibilityManager::class.java))
+        accessibility.setEnabled(true)
+        accessibility.setEnabledAccessibilityServiceList(listOf(AccessibilityServiceInfo().apply { feedbackType = AccessibilityServiceInfo.FEEDBACK_SPOKEN }))
+        val video = Robolectric.buildActivity(VideoActivity::class.java, intent).setup().get()
+        val player = video.findViewById<PlayerView>(R.id.player_view)!!.player!!
+        assertEquals(component().appConfigHolder.get().current().links.gameTutorialVideo, player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        video.findViewById<View>(R.id.exo_close)!!.performClick()
+        assertTrue(video.isFinishing)
+    }
+
+    /** The first activity [from] started that is not the notification rationale. */
+    private fun startedAfter(from: Activity): Intent {
+        while (true) {
+            val next = shadowOf(from).nextStartedActivity!!
+            if (!next.component!!.className.endsWith("RationaleActivity")) return next
+        }
+    }
+
+    private fun component() = RuntimeEnvironment.getApplication().getSystemService(AppEnvironment::class.java.name) as AppComponentImpl
+
+    /** Runs the main looper until [done] holds, for at most about 10 s. */
+    private fun waitFor(done: () -> Boolean): Boolean {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** The texts shown under [view]. */
+    private fun texts(view: View?): List<String> = when {
+        view == null || view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    companion object {
+        private lateinit var server: Process
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            val port = ServerSocket(0).use { it.localPort }
+            server = ProcessBuilder("python3", "stubs/server.py", "$port").redirectError(ProcessBuilder.Redirect.DISCARD).start()
+            server.inputStream.bufferedReader().readLine()
+            System.setProperty("stubs.port", "$port")
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() {
+            server.destroy()
+            System.clearProperty("stubs.port")
+        }
+    }
+}

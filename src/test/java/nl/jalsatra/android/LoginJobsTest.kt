@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import app.databinding.ActivityForgotPasswordBinding
 import app.injection.AppComponentImpl
 import changepassword.ui.ChangePasswordFragment
+import nl.jalsatra.android.user.fingerprint.FingerprintFragment
 import nl.jalsatra.android.user.forgotpassword.ForgotPasswordActivity
 import app.injection.AppEnvironment
 import nl.delotto.lotto.R
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import java.net.ServerSocket
 
 /**
@@ -75,6 +77,21 @@ class LoginJobsTest {
         val wrong = open(1)
         enterPin(pinField(until(wrong) { fragment(wrong) as? PinEntryFragment }), "11111")
         until(wrong) { texts(wrong).firstOrNull { it == "Wrong PIN" } }
+    }
+
+    @Test
+    fun fingerprintPromptOpensAfterThePinWithTheKeyStoreStandIn() {
+        val login = open(1)
+        type(login, 0, "eva@example.org"); type(login, 1, "Geluk-77")
+        login.findViewById<TextView>(R.id.login_button)!!.performClick()
+        val pin = until(login) { fragment(login) as? PinEntryFragment }
+        enterPin(pinField(pin), "24680")
+        enterPin(pinField(pin), "24680")
+        val fingerprint = until(login) { fragment(login) as? FingerprintFragment }
+        fingerprint.binding.btnActivate.performClick()
+        // The prompt opens with the cipher of a key the key store made (Robolectric's prompt hands no cipher back).
+        until(login) { ShadowBiometricPrompt.getCurrentPrompt() }
+        assertEquals(null, fingerprint.viewModel.error.value)
     }
 
     @Test

@@ -1,6 +1,9 @@
 package nl.jalsatra.android
 
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.widget.EditText
@@ -10,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import app.databinding.ActivityForgotPasswordBinding
 import app.injection.AppComponentImpl
 import changepassword.ui.ChangePasswordFragment
+import nl.jalsatra.android.speak.SpeakFriendActivity
 import nl.jalsatra.android.user.fingerprint.FingerprintFragment
 import nl.jalsatra.android.user.forgotpassword.ForgotPasswordActivity
 import app.injection.AppEnvironment
@@ -122,6 +126,17 @@ class LoginJobsTest {
         session.login("jan@example.org", "Lotto-2025", null).subscribe({ answer = it }, { answer = it })
         until(change) { answer }
         assertTrue(answer is Pair<*, *>)
+    }
+
+    @Test
+    fun speakFriendLinkSetsAndClearsTheMaintenanceBypass() {
+        val preferences = app.getSharedPreferences("feature_preferences", Context.MODE_PRIVATE)
+        for ((word, bypass) in listOf("mellon" to true, "orc" to false)) {
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.main.example/speak-friend?elfish=$word"))
+            assertEquals(SpeakFriendActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+            Robolectric.buildActivity(SpeakFriendActivity::class.java, link).setup()
+            assertEquals(bypass, preferences.getBoolean("key_feature_ignore_maintenance", !bypass))
+        }
     }
 
     private fun texts(activity: Activity) = views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }

@@ -84,7 +84,7 @@ class LoginJobsTest {
     }
 
     @Test
-    fun fingerprintPromptOpensAfterThePinWithTheKeyStoreStandIn() {
+    fun fingerprintIsSwitchedOnAfterThePinThenLogsIn() {
         val login = open(1)
         type(login, 0, "eva@example.org"); type(login, 1, "Geluk-77")
         login.findViewById<TextView>(R.id.login_button)!!.performClick()
@@ -93,9 +93,16 @@ class LoginJobsTest {
         enterPin(pinField(pin), "24680")
         val fingerprint = until(login) { fragment(login) as? FingerprintFragment }
         fingerprint.binding.btnActivate.performClick()
-        // The prompt opens with the cipher of a key the key store made (Robolectric's prompt hands no cipher back).
         until(login) { ShadowBiometricPrompt.getCurrentPrompt() }
-        assertEquals(null, fingerprint.viewModel.error.value)
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        until(login) { login.isFinishing.takeIf { it } }
+        assertTrue(session.hasBiometricPin())
+
+        val again = open(1)
+        until(again) { ShadowBiometricPrompt.getCurrentPrompt() }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        until(again) { again.isFinishing.takeIf { it } }
+        assertEquals(42100, shadowOf(again).resultCode)
     }
 
     @Test

@@ -1,6 +1,9 @@
 package nl.jalsatra.android
 
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.widget.EditText
@@ -10,6 +13,8 @@ import androidx.fragment.app.FragmentActivity
 import app.databinding.ActivityForgotPasswordBinding
 import app.injection.AppComponentImpl
 import changepassword.ui.ChangePasswordFragment
+import nl.jalsatra.android.speak.SpeakFriendActivity
+import nl.jalsatra.android.user.fingerprint.FingerprintFragment
 import nl.jalsatra.android.user.forgotpassword.ForgotPasswordActivity
 import app.injection.AppEnvironment
 import nl.delotto.lotto.R
@@ -30,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import java.net.ServerSocket
 
 /**
@@ -78,6 +84,28 @@ class LoginJobsTest {
     }
 
     @Test
+    fun fingerprintIsSwitchedOnAfterThePinThenLogsIn() {
+        val login = open(1)
+        type(login, 0, "eva@example.org"); type(login, 1, "Geluk-77")
+        login.findViewById<TextView>(R.id.login_button)!!.performClick()
+        val pin = until(login) { fragment(login) as? PinEntryFragment }
+        enterPin(pinField(pin), "24680")
+        enterPin(pinField(pin), "24680")
+        val fingerprint = until(login) { fragment(login) as? FingerprintFragment }
+        fingerprint.binding.btnActivate.performClick()
+        until(login) { ShadowBiometricPrompt.getCurrentPrompt() }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        until(login) { login.isFinishing.takeIf { it } }
+        assertTrue(session.hasBiometricPin())
+
+        val again = open(1)
+        until(again) { ShadowBiometricPrompt.getCurrentPrompt() }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        until(again) { again.isFinishing.takeIf { it } }
+        assertEquals(42100, shadowOf(again).resultCode)
+    }
+
+    @Test
     fun forgotPasswordSendsTheEmailAndAsksForOneFirst() {
         val screen = Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup().get()
         val binding = screen.binding as ActivityForgotPasswordBinding
@@ -105,6 +133,17 @@ class LoginJobsTest {
         session.login("jan@example.org", "Lotto-2025", null).subscribe({ answer = it }, { answer = it })
         until(change) { answer }
         assertTrue(answer is Pair<*, *>)
+    }
+
+    @Test
+    fun speakFriendLinkSetsAndClearsTheMaintenanceBypass() {
+        val preferences = app.getSharedPreferences("feature_preferences", Context.MODE_PRIVATE)
+        for ((word, bypass) in listOf("mellon" to true, "orc" to false)) {
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.main.example/speak-friend?elfish=$word"))
+            assertEquals(SpeakFriendActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+            Robolectric.buildActivity(SpeakFriendActivity::class.java, link).setup()
+            assertEquals(bypass, preferences.getBoolean("key_feature_ignore_maintenance", !bypass))
+        }
     }
 
     private fun texts(activity: Activity) = views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }

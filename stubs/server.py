@@ -57,6 +57,7 @@ def details(o, d):
                         'categoryId': str(hits), 'addOn': t['addOn'], 'winnings': {'amountGross': S['game']['prizes'][str(hits)]}})
     return {'productOrderDetails': {'productOrderId': o['productOrderId'], 'barcode': o['barcode'], 'numberOfDraws': o['numberOfDraws'],
               'channel': o['channel'], 'purchaseDateTime': o['purchased'], 'cost': o['price'],
+              'drawsRemaining': len(o['drawIds']) - o['drawIds'].index(d['drawId']) if d['drawId'] in o['drawIds'] else 0,
               'ticketsWithId': [{'ticketId': '%s-%d' % (o['productOrderId'], i), 'ticket': t} for i, t in enumerate(o['tickets'])]},
             'winningDetails': won}
 
@@ -258,8 +259,9 @@ def my_retail(r, q, b):
 
 @route('POST', '/game-experience/lotto/retail-tickets')
 def retail_add(r, q, b):
-    t = next((t for t in S['retailTickets'] if t['barcode'] == b.get('barcode')), None)
-    if t is None: raise Fail(404, 'Unknown ticket')
+    # the app sends the code left-padded with zeros to 32 characters
+    t = next((t for t in S['retailTickets'] if t['barcode'].zfill(32) == str(b.get('barcode')).zfill(32)), None)
+    if t is None: raise Fail(409, 'Unknown ticket')
     p = player(r, False)
     t.update({'accountId': p['accountId']} if p else {'anonymousId': q.get('anonymousId')})
     out = details(t, draw(t['drawIds'][0]))

@@ -20,7 +20,9 @@ import app.injection.AppEnvironment
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.FragmentWrapperActivity
 import nl.jalsatra.android.core.widget.PinEntryView
+import nl.jalsatra.android.core.openapi.player.models.PasswordChangeRequest
 import nl.jalsatra.android.user.login.LoginFragment
+import nl.jalsatra.android.user.login.failed.LoginFailedActivity
 import nl.jalsatra.android.user.pin.PinEntryFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -81,6 +83,15 @@ class LoginJobsTest {
         val wrong = open(1)
         enterPin(pinField(until(wrong) { fragment(wrong) as? PinEntryFragment }), "11111")
         until(wrong) { texts(wrong).firstOrNull { it == "Wrong PIN" } }
+
+        // The password changed elsewhere: the PIN login fails, the session goes and the login failed screen shows.
+        var changed = false
+        session.api.changePassword(session.getAccessToken()!!, PasswordChangeRequest("Geluk-78", "Geluk-77")).subscribe { changed = true }
+        until(wrong) { changed.takeIf { it } }
+        enterPin(pinField(fragment(wrong)!!), "54321")
+        until(wrong) { fragment(wrong) as? LoginFragment }
+        assertEquals(LoginFailedActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertFalse(session.isLoggedIn())
     }
 
     @Test

@@ -4,7 +4,7 @@ subscription-mgmt-experience), the CMS (apps-api, files), the sign-in web login 
 for a known player), the payment provider (iDEAL deposits stay unpaid) and the bank identity check (iDIN answers
 from its own data). State starts from data/state.json and lives in memory; routes: README.md.
 Usage: python3 stubs/server.py [PORT]  (default 8080)"""
-import json, os, re, sys, time, uuid, datetime
+import base64, hashlib, json, os, re, sys, time, uuid, datetime
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlparse, parse_qs
 
@@ -70,9 +70,17 @@ def known(b):
 @route('POST', '/player-experience/mobile/login')
 def login(r, q, b):
     p = known(b)
-    if b.get('pincode'): p['pin'] = b['pincode']
-    return {'accessToken': issue(p), 'encryptedUsername': handle(p, 'username'),
-            'encryptedPassword': handle(p, 'password'), 'expiresInMinutes': S['tokenMinutes']}
+    out = {'accessToken': issue(p), 'expiresInMinutes': S['tokenMinutes']}
+    if b.get('pincode'):  # a login with a PIN secret (salted hash, salt) registers it and hands out the credentials for PIN logins
+        p['pinSecret'] = b['pincode']
+        out.update(encryptedUsername=handle(p, 'username'), encryptedPassword=handle(p, 'password'))
+    return out
+
+def pin_ok(p, b):
+    """The relogin's PIN secret: the one registered at login, else the salted hash of the player's PIN in the state."""
+    if p.get('pinSecret'): return b.get('pincode') == p['pinSecret']
+    digest = hashlib.sha256((b.get('salt') or '').encode() + (p.get('pin') or '').encode()).digest()
+    return p.get('pin') is not None and b.get('pincode') == base64.b64encode(digest).decode()
 
 @route('POST', '/player-experience/mobile/relogin')
 def relogin(r, q, b):
@@ -80,8 +88,7 @@ def relogin(r, q, b):
     p = u and next((p for p in S['players'] if p['username'] == u[2]), None)
     if p is None or pw is None: raise Fail(401, 'Unknown credentials')
     if pw[2] != p['password']: raise Fail(409, 'Credentials changed')
-    if p.get('pin') is None or p['pin'] != b.get('pincode'): raise Fail(401, 'Wrong PIN')
-    p['pin'] = r.headers.get('X-Pin-Secret') or p['pin']  # a PIN change sends the new one as X-Pin-Secret
+    if not pin_ok(p, b): raise Fail(401, 'Wrong PIN')
     return {'accessToken': issue(p), 'encryptedUsername': b['encryptedUsername'],
             'encryptedPassword': b['encryptedPassword'], 'expiresInMinutes': S['tokenMinutes']}
 
@@ -123,13 +130,22 @@ def deposit(r, q, b):
     S['deposits'].append({'accountId': p['accountId'], 'status': 'UNPAID', **b})
     return {'redirectUrl': 'http://%s/pay/%s' % (r.headers.get('Host'), b['transactionId'])}
 
+@route('GET', '/pay/([\\w-]+)')
+def ideal_page(r, q, b, t):  # the payment provider's page: the deposit stays unpaid, the player goes back to the app
+    return 'iDEAL payment %s: unpaid' % t
+
 @route('GET', '/player-experience/idin/issuers')
 def idin_issuers(r, q, b): return {'issuers': S['idin']['issuers']}
 
 @route('POST', '/player-experience/idin/transactions')
 def idin_start(r, q, b):
-    t, ref = uuid.uuid4().hex, uuid.uuid4().hex; IDIN[t] = ref
+    t, ref = uuid.uuid4().hex, uuid.uuid4().hex; IDIN[t] = ref; IDIN['ec', t] = b.get('entranceCode')
     return {'transactionId': t, 'providerReference': ref, 'redirectUrl': 'http://%s/idin/%s' % (r.headers.get('Host'), t)}
+
+@route('GET', '/idin/(\\w+)')
+def idin_bank(r, q, b, t):  # the bank's page: sends the player back to the app's return link with the entrance code
+    if t not in IDIN: raise Fail(404, 'Unknown iDIN transaction')
+    raise Fail(302, 'https://www.main.example/verify-age?id=%s&trxid=%s&ec=%s' % (IDIN['ec', t], t, IDIN['ec', t]))
 
 @route('POST', '/player-experience/accounts/me/age-verification')
 def idin_result(r, q, b):
@@ -140,8 +156,9 @@ def idin_result(r, q, b):
 
 @route('PUT', '/player-experience/passwords')
 def password(r, q, b):
-    p = player(r)
-    if b.get('password') != b.get('confirmation'): raise Fail(400, 'Passwords differ')
+    p = player(r)  # the app sends the new password and, as confirmation, the current one
+    if b.get('confirmation') != p['password']: raise Fail(400, 'Your current password is not correct')
+    if b.get('password') == p['password']: raise Fail(400, 'Your new password must differ from your current password')
     p['password'] = b['password']
 
 @route('GET', '/player-experience/passwords/change-link')
@@ -192,7 +209,12 @@ def priced(o):
     n = len(open_draws()[:o['numberOfDraws']])
     if n < o['numberOfDraws'] or not o['tickets']: raise Fail(400, 'Not enough open draws or no tickets')
     price = o['numberOfDraws'] * sum(S['game']['ticketPrice'] + (S['game']['addOnPrice'] if t['addOn'] else 0) for t in o['tickets'])
-    return {'price': price, 'discount': 0, 'numberOfDraws': o['numberOfDraws'], 'tickets': o['tickets'],
+    # A voucher code takes its discount off the price; an unknown one is refused.
+    code = o.get('voucherCode')
+    if code and code not in S['vouchers']: raise Fail(400, 'Voucher code is invalid')
+    discount = min(price, S['vouchers'][code]) if code else 0
+    price -= discount
+    return {'price': price, 'discount': discount, 'numberOfDraws': o['numberOfDraws'], 'tickets': o['tickets'],
             'firstDrawDate': open_draws()[0]['drawDateTime'][:10]}
 
 @route('POST', '/game-experience/lotto/product-orders/prepare')
@@ -237,8 +259,9 @@ def my_retail(r, q, b):
 
 @route('POST', '/game-experience/lotto/retail-tickets')
 def retail_add(r, q, b):
-    t = next((t for t in S['retailTickets'] if t['barcode'] == b.get('barcode')), None)
-    if t is None: raise Fail(404, 'Unknown ticket')
+    # the app sends the code left-padded with zeros to 32 characters
+    t = next((t for t in S['retailTickets'] if t['barcode'].zfill(32) == str(b.get('barcode')).zfill(32)), None)
+    if t is None: raise Fail(409, 'Unknown ticket')
     p = player(r, False)
     t.update({'accountId': p['accountId']} if p else {'anonymousId': q.get('anonymousId')})
     out = details(t, draw(t['drawIds'][0]))
@@ -316,6 +339,7 @@ class Handler(BaseHTTPRequestHandler):
         except Fail as e: out, code = e.text, e.code
         body = (json.dumps(out) if not isinstance(out, str) else out).encode() if out is not None else b''
         self.send_response(code if out is not None or code != 200 else 204)
+        if code == 302: self.send_header('Location', out)
         self.send_header('Content-Type', 'text/plain' if isinstance(out, str) else 'application/json')
         self.send_header('Content-Length', str(len(body))); self.end_headers(); self.wfile.write(body)
     do_GET = do_POST = do_PUT = do_DELETE = serve

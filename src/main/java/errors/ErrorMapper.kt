@@ -6,12 +6,14 @@ import logging.Logger
 import nl.jalsatra.android.core.error.Error
 
 /**
- * Turns a Throwable into the Error a screen shows (its message, or for an ApiError the answer's body, with the
- * throwable kept), and reports errors to the log.
+ * Turns a Throwable into the Error a screen shows (its message, with the throwable kept; a failed answer, ApiError,
+ * becomes an app.error.ApiError with the answer's body as its message), and reports errors to the log.
  */
 class ErrorMapper(@JvmField val context: Context) {
-    fun map(exception: Throwable) =
-        Error(exception, (exception as? ApiError)?.errorBody ?: exception.localizedMessage ?: exception.toString())
+    fun map(exception: Throwable) = when (exception) {
+        is ApiError -> app.error.ApiError(exception, exception.errorBody ?: exception.toString())
+        else -> Error(exception, exception.localizedMessage ?: exception.toString())
+    }
 
     fun mapError(throwable: Throwable) = map(throwable)
 
@@ -21,4 +23,7 @@ class ErrorMapper(@JvmField val context: Context) {
 
     /** The error for a failure that the app found itself, with the message that [code] names. */
     fun map(exception: Throwable, code: ErrorCode) = Error(exception, context.getString(code.type.message))
+
+    /** The error of a failed order: the answer's text when it has one. */
+    fun mapError(throwable: Throwable, errorBody: String?) = if (errorBody.isNullOrEmpty()) map(throwable) else Error(throwable, errorBody)
 }

@@ -68,6 +68,18 @@ class HomeJobsTest {
     }
 
     @Test
+    fun homeBlockLinkOpensPlayThroughTheBuyTicketsLink() {
+        val home = startHome()
+        click(home.window.decorView, "Speel nu")
+        val link = shadowOf(app).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        Robolectric.buildActivity(HomeActivity::class.java, link).setup()
+        val play = generateSequence { shadowOf(app).nextStartedActivity }.last()
+        assertEquals(PlayActivity::class.java.name, play.component!!.className)
+        assertEquals(1, play.getIntExtra("key_number_of_tickets", 0))
+    }
+
+    @Test
     fun drawsFailingShowTheErrorViewWhoseRetryLoadsTheTile() {
         val port = System.getProperty("stubs.port")
         val closed = ServerSocket(0).use { it.localPort }

@@ -158,7 +158,7 @@ class HomeViewModel(
             .subscribeBy({ Logger.error(it, "Home page content not loaded") }) {
                 homePageContent.value = it.blocks.orEmpty(); buyButtonText.value = it.buyButtonText; popularChoiceText.value = it.popularChoiceText
                 subscriptionGroup.value = it.subscriptionGroup
-                subscriptionOptions.value = it.subscriptionGroup?.run { listOf(picker.PickerOption(0, regularTicketsOption), picker.PickerOption(1, subscriptionOption)) }.orEmpty()
+                subscriptionOptions.value = it.subscriptionGroup?.run { listOf(picker.PickerOption(1, regularTicketsOption), picker.PickerOption(2, subscriptionOption)) }.orEmpty()
             }
     }
 
@@ -276,21 +276,25 @@ class HomeViewModel(
     }
 
     /**
-     * The home page's subscription group: the picker chooses between single tickets (0) and a subscription (1);
+     * The home page's subscription group: the picker chooses between single tickets (1) and a subscription (2);
      * with the subscription chosen, the tile shows the group's title, image and links instead of the quick pick.
      */
     @JvmField val subscriptionGroup = MutableLiveData<nl.jalsatra.android.core.api.cms.homepage.SubscriptionGroup?>()
     @JvmField val subscriptionEnabled = subscriptionGroup.map { it != null }
     @JvmField val subscriptionOptions: MutableLiveData<List<picker.PickerOption>> = DistinctLiveData(emptyList())
-    @JvmField val ticketCount: MutableLiveData<Int> = DistinctLiveData(0)
+    @JvmField val ticketCount: MutableLiveData<Int> = DistinctLiveData(1)
 
     /** The picker writes its options and choice back on each bind; an equal value is not a change, so binding stops there. */
-    private class DistinctLiveData<T>(value: T) : MutableLiveData<T>(value) {
+    private class DistinctLiveData<T>(value: T) : MediatorLiveData<T>() {
+        init {
+            setValue(value)
+        }
+
         override fun setValue(value: T) {
             if (value != this.value) super.setValue(value)
         }
     }
-    @JvmField val subscriptionMode = ticketCount.map { it == 1 }
+    @JvmField val subscriptionMode = ticketCount.map { it == 2 }
 
     fun onButtonClick(view: android.view.View, url: String?) {
         if (view is android.widget.Button) trackInteraction(AnalyticsService.ButtonClickInteraction(view))

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.widget.Button
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.injection.AppComponentImpl
 import app.injection.AppEnvironment
 import com.google.android.gms.common.ConnectionResult
@@ -77,6 +78,22 @@ class HomeJobsTest {
         val play = generateSequence { shadowOf(app).nextStartedActivity }.last()
         assertEquals(PlayActivity::class.java.name, play.component!!.className)
         assertEquals(1, play.getIntExtra("key_number_of_tickets", 0))
+    }
+
+    @Test
+    fun linksOpenTheirTabs() {
+        app.getSharedPreferences("session_preferences", Context.MODE_PRIVATE).edit()
+            .putBoolean("onboarding_seen", true).putBoolean("notication_rationale_seen", true).commit()
+        mapOf("/my-tickets" to "navigation_my_tickets/MyTicketsFragment", "/account" to "navigation_account/",
+            "/wallet" to "navigation_account/WalletFragment", "/game-info" to "navigation_home/GameInfoOverviewFragment").forEach { (path, shown) ->
+            val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://www.main.example$path"))
+            assertEquals(HomeActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+            val home = Robolectric.buildActivity(HomeActivity::class.java, link.setClass(app, HomeActivity::class.java)).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val tab = app.resources.getResourceEntryName(home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId)
+            val fragment = home.supportFragmentManager.findFragmentById(R.id.container)!!.javaClass.simpleName
+            assertTrue("$path: $tab $fragment", "$tab/$fragment".startsWith(shown))
+        }
     }
 
     @Test

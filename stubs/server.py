@@ -57,6 +57,7 @@ def details(o, d):
                         'categoryId': str(hits), 'addOn': t['addOn'], 'winnings': {'amountGross': S['game']['prizes'][str(hits)]}})
     return {'productOrderDetails': {'productOrderId': o['productOrderId'], 'barcode': o['barcode'], 'numberOfDraws': o['numberOfDraws'],
               'channel': o['channel'], 'purchaseDateTime': o['purchased'], 'cost': o['price'],
+              'drawsRemaining': len(o['drawIds']) - o['drawIds'].index(d['drawId']) if d['drawId'] in o['drawIds'] else 0,
               'ticketsWithId': [{'ticketId': '%s-%d' % (o['productOrderId'], i), 'ticket': t} for i, t in enumerate(o['tickets'])]},
             'winningDetails': won}
 
@@ -129,13 +130,22 @@ def deposit(r, q, b):
     S['deposits'].append({'accountId': p['accountId'], 'status': 'UNPAID', **b})
     return {'redirectUrl': 'http://%s/pay/%s' % (r.headers.get('Host'), b['transactionId'])}
 
+@route('GET', '/pay/([\\w-]+)')
+def ideal_page(r, q, b, t):  # the payment provider's page: the deposit stays unpaid, the player goes back to the app
+    return 'iDEAL payment %s: unpaid' % t
+
 @route('GET', '/player-experience/idin/issuers')
 def idin_issuers(r, q, b): return {'issuers': S['idin']['issuers']}
 
 @route('POST', '/player-experience/idin/transactions')
 def idin_start(r, q, b):
-    t, ref = uuid.uuid4().hex, uuid.uuid4().hex; IDIN[t] = ref
+    t, ref = uuid.uuid4().hex, uuid.uuid4().hex; IDIN[t] = ref; IDIN['ec', t] = b.get('entranceCode')
     return {'transactionId': t, 'providerReference': ref, 'redirectUrl': 'http://%s/idin/%s' % (r.headers.get('Host'), t)}
+
+@route('GET', '/idin/(\\w+)')
+def idin_bank(r, q, b, t):  # the bank's page: sends the player back to the app's return link with the entrance code
+    if t not in IDIN: raise Fail(404, 'Unknown iDIN transaction')
+    raise Fail(302, 'https://www.main.example/verify-age?id=%s&trxid=%s&ec=%s' % (IDIN['ec', t], t, IDIN['ec', t]))
 
 @route('POST', '/player-experience/accounts/me/age-verification')
 def idin_result(r, q, b):
@@ -249,8 +259,9 @@ def my_retail(r, q, b):
 
 @route('POST', '/game-experience/lotto/retail-tickets')
 def retail_add(r, q, b):
-    t = next((t for t in S['retailTickets'] if t['barcode'] == b.get('barcode')), None)
-    if t is None: raise Fail(404, 'Unknown ticket')
+    # the app sends the code left-padded with zeros to 32 characters
+    t = next((t for t in S['retailTickets'] if t['barcode'].zfill(32) == str(b.get('barcode')).zfill(32)), None)
+    if t is None: raise Fail(409, 'Unknown ticket')
     p = player(r, False)
     t.update({'accountId': p['accountId']} if p else {'anonymousId': q.get('anonymousId')})
     out = details(t, draw(t['drawIds'][0]))
@@ -328,6 +339,7 @@ class Handler(BaseHTTPRequestHandler):
         except Fail as e: out, code = e.text, e.code
         body = (json.dumps(out) if not isinstance(out, str) else out).encode() if out is not None else b''
         self.send_response(code if out is not None or code != 200 else 204)
+        if code == 302: self.send_header('Location', out)
         self.send_header('Content-Type', 'text/plain' if isinstance(out, str) else 'application/json')
         self.send_header('Content-Length', str(len(body))); self.end_headers(); self.wfile.write(body)
     do_GET = do_POST = do_PUT = do_DELETE = serve

@@ -1,7 +1,9 @@
 package app.databinding;
 
 import android.view.LayoutInflater;
+import alert.PersistentExclamationAlertModel;
 import android.view.View;
+import app.lotto.extensions.BrowserUtils;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -99,6 +101,13 @@ public final class AlertErrorBinding extends ViewDataBinding {
             this.title.setVisibility(viewModel.getTitle() == null ? View.GONE : View.VISIBLE);
             TextViewBindingAdapter.setText(this.message, viewModel.getText());
             this.dismissButton.setVisibility(viewModel.getDismissable() ? View.VISIBLE : View.GONE);
+            // A message's button (its title and link) shows only when both are given.
+            TextView button = getRoot().findViewById(R.id.alert_button);
+            String buttonTitle = viewModel instanceof PersistentExclamationAlertModel ? ((PersistentExclamationAlertModel) viewModel).getButtonTitle() : null;
+            String buttonUrl = viewModel instanceof PersistentExclamationAlertModel ? ((PersistentExclamationAlertModel) viewModel).getButtonUrl() : null;
+            TextViewBindingAdapter.setText(button, buttonTitle);
+            button.setVisibility(buttonTitle == null || buttonUrl == null ? View.GONE : View.VISIBLE);
+            button.setOnClickListener(view -> BrowserUtils.openUrl(view.getContext(), buttonUrl, false));
         }
     }
 }

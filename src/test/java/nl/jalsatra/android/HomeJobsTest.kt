@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.widget.Button
+import app.emergency.Message
+import nl.jalsatra.android.core.alert.EmergencyMessageViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.injection.AppComponentImpl
 import app.injection.AppEnvironment
@@ -94,6 +96,18 @@ class HomeJobsTest {
             val fragment = home.supportFragmentManager.findFragmentById(R.id.container)!!.javaClass.simpleName
             assertTrue("$path: $tab $fragment", "$tab/$fragment".startsWith(shown))
         }
+    }
+
+    @Test
+    fun emergencyBannerShowsItsButtonWhichOpensTheLink() {
+        val home = startHome() as androidx.fragment.app.FragmentActivity
+        val component = app.getSystemService(AppEnvironment::class.java.name) as AppComponentImpl
+        val fragment = home.supportFragmentManager.findFragmentById(R.id.container)!!
+        androidx.lifecycle.ViewModelProvider(fragment, component.viewModelFactory()).get(EmergencyMessageViewModel::class.java)
+            .showMessages(listOf(Message("Meer info", "https://www.main.example/storing", true, "Door een storing kun je nu niet spelen.", null, "Storing")), home)
+        shadowOf(Looper.getMainLooper()).idle()
+        click(home.window.decorView, "Meer info")
+        assertEquals("https://www.main.example/storing", shadowOf(app).nextStartedActivity.dataString)
     }
 
     @Test

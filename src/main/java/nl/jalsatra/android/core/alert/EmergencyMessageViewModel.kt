@@ -44,7 +44,7 @@ class EmergencyMessageViewModel(
     /** Shows each message as a lasting alert; a message swiped away is not shown again. */
     fun showMessages(messages: List<Message>?, activity: FragmentActivity) {
         messages?.forEach { message ->
-            AlertManager.showAlert(activity, PersistentExclamationAlertModel(message.title, message.message))
+            AlertManager.showAlert(activity, PersistentExclamationAlertModel(message.title, message.message, message.buttonTitle, message.buttonURL))
                 .dismissListeners.add(AddEmergencyMessageCallback(this, message))
         }
     }

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.junit.AfterClass
@@ -45,8 +46,10 @@ import nl.jalsatra.android.tickets.read.ReadBarcodeActivity
 import nl.jalsatra.android.scan.detail.ticketresult.TicketDetailActivity
 import java.time.Duration
 
-/** Retail QR codes (play in a shop) and scanned paper tickets, as a user reaches them. */
+/** Retail QR codes (play in a shop) and scanned paper tickets, as a user reaches them. Native graphics: the prize
+ * digits of a ticket result are sized from the font's metrics, which the legacy graphics report as zero. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RetailAndScanTest {
 
     private val app = RuntimeEnvironment.getApplication()
@@ -122,8 +125,10 @@ class RetailAndScanTest {
         CameraShadow.barcodeInView = "RT0000000001"
         try {
             val scan = Robolectric.buildActivity(ScanTicketActivity::class.java).setup().get()
-            val result = next(scan, TicketDetailActivity::class.java).getParcelableExtra("product_order_overview", ProductOrderOverview::class.java)!!
-            assertEquals("a1b2c3d4-0002-4000-8000-000000000002", result.draw.drawId)
+            val detailIntent = next(scan, TicketDetailActivity::class.java)
+            assertEquals("a1b2c3d4-0002-4000-8000-000000000002", detailIntent.getParcelableExtra("product_order_overview", ProductOrderOverview::class.java)!!.draw.drawId)
+            val detail = Robolectric.buildActivity(TicketDetailActivity::class.java, detailIntent).setup().get()
+            assertEquals("Numbers: 5 8 14 20 30 41", detail.binding.selectedNumbersBinding.root.contentDescription)
         } finally {
             CameraShadow.barcodeInView = null
         }

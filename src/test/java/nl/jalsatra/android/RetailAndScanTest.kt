@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.databinding.DataBindingUtil
 import app.databinding.NorreTiaDeleteConfirmationBinding
 import app.databinding.TicketQrBinding
@@ -119,7 +121,7 @@ class RetailAndScanTest {
     }
 
     @Test
-    fun aScannedTicketOpensItsResult() {
+    fun aScannedTicketOpensItsResultShowingItsNumbersAndRevealingThePrize() {
         login()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         CameraShadow.barcodeInView = "RT0000000001"
@@ -129,6 +131,14 @@ class RetailAndScanTest {
             assertEquals("a1b2c3d4-0002-4000-8000-000000000002", detailIntent.getParcelableExtra("product_order_overview", ProductOrderOverview::class.java)!!.draw.drawId)
             val detail = Robolectric.buildActivity(TicketDetailActivity::class.java, detailIntent).setup().get()
             assertEquals("Numbers: 5 8 14 20 30 41", detail.binding.selectedNumbersBinding.root.contentDescription)
+            val prize = detail.binding.prizeViewModel!!
+            // The digits roll one step each time the screen is drawn, as a display would draw it frame by frame.
+            val screen = Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888))
+            idle { detail.window.decorView.draw(screen); prize.summaryText.value != null }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals("You have won", detail.binding.prizeTitleText.text.toString())
+            assertEquals("You have won, €5,00 ", detail.binding.prizeCheckerContainer.contentDescription)
+            assertEquals(listOf(View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE, View.VISIBLE), prize.digitViews.map { it.visibility })
         } finally {
             CameraShadow.barcodeInView = null
         }

@@ -6,14 +6,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import app.prize.ExtendedPrizeViewModel;
 import nl.delotto.lotto.R;
 import nl.jalsatra.android.core.widget.PrizeDigitView;
 
 /**
- * Binding of include_prize_checker: maps its views into the fields of PrizeDigitsBaseBinding.
+ * Binding of include_prize_checker: maps its views into the fields of PrizeDigitsBaseBinding and shows the prize
+ * model's amount text, once revealed, in amountText.
  */
 public class IncludePrizeCheckerBinding extends PrizeDigitsBaseBinding {
+    private boolean dirty = true;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -45,25 +48,40 @@ public class IncludePrizeCheckerBinding extends PrizeDigitsBaseBinding {
     @Override
     public void setPrize(ExtendedPrizeViewModel prizeViewModel) {
         this.prizeViewModel = prizeViewModel;
+        invalidateAll();
     }
 
     @Override
     protected void executeBindings() {
+        synchronized (this) {
+            dirty = false;
+        }
+        LiveData<String> amount = prizeViewModel != null ? prizeViewModel.getPrizeAmountText() : null;
+        updateLiveDataRegistration(0, amount);
+        amountText.setText(amount != null ? amount.getValue() : null);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return dirty;
+        }
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            dirty = true;
+        }
         requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            dirty = true;
+        }
+        return true;
     }
 
     @Override

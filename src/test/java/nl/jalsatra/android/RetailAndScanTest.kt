@@ -138,6 +138,7 @@ class RetailAndScanTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             assertEquals("You have won", detail.binding.prizeTitleText.text.toString())
             assertEquals("You have won, €5,00 ", detail.binding.prizeCheckerContainer.contentDescription)
+            assertEquals("€5,00", detail.binding.prizeBinding.amountText.text.toString())
             assertEquals(listOf(View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE, View.VISIBLE), prize.digitViews.map { it.visibility })
         } finally {
             CameraShadow.barcodeInView = null

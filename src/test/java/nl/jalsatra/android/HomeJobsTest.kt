@@ -4,6 +4,9 @@ import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.widget.Button
+import app.emergency.Message
+import nl.jalsatra.android.core.alert.EmergencyMessageViewModel
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.injection.AppComponentImpl
 import app.injection.AppEnvironment
 import com.google.android.gms.common.ConnectionResult
@@ -65,6 +68,46 @@ class HomeJobsTest {
         val quickPick = shadowOf(app).nextStartedActivity
         assertEquals(PlayActivity::class.java.name, quickPick.component!!.className)
         assertEquals(10, quickPick.getIntExtra("key_number_of_tickets", 0))
+    }
+
+    @Test
+    fun homeBlockLinkOpensPlayThroughTheBuyTicketsLink() {
+        val home = startHome()
+        click(home.window.decorView, "Speel nu")
+        val link = shadowOf(app).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        Robolectric.buildActivity(HomeActivity::class.java, link).setup()
+        val play = generateSequence { shadowOf(app).nextStartedActivity }.last()
+        assertEquals(PlayActivity::class.java.name, play.component!!.className)
+        assertEquals(1, play.getIntExtra("key_number_of_tickets", 0))
+    }
+
+    @Test
+    fun linksOpenTheirTabs() {
+        app.getSharedPreferences("session_preferences", Context.MODE_PRIVATE).edit()
+            .putBoolean("onboarding_seen", true).putBoolean("notication_rationale_seen", true).commit()
+        mapOf("/my-tickets" to "navigation_my_tickets/MyTicketsFragment", "/account" to "navigation_account/",
+            "/wallet" to "navigation_account/WalletFragment", "/game-info" to "navigation_home/GameInfoOverviewFragment").forEach { (path, shown) ->
+            val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://www.main.example$path"))
+            assertEquals(HomeActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+            val home = Robolectric.buildActivity(HomeActivity::class.java, link.setClass(app, HomeActivity::class.java)).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val tab = app.resources.getResourceEntryName(home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId)
+            val fragment = home.supportFragmentManager.findFragmentById(R.id.container)!!.javaClass.simpleName
+            assertTrue("$path: $tab $fragment", "$tab/$fragment".startsWith(shown))
+        }
+    }
+
+    @Test
+    fun emergencyBannerShowsItsButtonWhichOpensTheLink() {
+        val home = startHome() as androidx.fragment.app.FragmentActivity
+        val component = app.getSystemService(AppEnvironment::class.java.name) as AppComponentImpl
+        val fragment = home.supportFragmentManager.findFragmentById(R.id.container)!!
+        androidx.lifecycle.ViewModelProvider(fragment, component.viewModelFactory()).get(EmergencyMessageViewModel::class.java)
+            .showMessages(listOf(Message("Meer info", "https://www.main.example/storing", true, "Door een storing kun je nu niet spelen.", null, "Storing")), home)
+        shadowOf(Looper.getMainLooper()).idle()
+        click(home.window.decorView, "Meer info")
+        assertEquals("https://www.main.example/storing", shadowOf(app).nextStartedActivity.dataString)
     }
 
     @Test

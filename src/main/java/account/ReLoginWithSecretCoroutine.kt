@@ -41,7 +41,7 @@ internal class ReLoginWithSecretCoroutine(
                         // status, e.g. 401, becomes DetailedSessionException with the body text
                         // and username.
                         if ((e.response as ClientError).statusCode == 409) {
-                            emitter.onError(SessionService.CodedSessionException((e.response as ClientError).body.toString()))
+                            emitter.onError(SessionService.CodedSessionException((e.response as ClientError).body.toString(), username = username))
                         } else {
                             emitter.onError(SessionService.DetailedSessionException((e.response as ClientError).body.toString(), username))
                         }
@@ -57,7 +57,7 @@ internal class ReLoginWithSecretCoroutine(
                     if (e.response is ServerError) {
                         // The 409 rule is the same as for client errors.
                         if ((e.response as ServerError).statusCode == 409) {
-                            emitter.onError(SessionService.CodedSessionException((e.response as ServerError).body.toString()))
+                            emitter.onError(SessionService.CodedSessionException((e.response as ServerError).body.toString(), username = username))
                         } else {
                             emitter.onError(SessionService.DetailedSessionException((e.response as ServerError).body.toString(), username))
                         }

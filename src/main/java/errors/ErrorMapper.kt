@@ -1,6 +1,8 @@
 package errors
 
 import android.content.Context
+import app.error.RetryableError
+import app.session.SessionService
 import errorcode.ErrorCode
 import logging.Logger
 import nl.jalsatra.android.core.error.Error
@@ -12,6 +14,7 @@ import nl.jalsatra.android.core.error.Error
 class ErrorMapper(@JvmField val context: Context) {
     fun map(exception: Throwable) = when (exception) {
         is ApiError -> app.error.ApiError(exception, exception.errorBody ?: exception.toString())
+        is SessionService.CodedSessionException -> RetryableError(exception, exception.body.orEmpty()).apply { retryable = true }
         else -> Error(exception, exception.localizedMessage ?: exception.toString())
     }
 

@@ -22,7 +22,7 @@ import nl.jalsatra.android.core.FragmentWrapperActivity
 import nl.jalsatra.android.core.widget.PinEntryView
 import nl.jalsatra.android.core.openapi.player.models.PasswordChangeRequest
 import nl.jalsatra.android.user.login.LoginFragment
-import nl.jalsatra.android.user.login.failed.LoginFailedActivity
+import nl.jalsatra.android.user.changedcredentials.ChangedCredentialsActivity
 import nl.jalsatra.android.user.pin.PinEntryFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -84,13 +84,15 @@ class LoginJobsTest {
         enterPin(pinField(until(wrong) { fragment(wrong) as? PinEntryFragment }), "11111")
         until(wrong) { texts(wrong).firstOrNull { it == "Wrong PIN" } }
 
-        // The password changed elsewhere: the PIN login fails, the session goes and the login failed screen shows.
+        // The password changed elsewhere: the PIN login answers 409, the session goes and the changed-credentials notice
+        // shows with the PIN.
         var changed = false
         session.api.changePassword(session.getAccessToken()!!, PasswordChangeRequest("Geluk-78", "Geluk-77")).subscribe { changed = true }
         until(wrong) { changed.takeIf { it } }
         enterPin(pinField(fragment(wrong)!!), "54321")
-        until(wrong) { fragment(wrong) as? LoginFragment }
-        assertEquals(LoginFailedActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val notice = until(wrong) { shadowOf(wrong).nextStartedActivity }
+        assertEquals(ChangedCredentialsActivity::class.java.name, notice.component!!.className)
+        assertEquals("54321", notice.getStringExtra("pin_code"))
         assertFalse(session.isLoggedIn())
     }
 

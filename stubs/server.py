@@ -89,6 +89,7 @@ def relogin(r, q, b):
     if p is None or pw is None: raise Fail(401, 'Unknown credentials')
     if pw[2] != p['password']: raise Fail(409, 'Credentials changed')
     if not pin_ok(p, b): raise Fail(401, 'Wrong PIN')
+    if p.get('passwordExpired'): raise Fail(409, 'Password expired')  # the app then asks for the password and offers its change
     return {'accessToken': issue(p), 'encryptedUsername': b['encryptedUsername'],
             'encryptedPassword': b['encryptedPassword'], 'expiresInMinutes': S['tokenMinutes']}
 

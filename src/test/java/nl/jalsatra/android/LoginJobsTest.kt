@@ -23,6 +23,7 @@ import nl.jalsatra.android.core.widget.PinEntryView
 import nl.jalsatra.android.core.openapi.player.models.PasswordChangeRequest
 import nl.jalsatra.android.user.login.LoginFragment
 import nl.jalsatra.android.user.changedcredentials.ChangedCredentialsActivity
+import nl.jalsatra.android.user.passwordexpired.PasswordExpiredActivity
 import nl.jalsatra.android.user.pin.PinEntryFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -94,6 +95,33 @@ class LoginJobsTest {
         assertEquals(ChangedCredentialsActivity::class.java.name, notice.component!!.className)
         assertEquals("54321", notice.getStringExtra("pin_code"))
         assertFalse(session.isLoggedIn())
+    }
+
+    @Test
+    fun anExpiredPasswordIsOfferedItsChangeWhenThePlayerLogsInAgain() {
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        val login = open(1)
+        type(login, 0, "kees@example.org"); type(login, 1, "Oud-2019")
+        login.findViewById<TextView>(R.id.login_button)!!.performClick()
+        val pin = until(login) { fragment(login) as? PinEntryFragment }
+        enterPin(pinField(pin), "13579")
+        enterPin(pinField(pin), "13579")
+        until(login) { login.isFinishing.takeIf { it } }
+
+        // The PIN login answers 409: the notice hands the PIN to the password login, which then opens the expired screen.
+        val again = open(1)
+        enterPin(pinField(until(again) { fragment(again) as? PinEntryFragment }), "13579")
+        val notice = until(again) { shadowOf(again).nextStartedActivity }
+        val changed = Robolectric.buildActivity(ChangedCredentialsActivity::class.java, notice).setup().get()
+        changed.findViewById<TextView>(R.id.button_re_login)!!.performClick()
+        shadowOf(again).receiveResult(notice, shadowOf(changed).resultCode, shadowOf(changed).resultIntent)
+        until(again) { fragment(again) as? LoginFragment }
+        type(again, 0, "kees@example.org"); type(again, 1, "Oud-2019")
+        again.findViewById<TextView>(R.id.login_button)!!.performClick()
+        val expired = until(again) { shadowOf(again).nextStartedActivity }
+        assertEquals(PasswordExpiredActivity::class.java.name, expired.component!!.className)
+        assertEquals("13579", expired.getStringExtra("pin_code"))
+        assertFalse(Robolectric.buildActivity(PasswordExpiredActivity::class.java, expired).setup().get().isFinishing)
     }
 
     @Test

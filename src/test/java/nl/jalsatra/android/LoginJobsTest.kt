@@ -22,7 +22,8 @@ import nl.jalsatra.android.core.FragmentWrapperActivity
 import nl.jalsatra.android.core.widget.PinEntryView
 import nl.jalsatra.android.core.openapi.player.models.PasswordChangeRequest
 import nl.jalsatra.android.user.login.LoginFragment
-import nl.jalsatra.android.user.login.failed.LoginFailedActivity
+import nl.jalsatra.android.user.changedcredentials.ChangedCredentialsActivity
+import nl.jalsatra.android.user.passwordexpired.PasswordExpiredActivity
 import nl.jalsatra.android.user.pin.PinEntryFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -84,14 +85,43 @@ class LoginJobsTest {
         enterPin(pinField(until(wrong) { fragment(wrong) as? PinEntryFragment }), "11111")
         until(wrong) { texts(wrong).firstOrNull { it == "Wrong PIN" } }
 
-        // The password changed elsewhere: the PIN login fails, the session goes and the login failed screen shows.
+        // The password changed elsewhere: the PIN login answers 409, the session goes and the changed-credentials notice
+        // shows with the PIN.
         var changed = false
         session.api.changePassword(session.getAccessToken()!!, PasswordChangeRequest("Geluk-78", "Geluk-77")).subscribe { changed = true }
         until(wrong) { changed.takeIf { it } }
         enterPin(pinField(fragment(wrong)!!), "54321")
-        until(wrong) { fragment(wrong) as? LoginFragment }
-        assertEquals(LoginFailedActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val notice = until(wrong) { shadowOf(wrong).nextStartedActivity }
+        assertEquals(ChangedCredentialsActivity::class.java.name, notice.component!!.className)
+        assertEquals("54321", notice.getStringExtra("pin_code"))
         assertFalse(session.isLoggedIn())
+    }
+
+    @Test
+    fun anExpiredPasswordIsOfferedItsChangeWhenThePlayerLogsInAgain() {
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        val login = open(1)
+        type(login, 0, "kees@example.org"); type(login, 1, "Oud-2019")
+        login.findViewById<TextView>(R.id.login_button)!!.performClick()
+        val pin = until(login) { fragment(login) as? PinEntryFragment }
+        enterPin(pinField(pin), "13579")
+        enterPin(pinField(pin), "13579")
+        until(login) { login.isFinishing.takeIf { it } }
+
+        // The PIN login answers 409: the notice hands the PIN to the password login, which then opens the expired screen.
+        val again = open(1)
+        enterPin(pinField(until(again) { fragment(again) as? PinEntryFragment }), "13579")
+        val notice = until(again) { shadowOf(again).nextStartedActivity }
+        val changed = Robolectric.buildActivity(ChangedCredentialsActivity::class.java, notice).setup().get()
+        changed.findViewById<TextView>(R.id.button_re_login)!!.performClick()
+        shadowOf(again).receiveResult(notice, shadowOf(changed).resultCode, shadowOf(changed).resultIntent)
+        until(again) { fragment(again) as? LoginFragment }
+        type(again, 0, "kees@example.org"); type(again, 1, "Oud-2019")
+        again.findViewById<TextView>(R.id.login_button)!!.performClick()
+        val expired = until(again) { shadowOf(again).nextStartedActivity }
+        assertEquals(PasswordExpiredActivity::class.java.name, expired.component!!.className)
+        assertEquals("13579", expired.getStringExtra("pin_code"))
+        assertFalse(Robolectric.buildActivity(PasswordExpiredActivity::class.java, expired).setup().get().isFinishing)
     }
 
     @Test

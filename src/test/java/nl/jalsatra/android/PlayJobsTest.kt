@@ -70,6 +70,16 @@ class PlayJobsTest {
     }
 
     @Test
+    fun buyingLoggedOutAsksToLogInToPlayTheGame() {
+        val play = Robolectric.buildActivity(PlayActivity::class.java, PlayActivity.createIntent(app, 1)).setup().get()
+        idle { play.drawViewModel.draws.value != null }
+        play.binding.footerContainer.performClick()
+        val login = shadowOf(play).nextStartedActivityForResult.intent
+        assertEquals(FragmentWrapperActivity::class.java.name, login.component!!.className)
+        assertEquals(app.getString(R.string.login_header_text, "Lotto"), login.getStringExtra("key_message"))
+    }
+
+    @Test
     fun ticketBoughtFromTheWalletOpensTheOrderSuccess() {
         await(session.login("jan@example.org", "Lotto-2024", null))
         val before = balance()

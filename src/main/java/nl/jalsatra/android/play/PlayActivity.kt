@@ -253,7 +253,7 @@ class PlayActivity : BasePlayActivity(), FragmentManager.OnBackStackChangedListe
                 val intent = FragmentWrapperActivity.newIntent(
                     this,
                     4,
-                    message = getString(R.string.login_header_text, playViewModel.sessionId),
+                    message = getString(R.string.login_header_text, playViewModel.gameName),
                 )
                 loginLauncher.launch(intent)
             } else if (playViewModel.sessionService.isLoggedIn() && verify == false) {

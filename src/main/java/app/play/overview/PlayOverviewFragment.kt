@@ -78,6 +78,7 @@ abstract class PlayOverviewFragment : BaseFragment<PlayOverviewBinding>() {
         viewModel.draws = n_2.e(requireArguments()) as List<Draw>
         viewModel.tickets.value = viewModel.order.tickets
         viewModel.quantity.value = viewModel.order.numberOfDraws
+        viewModel.ticketPriceXlSelected.value = viewModel.order.tickets.any { it.addOn }
         binding = PlayOverviewBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = this@PlayOverviewFragment
             viewModel = this@PlayOverviewFragment.viewModel

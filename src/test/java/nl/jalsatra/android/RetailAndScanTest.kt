@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.databinding.DataBindingUtil
 import app.databinding.NorreTiaDeleteConfirmationBinding
 import app.databinding.TicketQrBinding
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.junit.AfterClass
@@ -45,8 +48,10 @@ import nl.jalsatra.android.tickets.read.ReadBarcodeActivity
 import nl.jalsatra.android.scan.detail.ticketresult.TicketDetailActivity
 import java.time.Duration
 
-/** Retail QR codes (play in a shop) and scanned paper tickets, as a user reaches them. */
+/** Retail QR codes (play in a shop) and scanned paper tickets, as a user reaches them. Native graphics: the prize
+ * digits of a ticket result are sized from the font's metrics, which the legacy graphics report as zero. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RetailAndScanTest {
 
     private val app = RuntimeEnvironment.getApplication()
@@ -116,14 +121,25 @@ class RetailAndScanTest {
     }
 
     @Test
-    fun aScannedTicketOpensItsResult() {
+    fun aScannedTicketOpensItsResultShowingItsNumbersAndRevealingThePrize() {
         login()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         CameraShadow.barcodeInView = "RT0000000001"
         try {
             val scan = Robolectric.buildActivity(ScanTicketActivity::class.java).setup().get()
-            val result = next(scan, TicketDetailActivity::class.java).getParcelableExtra("product_order_overview", ProductOrderOverview::class.java)!!
-            assertEquals("a1b2c3d4-0002-4000-8000-000000000002", result.draw.drawId)
+            val detailIntent = next(scan, TicketDetailActivity::class.java)
+            assertEquals("a1b2c3d4-0002-4000-8000-000000000002", detailIntent.getParcelableExtra("product_order_overview", ProductOrderOverview::class.java)!!.draw.drawId)
+            val detail = Robolectric.buildActivity(TicketDetailActivity::class.java, detailIntent).setup().get()
+            assertEquals("Numbers: 5 8 14 20 30 41", detail.binding.selectedNumbersBinding.root.contentDescription)
+            val prize = detail.binding.prizeViewModel!!
+            // The digits roll one step each time the screen is drawn, as a display would draw it frame by frame.
+            val screen = Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888))
+            idle { detail.window.decorView.draw(screen); prize.summaryText.value != null }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals("You have won", detail.binding.prizeTitleText.text.toString())
+            assertEquals("You have won, €5,00 ", detail.binding.prizeCheckerContainer.contentDescription)
+            assertEquals("€5,00", detail.binding.prizeBinding.amountText.text.toString())
+            assertEquals(listOf(View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE, View.VISIBLE), prize.digitViews.map { it.visibility })
         } finally {
             CameraShadow.barcodeInView = null
         }

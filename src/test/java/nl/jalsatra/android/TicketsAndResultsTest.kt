@@ -11,6 +11,7 @@ import app.injection.AppEnvironment
 import com.google.android.exoplayer2.ui.PlayerView
 import nl.jalsatra.android.video.VideoActivity
 import nl.jalsatra.android.result.DrawResultActivity
+import nl.jalsatra.android.core.widget.ViewStateAnimator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import io.reactivex.Single
@@ -52,6 +53,12 @@ class TicketsAndResultsTest {
 
     @Test
     fun myTicketsLoggedInListsThePlayersOrderForItsDraw() {
+        val home = myTicketsWithAnOrder()
+        assertFalse(texts(home.findViewById(R.id.recycler_view)).contains(home.getString(R.string.my_tickets_anonymous_message)))
+    }
+
+    /** The my-tickets tab of a logged-in player who bought one ticket for the next draw at the stand-in. */
+    private fun myTicketsWithAnOrder(): HomeActivity {
         val session = component().sessionService.get()
         await(session.login("jan@example.org", "Lotto-2024", null))
         // The player's order, placed at the stand-in as the play screen does
@@ -63,9 +70,8 @@ class TicketsAndResultsTest {
         assertEquals(200, order.responseCode)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_my_tickets
-        val rows = { texts(home.findViewById(R.id.recycler_view)) }
-        assertTrue(waitFor { rows().containsAll(listOf("3", "11", "19", "26", "38", "44")) })
-        assertFalse(rows().contains(home.getString(R.string.my_tickets_anonymous_message)))
+        assertTrue(waitFor { texts(home.findViewById(R.id.recycler_view)).containsAll(listOf("3", "11", "19", "26", "38", "44")) })
+        return home
     }
 
     @Test
@@ -106,6 +112,19 @@ class TicketsAndResultsTest {
         val screen = Robolectric.buildActivity(DrawResultActivity::class.java).setup().get()
         val shown = { texts(screen.window.decorView) }
         assertTrue(waitFor { shown().containsAll(listOf("8", "14", "27", "33", "40")) })
+    }
+
+    @Test
+    fun drawResultsCallFailingShowsTheErrorView() {
+        val port = System.getProperty("stubs.port")
+        System.setProperty("stubs.port", ServerSocket(0).use { it.localPort }.toString())
+        try {
+            val screen = Robolectric.buildActivity(DrawResultActivity::class.java).setup().get()
+            val animator = { screen.findViewById<ViewStateAnimator>(R.id.state_animator_draw_result) }
+            assertTrue(waitFor { animator()?.displayedChild == 2 && texts(animator()!!.getChildAt(2)).any { it.isNotEmpty() } })
+        } finally {
+            System.setProperty("stubs.port", port)
+        }
     }
 
     /** The first activity [from] started that is not the notification rationale. */

@@ -10,7 +10,6 @@ import android.widget.TextView
 import app.injection.AppComponentImpl
 import app.injection.AppEnvironment
 import androidx.recyclerview.widget.RecyclerView
-import io.reactivex.Single
 import nl.delotto.lotto.R
 import nl.jalsatra.android.home.HomeActivity
 import nl.jalsatra.android.payment.DepositActivity
@@ -31,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
-import java.net.ServerSocket
 import java.net.URL
 import java.time.Duration
 
@@ -204,28 +202,12 @@ class AccountJobsTest {
 
     private fun texts(v: View) = views(v).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 
-    private fun <T : Any> await(single: Single<T>): Result<T> {
-        var result: Result<T>? = null
-        single.subscribe({ result = Result.success(it) }, { result = Result.failure(it) })
-        repeat(1000) { if (result == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
-        return result!!
-    }
 
     companion object {
-        private lateinit var server: Process
-
         @BeforeClass @JvmStatic
-        fun start() {
-            val port = ServerSocket(0).use { it.localPort }
-            server = ProcessBuilder("python3", "stubs/server.py", "$port").redirectError(ProcessBuilder.Redirect.DISCARD).start()
-            server.inputStream.bufferedReader().readLine()
-            System.setProperty("stubs.port", "$port")
-        }
+        fun start() = StandInServer.start()
 
         @AfterClass @JvmStatic
-        fun stop() {
-            server.destroy()
-            System.clearProperty("stubs.port")
-        }
+        fun stop() = StandInServer.stop()
     }
 }

@@ -119,7 +119,7 @@ class HomeJobsTest {
             val home = startHome()
             val retry = views(home.window.decorView).filterIsInstance<ErrorView>().single { it.isShown }
                 .let { error -> views(error).filterIsInstance<Button>().single() }
-            serve(closed).also {
+            StandInServer.serve(closed).also {
                 retry.performClick()
                 idleUntil { texts(home.window.decorView).contains("€8.300.000") }
                 assertTrue(texts(home.window.decorView).toString(), texts(home.window.decorView).contains("€8.300.000"))
@@ -216,22 +216,10 @@ class HomeJobsTest {
     }
 
     companion object {
-        private lateinit var server: Process
-
         @BeforeClass @JvmStatic
-        fun start() {
-            val port = ServerSocket(0).use { it.localPort }
-            server = serve(port)
-            System.setProperty("stubs.port", "$port")
-        }
-
-        private fun serve(port: Int) = ProcessBuilder("python3", "stubs/server.py", "$port").redirectError(ProcessBuilder.Redirect.DISCARD).start()
-            .also { it.inputStream.bufferedReader().readLine() }
+        fun start() = StandInServer.start()
 
         @AfterClass @JvmStatic
-        fun stop() {
-            server.destroy()
-            System.clearProperty("stubs.port")
-        }
+        fun stop() = StandInServer.stop()
     }
 }

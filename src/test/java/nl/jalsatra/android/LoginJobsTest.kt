@@ -39,7 +39,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
-import java.net.ServerSocket
 
 /**
  * The login jobs as a player reaches them: the login screen (FragmentWrapperActivity) with the app's own component,
@@ -222,20 +221,10 @@ class LoginJobsTest {
     }
 
     companion object {
-        private lateinit var server: Process
-
         @BeforeClass @JvmStatic
-        fun start() {
-            val port = ServerSocket(0).use { it.localPort }
-            server = ProcessBuilder("python3", "stubs/server.py", "$port").redirectError(ProcessBuilder.Redirect.DISCARD).start()
-            server.inputStream.bufferedReader().readLine()
-            System.setProperty("stubs.port", "$port")
-        }
+        fun start() = StandInServer.start()
 
         @AfterClass @JvmStatic
-        fun stop() {
-            server.destroy()
-            System.clearProperty("stubs.port")
-        }
+        fun stop() = StandInServer.stop()
     }
 }

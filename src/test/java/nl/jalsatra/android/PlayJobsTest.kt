@@ -44,7 +44,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.ServerSocket
 
 /** Play, checkout and order success as the app joins them, against the stand-in server (stubs/server.py). */
 @RunWith(RobolectricTestRunner::class)
@@ -259,20 +258,10 @@ class PlayJobsTest {
     }
 
     companion object {
-        private lateinit var server: Process
-
         @BeforeClass @JvmStatic
-        fun start() {
-            val port = ServerSocket(0).use { it.localPort }
-            server = ProcessBuilder("python3", "stubs/server.py", "$port").redirectError(ProcessBuilder.Redirect.DISCARD).start()
-            server.inputStream.bufferedReader().readLine()
-            System.setProperty("stubs.port", "$port")
-        }
+        fun start() = StandInServer.start()
 
         @AfterClass @JvmStatic
-        fun stop() {
-            server.destroy()
-            System.clearProperty("stubs.port")
-        }
+        fun stop() = StandInServer.stop()
     }
 }

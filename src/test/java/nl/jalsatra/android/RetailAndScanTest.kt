@@ -35,7 +35,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.junit.AfterClass
 import org.junit.BeforeClass
-import java.net.ServerSocket
 import android.net.Uri
 import android.Manifest
 import start.CameraShadow
@@ -183,20 +182,10 @@ class RetailAndScanTest {
     }
 
     companion object {
-        private lateinit var server: Process
-
         @BeforeClass @JvmStatic
-        fun start() {
-            val port = ServerSocket(0).use { it.localPort }
-            server = ProcessBuilder("python3", "stubs/server.py", "$port").redirectError(ProcessBuilder.Redirect.DISCARD).start()
-            server.inputStream.bufferedReader().readLine()
-            System.setProperty("stubs.port", "$port")
-        }
+        fun start() = StandInServer.start()
 
         @AfterClass @JvmStatic
-        fun stop() {
-            server.destroy()
-            System.clearProperty("stubs.port")
-        }
+        fun stop() = StandInServer.stop()
     }
 }

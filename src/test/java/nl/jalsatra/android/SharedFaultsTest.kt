@@ -33,7 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import verifyage.SelectBankVerifyAgeFragment
 import verifyage.VerifyAgeMessageFragment
-import java.net.ServerSocket
 
 /** What every screen meets: error texts, Unit events, tracked clicks, LiveData in activity bindings, links into the app. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,20 +107,10 @@ class SharedFaultsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     companion object {
-        private lateinit var server: Process
-
         @BeforeClass @JvmStatic
-        fun start() {
-            val port = ServerSocket(0).use { it.localPort }
-            server = ProcessBuilder("python3", "stubs/server.py", "$port").redirectError(ProcessBuilder.Redirect.DISCARD).start()
-            server.inputStream.bufferedReader().readLine()
-            System.setProperty("stubs.port", "$port")
-        }
+        fun start() = StandInServer.start()
 
         @AfterClass @JvmStatic
-        fun stop() {
-            server.destroy()
-            System.clearProperty("stubs.port")
-        }
+        fun stop() = StandInServer.stop()
     }
 }

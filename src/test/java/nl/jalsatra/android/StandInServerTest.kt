@@ -4,7 +4,6 @@ import android.os.Looper
 import app.injection.AppComponentImpl
 import app.injection.AppEnvironment
 import app.subscription.SubscriptionRepository
-import io.reactivex.Single
 import nl.jalsatra.android.core.api.order.OrderTicket
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.ServerSocket
 
 /**
  * The app's repositories and clients as its own component (NloApplication) wires them, against the stand-in server
@@ -70,29 +68,12 @@ class StandInServerTest {
         assertEquals("Mijn gegevens", await(component.contentRepository.get().getAccountPage()).getOrThrow().items[0].name)
     }
 
-    /** Runs the main looper (the repositories answer on the main thread) until [single] ends, for at most about 10 s. */
-    private fun <T : Any> await(single: Single<T>): Result<T> {
-        var result: Result<T>? = null
-        single.subscribe({ result = Result.success(it) }, { result = Result.failure(it) })
-        repeat(1000) { if (result == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
-        return result!!
-    }
 
     companion object {
-        private lateinit var server: Process
-
         @BeforeClass @JvmStatic
-        fun start() {
-            val port = ServerSocket(0).use { it.localPort }
-            server = ProcessBuilder("python3", "stubs/server.py", "$port").redirectError(ProcessBuilder.Redirect.DISCARD).start()
-            server.inputStream.bufferedReader().readLine()
-            System.setProperty("stubs.port", "$port")
-        }
+        fun start() = StandInServer.start()
 
         @AfterClass @JvmStatic
-        fun stop() {
-            server.destroy()
-            System.clearProperty("stubs.port")
-        }
+        fun stop() = StandInServer.stop()
     }
 }

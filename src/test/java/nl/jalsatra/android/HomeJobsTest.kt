@@ -40,7 +40,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.net.ServerSocket
+import java.nio.file.Files
+import org.json.JSONObject
+import org.threeten.bp.OffsetDateTime
 
 /** The home tab and its gates, as a player reaches them from the home screen, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +58,44 @@ class HomeJobsTest {
         val texts = texts(home.window.decorView)
         assertTrue(texts.toString(), texts.contains("€8.300.000"))
         assertTrue(texts.toString(), texts.any { it.startsWith("Next draw Saturday") && it.contains("sales close in") })
+    }
+
+    @Test
+    fun withoutTheResultPageTheTileShowsTheDrawOnThenItsPublishedResult() {
+        val stubs = Files.createTempDirectory("stubs").toFile().also { File("stubs").copyRecursively(it) }
+        val config = File(stubs, "data/cms/appconfig.json")
+        config.writeText(JSONObject(config.readText()).apply { getJSONObject("features").put("drawResultPage", JSONObject().put("disabled", true)) }.toString())
+        val state = File(stubs, "data/state.json")
+        val published = state.readText()
+        state.writeText(JSONObject(published).apply {
+            val draws = getJSONArray("draws").let { all -> (0 until all.length()).map { all.getJSONObject(it) } }
+            draws.filter { OffsetDateTime.parse(it.getString("drawDateTime")).isBefore(OffsetDateTime.now()) }
+                .maxByOrNull { it.getString("drawDateTime") }!!.put("status", "CLOSED_FOR_SALES").remove("numbers")
+        }.toString())
+        val port = System.getProperty("stubs.port")
+        val free = ServerSocket(0).use { it.localPort }
+        System.setProperty("stubs.port", "$free")
+        try {
+            StandInServer.serve(free, "$stubs/server.py").let { during ->
+                val component = app.getSystemService(AppEnvironment::class.java.name) as AppComponentImpl
+                var served: RemoteConfig? = null
+                component.cmsConfig.get().getConfig().subscribe { config -> served = config }
+                idleUntil { served != null }
+                component.configService.get().subject.onNext(served!!)
+                val home = startHome("The draw is on now, with a jackpot of €8.300.000.")
+                assertTrue(texts(home.window.decorView).toString(), texts(home.window.decorView).contains("The draw is on now, with a jackpot of €8.300.000."))
+                during.destroy(); during.waitFor()
+            }
+            state.writeText(published)
+            StandInServer.serve(free, "$stubs/server.py").let { after ->
+                val home = startHome("Check your tickets")
+                assertTrue(texts(home.window.decorView).toString(), texts(home.window.decorView).containsAll(listOf("The results of the last draw are in", "Check your tickets")))
+                after.destroy()
+            }
+        } finally {
+            System.setProperty("stubs.port", port)
+            stubs.deleteRecursively()
+        }
     }
 
     @Test
@@ -192,11 +234,11 @@ class HomeJobsTest {
         assertEquals(NotificationMigrationRationaleActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
-    private fun startHome(): Activity {
+    private fun startHome(shown: String? = null): Activity {
         app.getSharedPreferences("session_preferences", Context.MODE_PRIVATE).edit()
             .putBoolean("onboarding_seen", true).putBoolean("notication_rationale_seen", true).commit()
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
-        idleUntil { texts(home.window.decorView).any { it.startsWith("Next draw") } && texts(home.window.decorView).contains("Doe mee") }
+        idleUntil { texts(home.window.decorView).run { shown?.let(::contains) ?: (any { it.startsWith("Next draw") } && contains("Doe mee")) } }
         return home
     }
 

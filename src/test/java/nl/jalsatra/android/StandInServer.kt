@@ -16,7 +16,7 @@ object StandInServer {
     }
 
     /** Starts a server on [port] and waits for its first line (it is listening). */
-    fun serve(port: Int): Process = ProcessBuilder("python3", "stubs/server.py", "$port")
+    fun serve(port: Int, script: String = "stubs/server.py"): Process = ProcessBuilder("python3", script, "$port")
         .redirectError(ProcessBuilder.Redirect.DISCARD).start().also { it.inputStream.bufferedReader().readLine() }
 
     fun stop() {

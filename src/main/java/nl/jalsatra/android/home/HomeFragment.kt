@@ -25,6 +25,7 @@ import ui.base.BaseFragment
 import app.databinding.ActionsHomeBinding
 import app.databinding.HomeActionsBinding
 import app.databinding.HomeActionsBinding2
+import app.databinding.HomeMessageBinding
 import app.ui.picker.PickerOptionClickListener
 import drawstate.DrawState
 import app.emergency.Screen
@@ -83,6 +84,8 @@ class HomeFragment : BaseFragment<HomeActionsBinding>() {
                 header.actionItems.layoutManager = LinearLayoutManager(fragment.requireContext())
                 header.actionItems.adapter = fragment.actionsAdapter
             }
+            // The tile during the draw names the coming jackpot.
+            (this as? HomeMessageBinding)?.setMessage(fragment.getString(R.string.home_during_draw_message, fragment.homeViewModel.showsJackpotAmount.value))
             // Applies the bindings now, so the new tile shows its values on the first frame and
             // not after a later pass.
             executePendingBindings()

@@ -10,6 +10,15 @@ from urllib.parse import urlparse, parse_qs
 
 DATA = os.path.join(os.path.dirname(os.path.abspath(__file__)), 'data')
 S = json.load(open(os.path.join(DATA, 'state.json')))
+# The state file was written between the draws of 12 and 19 December 2026: its draw and purchase dates move on by
+# whole weeks, so that the last draw it holds as published stays the last one before today and the next stays open.
+WEEKS = max(0, (datetime.datetime.now().astimezone() - datetime.datetime.fromisoformat('2026-12-12T20:00:00+01:00')).days // 7)
+
+def shift(o):
+    for k, v in (o.items() if isinstance(o, dict) else enumerate(o) if isinstance(o, list) else ()):
+        if k in ('drawDateTime', 'purchased'): o[k] = (datetime.datetime.fromisoformat(v) + datetime.timedelta(weeks=WEEKS)).isoformat()
+        else: shift(v)
+shift(S)
 TOKENS, ONE_TIME, HANDLES, PREPARED, IDIN = {}, {}, {}, {}, {}
 ROUTES = []
 

@@ -362,7 +362,7 @@ class TicketCardBinding private constructor(
             actionLayout.visibility = resultVisibility
         }
         // The header binds in the same pass so its numbers update together with this card.
-        includedHeader.executePendingBindings()
+        executeBindingsOn(includedHeader)
     }
 
     companion object {

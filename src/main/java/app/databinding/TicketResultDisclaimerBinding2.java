@@ -257,12 +257,12 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
             if (viewModelIsPendingGetPrimitive) {
                 AndroidStringDrawScanResultHowCanIGetMyPrize = container.getResources().getString(R.string.draw_scan_result_how_can_i_get_my_prize);
                 viewModel.trackInteraction(new AnalyticsService.LoginButtonClicked(2, AndroidStringDrawScanResultHowCanIGetMyPrize));
-                viewModelAcceptEvent.setValue(null);
+                viewModelAcceptEvent.setValue(true);
             }
             else {
                 AndroidStringDrawScanResultHowCanIGetMyPrize = container.getResources().getString(R.string.draw_result_how_can_i_get_my_prize);
                 viewModel.trackInteraction(new AnalyticsService.LoginButtonClicked(2, AndroidStringDrawScanResultHowCanIGetMyPrize));
-                viewModelAcceptEvent.setValue(null);
+                viewModelAcceptEvent.setValue(true);
             }
         }
     }

@@ -24,6 +24,11 @@ import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import nl.delotto.lotto.R
 import nl.jalsatra.android.home.HomeActivity
+import nl.jalsatra.android.tickets.overview.TicketsResultOverviewActivity
+import app.tickets.TicketsAdapter
+import app.tickets.ui.TicketsResultOverviewAdapter
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -72,6 +77,36 @@ class TicketsAndResultsTest {
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_my_tickets
         assertTrue(waitFor { texts(home.findViewById(R.id.recycler_view)).containsAll(listOf("3", "11", "19", "26", "38", "44")) })
         return home
+    }
+
+    @Test
+    fun myTicketsOpensTheDrawsResultsForThePlayersTicket() {
+        val session = component().sessionService.get()
+        await(session.login("jan@example.org", "Lotto-2024", null))
+        // The player's shop ticket for the last drawn draw, added as the scanner does
+        val scan = URL("http://127.0.0.1:${System.getProperty("stubs.port")}/game-experience/lotto/retail-tickets").openConnection() as HttpURLConnection
+        scan.requestMethod = "POST"
+        scan.doOutput = true
+        scan.setRequestProperty("Authorization", "Bearer ${session.getAccessToken()}")
+        scan.outputStream.write("""{"barcode": "RT0000000001"}""".toByteArray())
+        assertEquals(200, scan.responseCode)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_my_tickets
+        val list = { home.findViewById<RecyclerView>(R.id.recycler_view)!! }
+        val row = { (0 until (list().adapter?.itemCount ?: 0)).firstNotNullOfOrNull { list().findViewHolderForAdapterPosition(it) as? TicketsAdapter.TicketsPublishedViewHolder } }
+        assertTrue(waitFor { row() != null })
+        row()!!.binding.carouselBinding.detailItem.performClick()
+        val intent = shadowOf(home).nextStartedActivity!!
+        val screen = Robolectric.buildActivity(TicketsResultOverviewActivity::class.java, intent).setup().get()
+        val shown = { texts(screen.window.decorView) }
+        assertTrue(waitFor { shown().containsAll(listOf("5", "8", "14", "20", "30", "41")) })
+        // Three matches won a prize: its disclaimer opens the claim prize dialog
+        val results = screen.binding.rvProductOrders
+        val disclaimer = (0 until results.adapter!!.itemCount).firstNotNullOf { results.findViewHolderForAdapterPosition(it) as? TicketsResultOverviewAdapter.DisclaimerViewHolder }
+        disclaimer.binding.disclaimerContainer.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = screen.supportFragmentManager.findFragmentByTag("claim-prize-dialog") as DialogFragment
+        assertTrue(texts(dialog.dialog!!.window!!.decorView).contains(screen.getString(R.string.draw_result_how_can_i_get_my_prize)))
     }
 
     @Test

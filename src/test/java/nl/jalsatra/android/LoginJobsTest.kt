@@ -89,6 +89,8 @@ class LoginJobsTest {
         var changed = false
         session.api.changePassword(session.getAccessToken()!!, PasswordChangeRequest("Geluk-78", "Geluk-77")).subscribe { changed = true }
         until(wrong) { changed.takeIf { it } }
+        // The age checks that the logins above opened for this minor are not what this step looks for.
+        while (shadowOf(wrong).nextStartedActivity != null) Unit
         enterPin(pinField(fragment(wrong)!!), "54321")
         val notice = until(wrong) { shadowOf(wrong).nextStartedActivity }
         assertEquals(ChangedCredentialsActivity::class.java.name, notice.component!!.className)

@@ -63,6 +63,7 @@ class MyTicketsFragment : BaseFragment<MyTicketsBinding>() {
         binding.firstFab.setOnClickListener { startActivity(ScanTicketActivity.createIntent(requireContext())) }
         binding.secondFab.setOnClickListener { startActivity(PlayActivity.createIntent(requireContext())) }
 
+        viewModel.errors.observe(viewLifecycleOwner) { viewModel.errorState.value = it }
         viewModel.productOrdersAndDraws.observe(viewLifecycleOwner) { (orders, navItems) ->
             adapter.drawNavigationData = navItems
             adapter.submitList(rows(orders.orEmpty()))

@@ -20,7 +20,10 @@ import java.net.URL
 import org.robolectric.RuntimeEnvironment
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
+import app.tickets.MyTicketsFragment
+import nl.jalsatra.android.core.widget.ErrorView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import nl.delotto.lotto.R
 import nl.jalsatra.android.home.HomeActivity
@@ -60,6 +63,27 @@ class TicketsAndResultsTest {
     fun myTicketsLoggedInListsThePlayersOrderForItsDraw() {
         val home = myTicketsWithAnOrder()
         assertFalse(texts(home.findViewById(R.id.recycler_view)).contains(home.getString(R.string.my_tickets_anonymous_message)))
+    }
+
+    @Test
+    fun myTicketsDrawsFailingShowTheErrorViewWhoseRetryReloads() {
+        val port = System.getProperty("stubs.port")
+        val closed = ServerSocket(0).use { it.localPort }
+        System.setProperty("stubs.port", "$closed")
+        val later = try {
+            val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+            home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_my_tickets
+            val tab = { home.supportFragmentManager.fragments.filterIsInstance<MyTicketsFragment>().single().view!! }
+            val error = { all(tab()).filterIsInstance<ErrorView>().singleOrNull { it.isShown } }
+            assertTrue(waitFor { error() != null })
+            StandInServer.serve(closed).also {
+                all(error()!!).filterIsInstance<Button>().single().performClick()
+                assertTrue(waitFor { texts(home.findViewById(R.id.recycler_view)).contains(home.getString(R.string.login_title)) })
+            }
+        } finally {
+            System.setProperty("stubs.port", port)
+        }
+        later.destroy()
     }
 
     /** The my-tickets tab of a logged-in player who bought one ticket for the next draw at the stand-in. */
@@ -188,6 +212,9 @@ class TicketsAndResultsTest {
         }
         return false
     }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 
     /** The texts shown under [view]. */
     private fun texts(view: View?): List<String> = when {

@@ -40,6 +40,9 @@ import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.temporal.ChronoUnit
 import config.RemoteConfig
 import app.subscription.DrawRepository
+import app.tickets.ClearDrawErrorsAction
+import app.tickets.TicketsErrorHandler
+import app.tickets.TicketsListSetter
 import app.subscription.ProductOrderRepository
 import app.subscription.CheckedDrawResultsStore
 import app.subscription.SubscriptionRepository
@@ -352,12 +355,9 @@ class MyTicketsViewModel(
         disposables += sessionService.loadSession()
             .doOnSuccess {
                 disposables += overviewsObservable.subscribeBy(
-                    onError = { isLoading.postValue(false) },
-                    onNext = { overviews ->
-                        productOrders.postValue(overviews)
-                        errorState.postValue(errorsByDate.values.firstOrNull())
-                        isLoading.postValue(false)
-                    },
+                    onError = { isLoading.postValue(false); TicketsErrorHandler(this)(it) },
+                    onComplete = ClearDrawErrorsAction(this),
+                    onNext = TicketsListSetter(this),
                 )
             }
             .subscribeBy(onError = { })

@@ -141,8 +141,9 @@ def deposit(r, q, b):
     return {'redirectUrl': 'http://%s/pay/%s' % (r.headers.get('Host'), b['transactionId'])}
 
 @route('GET', '/pay/([\\w-]+)')
-def ideal_page(r, q, b, t):  # the payment provider's page: the deposit stays unpaid, the player goes back to the app
-    return 'iDEAL payment %s: unpaid' % t
+def ideal_page(r, q, b, t):  # the payment provider's page: the deposit stays unpaid, the player goes back to the app's return link
+    if not any(d['transactionId'] == t for d in S['deposits']): raise Fail(404, 'Unknown deposit')
+    raise Fail(302, 'https://www.main.example/deposit/error?id=%s' % t)
 
 @route('GET', '/player-experience/idin/issuers')
 def idin_issuers(r, q, b): return {'issuers': S['idin']['issuers']}

@@ -7,6 +7,7 @@ import app.session.SessionService
 import com.squareup.moshi.Moshi
 import io.reactivex.Single
 import nl.jalsatra.android.core.api.payment.PaymentOption
+import nl.jalsatra.android.core.api.payment.Transaction
 import nl.jalsatra.android.core.openapi.player.models.WalletBalances
 
 class WalletRepository(
@@ -29,4 +30,6 @@ class WalletRepository(
     fun getIdealIssuers(): Single<List<PaymentOption>> = walletApi.getIdealIssuers()
             .singleSubscribeOnObserveOnMain().map(IdealOptionMapper).onErrorReturn { listOf() }
 
+    /** Keeps the started deposit [transaction] until the bank's return link comes back (read under "payment_transaction"). */
+    fun put(transaction: Transaction) = put("payment_transaction", Transaction::class.java, transaction, null)
 }

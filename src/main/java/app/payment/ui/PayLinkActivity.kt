@@ -39,6 +39,8 @@ abstract class PayLinkActivity : BaseActivity<DepositBinding>() {
         binding.amountField.setOnEditorActionListener(EditorActionHandler(this))
         binding.amountField.onFocusChangeListener = FocusChangeHandler(this)
         viewModel.orderStatus.observe(this) { it?.let(::onOrderStatusChanged) }
+        // Once loaded, the bank's return link (the intent's data) is handled against the cached deposit.
+        viewModel.loaded.observe(this, ResultObserver(this, 0))
         // The order that the balance falls short for, when the deposit comes from a purchase.
         val order = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("PRODUCT_ORDER_KEY", ProductOrder::class.java)

@@ -24,7 +24,7 @@ import app.lotto.extensions.AccessibilityUtils;
 import app.lotto.extensions.ReactiveExtensionsKt;
 import alert.AlertManager;
 import alert.PlainExclamationAlertModel;
-import callbacks.ResultCallbackWrapper;
+import app.lottery.ui.ConsumerDispatcher;
 import errors.ErrorHandler;
 import errors.ErrorMapper;
 import nl.delotto.lotto.R;
@@ -110,7 +110,7 @@ public final class ResultObserver implements Observer {
                                 // balance update instead of purchasing.
                                 if (productOrder != null) {
                                     viewModel.setProductOrder(productOrder);
-                                    String sessionId = productOrderRepository.getUserSession().getSessionId();
+                                    String sessionId = productOrderRepository.getUserSession().getAccessToken();
                                     // With no session id this throws NullPointerException before
                                     // any purchase request is made.
                                     Objects.requireNonNull(sessionId);
@@ -133,10 +133,10 @@ public final class ResultObserver implements Observer {
                                 if (productOrder2 != null) {
                                     Single verifySingle = productOrderRepository.verifyProductOrder(productOrder2);
                                     VerifiedOrderAction action = VerifiedOrderAction.INSTANCE;
-                                    ResultCallbackWrapper onSuccess = new ResultCallbackWrapper(1, action);
+                                    ConsumerDispatcher onSuccess = new ConsumerDispatcher(1, action);
                                     disposables.add(
                                             SubscribersKt.subscribeBy(
-                                                    new io.reactivex.internal.operators.single.c_2<>(verifySingle, onSuccess),
+                                                    new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(verifySingle, onSuccess),
                                                     new VerifyErrorHandler(viewModel),
                                                     new VerifySuccessHandler(viewModel)));
                                 }

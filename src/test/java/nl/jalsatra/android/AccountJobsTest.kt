@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import nl.delotto.lotto.R
 import nl.jalsatra.android.home.HomeActivity
 import nl.jalsatra.android.payment.DepositActivity
+import nl.jalsatra.android.payment.DepositSuccessActivity
+import nl.jalsatra.android.core.data.OrderStatus
 import com.google.android.material.textfield.TextInputLayout
 import nl.jalsatra.android.user.auth0mfa.Auth0MfaActivity
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity
@@ -115,9 +117,25 @@ class AccountJobsTest {
 
     @Test
     fun depositAtABankComesBackUnpaid() {
+        val back = Robolectric.buildActivity(DepositActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(bankReturn()))).setup().get()
+        idle()
+        assertTrue(texts(back.window.decorView).toString(), "Payment failed" in texts(back.window.decorView))
+    }
+
+    @Test
+    fun depositPaidAtTheBankShowsTheAddedAmount() {
+        val link = bankReturn().replace("/error?", "/success?")
+        Robolectric.buildActivity(DepositActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+        idle()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(DepositSuccessActivity::class.java.name, next.component?.className)
+        assertEquals(1000, (next.getParcelableExtra<OrderStatus>("ORDER_STATUS_KEY") as OrderStatus.BalanceUpdated).cents)
+    }
+
+    /** Logs in, deposits €10 at the stand-in's Bank Zuid and follows its payment page; gives the return link it answers. */
+    private fun bankReturn(): String {
         await(session.login("jan@example.org", "Lotto-2024", null)).getOrThrow()
-        val deposit = Robolectric.buildActivity(DepositActivity::class.java).setup()
-        val screen = deposit.get()
+        val screen = Robolectric.buildActivity(DepositActivity::class.java).setup().get()
         idle()
         screen.findViewById<TextView>(R.id.depositCustomAmountInputField)!!.text = "10"
         rows(screen)[0].performClick()
@@ -125,11 +143,9 @@ class AccountJobsTest {
         rows(screen).single { (it as ViewGroup).let(::texts).contains("Bank Zuid") }.performClick()
         idle()
         click(screen, "Deposit")
-        val bank = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertTrue(bank.dataString, bank.dataString!!.contains("/pay/"))
-        deposit.pause().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.main.example/deposit/success?id=1"))).resume()
-        idle()
-        assertTrue(texts(screen.window.decorView).toString(), "Payment not completed" in texts(screen.window.decorView))
+        val bank = URL(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString).openConnection() as HttpURLConnection
+        bank.instanceFollowRedirects = false
+        return bank.getHeaderField("Location")
     }
 
     /** The payment methods list laid out, as its rows show. */

@@ -284,6 +284,7 @@ class DepositViewModel(
                     },
                     onSuccess = {
                         inProgress.value = false
+                        walletRepository.put(Transaction(depositId, amount, issuer, productOrder))
                         walletDeposit.value = it
                     },
                 ),

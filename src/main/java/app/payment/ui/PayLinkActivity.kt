@@ -77,7 +77,7 @@ abstract class PayLinkActivity : BaseActivity<DepositBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // Back from the bank (its return link or the back button): a reload tells whether the payment was finished.
+        // Back from the bank with the back button (its return link opens a new screen): a reload shows the payment unfinished.
         if (viewModel.walletDeposit.value != null) viewModel.loadDepositData(viewModel.productOrder)
     }
 }

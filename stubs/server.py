@@ -1,12 +1,12 @@
 #!/usr/bin/env python3
 """Stand-in for the app's backend on 127.0.0.1: the gateway (player-experience, game-experience/lotto,
-subscription-mgmt-experience), the CMS (apps-api, files), the sign-in web login (Auth0: /authorize issues a token
-for a known player), the payment provider (iDEAL deposits stay unpaid) and the bank identity check (iDIN answers
-from its own data). State starts from data/state.json and lives in memory; routes: README.md.
+subscription-mgmt-experience), the CMS (apps-api, files), the sign-in web login (Auth0, over HTTPS on the same
+port: /authorize signs a known player in), the payment provider (iDEAL deposits stay unpaid) and the bank identity
+check (iDIN answers from its own data). State starts from data/state.json and lives in memory; routes: README.md.
 Usage: python3 stubs/server.py [PORT]  (default 8080)"""
-import base64, hashlib, json, os, re, sys, time, uuid, datetime
+import base64, hashlib, json, os, re, socket, ssl, subprocess, sys, tempfile, time, uuid, datetime
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
-from urllib.parse import urlparse, parse_qs
+from urllib.parse import urlparse, parse_qs, urlencode
 
 DATA = os.path.join(os.path.dirname(os.path.abspath(__file__)), 'data')
 S = json.load(open(os.path.join(DATA, 'state.json')))
@@ -188,11 +188,52 @@ def mfa_on(r, q, b):
 @route('DELETE', '/player-experience/identity-provider/mfa')
 def mfa_off(r, q, b): player(r)['mfa'] = False
 
-# --- sign-in stand-in (the Auth0 web login): a known player's username and password give a one-time token,
-# which /player-experience/identity-provider/login exchanges for an access token
-@route('POST', '/authorize')
+# --- sign-in stand-in (the Auth0 web login, which the Auth0 library reaches over HTTPS only): connections to this
+# port that open with a TLS handshake get a certificate for 127.0.0.1 made at start (openssl, its file named on the
+# first line the server prints). The sign-in page signs in the player named by login_hint (else the first player) at
+# once and sends the browser back with a code; the code and PKCE verifier give an ID token signed (RS256) with the
+# same key, which /player-experience/identity-provider/login takes once for an access token.
+KEYS = tempfile.mkdtemp(prefix='stand-in-')
+KEY, CERT, CODES = os.path.join(KEYS, 'key.pem'), os.path.join(KEYS, 'cert.pem'), {}
+subprocess.run(['openssl', 'req', '-x509', '-newkey', 'rsa:2048', '-nodes', '-keyout', KEY, '-out', CERT, '-days', '30',
+                '-subj', '/CN=127.0.0.1', '-addext', 'subjectAltName=IP:127.0.0.1'], check=True, capture_output=True)
+TLS = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER); TLS.load_cert_chain(CERT, KEY)
+MODULUS = subprocess.run(['openssl', 'rsa', '-in', KEY, '-noout', '-modulus'], check=True, capture_output=True, text=True).stdout
+
+def b64url(data): return base64.urlsafe_b64encode(data).rstrip(b'=').decode()
+
+class SignInServer(ThreadingHTTPServer):
+    def finish_request(self, request, address):
+        if request.recv(1, socket.MSG_PEEK) != b'\x16': return super().finish_request(request, address)
+        with TLS.wrap_socket(request, server_side=True) as tls: super().finish_request(tls, address)
+
+@route('GET', '/authorize')
 def authorize(r, q, b):
-    t = uuid.uuid4().hex; ONE_TIME[t] = known(b); return {'token': t}
+    if not q.get('redirect_uri'): raise Fail(400, 'No redirect_uri')
+    c = uuid.uuid4().hex
+    CODES[c] = (next((p for p in S['players'] if p['username'] == q.get('login_hint')), S['players'][0]), q)
+    raise Fail(302, q['redirect_uri'] + '?' + urlencode({'code': c, 'state': q.get('state', '')}))
+
+@route('POST', '/oauth/token')
+def oauth_token(r, q, b):
+    p, a = CODES.pop(b.get('code'), (None, {}))
+    if p is None or b.get('redirect_uri') != a.get('redirect_uri') or \
+            b64url(hashlib.sha256((b.get('code_verifier') or '').encode()).digest()) != a.get('code_challenge'):
+        raise Fail(403, {'error': 'invalid_grant', 'error_description': 'Invalid authorization code'})
+    now = int(time.time())
+    claims = {'iss': 'https://%s/' % r.headers.get('Host'), 'sub': 'auth0|' + p['accountId'], 'aud': a.get('client_id'),
+              'iat': now, 'exp': now + 60 * S['tokenMinutes'], 'nonce': a.get('nonce'), 'email': p['username']}
+    head = b64url(json.dumps({'alg': 'RS256', 'typ': 'JWT', 'kid': 'stand-in'}).encode()) + '.' + \
+        b64url(json.dumps({k: v for k, v in claims.items() if v is not None}).encode())
+    signed = subprocess.run(['openssl', 'dgst', '-sha256', '-sign', KEY], input=head.encode(), check=True, capture_output=True).stdout
+    t = head + '.' + b64url(signed); ONE_TIME[t] = p
+    return {'id_token': t, 'access_token': uuid.uuid4().hex, 'token_type': 'Bearer', 'expires_in': 60 * S['tokenMinutes'],
+            'scope': a.get('scope')}
+
+@route('GET', r'/\.well-known/jwks\.json')
+def jwks(r, q, b):
+    return {'keys': [{'kty': 'RSA', 'use': 'sig', 'alg': 'RS256', 'kid': 'stand-in', 'e': 'AQAB',
+                      'n': b64url(bytes.fromhex(MODULUS.strip().split('=')[1]))}]}
 
 # --- game-experience/lotto
 @route('GET', '/game-experience/lotto/jackpot')
@@ -356,6 +397,6 @@ class Handler(BaseHTTPRequestHandler):
 
 if __name__ == '__main__':
     port = int(sys.argv[1]) if len(sys.argv) > 1 else 8080
-    server = ThreadingHTTPServer(('127.0.0.1', port), Handler)
-    print('stand-in server on http://127.0.0.1:%d' % port, flush=True)
+    server = SignInServer(('127.0.0.1', port), Handler)
+    print('stand-in server on http://127.0.0.1:%d (and https), certificate: %s' % (port, CERT), flush=True)
     server.serve_forever()

@@ -4,10 +4,21 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import com.auth0.android.provider.AuthenticationActivity
+import com.auth0.android.provider.RedirectActivity
+import java.io.File
+import java.security.KeyStore
+import java.security.cert.CertificateFactory
+import nl.jalsatra.android.core.api.config.Auth0Flag
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
+import androidx.browser.customtabs.CustomTabsService
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.databinding.ActivityForgotPasswordBinding
@@ -96,6 +107,47 @@ class LoginJobsTest {
         assertEquals(ChangedCredentialsActivity::class.java.name, notice.component!!.className)
         assertEquals("54321", notice.getStringExtra("pin_code"))
         assertFalse(session.isLoggedIn())
+    }
+
+    @Test
+    fun auth0WebLoginSignsInThroughTheBrowserAndAClosedBrowserGivesTheError() {
+        val configs = (app.getSystemService(AppEnvironment::class.java.name) as AppComponentImpl).configService.get()
+        val shipped = configs.subject.value!!
+        configs.subject.onNext(shipped.copy(features = shipped.features.copy(auth0Login = Auth0Flag(false))))
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.browser"; name = "Browser" } })
+        shadowOf(app).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION) // a browser without Custom Tabs' service
+        // The stand-in's certificate is the one the JVM trusts (the library's HTTP client and this test's browser read it).
+        val trust = KeyStore.getInstance("PKCS12").apply {
+            load(null, null)
+            setCertificateEntry("stand-in", StandInServer.certificate.inputStream().use { CertificateFactory.getInstance("X.509").generateCertificate(it) })
+        }
+        val store = File.createTempFile("stand-in", ".p12").apply { outputStream().use { trust.store(it, "stand-in".toCharArray()) } }
+        System.setProperty("javax.net.ssl.trustStore", store.path); System.setProperty("javax.net.ssl.trustStorePassword", "stand-in")
+        try {
+            val login = open(1)
+            val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, until(login) { shadowOf(login).nextStartedActivity }).setup()
+            // The browser opens the sign-in page, which sends it back with a code; it hands that to the redirect activity.
+            val page = until(login) { shadowOf(auth.get()).nextStartedActivity }.data.toString()
+            val back = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(page).build()).execute().header("Location")!!
+            auth.pause().stop()
+            Robolectric.buildActivity(RedirectActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(back))).setup()
+            auth.newIntent(until(login) { shadowOf(login).nextStartedActivity }).restart().resume()
+            until(login) { login.isFinishing.takeIf { it } }
+            assertEquals(42100, shadowOf(login).resultCode)
+            assertTrue(session.isLoggedIn())
+
+            // The player closes the browser instead: the login screen ends with the error.
+            val closed = open(1)
+            val again = Robolectric.buildActivity(AuthenticationActivity::class.java, until(closed) { shadowOf(closed).nextStartedActivity }).setup()
+            until(closed) { shadowOf(again.get()).nextStartedActivity }
+            again.pause().resume()
+            until(closed) { closed.isFinishing.takeIf { it } }
+            assertEquals(42101, shadowOf(closed).resultCode)
+            assertTrue(shadowOf(closed).resultIntent.hasExtra("error"))
+        } finally {
+            System.clearProperty("javax.net.ssl.trustStore"); System.clearProperty("javax.net.ssl.trustStorePassword"); store.delete()
+        }
     }
 
     @Test

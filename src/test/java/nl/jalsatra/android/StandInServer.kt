@@ -2,6 +2,7 @@ package nl.jalsatra.android
 
 import android.os.Looper
 import io.reactivex.Single
+import java.io.File
 import java.net.ServerSocket
 import org.robolectric.Shadows.shadowOf
 
@@ -15,9 +16,13 @@ object StandInServer {
         System.setProperty("stubs.port", "$port")
     }
 
+    /** The certificate of the last started server's HTTPS (its sign-in stand-in), which its first line names. */
+    lateinit var certificate: File
+
     /** Starts a server on [port] and waits for its first line (it is listening). */
     fun serve(port: Int, script: String = "stubs/server.py"): Process = ProcessBuilder("python3", script, "$port")
-        .redirectError(ProcessBuilder.Redirect.DISCARD).start().also { it.inputStream.bufferedReader().readLine() }
+        .redirectError(ProcessBuilder.Redirect.DISCARD).start()
+        .also { certificate = File(it.inputStream.bufferedReader().readLine().substringAfter("certificate: ")) }
 
     fun stop() {
         server.destroy()

@@ -67,6 +67,7 @@ def details(o, d):
     return {'productOrderDetails': {'productOrderId': o['productOrderId'], 'barcode': o['barcode'], 'numberOfDraws': o['numberOfDraws'],
               'channel': o['channel'], 'purchaseDateTime': o['purchased'], 'cost': o['price'],
               'drawsRemaining': len(o['drawIds']) - o['drawIds'].index(d['drawId']) if d['drawId'] in o['drawIds'] else 0,
+              'productOrderStatus': ('WINNING' if won else 'NOT_WINNING') if 'numbers' in d else 'PAID',
               'ticketsWithId': [{'ticketId': '%s-%d' % (o['productOrderId'], i), 'ticket': t} for i, t in enumerate(o['tickets'])]},
             'winningDetails': won}
 

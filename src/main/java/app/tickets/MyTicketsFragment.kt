@@ -14,7 +14,6 @@ import common.Task
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.data.local.DrawDateRange
 import nl.jalsatra.android.core.data.local.DrawNavigationData
-import nl.jalsatra.android.core.openapi.models.Draw
 import nl.jalsatra.android.play.PlayActivity
 import nl.jalsatra.android.product.ProductOrderOverview
 import nl.jalsatra.android.scan.reader.ScanTicketActivity
@@ -66,16 +65,16 @@ class MyTicketsFragment : BaseFragment<MyTicketsBinding>() {
         viewModel.errors.observe(viewLifecycleOwner) { viewModel.errorState.value = it }
         viewModel.productOrdersAndDraws.observe(viewLifecycleOwner) { (orders, navItems) ->
             adapter.drawNavigationData = navItems
-            adapter.submitList(rows(orders.orEmpty()))
+            adapter.submitList(rows(orders.orEmpty(), navItems.orEmpty()))
         }
     }
 
-    /** The list rows of [orders]: the login card when logged out, then one row per order by its state. */
-    private fun rows(orders: List<ProductOrderOverview>): List<TicketsAdapter.TicketsItem> {
-        val range = DrawDateRange(
-            orders.map { DrawNavigationData(Draw(it.draw.drawId, it.draw.drawDateTime, it.draw.drawStatus, it.draw.drawType), null) },
-            orders,
-        )
+    /**
+     * The list rows of [orders]: the login card when logged out, then one row per order by its state. A row opens its
+     * results with [draws] in the draw carousel.
+     */
+    private fun rows(orders: List<ProductOrderOverview>, draws: List<DrawNavigationData>): List<TicketsAdapter.TicketsItem> {
+        val range = DrawDateRange(draws, orders)
         val ids = ArrayList(orders.mapNotNull { it.draw.drawId })
         val rows = ArrayList<TicketsAdapter.TicketsItem>()
         if (!appComponent.session.isLoggedIn()) {

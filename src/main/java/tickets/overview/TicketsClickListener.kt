@@ -7,7 +7,8 @@ import app.tickets.TicketsUpdateListener
 import nl.jalsatra.android.tickets.TicketsViewModel
 
 /**
- * Click on a published ticket row: opens the order's result overview when its result is cached, else its detail.
+ * Click on a published ticket row: opens the order's result overview when its result is cached, else its detail,
+ * both with the row's draws and checked ids.
  */
 class TicketsClickListener(
     private val listener: TicketsUpdateListener,
@@ -16,6 +17,6 @@ class TicketsClickListener(
     private val item: TicketsPublished
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        viewModel.onOpenApp(context, item.order)
+        TicketsViewModel.openTicketResult(viewModel, context, item.order, item.drawDateRange, ArrayList(item.ticketNumbers))
     }
 }

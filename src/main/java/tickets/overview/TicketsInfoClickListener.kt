@@ -5,9 +5,11 @@ import android.view.View
 import app.tickets.TicketsAdapter.TicketsPublished
 import app.tickets.TicketsUpdateListener
 import nl.jalsatra.android.tickets.TicketsViewModel
+import nl.jalsatra.android.tickets.overview.TicketsResultOverviewActivity
 
 /**
- * Click on a published ticket row's details button: opens the result overview of the order.
+ * Click on a published ticket row's details button: opens the result overview of the order with the row's draws and
+ * checked ids.
  */
 class TicketsInfoClickListener(
     private val listener: TicketsUpdateListener,
@@ -16,6 +18,6 @@ class TicketsInfoClickListener(
     private val item: TicketsPublished
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        viewModel.openOverview(context, item.order)
+        TicketsResultOverviewActivity.Launcher.start(context, item.order, item.drawDateRange, ArrayList(item.ticketNumbers), false)
     }
 }

@@ -23,6 +23,9 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import app.tickets.MyTicketsFragment
+import androidx.lifecycle.ViewModelProvider
+import nl.jalsatra.android.play.PlayActivity
+import nl.jalsatra.android.tickets.MyTicketsViewModel
 import nl.jalsatra.android.core.widget.ErrorView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import nl.delotto.lotto.R
@@ -107,23 +110,31 @@ class TicketsAndResultsTest {
     fun myTicketsOpensTheDrawsResultsForThePlayersTicket() {
         val session = component().sessionService.get()
         await(session.login("jan@example.org", "Lotto-2024", null))
-        // The player's shop ticket for the last drawn draw, added as the scanner does
-        val scan = URL("http://127.0.0.1:${System.getProperty("stubs.port")}/game-experience/lotto/retail-tickets").openConnection() as HttpURLConnection
-        scan.requestMethod = "POST"
-        scan.doOutput = true
-        scan.setRequestProperty("Authorization", "Bearer ${session.getAccessToken()}")
-        scan.outputStream.write("""{"barcode": "RT0000000001"}""".toByteArray())
-        assertEquals(200, scan.responseCode)
+        // The player's shop tickets for the last drawn draw (one wins, one does not), added as the scanner does
+        for (barcode in listOf("RT0000000001", "RT0000000002")) {
+            val scan = URL("http://127.0.0.1:${System.getProperty("stubs.port")}/game-experience/lotto/retail-tickets").openConnection() as HttpURLConnection
+            scan.requestMethod = "POST"
+            scan.doOutput = true
+            scan.setRequestProperty("Authorization", "Bearer ${session.getAccessToken()}")
+            scan.outputStream.write("""{"barcode": "$barcode"}""".toByteArray())
+            assertEquals(200, scan.responseCode)
+        }
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_my_tickets
-        val list = { home.findViewById<RecyclerView>(R.id.recycler_view)!! }
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = home.supportFragmentManager.fragments.filterIsInstance<MyTicketsFragment>().single()
+        val draws = ViewModelProvider(tab, component().viewModelFactory()).get(MyTicketsViewModel::class.java).productOrdersAndDraws
+        val list = { home.findViewById<RecyclerView>(R.id.recycler_view)!!.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) } }
         val row = { (0 until (list().adapter?.itemCount ?: 0)).firstNotNullOfOrNull { list().findViewHolderForAdapterPosition(it) as? TicketsAdapter.TicketsPublishedViewHolder } }
-        assertTrue(waitFor { row() != null })
+        assertTrue(waitFor { draws.value?.second?.isNotEmpty() == true && row() != null })
         row()!!.binding.carouselBinding.detailItem.performClick()
         val intent = shadowOf(home).nextStartedActivity!!
         val screen = Robolectric.buildActivity(TicketsResultOverviewActivity::class.java, intent).setup().get()
         val shown = { texts(screen.window.decorView) }
         assertTrue(waitFor { shown().containsAll(listOf("5", "8", "14", "20", "30", "41")) })
+        // The carousel holds the draws of the player's tickets tab: the last drawn one and the two open ones
+        assertEquals(View.VISIBLE, screen.binding.drawNavigation.visibility)
+        assertEquals(3, screen.binding.drawNavigation.binding.carousel.adapter!!.itemCount)
         // Three matches won a prize: its disclaimer opens the claim prize dialog
         val results = screen.binding.rvProductOrders
         val disclaimer = (0 until results.adapter!!.itemCount).firstNotNullOf { results.findViewHolderForAdapterPosition(it) as? TicketsResultOverviewAdapter.DisclaimerViewHolder }
@@ -131,6 +142,10 @@ class TicketsAndResultsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = screen.supportFragmentManager.findFragmentByTag("claim-prize-dialog") as DialogFragment
         assertTrue(texts(dialog.dialog!!.window!!.decorView).contains(screen.getString(R.string.draw_result_how_can_i_get_my_prize)))
+        // The ticket that did not win can be played again
+        val replay = (0 until results.adapter!!.itemCount).firstNotNullOf { results.findViewHolderForAdapterPosition(it) as? TicketsResultOverviewAdapter.ReplayTicketsViewHolder }
+        replay.binding.replayTickets.performClick()
+        assertEquals(PlayActivity::class.java.name, shadowOf(screen).nextStartedActivity!!.component!!.className)
     }
 
     @Test

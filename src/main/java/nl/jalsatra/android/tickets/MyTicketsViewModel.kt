@@ -326,6 +326,8 @@ class MyTicketsViewModel(
             }
 
     init {
+        // The carousel's draws: the last previous draw and the upcoming ones the overviews were built for.
+        disposables += drawsSubject.subscribeBy { draws -> drawNavigationItems.postValue(draws.map { DrawNavigationData(it, null) }) }
         disposables += config.configUpdates().subscribeBy(
             onError = {
                 AppLog.error(it, "Unable to update 'myTickets' and 'ticketScan' features based on config update.")

@@ -23,6 +23,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import app.tickets.MyTicketsFragment
+import app.calendar.CalendarDayView
 import androidx.lifecycle.ViewModelProvider
 import nl.jalsatra.android.play.PlayActivity
 import nl.jalsatra.android.tickets.MyTicketsViewModel
@@ -135,6 +136,13 @@ class TicketsAndResultsTest {
         // The carousel holds the draws of the player's tickets tab: the last drawn one and the two open ones
         assertEquals(View.VISIBLE, screen.binding.drawNavigation.visibility)
         assertEquals(3, screen.binding.drawNavigation.binding.carousel.adapter!!.itemCount)
+        // A long press on the carousel opens the calendar, where a draw's day selects that draw
+        screen.binding.drawNavigation.binding.divider.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val calendar = screen.supportFragmentManager.findFragmentByTag("calendar") as DialogFragment
+        all(calendar.dialog!!.window!!.decorView).filterIsInstance<CalendarDayView>().first { it.draw != null }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, screen.binding.drawNavigation.binding.primaryOverlay.visibility)
         // Three matches won a prize: its disclaimer opens the claim prize dialog
         val results = screen.binding.rvProductOrders
         val disclaimer = (0 until results.adapter!!.itemCount).firstNotNullOf { results.findViewHolderForAdapterPosition(it) as? TicketsResultOverviewAdapter.DisclaimerViewHolder }

@@ -23,6 +23,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import app.tickets.MyTicketsFragment
+import nl.jalsatra.android.scan.detail.ticketresult.TicketDetailActivity
 import app.calendar.CalendarDayView
 import androidx.lifecycle.ViewModelProvider
 import nl.jalsatra.android.play.PlayActivity
@@ -154,6 +155,29 @@ class TicketsAndResultsTest {
         val replay = (0 until results.adapter!!.itemCount).firstNotNullOf { results.findViewHolderForAdapterPosition(it) as? TicketsResultOverviewAdapter.ReplayTicketsViewHolder }
         replay.binding.replayTickets.performClick()
         assertEquals(PlayActivity::class.java.name, shadowOf(screen).nextStartedActivity!!.component!!.className)
+    }
+
+    @Test
+    fun myTicketsLoggedOutChecksTheDrawResultOfAScannedTicket() {
+        // A shop ticket for the last drawn draw, scanned without logging in
+        val scan = URL("http://127.0.0.1:${System.getProperty("stubs.port")}/game-experience/lotto/retail-tickets?anonymousId=${component().sessionService.get().anonymousId}").openConnection() as HttpURLConnection
+        scan.requestMethod = "POST"
+        scan.doOutput = true
+        scan.outputStream.write("""{"barcode": "RT0000000001"}""".toByteArray())
+        assertEquals(200, scan.responseCode)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_my_tickets
+        val list = { home.findViewById<RecyclerView>(R.id.recycler_view)!! }
+        val row = { (0 until (list().adapter?.itemCount ?: 0)).firstNotNullOfOrNull { list().findViewHolderForAdapterPosition(it) as? TicketsAdapter.TicketsPublishedViewHolder } }
+        assertTrue(waitFor { row() != null })
+        row()!!.binding.carouselBinding.detailItem.performClick()
+        val screen = Robolectric.buildActivity(TicketsResultOverviewActivity::class.java, shadowOf(home).nextStartedActivity!!).setup().get()
+        val results = screen.binding.rvProductOrders
+        val check = { (0 until (results.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { results.findViewHolderForAdapterPosition(it) as? TicketsResultOverviewAdapter.CheckDrawResultViewHolder } }
+        assertTrue(waitFor { check() != null })
+        // Its result is not checked yet: the ticket's detail reveals it
+        check()!!.binding.checkDrawResultView.performClick()
+        assertEquals(TicketDetailActivity::class.java.name, shadowOf(screen).nextStartedActivity!!.component!!.className)
     }
 
     @Test

@@ -110,7 +110,7 @@ class TicketsResultOverviewViewModel(
         if (!id.isNullOrBlank()) {
             drawId = id
             selectedIndex = index
-            compositeDisposable += sessionService.refreshAccount().doAfterSuccess {
+            compositeDisposable += sessionService.refreshAccount().doAfterTerminate {
                 loadMyDrawResults()
             }.subscribeBy(onError = {})
         }
@@ -129,7 +129,7 @@ class TicketsResultOverviewViewModel(
         this.hasNoTickets.value = null
         this.overview.value = null
 
-        compositeDisposable += sessionService.refreshAccount().doAfterSuccess {
+        compositeDisposable += sessionService.refreshAccount().doAfterTerminate {
             applyOverview(productOrderOverview)
         }.subscribeBy(onError = {})
     }
@@ -310,7 +310,7 @@ class TicketsResultOverviewViewModel(
         // refreshing=false with ["a"] gives true, and a null orderIds gives false.
         this.isRefreshing.value = refreshing.not() && !(orderIds?.isEmpty() ?: true)
 
-        compositeDisposable += sessionService.refreshAccount().doAfterSuccess {
+        compositeDisposable += sessionService.refreshAccount().doAfterTerminate {
             this.applyOverview(productOrderOverview)
         }.subscribeBy(onError = {})
     }

@@ -3,71 +3,46 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.util.SparseIntArray;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+
 import app.midarex.DrawResultItem;
 import nl.delotto.lotto.R;
 
 /**
- * Binding of item_ticket_no_result: its root layout and action button, bound from a DrawResultItem.
+ * Base binding of item_ticket_no_result, the my-tickets card of a draw the player has no ticket for (or that
+ * a subscription plays): its buy button and row, and the draw time row. SubscriptionCardBinding binds it.
  */
-public class ItemTicketNoResultBinding extends ViewDataBinding {
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
-    static {
-        sViewsWithIds.put(R.id.action_button, 1);
-    }
-
-    public final FrameLayout rootLayout;
+public abstract class ItemTicketNoResultBinding extends ViewDataBinding {
     public final AppCompatButton actionButton;
-    public DrawResultItem drawResultItem;
+    public final LinearLayout actionLayout;
+    public final ConstraintLayout drawTimeLayout;
+    public final View drawTimeDivider;
+    public final TextView drawTimeView;
+    /** The card's root: the tickets overview opens the draw's tickets from its click. */
+    public final View rootLayout;
 
-    public ItemTicketNoResultBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
-    }
+    protected DrawResultItem mViewModel;
 
-    private ItemTicketNoResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemTicketNoResultBinding(Object bindingComponent, View root,
+            AppCompatButton actionButton, LinearLayout actionLayout,
+            ConstraintLayout drawTimeLayout, View drawTimeDivider, TextView drawTimeView) {
         super(bindingComponent, root, 0);
-        rootLayout = (FrameLayout) bindings[0];
-        rootLayout.setTag(null);
-        actionButton = (AppCompatButton) bindings[1];
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        this.actionButton = actionButton;
+        this.actionLayout = actionLayout;
+        this.drawTimeLayout = drawTimeLayout;
+        this.drawTimeDivider = drawTimeDivider;
+        this.drawTimeView = drawTimeView;
+        this.rootLayout = root;
     }
+
+    public abstract void setViewModel(DrawResultItem viewModel);
 
     public static ItemTicketNoResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, R.layout.item_ticket_no_result, root, attachToRoot, null);
-    }
-
-    public void setDrawResultItem(DrawResultItem drawResultItem) {
-        this.drawResultItem = drawResultItem;
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_ticket_no_result, root, attachToRoot, null);
     }
 }

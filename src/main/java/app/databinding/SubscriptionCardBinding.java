@@ -17,9 +17,9 @@ import app.draw.DrawResultKt;
 import nl.jalsatra.android.core.openapi.models.DrawResult;
 import nl.jalsatra.android.home.HomeViewModel;
 import adapters.TextBindingAdapter;
-import midarex.SubscriptionCardViewModel;
+import app.midarex.DrawResultItem;
 
-public final class SubscriptionCardBinding extends BaseSubscriptionCardBinding {
+public final class SubscriptionCardBinding extends ItemTicketNoResultBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   // 0x1 view model, 0x2 full rebind
@@ -92,13 +92,13 @@ public final class SubscriptionCardBinding extends BaseSubscriptionCardBinding {
   @Override
   public final boolean setVariable(int variableId, Object model) {
     // the cast through Object compiles for unrelated types; a model that is not a
-    // SubscriptionCardViewModel throws ClassCastException, while null is accepted.
-    setViewModel((SubscriptionCardViewModel) (Object) model);
+    // DrawResultItem throws ClassCastException, while null is accepted.
+    setViewModel((DrawResultItem) (Object) model);
     return true;
   }
 
   @Override
-  public final void setViewModel(SubscriptionCardViewModel viewModel) {
+  public final void setViewModel(DrawResultItem viewModel) {
     this.mViewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x1L;
@@ -114,13 +114,13 @@ public final class SubscriptionCardBinding extends BaseSubscriptionCardBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    SubscriptionCardViewModel viewModel = mViewModel;
+    DrawResultItem viewModel = mViewModel;
     // 0x3 means the view model changed or a full rebind is pending; everything below depends on
     // it.
     long viewModelDirty = dirtyFlags & 0x3L;
     String drawTimeText = null;
     String message;
-    LinkHandler linkHandler;
+    kotlin.jvm.functions.Function2<String, String, kotlin.Unit> linkHandler;
     int actionVisibility = 0;
     int drawTimeVisibility;
     int subscriptionVisibility;
@@ -213,9 +213,9 @@ public final class SubscriptionCardBinding extends BaseSubscriptionCardBinding {
         this.drawTimeDivider.setVisibility(drawTimeVisibility);
         TextBindingAdapter.setText(this.drawTimeView, drawTimeText);
         this.mboundView4.setVisibility(subscriptionVisibility);
-        BindingAdapters.setLinkText(this.mboundView5, message, linkHandler);
+        BindingAdapters.setStyledText(this.mboundView5, message, linkHandler);
         this.mboundView6.setVisibility(warningVisibility);
-        BindingAdapters.setLinkText(this.mboundView7, message, linkHandler);
+        BindingAdapters.setStyledText(this.mboundView7, message, linkHandler);
     }
   }
 }

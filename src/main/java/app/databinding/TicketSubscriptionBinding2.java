@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.binding.click.IndexedClickListener;
-import app.draw.DrawResultKtKt;
+import app.draw.DrawResultKt;
 import adapters.BindingAdapters;
 import kotlin.jvm.internal.Intrinsics;
 import nl.delotto.lotto.R;
@@ -162,9 +162,9 @@ public final class TicketSubscriptionBinding2 extends TicketSubscriptionBinding 
                         upcomingDraw = context.getString(R.string.ticket_subscription_payment_failed_draw_played, url);
                     } else {
                         DrawResult drawResult = viewModel.getDrawResult();
-                        if (DrawResultKtKt.isPublished(drawResult)) {
+                        if (DrawResultKt.isPublished(drawResult)) {
                             upcomingDraw = context.getString(R.string.ticket_subscription_payment_failed_draw_not_played, url);
-                        } else if (DrawResultKtKt.isClosedForSales(drawResult)) {
+                        } else if (DrawResultKt.isClosedForSales(drawResult)) {
                             upcomingDraw = context.getString(R.string.ticket_subscription_payment_failed_draw_not_playing_unpublished, url);
                         } else {
                             upcomingDraw = context.getString(R.string.ticket_subscription_payment_failed_draw_not_playing, url);

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.click.IndexedClickListener;
-import app.draw.DrawResultKtKt;
+import app.draw.DrawResultKt;
 import nl.jalsatra.android.core.openapi.models.DrawResult;
 import nl.jalsatra.android.home.HomeViewModel;
 import adapters.TextBindingAdapter;
@@ -128,8 +128,8 @@ public final class TopCardBindingImpl extends ButtonLayoutBinding implements Ind
                 // sales gets draw_not_played. With no model, messageText is set to null.
                 DrawResult draw = model.getDraw();
                 // message depends on whether the draw is published or closed for sales
-                message = context.getString(DrawResultKtKt.isPublished(draw) ? nl.delotto.lotto.R.string.draw_not_played
-                        : DrawResultKtKt.isClosedForSales(draw) ? nl.delotto.lotto.R.string.draw_not_playing_unpublished
+                message = context.getString(DrawResultKt.isPublished(draw) ? nl.delotto.lotto.R.string.draw_not_played
+                        : DrawResultKt.isClosedForSales(draw) ? nl.delotto.lotto.R.string.draw_not_playing_unpublished
                         : nl.delotto.lotto.R.string.draw_not_playing);
                 modelIsOpenForSales = model.isOpenForSales();
             }

@@ -1,3 +1,5 @@
+@file:JvmName("DrawResultKt")
+
 package app.draw
 
 import nl.jalsatra.android.core.openapi.models.DrawResult

@@ -1,5 +1,6 @@
 package app.midarex
 
+import android.content.Context
 import nl.jalsatra.android.product.ProductOrderOverviews
 import app.draw.isOpenForSales
 import config.RemoteConfig
@@ -9,31 +10,36 @@ import nl.jalsatra.android.product.ProductOrderOverview
 import provider.ConfigProvider
 
 class DrawResultItem(
-    val config: ConfigProvider<RemoteConfig>,
+    @JvmField val configRepository: ConfigProvider<RemoteConfig>,
     drawEnabled: Boolean,
     productOrderOverview: ProductOrderOverview
 ) : ProductOrderItem(productOrderOverview) {
 
-    val drawResult: DrawResult = productOrderOverview.draw
-    private val isDrawn = ProductOrderOverviews.hasPartialSubscriptionTicket(productOrderOverview)
+    @JvmField val upcomingDraw: DrawResult = productOrderOverview.draw
+    @JvmField val hasSubscription = ProductOrderOverviews.hasPartialSubscriptionTicket(productOrderOverview)
     private val isResultAvailable = ProductOrderOverviews.hasUnpaidSepaTicket(productOrderOverview)
-    val openForSales = isDrawn && drawResult.isOpenForSales() && !isResultAvailable
-    val resultsAvailable: Boolean = isDrawn && isResultAvailable
+    val openForSales = hasSubscription && upcomingDraw.isOpenForSales() && !isResultAvailable
+    @JvmField val paymentFailed: Boolean = hasSubscription && isResultAvailable
     val linkEvent = SingleLiveEvent<String>()
     /**
      * The first argument is ignored. Only the link is forwarded to linkEvent.
      */
+    @JvmField
     val linkHandler: (String, String) -> Unit = { _, link ->
         linkEvent.value = link
     }
     /**
-     * With draw enabled this reduces to isOpenForSales() && (!isDrawn || isResultAvailable). For
-     * example, it is true when isDrawn is false or a result exists, and false when drawn but no
-     * result is available.
+     * With draw enabled this reduces to isOpenForSales() && (!hasSubscription || isResultAvailable): the buy
+     * button shows while the draw is on sale and no subscription plays it, or its payment failed.
      */
-    val showButton = when {
+    @JvmField val showActionButton = when {
         !drawEnabled -> false
-        (resultsAvailable || !openForSales) && drawResult.isOpenForSales() -> true
+        (paymentFailed || !openForSales) && upcomingDraw.isOpenForSales() -> true
         else -> false
     }
+
+    /** The draw's date row shows when the draw has a date; its text is [drawCountText], as on the other ticket cards. */
+    @JvmField val showDrawTime = upcomingDraw.drawDateTime != null
+
+    fun getDrawTimeText(context: Context): String = drawCountText(context)
 }

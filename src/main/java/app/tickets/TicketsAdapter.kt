@@ -123,7 +123,7 @@ class TicketsAdapter(
                 viewHolder.binding.run {
                     // Each bind adds a linkEvent observer tied to lifecycleOwner rather than the
                     // row, so it lasts as long as that owner.
-                    setDrawResultItem(item)
+                    setViewModel(item)
                     actionButton.setOnClickListener(HolderClickListener(viewHolder, 5))
 
                     //region Url handling

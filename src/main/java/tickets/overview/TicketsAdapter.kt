@@ -124,7 +124,7 @@ class TicketsAdapter(
 
         fun bind(overview: ProductOrderOverview) {
             val drawResultItem = DrawResultItem(ticketsViewModel.config, ticketsViewModel.featureEnabled, overview)
-            binding.setDrawResultItem(drawResultItem)
+            binding.setViewModel(drawResultItem)
             binding.rootLayout
                 .setOnClickListener { view -> ticketsViewModel.onOpenApp(view.context, overview) }
             // Link events from the item are forwarded to openURLFlowListener through an observer

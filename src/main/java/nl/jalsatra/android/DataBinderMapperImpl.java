@@ -164,7 +164,7 @@ import app.databinding.ViewBindingIncludeImpl;
 import app.databinding.HomeBinding5;
 import app.databinding.ContainerBinding2;
 import databinding.ItemSuperSaturdayCodeBinding;
-import app.databinding.ItemTicketNoResultBinding;
+import app.databinding.SubscriptionCardBinding;
 import app.databinding.ItemTicketResultRaffleNoPrizeBinding;
 import app.databinding.ItemTicketResultReplayTicketsBinding;
 import app.databinding.ItemVerifyAgeSelectBankBinding;
@@ -1350,7 +1350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ITEMTICKETNORESULT: {
                     if ("layout/item_ticket_no_result_0".equals(tag)) {
-                        return new ItemTicketNoResultBinding(bindingComponent, view);
+                        return new SubscriptionCardBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_ticket_no_result is invalid. Received: " + tag);
                 }

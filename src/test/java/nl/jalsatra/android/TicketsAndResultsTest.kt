@@ -29,6 +29,8 @@ import nl.delotto.lotto.R
 import nl.jalsatra.android.home.HomeActivity
 import nl.jalsatra.android.tickets.overview.TicketsResultOverviewActivity
 import app.tickets.TicketsAdapter
+import app.format.FormatUtils
+import nl.jalsatra.android.play.PlayActivity
 import app.tickets.ui.TicketsResultOverviewAdapter
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -84,6 +86,21 @@ class TicketsAndResultsTest {
             System.setProperty("stubs.port", port)
         }
         later.destroy()
+    }
+
+    @Test
+    fun myTicketsCardOfADrawWithoutTicketsShowsItsDateAndItsBuyButtonOpensThePlayScreen() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_my_tickets
+        val list = { home.findViewById<RecyclerView>(R.id.recycler_view)!! }
+        val at = { (0 until (list().adapter?.itemCount ?: 0)).firstOrNull { list().findViewHolderForAdapterPosition(it) is TicketsAdapter.NoTicketsViewHolder } }
+        assertTrue(waitFor { at() != null })
+        val draw = ((list().adapter as TicketsAdapter).currentList[at()!!] as TicketsAdapter.NoTickets).order.draw
+        val card = list().findViewHolderForAdapterPosition(at()!!) as TicketsAdapter.NoTicketsViewHolder
+        assertTrue(texts(card.itemView).contains(home.getString(R.string.no_ticket_for_upcoming_draw)))
+        assertTrue(texts(card.itemView).any { it.endsWith(FormatUtils.formatDate(draw.drawDateTime)!!) })
+        card.binding.actionButton.performClick()
+        assertEquals(PlayActivity::class.java.name, startedAfter(home).component!!.className)
     }
 
     /** The my-tickets tab of a logged-in player who bought one ticket for the next draw at the stand-in. */

@@ -83,7 +83,7 @@ class MyTicketsFragment : BaseFragment<MyTicketsBinding>() {
         }
         orders.mapTo(rows) { order ->
             when {
-                order.tickets.isEmpty() -> TicketsAdapter.NoTickets(order)
+                order.nonPartialTickets.isEmpty() -> TicketsAdapter.NoTickets(order)
                 !order.draw.isPublished() -> TicketsAdapter.Tickets(order, range, ids)
                 ticketsViewModel.isResultCached(order.draw.drawId, order.getProductOrderIds()) ->
                     TicketsAdapter.TicketsPublishedChecked(order, range, ids)

@@ -103,6 +103,28 @@ class TicketsAndResultsTest {
         assertEquals(PlayActivity::class.java.name, startedAfter(home).component!!.className)
     }
 
+    @Test
+    fun myTicketsCardOfADrawThePlayersSubscriptionPlaysLinksToMySubscriptions() {
+        val session = component().sessionService.get()
+        await(session.login("jan@example.org", "Lotto-2024", null))
+        // The player's subscription, placed at the stand-in as the subscription checkout does
+        val subscribe = URL("http://127.0.0.1:${System.getProperty("stubs.port")}/subscription-mgmt-experience/product-subscriptions?transactionId=t1").openConnection() as HttpURLConnection
+        subscribe.requestMethod = "POST"
+        subscribe.doOutput = true
+        subscribe.setRequestProperty("Authorization", "Bearer ${session.getAccessToken()}")
+        subscribe.outputStream.write("""{"subscriptionItems": [{"ticketPreferences": {"addOn": false}}]}""".toByteArray())
+        assertEquals(200, subscribe.responseCode)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_my_tickets
+        val message = home.getString(R.string.ticket_subscription_upcoming_draw, "https://www.main.example/mySubscriptions")
+        val text = { all(home.findViewById(R.id.recycler_view)!!).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == message } }
+        assertTrue(waitFor { text() != null })
+        (text()!!.text as android.text.Spanned).let { it.getSpans(0, it.length, android.text.style.ClickableSpan::class.java).single() }.onClick(text()!!)
+        var opened: Intent? = null
+        assertTrue(waitFor { opened = shadowOf(home).nextStartedActivity?.takeIf { it.dataString != null }; opened != null })
+        assertTrue(opened!!.dataString, opened!!.dataString!!.startsWith("https://www.main.example/mySubscriptions"))
+    }
+
     /** The my-tickets tab of a logged-in player who bought one ticket for the next draw at the stand-in. */
     private fun myTicketsWithAnOrder(): HomeActivity {
         val session = component().sessionService.get()

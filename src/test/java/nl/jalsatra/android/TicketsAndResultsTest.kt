@@ -34,6 +34,8 @@ import nl.delotto.lotto.R
 import nl.jalsatra.android.home.HomeActivity
 import nl.jalsatra.android.tickets.overview.TicketsResultOverviewActivity
 import app.tickets.TicketsAdapter
+import app.format.FormatUtils
+import nl.jalsatra.android.play.PlayActivity
 import app.tickets.ui.TicketsResultOverviewAdapter
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -89,6 +91,43 @@ class TicketsAndResultsTest {
             System.setProperty("stubs.port", port)
         }
         later.destroy()
+    }
+
+    @Test
+    fun myTicketsCardOfADrawWithoutTicketsShowsItsDateAndItsBuyButtonOpensThePlayScreen() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_my_tickets
+        val list = { home.findViewById<RecyclerView>(R.id.recycler_view)!! }
+        val at = { (0 until (list().adapter?.itemCount ?: 0)).firstOrNull { list().findViewHolderForAdapterPosition(it) is TicketsAdapter.NoTicketsViewHolder } }
+        assertTrue(waitFor { at() != null })
+        val draw = ((list().adapter as TicketsAdapter).currentList[at()!!] as TicketsAdapter.NoTickets).order.draw
+        val card = list().findViewHolderForAdapterPosition(at()!!) as TicketsAdapter.NoTicketsViewHolder
+        assertTrue(texts(card.itemView).contains(home.getString(R.string.no_ticket_for_upcoming_draw)))
+        assertTrue(texts(card.itemView).any { it.endsWith(FormatUtils.formatDate(draw.drawDateTime)!!) })
+        card.binding.actionButton.performClick()
+        assertEquals(PlayActivity::class.java.name, startedAfter(home).component!!.className)
+    }
+
+    @Test
+    fun myTicketsCardOfADrawThePlayersSubscriptionPlaysLinksToMySubscriptions() {
+        val session = component().sessionService.get()
+        await(session.login("jan@example.org", "Lotto-2024", null))
+        // The player's subscription, placed at the stand-in as the subscription checkout does
+        val subscribe = URL("http://127.0.0.1:${System.getProperty("stubs.port")}/subscription-mgmt-experience/product-subscriptions?transactionId=t1").openConnection() as HttpURLConnection
+        subscribe.requestMethod = "POST"
+        subscribe.doOutput = true
+        subscribe.setRequestProperty("Authorization", "Bearer ${session.getAccessToken()}")
+        subscribe.outputStream.write("""{"subscriptionItems": [{"ticketPreferences": {"addOn": false}}]}""".toByteArray())
+        assertEquals(200, subscribe.responseCode)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_my_tickets
+        val message = home.getString(R.string.ticket_subscription_upcoming_draw, "https://www.main.example/mySubscriptions")
+        val text = { all(home.findViewById(R.id.recycler_view)!!).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == message } }
+        assertTrue(waitFor { text() != null })
+        (text()!!.text as android.text.Spanned).let { it.getSpans(0, it.length, android.text.style.ClickableSpan::class.java).single() }.onClick(text()!!)
+        var opened: Intent? = null
+        assertTrue(waitFor { opened = shadowOf(home).nextStartedActivity?.takeIf { it.dataString != null }; opened != null })
+        assertTrue(opened!!.dataString, opened!!.dataString!!.startsWith("https://www.main.example/mySubscriptions"))
     }
 
     /** The my-tickets tab of a logged-in player who bought one ticket for the next draw at the stand-in. */

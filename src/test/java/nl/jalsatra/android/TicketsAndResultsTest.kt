@@ -35,7 +35,6 @@ import nl.jalsatra.android.home.HomeActivity
 import nl.jalsatra.android.tickets.overview.TicketsResultOverviewActivity
 import app.tickets.TicketsAdapter
 import app.format.FormatUtils
-import nl.jalsatra.android.play.PlayActivity
 import app.tickets.ui.TicketsResultOverviewAdapter
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView

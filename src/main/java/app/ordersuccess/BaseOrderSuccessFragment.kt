@@ -85,7 +85,7 @@ abstract class BaseOrderSuccessFragment : BaseFragment<OrderSuccessBinding>() {
                 promoLayout.width,
                 View.MeasureSpec.EXACTLY,
             )
-            val heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY)
+            val heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             resultList.measure(widthSpec, heightSpec)
             val endSize = resultList.measuredHeight
 

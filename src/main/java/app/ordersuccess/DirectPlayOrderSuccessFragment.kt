@@ -101,7 +101,7 @@ class DirectPlayOrderSuccessFragment : BaseOrderSuccessFragment() {
                 promoLayout.width,
                 View.MeasureSpec.EXACTLY,
             )
-            val heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY)
+            val heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             itemsList.measure(widthSpec, heightSpec)
             val endSize = itemsList.measuredHeight
 

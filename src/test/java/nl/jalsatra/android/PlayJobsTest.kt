@@ -175,6 +175,10 @@ class PlayJobsTest {
         idle { list.adapter?.itemCount == 2 }
         assertEquals(2, list.adapter!!.itemCount)
         assertTrue(texts(success.window.decorView).contains(app.getString(R.string.play_confirmation_order_success_title)))
+        // Its "show tickets" toggle opens the list to the height of its rows
+        success.findViewById<View>(R.id.ticket_container)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertTrue(list.layoutParams.height > 1)
     }
 
     @Test

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import nl.jalsatra.android.product.ProductOrdersViewModel;
 import nl.jalsatra.android.tickets.overview.CarouselFrameView;
 import nl.jalsatra.android.tickets.overview.TicketsResultOverviewViewModel;
-import ticketresult.ProductTabState;
+import ticket.result.DrawResultViewModel2;
 import ticketresult.ResultFooterState;
 
 /**
@@ -46,7 +46,7 @@ public abstract class ActivityTicketsResultOverviewBinding extends ViewDataBindi
 
     public abstract void setFabVisibility(ResultFooterState fabVisibility);
 
-    public abstract void setState(ProductTabState state);
+    public abstract void setState(DrawResultViewModel2 state);
 
     public abstract void setOverviewModel(TicketsResultOverviewViewModel overviewModel);
 }

@@ -14,7 +14,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import databinding.ActivityTicketsResultOverviewBinding;
 import nl.jalsatra.android.product.ProductOrdersViewModel;
-import ticketresult.ProductTabState;
 import ticketresult.ResultFooterState;
 
 import nl.jalsatra.android.tickets.overview.CarouselFrameView;
@@ -110,8 +109,6 @@ public abstract class TicketsOverviewBinding extends ActivityTicketsResultOvervi
 
   public ResultFooterState mFabVisibility;
 
-  public ProductTabState mState;
-
   @Override
   public Toolbar getToolbar() {
     return toolbar;
@@ -165,9 +162,11 @@ public abstract class TicketsOverviewBinding extends ActivityTicketsResultOvervi
     requestRebind();
   }
 
+  /**
+   * The screen's draw result panel state is the layout's filterState.
+   */
   @Override
-  public void setState(ProductTabState state) {
-    mState = state;
-    requestRebind();
+  public void setState(DrawResultViewModel2 state) {
+    setFilterState(state);
   }
 }

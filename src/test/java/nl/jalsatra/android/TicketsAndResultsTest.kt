@@ -46,6 +46,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import app.databinding.TicketsOverviewBinding
 import java.net.ServerSocket
 
 /**
@@ -147,6 +149,7 @@ class TicketsAndResultsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun myTicketsOpensTheDrawsResultsForThePlayersTicket() {
         val session = component().sessionService.get()
         await(session.login("jan@example.org", "Lotto-2024", null))
@@ -167,11 +170,16 @@ class TicketsAndResultsTest {
         val list = { home.findViewById<RecyclerView>(R.id.recycler_view)!!.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) } }
         val row = { (0 until (list().adapter?.itemCount ?: 0)).firstNotNullOfOrNull { list().findViewHolderForAdapterPosition(it) as? TicketsAdapter.TicketsPublishedViewHolder } }
         assertTrue(waitFor { draws.value?.second?.isNotEmpty() == true && row() != null })
+        // The row's ticket detail reveals the draw's result, which records it as checked
+        row()!!.binding.rootLayout.performClick()
+        Robolectric.buildActivity(TicketDetailActivity::class.java, shadowOf(home).nextStartedActivity!!).setup()
         row()!!.binding.carouselBinding.detailItem.performClick()
         val intent = shadowOf(home).nextStartedActivity!!
         val screen = Robolectric.buildActivity(TicketsResultOverviewActivity::class.java, intent).setup().get()
         val shown = { texts(screen.window.decorView) }
         assertTrue(waitFor { shown().containsAll(listOf("5", "8", "14", "20", "30", "41")) })
+        // The draw result panel shows the draw's drawn numbers and reserve number
+        assertTrue(waitFor { texts((screen.binding as TicketsOverviewBinding).emptyBinding.root).containsAll(listOf("5", "8", "14", "27", "33", "40", "21")) })
         // The carousel holds the draws of the player's tickets tab: the last drawn one and the two open ones
         assertEquals(View.VISIBLE, screen.binding.drawNavigation.visibility)
         assertEquals(3, screen.binding.drawNavigation.binding.carousel.adapter!!.itemCount)

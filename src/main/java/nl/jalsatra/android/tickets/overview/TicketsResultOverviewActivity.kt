@@ -40,7 +40,7 @@ import nl.jalsatra.android.review.ReviewViewModel
 import nl.jalsatra.android.scan.reader.ScanTicketActivity
 import org.threeten.bp.LocalDate
 import draws.checked.ProductType
-import ticketresult.ProductTabState
+import ticket.result.DrawResultViewModel2 as ProductTabState
 import ticketresult.ResultFooterState
 import app.session.AnalyticsService as TrackingEvent
 import viewmodel.LoadState as ViewState
@@ -282,7 +282,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
             // Tags are only ever set to ProductType values below. Tabs without a tag are ignored.
             val productType = tag as ProductType
             productOrdersAdapter.setFilter(productType)
-            tabState.select(productType)
+            tabState.selectGameType(productType)
           }
         }
       }
@@ -391,8 +391,8 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
         }
 
         tabState.overview = overview
-        tabState.isRefreshing = isRefreshing
-        tabState.select(ProductType.Lotto)
+        tabState.showResult = isRefreshing
+        tabState.selectGameType(ProductType.Lotto)
 
         // Tabs are only shown when there is more than the Lotto product
         if (ProductOrderOverviews.hasAddOnTicket(overview) || ProductOrderOverviews.isEligibleForMultiDraw(overview)) {
@@ -422,7 +422,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
       // The footer and tabs are hidden if the state does not contain content
       if (overviewState != ViewState.Content) {
         footerState.isVisible.value = false
-        tabState.isVisible.value = false
+        tabState.resultVisible.value = false
       }
       if (overviewState == ViewState.Loading) {
         // Resets the scroll flags

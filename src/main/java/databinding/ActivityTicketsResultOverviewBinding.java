@@ -14,7 +14,7 @@ import nl.jalsatra.android.product.ProductOrdersViewModel;
 import nl.jalsatra.android.tickets.overview.CarouselFrameView;
 import nl.jalsatra.android.tickets.overview.TicketsResultOverviewViewModel;
 import ticket.result.DrawResultViewModel2;
-import ticketresult.ResultFooterState;
+import ticket.result.ResultViewModel;
 
 /**
  * Binding of activity_tickets_result_overview as the screen sees it: its views by the screen's names and its
@@ -44,7 +44,7 @@ public abstract class ActivityTicketsResultOverviewBinding extends ViewDataBindi
 
     public abstract void setProductOrderModel(ProductOrdersViewModel productOrderModel);
 
-    public abstract void setFabVisibility(ResultFooterState fabVisibility);
+    public abstract void setFabVisibility(ResultViewModel fabVisibility);
 
     public abstract void setState(DrawResultViewModel2 state);
 

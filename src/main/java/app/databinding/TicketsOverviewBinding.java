@@ -14,7 +14,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import databinding.ActivityTicketsResultOverviewBinding;
 import nl.jalsatra.android.product.ProductOrdersViewModel;
-import ticketresult.ResultFooterState;
 
 import nl.jalsatra.android.tickets.overview.CarouselFrameView;
 import nl.jalsatra.android.tickets.overview.TicketsResultOverviewViewModel;
@@ -107,8 +106,6 @@ public abstract class TicketsOverviewBinding extends ActivityTicketsResultOvervi
 
   public ProductOrdersViewModel mProductOrderModel;
 
-  public ResultFooterState mFabVisibility;
-
   @Override
   public Toolbar getToolbar() {
     return toolbar;
@@ -156,10 +153,12 @@ public abstract class TicketsOverviewBinding extends ActivityTicketsResultOvervi
     requestRebind();
   }
 
+  /**
+   * The screen's footer state is the layout's sortState.
+   */
   @Override
-  public void setFabVisibility(ResultFooterState fabVisibility) {
-    mFabVisibility = fabVisibility;
-    requestRebind();
+  public void setFabVisibility(ResultViewModel fabVisibility) {
+    setSortState(fabVisibility);
   }
 
   /**

@@ -180,6 +180,8 @@ class TicketsAndResultsTest {
         assertTrue(waitFor { shown().containsAll(listOf("5", "8", "14", "20", "30", "41")) })
         // The draw result panel shows the draw's drawn numbers and reserve number
         assertTrue(waitFor { texts((screen.binding as TicketsOverviewBinding).emptyBinding.root).containsAll(listOf("5", "8", "14", "27", "33", "40", "21")) })
+        // The footer shows the total winnings of the draw's tickets: RT0000000001 won €5,00
+        assertTrue(waitFor { shown().contains(screen.getString(R.string.ticket_result_footer_top_won_prize, "€5")) })
         // The carousel holds the draws of the player's tickets tab: the last drawn one and the two open ones
         assertEquals(View.VISIBLE, screen.binding.drawNavigation.visibility)
         assertEquals(3, screen.binding.drawNavigation.binding.carousel.adapter!!.itemCount)

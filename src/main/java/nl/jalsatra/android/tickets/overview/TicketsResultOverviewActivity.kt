@@ -41,7 +41,7 @@ import nl.jalsatra.android.scan.reader.ScanTicketActivity
 import org.threeten.bp.LocalDate
 import draws.checked.ProductType
 import ticket.result.DrawResultViewModel2 as ProductTabState
-import ticketresult.ResultFooterState
+import ticket.result.ResultViewModel as ResultFooterState
 import app.session.AnalyticsService as TrackingEvent
 import viewmodel.LoadState as ViewState
 
@@ -322,7 +322,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
             val hasWinnings = totalWinnings > 0L
             val hasFreeTickets = freeTickets > 0L
             val wonRaffle = raffleWins != null && !raffleWins.isEmpty()
-            footerState.isRaffleWon.value = wonRaffle
+            footerState.isEnabled.value = wonRaffle
             val context = footerState.context
             // Top text priority is raffle win, then cash winnings, then free tickets, then the
             // no-winnings text. Only the first matching case is shown.
@@ -346,7 +346,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
             } else {
               context.getString(R.string.ticket_result_footer_top_no_winnings)
             }
-            footerState.topText.value = topText
+            footerState.title.value = topText
             var bottomText: String? = null
             // Bottom text is only set when a raffle was won, or when there are both winnings and
             // free tickets. In the last case the top text shows the prize and the bottom text the
@@ -383,11 +383,11 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
               )
               bottomText = context.getString(R.string.ticket_result_footer_bottom_won_free_tickets, quantityString)
             }
-            footerState.bottomText.value = bottomText
+            footerState.subtitle.value = bottomText
           }
-          footerState.isVisible.value = showFooter
+          footerState.isExpanded.value = showFooter
         } else {
-          footerState.isVisible.value = false
+          footerState.isExpanded.value = false
         }
 
         tabState.overview = overview
@@ -421,7 +421,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
     ticketsViewModel.state.observe(this) { overviewState ->
       // The footer and tabs are hidden if the state does not contain content
       if (overviewState != ViewState.Content) {
-        footerState.isVisible.value = false
+        footerState.isExpanded.value = false
         tabState.resultVisible.value = false
       }
       if (overviewState == ViewState.Loading) {

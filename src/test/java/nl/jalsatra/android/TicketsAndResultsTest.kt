@@ -111,15 +111,9 @@ class TicketsAndResultsTest {
 
     @Test
     fun myTicketsCardOfADrawThePlayersSubscriptionPlaysLinksToMySubscriptions() {
-        val session = component().sessionService.get()
-        await(session.login("jan@example.org", "Lotto-2024", null))
+        await(component().sessionService.get().login("jan@example.org", "Lotto-2024", null))
         // The player's subscription, placed at the stand-in as the subscription checkout does
-        val subscribe = URL("http://127.0.0.1:${System.getProperty("stubs.port")}/subscription-mgmt-experience/product-subscriptions?transactionId=t1").openConnection() as HttpURLConnection
-        subscribe.requestMethod = "POST"
-        subscribe.doOutput = true
-        subscribe.setRequestProperty("Authorization", "Bearer ${session.getAccessToken()}")
-        subscribe.outputStream.write("""{"subscriptionItems": [{"ticketPreferences": {"addOn": false}}]}""".toByteArray())
-        assertEquals(200, subscribe.responseCode)
+        postAsPlayer("subscription-mgmt-experience/product-subscriptions?transactionId=t1", """{"subscriptionItems": [{"ticketPreferences": {"addOn": false}}]}""")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_my_tickets
         val message = home.getString(R.string.ticket_subscription_upcoming_draw, "https://www.main.example/mySubscriptions")
@@ -131,17 +125,21 @@ class TicketsAndResultsTest {
         assertTrue(opened!!.dataString, opened!!.dataString!!.startsWith("https://www.main.example/mySubscriptions"))
     }
 
+    /** Posts [body] to the stand-in's [path] as the logged-in player. */
+    private fun postAsPlayer(path: String, body: String) {
+        val call = URL("http://127.0.0.1:${System.getProperty("stubs.port")}/$path").openConnection() as HttpURLConnection
+        call.requestMethod = "POST"
+        call.doOutput = true
+        call.setRequestProperty("Authorization", "Bearer ${component().sessionService.get().getAccessToken()}")
+        call.outputStream.write(body.toByteArray())
+        assertEquals(200, call.responseCode)
+    }
+
     /** The my-tickets tab of a logged-in player who bought one ticket for the next draw at the stand-in. */
     private fun myTicketsWithAnOrder(): HomeActivity {
-        val session = component().sessionService.get()
-        await(session.login("jan@example.org", "Lotto-2024", null))
+        await(component().sessionService.get().login("jan@example.org", "Lotto-2024", null))
         // The player's order, placed at the stand-in as the play screen does
-        val order = URL("http://127.0.0.1:${System.getProperty("stubs.port")}/game-experience/lotto/product-orders").openConnection() as HttpURLConnection
-        order.requestMethod = "POST"
-        order.doOutput = true
-        order.setRequestProperty("Authorization", "Bearer ${session.getAccessToken()}")
-        order.outputStream.write("""{"numberOfDraws": 1, "tickets": [{"addOn": false, "numbers": [3, 11, 19, 26, 38, 44], "quickPicked": false}]}""".toByteArray())
-        assertEquals(200, order.responseCode)
+        postAsPlayer("game-experience/lotto/product-orders", """{"numberOfDraws": 1, "tickets": [{"addOn": false, "numbers": [3, 11, 19, 26, 38, 44], "quickPicked": false}]}""")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_my_tickets
         assertTrue(waitFor { texts(home.findViewById(R.id.recycler_view)).containsAll(listOf("3", "11", "19", "26", "38", "44")) })
@@ -151,17 +149,9 @@ class TicketsAndResultsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun myTicketsOpensTheDrawsResultsForThePlayersTicket() {
-        val session = component().sessionService.get()
-        await(session.login("jan@example.org", "Lotto-2024", null))
+        await(component().sessionService.get().login("jan@example.org", "Lotto-2024", null))
         // The player's shop tickets for the last drawn draw (one wins, one does not), added as the scanner does
-        for (barcode in listOf("RT0000000001", "RT0000000002")) {
-            val scan = URL("http://127.0.0.1:${System.getProperty("stubs.port")}/game-experience/lotto/retail-tickets").openConnection() as HttpURLConnection
-            scan.requestMethod = "POST"
-            scan.doOutput = true
-            scan.setRequestProperty("Authorization", "Bearer ${session.getAccessToken()}")
-            scan.outputStream.write("""{"barcode": "$barcode"}""".toByteArray())
-            assertEquals(200, scan.responseCode)
-        }
+        for (barcode in listOf("RT0000000001", "RT0000000002")) postAsPlayer("game-experience/lotto/retail-tickets", """{"barcode": "$barcode"}""")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_my_tickets
         shadowOf(Looper.getMainLooper()).idle()

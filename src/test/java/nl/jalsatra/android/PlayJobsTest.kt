@@ -175,6 +175,9 @@ class PlayJobsTest {
         idle { list.adapter?.itemCount == 2 }
         assertEquals(2, list.adapter!!.itemCount)
         assertTrue(texts(success.window.decorView).contains(app.getString(R.string.play_confirmation_order_success_title)))
+        // The subscription's section stays hidden, so only the order's own "Show 2 tickets" toggle is shown
+        val showTickets = app.resources.getQuantityString(R.plurals.SubscriptionCheckoutSuccess_Success_ShowTickets_COPY, 2, 2)
+        assertEquals(1, texts(success.window.decorView).count { it == showTickets })
         // Its "show tickets" toggle opens the list to the height of its rows
         success.findViewById<View>(R.id.ticket_container)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
@@ -241,8 +244,9 @@ class PlayJobsTest {
     }
 
     private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.takeIf { it.visibility == View.VISIBLE }?.text?.toString())
+        if (view.visibility != View.VISIBLE) emptyList()
+        else if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
 
     /** Runs the main looper until [done], for at most about 10 s. */
     private fun idle(done: () -> Boolean) {

@@ -1,25 +1,16 @@
 package errors
 
-import android.widget.Toast
 import androidx.lifecycle.Observer
-import app.lotto.extensions.isAccessibilityServiceEnabled
-import alert.AlertManager
-import alert.PlainExclamationAlertModel
+import app.payment.ui.ResultObserver
 import nl.jalsatra.android.core.error.Error
 import nl.jalsatra.android.user.pin.PinEntryFragment
 
 /**
- * Shows the PIN screen's errors: none dismisses the alert; an error shows as an alert with its title and message, or
- * as a long toast while an accessibility service is on.
+ * Shows the PIN screen's errors through the first commit's [ResultObserver] (its PIN branch): none dismisses the
+ * alert; an error that [ErrorHandler] leaves shows as an alert, or as a long toast while an accessibility service is on.
  */
-class PinErrorObserver(private val fragment: PinEntryFragment) : Observer<Error?> {
-    override fun onChanged(value: Error?) {
-        if (value == null) {
-            if (AlertManager.hasAlertView()) AlertManager.animateOutAlerts()
-        } else if (isAccessibilityServiceEnabled(fragment.context)) {
-            Toast.makeText(fragment.context, "${value.errorTitle} ${value.errorMessage}", Toast.LENGTH_LONG).show()
-        } else {
-            AlertManager.showAlert(fragment.requireActivity(), PlainExclamationAlertModel(value.errorTitle, value.errorMessage), true)
-        }
-    }
+class PinErrorObserver(fragment: PinEntryFragment) : Observer<Error?> {
+    private val observer = ResultObserver(fragment, 2)
+
+    override fun onChanged(value: Error?) = observer.onChanged(value)
 }

@@ -82,26 +82,20 @@ class AccountJobsTest {
 
     @Test
     fun walletRowShowsTheBalances() {
-        val home = accountTab()
-        click(home, "Mijn saldo")
-        val texts = texts(home.window.decorView)
+        val texts = rowTexts("Mijn saldo")
         assertTrue(texts.toString(), texts.containsAll(listOf("Wallet", "€25,00", "€0,00", "Top up balance", "Transactions")))
     }
 
     @Test
     fun settingsRowsAreLabelledAndTheTwoFactorRowStaysHiddenWithAuth0Off() {
-        val home = accountTab()
-        click(home, "Instellingen")
-        val texts = texts(home.window.decorView)
+        val texts = rowTexts("Instellingen")
         assertTrue(texts.toString(), texts.containsAll(listOf("Settings", "Notifications", "Change PIN code", "Dark mode", "Automatic")))
         assertFalse(texts.toString(), "Two-step verification" in texts)
     }
 
     @Test
     fun moreShowsItsRowsAndTheVersion() {
-        val home = accountTab()
-        click(home, "Meer")
-        val texts = texts(home.window.decorView)
+        val texts = rowTexts("Meer")
         assertTrue(texts.toString(), texts.containsAll(listOf("More", "App version", "Take the tour", "Privacy statement", "Version 4.29.1 (42901)")))
     }
 
@@ -195,6 +189,9 @@ class AccountJobsTest {
         idle()
         return app.nextStartedActivity?.component?.className
     }
+
+    /** The texts of the screen that the account tab's row [label] opens. */
+    private fun rowTexts(label: String): List<String> = accountTab().let { home -> click(home, label); texts(home.window.decorView) }
 
     private fun accountTab(): HomeActivity {
         await(session.login("jan@example.org", "Lotto-2024", null)).getOrThrow()

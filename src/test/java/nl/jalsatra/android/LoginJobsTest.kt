@@ -75,13 +75,7 @@ class LoginJobsTest {
     @Test
     fun passwordLoginSetsUpAPinThatLogsInLater() {
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
-        val login = open(1)
-        type(login, 0, "eva@example.org"); type(login, 1, "Geluk-77")
-        login.findViewById<TextView>(R.id.login_button)!!.performClick()
-        val pin = until(login) { fragment(login) as? PinEntryFragment }
-        val field = pinField(pin)
-        enterPin(field, "54321")
-        enterPin(field, "54321")
+        val login = passwordLoginChoosingPin("eva@example.org", "Geluk-77", "54321")
         until(login) { login.isFinishing.takeIf { it } }
         assertTrue(session.isLoggedIn())
 
@@ -153,12 +147,7 @@ class LoginJobsTest {
     @Test
     fun anExpiredPasswordIsOfferedItsChangeWhenThePlayerLogsInAgain() {
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
-        val login = open(1)
-        type(login, 0, "kees@example.org"); type(login, 1, "Oud-2019")
-        login.findViewById<TextView>(R.id.login_button)!!.performClick()
-        val pin = until(login) { fragment(login) as? PinEntryFragment }
-        enterPin(pinField(pin), "13579")
-        enterPin(pinField(pin), "13579")
+        val login = passwordLoginChoosingPin("kees@example.org", "Oud-2019", "13579")
         until(login) { login.isFinishing.takeIf { it } }
 
         // The PIN login answers 409: the notice hands the PIN to the password login, which then opens the expired screen.
@@ -179,12 +168,7 @@ class LoginJobsTest {
 
     @Test
     fun fingerprintIsSwitchedOnAfterThePinThenLogsIn() {
-        val login = open(1)
-        type(login, 0, "eva@example.org"); type(login, 1, "Geluk-77")
-        login.findViewById<TextView>(R.id.login_button)!!.performClick()
-        val pin = until(login) { fragment(login) as? PinEntryFragment }
-        enterPin(pinField(pin), "24680")
-        enterPin(pinField(pin), "24680")
+        val login = passwordLoginChoosingPin("eva@example.org", "Geluk-77", "24680")
         val fingerprint = until(login) { fragment(login) as? FingerprintFragment }
         fingerprint.binding.btnActivate.performClick()
         until(login) { ShadowBiometricPrompt.getCurrentPrompt() }
@@ -246,6 +230,17 @@ class LoginJobsTest {
 
     private fun views(v: android.view.View): List<android.view.View> =
         listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The login screen with a password login, after which the new PIN is chosen and repeated. */
+    private fun passwordLoginChoosingPin(username: String, password: String, pin: String): FragmentWrapperActivity {
+        val login = open(1)
+        type(login, 0, username); type(login, 1, password)
+        login.findViewById<TextView>(R.id.login_button)!!.performClick()
+        val field = pinField(until(login) { fragment(login) as? PinEntryFragment })
+        enterPin(field, pin)
+        enterPin(field, pin)
+        return login
+    }
 
     private fun enterPin(field: PinEntryView, pin: String) {
         field.editText.setText(pin)

@@ -59,9 +59,4 @@ class Auth0LoginFragment : BaseFragment<MaintenanceBinding>(), Callback<Credenti
         viewModel.isLoading.value = false
         (activity as? LoginCallbacks)?.launchIntent(Intent().putExtra("error", viewModel.errorMapper.map(error)))
     }
-
-    companion object {
-        /** No flags; CallbackAdapter reads it in this screen's branch. */
-        const val DEFAULT_FLAG = 0
-    }
 }

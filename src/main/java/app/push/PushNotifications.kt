@@ -1,6 +1,7 @@
 package app.push
 
 import android.content.Context
+import com.adjust.sdk.Adjust
 import com.braze.Braze
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
@@ -12,11 +13,14 @@ object PushNotifications {
     fun getBrazeApiKey(environment: Environment): String = ""
 
     /**
-     * Hands the device's Firebase push token to Braze once Firebase gives it (the Braze config leaves token
-     * registration to the app). Without a Firebase app (this build has no Firebase configuration) there is no token.
+     * Hands the device's Firebase push token to Braze and Adjust once Firebase gives it (the Braze config leaves
+     * token registration to the app). Without a Firebase app (this build has no Firebase configuration) there is no token.
      */
     fun setup(context: Context) {
         if (FirebaseApp.getApps(context).isEmpty()) return
-        FirebaseMessaging.getInstance().token.addOnSuccessListener { Braze.getInstance(context).registeredPushToken = it }
+        FirebaseMessaging.getInstance().token.addOnSuccessListener {
+            Braze.getInstance(context).registeredPushToken = it
+            Adjust.setPushToken(it, context)
+        }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the outside feedback-form SDK, which no registry here serves (README, "Stand-ins"): it shows the
-// form's place as a plain dialog, titled with the account menu's feedback item, so that the item runs.
+// form's place as a plain dialog titled "Feedback", so that the account menu's feedback item runs.
 package feedback
 
 import android.app.Activity

@@ -27,7 +27,7 @@ class IdinVerificationResultHandler(private val viewModel: VerifyAgeViewModel, p
                 viewModel.trackIdinValidation("mislukt", this)
                 // A bare Exception is used because a negative result is not a thrown error; the
                 // message and title carry the content.
-                viewModel.loadError.value = Error(
+                viewModel.transactionError.value = Error(
                     Exception(),
                     context.getString(R.string.verify_age_initiate_not_verified_message),
                     context.getString(R.string.verify_age_initiate_not_verified_title))

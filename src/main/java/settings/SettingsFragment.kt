@@ -114,17 +114,20 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
                             getString(R.string.settings_dark_mode_on)
                         )
                     }.asArrayList(),
-                    selectedIndex = viewModel.preferences.themeMode
+                    // The stored mode (-1 system, 1 off, 2 on; 0 when none is stored) is its row's position, -1 the first.
+                    selectedIndex = viewModel.preferences.themeMode.coerceAtLeast(0)
                 )
                 builder.setAdapter(adapter, object : DialogInterface.OnClickListener {
                     override fun onClick(dialog: DialogInterface?, which: Int) {
-                        // The position maps to a night mode in the same order as the items array.
+                        // The tapped position maps to a night mode in the same order as the items array.
                         // Any position past 1 selects dark mode.
-                        viewModel.preferences.themeMode = when (adapter.selectedIndex) {
+                        viewModel.preferences.themeMode = when (which) {
                             0 -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
                             1 -> AppCompatDelegate.MODE_NIGHT_NO
                             else -> AppCompatDelegate.MODE_NIGHT_YES
                         }
+                        // The row reads the mode from the preferences, which its binding does not observe.
+                        binding.invalidateAll()
                         dialog?.dismiss()
                     }
                 })

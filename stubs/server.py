@@ -3,7 +3,7 @@
 subscription-mgmt-experience), the CMS (apps-api, files), the sign-in web login (Auth0, over HTTPS on the same
 port: /authorize signs a known player in), the payment provider (iDEAL deposits stay unpaid) and the bank identity
 check (iDIN answers from its own data). State starts from data/state.json and lives in memory; routes: README.md.
-Usage: python3 stubs/server.py [PORT]  (default 8080)"""
+Usage: python3 stubs/server.py [PORT] [--auth0]  (default 8080; --auth0 serves the remote config's auth0Login on)"""
 import base64, hashlib, json, os, re, socket, ssl, subprocess, sys, tempfile, time, uuid, datetime
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlparse, parse_qs, urlencode
@@ -374,7 +374,9 @@ def sub_create(r, q, b): return change(r, b, True)
 def cms(r, q, b, name):
     f = os.path.join(DATA, 'cms', name + '.json')
     if not os.path.exists(f): raise Fail(404, 'No document ' + name)
-    return json.load(open(f))
+    d = json.load(open(f))
+    if name == 'appconfig' and '--auth0' in sys.argv: d['features']['auth0Login'] = {'disabled': False}  # the web login on
+    return d
 
 def now(): return datetime.datetime.now().astimezone().replace(microsecond=0).isoformat()
 def today(): return now()[:10]

@@ -51,7 +51,8 @@ class SettingsViewModel(
             mfaEnabled.value = true
             disposables.add(sessionService.isMfaEnabled().subscribeBy(
                     onError = { mfaEnabled.value = false },
-                    onSuccess = { mfaEnabled.value = it }
+                    // The row's switch shows the answer (loading is its checked state).
+                    onSuccess = { mfaEnabled.value = it; loading.value = it }
             ))
         } else {
             mfaEnabled.value = false

@@ -6,17 +6,20 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckedTextView
+import android.widget.CompoundButton
 import android.widget.TextView
 import app.injection.AppComponentImpl
 import app.injection.AppEnvironment
-import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
 import nl.delotto.lotto.R
 import nl.jalsatra.android.home.HomeActivity
 import nl.jalsatra.android.payment.DepositActivity
 import nl.jalsatra.android.payment.DepositSuccessActivity
 import nl.jalsatra.android.core.data.OrderStatus
 import com.google.android.material.textfield.TextInputLayout
-import nl.jalsatra.android.user.auth0mfa.Auth0MfaActivity
+import nl.jalsatra.android.core.api.config.Auth0Flag
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeSuccessActivity
 import org.junit.AfterClass
@@ -81,22 +84,34 @@ class AccountJobsTest {
     }
 
     @Test
-    fun walletRowShowsTheBalances() {
-        val texts = rowTexts("Mijn saldo")
-        assertTrue(texts.toString(), texts.containsAll(listOf("Wallet", "€25,00", "€0,00", "Top up balance", "Transactions")))
+    fun menuRowsOpenTheirScreensAndTheTwoFactorRowStaysHiddenWithAuth0Off() {
+        mapOf(
+            "Mijn saldo" to listOf("Wallet", "€25,00", "€0,00", "Top up balance", "Transactions"),
+            "Instellingen" to listOf("Settings", "Notifications", "Change PIN code", "Dark mode", "Automatic"),
+            "Meer" to listOf("More", "App version", "Take the tour", "Privacy statement", "Version 4.29.1 (42901)"),
+        ).forEach { (row, shown) -> rowTexts(row).let { assertTrue(it.toString(), it.containsAll(shown) && "Two-step verification" !in it) } }
     }
 
     @Test
-    fun settingsRowsAreLabelledAndTheTwoFactorRowStaysHiddenWithAuth0Off() {
-        val texts = rowTexts("Instellingen")
-        assertTrue(texts.toString(), texts.containsAll(listOf("Settings", "Notifications", "Change PIN code", "Dark mode", "Automatic")))
-        assertFalse(texts.toString(), "Two-step verification" in texts)
+    fun darkModeStoresAppliesAndShowsTheTappedChoice() {
+        val home = accountTab()
+        click(home, "Instellingen")
+        click(home, "Dark mode")
+        choose("Off")
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+        assertTrue(texts(home.window.decorView).let { "Off" in it && "Automatic" !in it })
+        click(home, "Dark mode")
+        assertEquals("Off", dialogRows().single { (it as CheckedTextView).isChecked }.let { (it as TextView).text.toString() })
     }
 
-    @Test
-    fun moreShowsItsRowsAndTheVersion() {
-        val texts = rowTexts("Meer")
-        assertTrue(texts.toString(), texts.containsAll(listOf("More", "App version", "Take the tour", "Privacy statement", "Version 4.29.1 (42901)")))
+    /** The rows of the list dialog on top, as it shows them. */
+    private fun dialogRows() = rows(ShadowDialog.getLatestDialog().window!!.decorView, (ShadowDialog.getLatestDialog() as AlertDialog).listView)
+
+    /** Taps the row [text] of the list dialog on top, as its list hands on a tap. */
+    private fun choose(text: String) {
+        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        dialogRows().indexOfFirst { (it as TextView).text.toString() == text }.let { list.performItemClick(list.getChildAt(it), it, it.toLong()) }
+        idle()
     }
 
     @Test
@@ -111,20 +126,25 @@ class AccountJobsTest {
 
     @Test
     fun depositAtABankComesBackUnpaid() {
-        val back = Robolectric.buildActivity(DepositActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(bankReturn()))).setup().get()
-        idle()
+        val back = open(handedOn(bankReturn()))
         assertTrue(texts(back.window.decorView).toString(), "Payment failed" in texts(back.window.decorView))
     }
 
     @Test
     fun depositPaidAtTheBankShowsTheAddedAmount() {
-        val link = bankReturn().replace("/error?", "/success?")
-        Robolectric.buildActivity(DepositActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
-        idle()
+        open(handedOn(bankReturn().replace("/error?", "/success?")))
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(DepositSuccessActivity::class.java.name, next.component?.className)
         assertEquals(1000, (next.getParcelableExtra<OrderStatus>("ORDER_STATUS_KEY") as OrderStatus.BalanceUpdated).cents)
     }
+
+    /** [link] as a browser hands it on: a VIEW intent to the screen that the manifest's intent-filters resolve it to. */
+    private fun handedOn(link: String): Intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE).let {
+        it.setClassName(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication().packageManager.resolveActivity(it, 0)!!.activityInfo.name)
+    }
+
+    private fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get().also { idle() }
 
     /** Logs in, deposits €10 at the stand-in's Bank Zuid and follows its payment page; gives the return link it answers. */
     private fun bankReturn(): String {
@@ -132,9 +152,10 @@ class AccountJobsTest {
         val screen = Robolectric.buildActivity(DepositActivity::class.java).setup().get()
         idle()
         screen.findViewById<TextView>(R.id.depositCustomAmountInputField)!!.text = "10"
-        rows(screen)[0].performClick()
         idle()
-        rows(screen).single { (it as ViewGroup).let(::texts).contains("Bank Zuid") }.performClick()
+        rows(screen, R.id.payment_options)[0].performClick()
+        idle()
+        rows(screen, R.id.payment_options).single { (it as ViewGroup).let(::texts).contains("Bank Zuid") }.performClick()
         idle()
         click(screen, "Deposit")
         val bank = URL(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString).openConnection() as HttpURLConnection
@@ -142,59 +163,68 @@ class AccountJobsTest {
         return bank.getHeaderField("Location")
     }
 
-    /** The payment methods list laid out, as its rows show. */
-    private fun rows(screen: Activity): List<View> = screen.findViewById<RecyclerView>(R.id.payment_options)!!.run {
-        measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
-        layout(0, 0, 320, measuredHeight)
-        (0 until childCount).map(::getChildAt)
+    /** The rows of [list] as the screen [root] shows them, laid out at the display's size. */
+    private fun rows(root: View, list: ViewGroup): List<View> = root.resources.displayMetrics.let { size ->
+        root.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, size.widthPixels, size.heightPixels)
+        (0 until list.childCount).map(list::getChildAt)
+    }
+
+    private fun rows(screen: Activity, list: Int) = rows(screen.window.decorView, screen.findViewById(list)!!)
+
+    @Test
+    fun twoFactorRowShowsItsStateAndSwitchesItOffAndOn() {
+        val configs = component.configService.get()
+        configs.subject.onNext(configs.subject.value!!.run { copy(features = features.copy(auth0Login = Auth0Flag(false))) })
+        val home = accountTab("eva@example.org", "Geluk-77") // two-factor on
+        click(home, "Instellingen")
+        val toggle = home.findViewById<View>(R.id.settings_mfa_row)!!.findViewById<CompoundButton>(R.id.toggle)!!
+        assertTrue(toggle.isShown && toggle.isChecked)
+        for ((button, on) in listOf("Switch off" to false, "Switch on" to true)) {
+            toggle.performClick()
+            idle()
+            click(open(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity), button)
+            assertEquals(on, await(session.isMfaEnabled()).getOrThrow())
+        }
     }
 
     @Test
-    fun switchingTwoFactorOnSendsItsRequest() {
-        await(session.login("jan@example.org", "Lotto-2024", null)).getOrThrow()
-        val intent = Intent(RuntimeEnvironment.getApplication(), Auth0MfaActivity::class.java).putExtra("is_switch_checked", true)
-        val screen = Robolectric.buildActivity(Auth0MfaActivity::class.java, intent).setup().get()
-        idle()
-        click(screen, "Switch on")
-        assertTrue(await(session.isMfaEnabled()).getOrThrow())
-    }
-
-    @Test
-    fun ageCheckReturnsVerifiedForAnAdultOfTheBanksList() {
-        assertEquals(VerifyAgeSuccessActivity::class.java.name, ageCheck("jan@example.org", "Lotto-2024"))
+    fun ageCheckVerifiesAnAdultOfTheBanksList() {
+        ageCheck("anna@example.org", "Zon-2001")
+        assertEquals(VerifyAgeSuccessActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
     }
 
     @Test
     fun ageCheckRefusesAMinor() {
-        assertEquals(null, ageCheck("eva@example.org", "Geluk-77"))
+        val screen = ageCheck("eva@example.org", "Geluk-77")
+        assertTrue(texts(screen.window.decorView).toString(), "Age not verified" in texts(screen.window.decorView))
     }
 
-    /** Logs in, starts the age check at the stand-in's bank, follows the bank's page back into the app; gives the screen that follows. */
-    private fun ageCheck(user: String, password: String): String? {
+    /**
+     * Logs in, taps the stand-in's bank in the age check's list and follows the bank's page back: the manifest hands its
+     * return link to the running age check (singleTask), which asks the bank's answer; gives that screen.
+     */
+    private fun ageCheck(user: String, password: String): VerifyAgeActivity {
         await(session.login(user, password, null)).getOrThrow()
-        val app = shadowOf(RuntimeEnvironment.getApplication())
         val screen = Robolectric.buildActivity(VerifyAgeActivity::class.java).setup()
         idle()
         click(screen.get(), "Start")
-        // The stand-in's one iDIN bank, as its row binds it.
-        val banks = views(screen.get().window.decorView).filterIsInstance<RecyclerView>().single().let { it.adapter!! as RecyclerView.Adapter<RecyclerView.ViewHolder> to it }
-        val row = banks.first.createViewHolder(banks.second, 0).also { banks.first.bindViewHolder(it, 0) }.itemView
-        assertEquals("Bank Noord", row.findViewById<TextView>(R.id.text_bank_name)!!.text.toString())
-        row.performClick()
+        rows(screen.get(), R.id.bank_options).single { "Bank Noord" in texts(it) }.performClick()
         idle()
-        val bank = URL(app.nextStartedActivity.dataString).openConnection() as HttpURLConnection
+        val bank = URL(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString).openConnection() as HttpURLConnection
         bank.instanceFollowRedirects = false
-        val back = Intent(Intent.ACTION_VIEW, Uri.parse(bank.getHeaderField("Location")))
+        val back = handedOn(bank.getHeaderField("Location"))
+        assertEquals(VerifyAgeActivity::class.java.name, back.component?.className)
         screen.pause().newIntent(back).resume()
         idle()
-        return app.nextStartedActivity?.component?.className
+        return screen.get()
     }
 
     /** The texts of the screen that the account tab's row [label] opens. */
     private fun rowTexts(label: String): List<String> = accountTab().let { home -> click(home, label); texts(home.window.decorView) }
 
-    private fun accountTab(): HomeActivity {
-        await(session.login("jan@example.org", "Lotto-2024", null)).getOrThrow()
+    private fun accountTab(user: String = "jan@example.org", password: String = "Lotto-2024"): HomeActivity {
+        await(session.login(user, password, null)).getOrThrow()
         val intent = Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("SelectAccount", true)
         val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
         idle()

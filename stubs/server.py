@@ -82,7 +82,7 @@ def login(r, q, b):
     p = known(b)
     out = {'accessToken': issue(p), 'expiresInMinutes': S['tokenMinutes']}
     if b.get('pincode'):  # a login with a PIN secret (salted hash, salt) registers it and hands out the credentials for PIN logins
-        p['pinSecret'] = b['pincode']
+        p['pinSecret'], p['pinTries'] = b['pincode'], 0
         out.update(encryptedUsername=handle(p, 'username'), encryptedPassword=handle(p, 'password'))
     return out
 
@@ -98,8 +98,12 @@ def relogin(r, q, b):
     p = u and next((p for p in S['players'] if p['username'] == u[2]), None)
     if p is None or pw is None: raise Fail(401, 'Unknown credentials')
     if pw[2] != p['password']: raise Fail(409, 'Credentials changed')
-    if not pin_ok(p, b): raise Fail(401, 'Wrong PIN')
-    if p.get('passwordExpired'): raise Fail(409, 'Password expired')  # the app then asks for the password and offers its change
+    if not pin_ok(p, b):  # the third wrong PIN in a row removes the player's PIN (the text is the app's ErrorMapper.PIN_BLOCKED)
+        p['pinTries'] = p.get('pinTries', 0) + 1
+        if p['pinTries'] < 3: raise Fail(401, 'Wrong PIN (try %d of 3)' % p['pinTries'])
+        p['pinSecret'], p['pin'] = None, None
+        raise Fail(401, 'Too many wrong PIN codes: your PIN code was removed')
+    p['pinTries'] = 0
     return {'accessToken': issue(p), 'encryptedUsername': b['encryptedUsername'],
             'encryptedPassword': b['encryptedPassword'], 'expiresInMinutes': S['tokenMinutes']}
 
@@ -116,7 +120,8 @@ def login_by_jwt(r, q, b):
 @route('GET', '/player-experience/accounts/me')
 def account(r, q, b):
     p = player(r)
-    return {'accountId': p['accountId'], 'personalDetails': p['personalDetails'], 'accountStatus': {'ageVerified': p['ageVerified']}}
+    return {'accountId': p['accountId'], 'personalDetails': p['personalDetails'],
+            'accountStatus': {'ageVerified': p['ageVerified'], 'passwordExpired': p.get('passwordExpired', False)}}
 
 @route('GET', '/player-experience/accounts/me/limits')
 def limits(r, q, b):
@@ -171,7 +176,7 @@ def password(r, q, b):
     p = player(r)  # the app sends the new password and, as confirmation, the current one
     if b.get('confirmation') != p['password']: raise Fail(400, 'Your current password is not correct')
     if b.get('password') == p['password']: raise Fail(400, 'Your new password must differ from your current password')
-    p['password'] = b['password']
+    p['password'], p['passwordExpired'] = b['password'], False
 
 @route('GET', '/player-experience/passwords/change-link')
 def change_link(r, q, b): player(r); return {'link': 'http://%s/authorize?change-password' % r.headers.get('Host')}

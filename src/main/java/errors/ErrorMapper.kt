@@ -15,6 +15,8 @@ class ErrorMapper(@JvmField val context: Context) {
     fun map(exception: Throwable) = when (exception) {
         is ApiError -> app.error.ApiError(exception, exception.errorBody ?: exception.toString())
         is SessionService.CodedSessionException -> RetryableError(exception, exception.body.orEmpty()).apply { retryable = true }
+        // The PIN login's answer once the server removed the PIN after too many wrong tries: the login failed.
+        is SessionService.DetailedSessionException if exception.body == PIN_BLOCKED -> Error(SessionService.LoginFailedException(), exception.body)
         else -> Error(exception, exception.localizedMessage ?: exception.toString())
     }
 
@@ -29,4 +31,8 @@ class ErrorMapper(@JvmField val context: Context) {
 
     /** The error of a failed order: the answer's text when it has one. */
     fun mapError(throwable: Throwable, errorBody: String?) = if (errorBody.isNullOrEmpty()) map(throwable) else Error(throwable, errorBody)
+
+    companion object {
+        const val PIN_BLOCKED = "Too many wrong PIN codes: your PIN code was removed"
+    }
 }

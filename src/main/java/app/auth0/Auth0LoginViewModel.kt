@@ -31,7 +31,8 @@ class Auth0LoginViewModel(
     @JvmField
     val isLoading = MutableLiveData(false)
 
-    val isLoggedIn = MutableLiveData(sessionService.isLoggedIn())
+    /** At creation a stored login whose time ran out counts too, so that the home screen's check opens the relogin. */
+    val isLoggedIn = MutableLiveData(sessionService.isLoggedIn() || sessionService.requiresReauthentication())
 
     /** The login state follows each change of the session, not only the one at creation. */
     private val authSubscription = sessionService.authChanges.subscribe { isLoggedIn.postValue(sessionService.isLoggedIn()) }

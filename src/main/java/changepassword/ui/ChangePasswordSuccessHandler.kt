@@ -10,6 +10,7 @@ internal class ChangePasswordSuccessHandler(
      * Setting isSaving starts the delayed finish observed in ChangePasswordFragment.
      */
     override fun invoke() {
+        viewModel.error.value = null
         viewModel.isSaving.value = true
         viewModel.trackPasswordChange(null, true)
     }

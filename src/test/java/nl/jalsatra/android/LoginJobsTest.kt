@@ -34,6 +34,8 @@ import nl.jalsatra.android.core.widget.PinEntryView
 import nl.jalsatra.android.core.openapi.player.models.PasswordChangeRequest
 import nl.jalsatra.android.user.login.LoginFragment
 import nl.jalsatra.android.user.changedcredentials.ChangedCredentialsActivity
+import nl.jalsatra.android.user.login.failed.LoginFailedActivity
+import nl.jalsatra.android.home.HomeActivity
 import nl.jalsatra.android.user.passwordexpired.PasswordExpiredActivity
 import nl.jalsatra.android.user.pin.PinEntryFragment
 import org.junit.AfterClass
@@ -87,7 +89,7 @@ class LoginJobsTest {
 
         val wrong = open(1)
         enterPin(pinField(until(wrong) { fragment(wrong) as? PinEntryFragment }), "11111")
-        until(wrong) { texts(wrong).firstOrNull { it == "Wrong PIN" } }
+        until(wrong) { texts(wrong).firstOrNull { it == "Wrong PIN (try 1 of 3)" } }
 
         // The password changed elsewhere: the PIN login answers 409, the session goes and the changed-credentials notice
         // shows with the PIN.
@@ -145,25 +147,58 @@ class LoginJobsTest {
     }
 
     @Test
-    fun anExpiredPasswordIsOfferedItsChangeWhenThePlayerLogsInAgain() {
-        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
-        val login = passwordLoginChoosingPin("kees@example.org", "Oud-2019", "13579")
-        until(login) { login.isFinishing.takeIf { it } }
+    fun anExpiredPasswordOpensThePasswordExpiredScreenAfterThePinLogin() {
+        keesLoggedInWithPin("13579")
 
-        // The PIN login answers 409: the notice hands the PIN to the password login, which then opens the expired screen.
         val again = open(1)
         enterPin(pinField(until(again) { fragment(again) as? PinEntryFragment }), "13579")
-        val notice = until(again) { shadowOf(again).nextStartedActivity }
-        val changed = Robolectric.buildActivity(ChangedCredentialsActivity::class.java, notice).setup().get()
-        changed.findViewById<TextView>(R.id.button_re_login)!!.performClick()
-        shadowOf(again).receiveResult(notice, shadowOf(changed).resultCode, shadowOf(changed).resultIntent)
-        until(again) { fragment(again) as? LoginFragment }
-        type(again, 0, "kees@example.org"); type(again, 1, "Oud-2019")
-        again.findViewById<TextView>(R.id.login_button)!!.performClick()
         val expired = until(again) { shadowOf(again).nextStartedActivity }
         assertEquals(PasswordExpiredActivity::class.java.name, expired.component!!.className)
-        assertEquals("13579", expired.getStringExtra("pin_code"))
-        assertFalse(Robolectric.buildActivity(PasswordExpiredActivity::class.java, expired).setup().get().isFinishing)
+        assertTrue(session.isLoggedIn())
+        val screen = Robolectric.buildActivity(PasswordExpiredActivity::class.java, expired).setup().get()
+        assertEquals("Time for a new password", screen.findViewById<TextView>(R.id.text_title)!!.text.toString())
+        assertTrue(texts(screen).containsAll(listOf("Time for a new password", "Change password", "Later")))
+        views(screen.window.decorView).first { it is TextView && it.text.toString() == "Change password" }.performClick()
+        val change = shadowOf(screen).nextStartedActivity
+        assertEquals(FragmentWrapperActivity::class.java.name, change.component!!.className)
+        assertEquals("13579", change.getStringExtra("pin_code"))
+    }
+
+    @Test
+    fun aStartWithAnExpiredSessionOpensThePinRelogin() {
+        keesLoggedInWithPin("24680")
+        // The session's time runs out while the app is closed.
+        app.getSharedPreferences("session_preferences", Context.MODE_PRIVATE).edit().putLong("expires_at", 1)
+            .putBoolean("onboarding_seen", true).putBoolean("notication_rationale_seen", true).commit()
+        assertFalse(session.isLoggedIn())
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        val relogin = until(home) { shadowOf(home).nextStartedActivity }
+        assertEquals(FragmentWrapperActivity::class.java.name, relogin.component!!.className)
+        val pin = Robolectric.buildActivity(FragmentWrapperActivity::class.java, relogin).setup().get()
+        enterPin(pinField(until(pin) { fragment(pin) as? PinEntryFragment }), "24680")
+        until(pin) { session.isLoggedIn().takeIf { it } }
+    }
+
+    @Test
+    fun threeWrongPinsRemoveThePinAndTheLoginFails() {
+        keesLoggedInWithPin("97531")
+
+        val again = open(1)
+        val field = pinField(until(again) { fragment(again) as? PinEntryFragment })
+        enterPin(field, "11111")
+        until(again) { texts(again).firstOrNull { it == "Wrong PIN (try 1 of 3)" } }
+        enterPin(field, "22222")
+        until(again) { field.isEnabled.takeIf { it } }
+        enterPin(field, "33333")
+        val failed = until(again) { shadowOf(again).nextStartedActivity }
+        assertEquals(LoginFailedActivity::class.java.name, failed.component!!.className)
+        assertFalse(session.hasLocalSecret())
+        until(again) { fragment(again) as? LoginFragment }
+        val screen = Robolectric.buildActivity(LoginFailedActivity::class.java, failed).setup().get()
+        assertTrue(texts(screen).containsAll(listOf("Login failed", "You have been logged out. Log in again with your email address and password.", "Log in again")))
+        screen.findViewById<TextView>(R.id.action_button)!!.performClick()
+        assertTrue(screen.isFinishing)
     }
 
     @Test
@@ -240,6 +275,13 @@ class LoginJobsTest {
         enterPin(field, pin)
         enterPin(field, pin)
         return login
+    }
+
+    /** Kees, whose password expired, logs in with his password and chooses [pin]; the password-expired screen that follows is left. */
+    private fun keesLoggedInWithPin(pin: String) {
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        val login = passwordLoginChoosingPin("kees@example.org", "Oud-2019", pin)
+        until(login) { shadowOf(login).nextStartedActivity }
     }
 
     private fun enterPin(field: PinEntryView, pin: String) {

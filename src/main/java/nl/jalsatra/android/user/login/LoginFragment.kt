@@ -107,7 +107,6 @@ class LoginFragment : BaseFragment<LoginBinding>() {
                 // The subscription is kept in the view model's disposables rather than in the
                 // fragment.
                 val disposable = viewModel.sessionService.login(username, password, pinCode)
-                    .doOnError { (activity as? FragmentWrapperActivity)?.loginViewModel?.loginError = it }
                     .subscribeBy(onError = LoginErrorHandler(viewModel), onSuccess = LoginSuccessHandler(viewModel))
                 viewModel.disposables.add(disposable)
             }

@@ -9,7 +9,6 @@ import navigation.BaseNavigator
 import nl.jalsatra.android.user.pin.PinEntryFragment
 import app.session.FeatureService
 import app.session.SessionService
-import session.SessionException
 
 class LoginNavigator(
     val configSubject: ConfigProvider<RemoteConfig>,
@@ -39,10 +38,6 @@ class LoginNavigator(
         return featureService.ageVerificationEnabled && sessionService.isAgeUnverified()
     }
 
-    /** The error of the last failed login on this screen; the login fragments hand it over. */
-    var loginError: Throwable? = null
-
-    /** A 409 on login or relogin (password expired / credentials changed) fails with one of these two. */
-    fun isPasswordExpired() =
-        loginError is SessionService.CodedSessionException || loginError is SessionException.MessageSessionException
+    /** Whether the account that just logged in has an expired password (its status, as the login fetched it). */
+    fun isPasswordExpired() = sessionService.accountSubject.value?.accountStatus?.passwordExpired == true
 }

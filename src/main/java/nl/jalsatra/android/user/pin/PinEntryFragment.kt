@@ -227,7 +227,7 @@ class PinEntryFragment : BaseFragment<FragmentPinEntryBinding>() {
                             viewModel.disposables += viewModel.sessionService.loginWithPin(
                                 viewModel.pinDisplay.value!!,
                                 false
-                            ).doOnError { (activity as? FragmentWrapperActivity)?.loginViewModel?.loginError = it }.subscribeBy(
+                            ).subscribeBy(
                                 onError = PinLoginFailureHandler(viewModel),
                                 onSuccess = PinLoginSuccessHandler(viewModel)
                             )

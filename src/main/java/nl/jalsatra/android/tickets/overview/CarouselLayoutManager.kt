@@ -23,7 +23,10 @@ class CarouselLayoutManager : RecyclerView.LayoutManager(), RecyclerView.SmoothS
     val selectedView = MutableLiveData<View?>()
 
     /** Pixels scrolled from the state with position 0 in the centre. */
-    private var scrollOffset = 0
+    var scrollOffset = 0
+    /** The recycler and state of the last layout, with which a scroll animation lays the items out again. */
+    lateinit var recycler: RecyclerView.Recycler
+    lateinit var state: RecyclerView.State
     private var itemWidth = 0
     private var pendingPosition = RecyclerView.NO_POSITION
 
@@ -32,7 +35,12 @@ class CarouselLayoutManager : RecyclerView.LayoutManager(), RecyclerView.SmoothS
 
     override fun canScrollHorizontally() = true
 
+    /** A wrap_content carousel is as high as its dates. */
+    override fun isAutoMeasureEnabled() = true
+
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
+        this.recycler = recycler
+        this.state = state
         if (itemCount == 0) {
             removeAndRecycleAllViews(recycler)
             selectedView.value = null
@@ -66,6 +74,9 @@ class CarouselLayoutManager : RecyclerView.LayoutManager(), RecyclerView.SmoothS
         pendingPosition = position
         requestLayout()
     }
+
+    /** Lays the items out again at the [scrollOffset] that a scroll animation towards [position] has set. */
+    fun scrollToPosition(position: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State) = fill(recycler)
 
     override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State, position: Int) {
         val scroller = object : LinearSmoothScroller(recyclerView.context) {

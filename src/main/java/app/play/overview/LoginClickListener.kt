@@ -5,11 +5,11 @@ import app.tickets.ui.OnIntentListener
 import nl.jalsatra.android.core.FragmentWrapperActivity
 
 /**
- * Click listener of a login button: hands the login screen's intent for [type] (a FragmentWrapperActivity login
- * type) to [listener], which decides how to launch it.
+ * Click listener of a login card's button ([kind] 1: the ticket results' card, 2: my tickets' card): hands the
+ * password login's intent (FragmentWrapperActivity type 1) to [listener], which decides how to launch it.
  */
-class LoginClickListener(private val listener: OnIntentListener, private val type: Int) : View.OnClickListener {
+class LoginClickListener(private val listener: OnIntentListener, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
-        listener.accept(FragmentWrapperActivity.newIntent(view.context, type))
+        listener.accept(FragmentWrapperActivity.newIntent(view.context, 1))
     }
 }

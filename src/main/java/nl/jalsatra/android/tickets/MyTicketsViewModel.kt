@@ -16,6 +16,7 @@ import app.lotto.extensions.combineLiveData as combineWith
 import app.lotto.extensions.mapLiveData as mapValue
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
@@ -356,7 +357,9 @@ class MyTicketsViewModel(
         // statuses sees the current session.
         disposables += sessionService.loadSession()
             .doOnSuccess {
-                disposables += overviewsObservable.subscribeBy(
+                // The setters write LiveData values, so the results, which arrive on the network threads, are
+                // handed on to the main thread.
+                disposables += overviewsObservable.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                     onError = { isLoading.postValue(false); TicketsErrorHandler(this)(it) },
                     onComplete = ClearDrawErrorsAction(this),
                     onNext = TicketsListSetter(this),

@@ -102,8 +102,6 @@ public abstract class TicketsOverviewBinding extends ActivityTicketsResultOvervi
 
   public abstract void setSortState(ResultViewModel sortState);
 
-  public Boolean mIsModal;
-
   public ProductOrdersViewModel mProductOrderModel;
 
   @Override
@@ -123,12 +121,12 @@ public abstract class TicketsOverviewBinding extends ActivityTicketsResultOvervi
 
   @Override
   public FloatingActionButton getBtnScan() {
-    return addButton;
+    return refreshButton;
   }
 
   @Override
   public FloatingActionButton getBtnCalendar() {
-    return refreshButton;
+    return addButton;
   }
 
   @Override
@@ -141,10 +139,12 @@ public abstract class TicketsOverviewBinding extends ActivityTicketsResultOvervi
     return appBar;
   }
 
+  /**
+   * A modal screen is the layout's refreshing: its toolbar closes it and its scan button shows.
+   */
   @Override
   public void setIsModal(Boolean isModal) {
-    mIsModal = isModal;
-    requestRebind();
+    setRefreshing(isModal);
   }
 
   @Override

@@ -6,6 +6,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.accessibility.AccessibilityManager
+import app.tickets.ui.CarouselDateItemView
+import java.time.Duration
+import nl.jalsatra.android.core.FragmentWrapperActivity
+import nl.jalsatra.android.tickets.overview.CarouselFrameView
 import app.injection.AppComponentImpl
 import app.injection.AppEnvironment
 import com.google.android.exoplayer2.ui.PlayerView
@@ -64,13 +68,20 @@ class TicketsAndResultsTest {
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_my_tickets
         val rows = { texts(home.findViewById(R.id.recycler_view)) }
         assertTrue(waitFor { rows().contains(home.getString(R.string.my_tickets_anonymous_message)) })
-        assertTrue(rows().contains(home.getString(R.string.login_title)))
+        // Its button opens the password login
+        home.findViewById<RecyclerView>(R.id.recycler_view)!!.findViewById<View>(R.id.action_button)!!.performClick()
+        val login = Robolectric.buildActivity(FragmentWrapperActivity::class.java, startedAfter(home)).setup().get()
+        assertTrue(waitFor { login.findViewById<View>(R.id.email_field)?.isShown == true && login.findViewById<View>(R.id.password_field)?.isShown == true })
     }
 
     @Test
     fun myTicketsLoggedInListsThePlayersOrderForItsDraw() {
         val home = myTicketsWithAnOrder()
         assertFalse(texts(home.findViewById(R.id.recycler_view)).contains(home.getString(R.string.my_tickets_anonymous_message)))
+        // Back on the tab, it is listed again, though the participations now come from the cache, off the main thread
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_home
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_my_tickets
+        assertTrue(waitFor { texts(home.findViewById(R.id.recycler_view)).containsAll(listOf("3", "11", "19", "26", "38", "44")) })
     }
 
     @Test
@@ -223,15 +234,16 @@ class TicketsAndResultsTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.lotto.example/game-info"))).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val details = mapOf(
-            R.id.lotto_tile to R.string.game_info_lotto_detail_rules,
-            R.id.xl_tile to R.string.game_info_xl_detail_rules,
-            R.id.super_saturday_tile to R.string.game_info_lotto_super_saturday_detail_default,
+            R.id.lotto_tile to home.getString(R.string.game_info_lotto_detail_rules),
+            R.id.xl_tile to home.getString(R.string.game_info_xl_detail_rules),
+            // The CMS's prize of the next Super Saturday draw, on 26 December
+            R.id.super_saturday_tile to home.getString(R.string.game_info_lotto_super_saturday_detail_extra_description, "Zaterdag 26 december", "Oudejaarstrekking"),
         )
         for ((tile, text) in details) {
             home.findViewById<View>(tile)!!.performClick()
             val started = startedAfter(home)
             val detail = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().get()
-            assertTrue(waitFor { texts(detail.window.decorView).contains(home.getString(text)) })
+            assertTrue(text, waitFor { texts(detail.window.decorView).contains(text) })
         }
     }
 
@@ -252,20 +264,26 @@ class TicketsAndResultsTest {
     }
 
     @Test
-    fun drawResultsShowTheLatestNumbers() {
+    fun drawResultsShowTheLatestNumbersAndATappedDateItsDraw() {
         val screen = Robolectric.buildActivity(DrawResultActivity::class.java).setup().get()
         val shown = { texts(screen.window.decorView) }
         assertTrue(waitFor { shown().containsAll(listOf("8", "14", "27", "33", "40")) })
+        // A tap on the other date, 5 December, scrolls the carousel to it and selects its draw
+        val carousel = screen.findViewById<CarouselFrameView>(R.id.date_carousel)!!.binding.carousel
+        all(carousel).filterIsInstance<CarouselDateItemView>().single { it.name?.startsWith("zaterdag 5 december") == true }.performClick()
+        assertTrue(waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); shown().containsAll(listOf("3", "11", "19", "24", "36", "42")) })
     }
 
     @Test
     fun drawResultsCallFailingShowsTheErrorView() {
         val port = System.getProperty("stubs.port")
-        System.setProperty("stubs.port", ServerSocket(0).use { it.localPort }.toString())
+        val closed = ServerSocket(0).use { it.localPort }
+        System.setProperty("stubs.port", "$closed")
         try {
             val screen = Robolectric.buildActivity(DrawResultActivity::class.java).setup().get()
             val animator = { screen.findViewById<ViewStateAnimator>(R.id.state_animator_draw_result) }
-            assertTrue(waitFor { animator()?.displayedChild == 2 && texts(animator()!!.getChildAt(2)).any { it.isNotEmpty() } })
+            // The error view tells which host the draws could not be loaded from, beside its retry button
+            assertTrue(waitFor { animator()?.displayedChild == 2 && texts(animator()!!.getChildAt(2)).containsAll(listOf("Failed to connect to /127.0.0.1:$closed", screen.getString(R.string.error_retry))) })
         } finally {
             System.setProperty("stubs.port", port)
         }

@@ -195,6 +195,8 @@ class HomeFragment : BaseFragment<HomeActionsBinding>() {
             homeViewModel.uiAction.value = HomeViewModel.UiAction.Idle
         }
 
+        homeViewModel.quickBuyState.observe(viewLifecycleOwner) { homeViewModel.onTicketCountChanged(homeViewModel.ticketAmount2) }
+
         homeViewModel.startPlayEvent.observe(viewLifecycleOwner) { numberOfTickets ->
             activity?.let { it.startActivity(PlayActivity.createIntent(it, numberOfTickets)) }
         }

@@ -232,8 +232,8 @@ class HomeViewModel(
     @JvmField val buyButtonText = MutableLiveData<String?>()
     @JvmField val popularChoiceText = MutableLiveData<String?>()
     @JvmField val drawDayLiveData = nextDrawDay.map { it != null }
-    /** 1 once the tile's buy button is pressed. */
-    @JvmField val quickBuyState = MutableLiveData<Int>()
+    /** 1 once the tile's buy button is pressed; the home screen then starts play with the tile's selected (third) card. */
+    @JvmField val quickBuyState = SingleLiveEvent<Int>()
 
     fun onTicketCountChanged(count: Int) {
         startPlayEvent.value = count

@@ -113,6 +113,15 @@ class HomeJobsTest {
     }
 
     @Test
+    fun quickBuyButtonStartsPlayWithTheTilesSelectedCard() {
+        val home = startHome()
+        click(home.window.decorView, "Koop loten")
+        val play = shadowOf(app).nextStartedActivity
+        assertEquals(PlayActivity::class.java.name, play.component!!.className)
+        assertEquals(5, play.getIntExtra("key_number_of_tickets", 0))
+    }
+
+    @Test
     fun homeBlockLinkOpensPlayThroughTheBuyTicketsLink() {
         val home = startHome()
         click(home.window.decorView, "Speel nu")
@@ -212,11 +221,13 @@ class HomeJobsTest {
     }
 
     @Test
-    fun onboardingStoresItsFlagAndTheNextStartSkipsIt() {
+    fun onboardingShowsTheJackpotPageStoresItsFlagAndTheNextStartSkipsIt() {
         Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
         val next = shadowOf(app).nextStartedActivity
         assertEquals(OnboardingActivity::class.java.name, next.component!!.className)
-        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, next).create().start().resume()
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, next).create().start().resume().visible()
+        idleUntil { texts(onboarding.get().window.decorView).contains("€8300000!") }
+        assertTrue(texts(onboarding.get().window.decorView).toString(), texts(onboarding.get().window.decorView).containsAll(listOf("€8300000!", app.getString(R.string.onboarding_step_1_title))))
         onboarding.get().findViewById<View>(R.id.skip_button)!!.performClick()
         onboarding.pause()
         assertTrue(app.getSharedPreferences("session_preferences", Context.MODE_PRIVATE).getBoolean("onboarding_seen", false))

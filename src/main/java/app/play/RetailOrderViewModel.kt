@@ -2,6 +2,7 @@ package app.play
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.api.productorder.ProductOrder
@@ -46,6 +47,8 @@ class RetailOrderViewModel(
     val quantityMessage = MutableLiveData<String>()
     val orderMessage = MutableLiveData<String>()
     val norreTiaError = MutableLiveData<String>()
+    /** The last refresh's verification; a new refresh drops it, so an earlier selection's price never lands last. */
+    private var verification: Disposable? = null
 
     init {
         // Every change to the ticket list or to the selected draw count reruns refresh.
@@ -71,6 +74,7 @@ class RetailOrderViewModel(
     }
 
     override fun refresh() {
+        verification?.dispose()
         // Checks run only with at least one active ticket and more than zero draws; otherwise the
         // price text and warning are cleared below.
         if (activeTickets(upsellItems.value).isNotEmpty()) {
@@ -247,7 +251,7 @@ class RetailOrderViewModel(
                             .subscribeBy(
                                 onError = PurchaseErrorHandler(this),
                                 onSuccess = SubscriptionChangeHandler(this)
-                            )
+                            ).also { verification = it }
                     )
                     return
                 }
@@ -260,7 +264,7 @@ class RetailOrderViewModel(
                         .subscribeBy(
                             onError = ProductOrderErrorHandler(this),
                             onSuccess = OrderCreatedHandler(this)
-                        )
+                        ).also { verification = it }
                 )
                 return
             }

@@ -34,6 +34,8 @@ import nl.jalsatra.android.play.overview.ProductOrderOverviewFragment
 import android.view.View
 import nl.delotto.lotto.R
 import nl.jalsatra.android.play.PlayActivity
+import nl.jalsatra.android.home.HomeActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,6 +68,16 @@ class PlayJobsTest {
         assertTrue(play.binding.firstRadio.isChecked || play.binding.retryRadio.isChecked)
         assertEquals(View.VISIBLE, play.binding.timeText.visibility)
         assertTrue(play.binding.timeText.text.isNotEmpty())
+    }
+
+    @Test
+    fun totalIsThePriceOfTheTicketsDrawsAndXlChosen() {
+        val play = Robolectric.buildActivity(PlayActivity::class.java, PlayActivity.createIntent(app, 2, 2, preselectLottoXl = true)).setup().get()
+        // Each choice made while the screen sets up asks the server for a price; only the last one's may show
+        idle { play.binding.priceText.text.toString() == "€16" }
+        Thread.sleep(500)
+        idle { false }
+        assertEquals("€16", play.binding.priceText.text.toString())
     }
 
     @Test
@@ -166,7 +178,7 @@ class PlayJobsTest {
     private fun balance() = await(component.walletRepository.get().getBalance(session.getAccessToken()!!)).cashBalance!!
 
     @Test
-    fun orderSuccessListsTheOrderedTickets() {
+    fun orderSuccessListsTheOrderedTicketsAndOpensMyTickets() {
         val tickets = listOf(OrderTicket(false, intArrayOf(1, 2, 3, 4, 5, 6), true), OrderTicket(true, intArrayOf(7, 8, 9, 10, 11, 12), false))
         val created = ProductOrderCreated("order-1", "AB12", 1200, 0, 2, tickets)
         val intent = Intent(app, OrderSuccessActivity::class.java).putExtra("key_order_created", created)
@@ -182,6 +194,11 @@ class PlayJobsTest {
         success.findViewById<View>(R.id.ticket_container)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         assertTrue(list.layoutParams.height > 1)
+        assertEquals((1..12).map { "$it" }, texts(list))
+        // "To my tickets" opens home on its my-tickets tab
+        ArrayList<View>().also { success.window.decorView.findViewsWithText(it, app.getString(R.string.order_success_to_my_tickets), View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals(R.id.navigation_my_tickets, home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId)
     }
 
     @Test
@@ -203,6 +220,24 @@ class PlayJobsTest {
         idle { play.supportFragmentManager.findFragmentByTag("number-chooser") == null }
         assertTrue(ticket.selectedRowLive.value !== before)
         assertEquals(6, ticket.selectedRowLive.value!!.currentNumbers.distinct().size)
+    }
+
+    @Test
+    fun numberChooserDoneWithAnIncompleteTicketDimsDoneAndKeepsTheTicketsNumbers() {
+        val play = Robolectric.buildActivity(PlayActivity::class.java, PlayActivity.createIntent(app, 1)).setup().get()
+        idle { play.drawViewModel.draws.value != null }
+        val ticket = play.playViewModel.tickets.value!!.first()
+        val before = ticket.selectedRowLive.value!!.currentNumbers.toList()
+        ticket.openNumberChooser(play)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        val sheet = (play.supportFragmentManager.findFragmentByTag("number-chooser") as PlayNumberChooserFragment).dialog!!
+        sheet.findViewById<View>(R.id.erase_container)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val done = sheet.findViewById<ViewGroup>(R.id.btn_done_container)!!.getChildAt(1) as TextView
+        assertEquals(app.getString(R.string.play_number_chooser_done) to 0.35f, done.text.toString() to done.alpha)
+        sheet.findViewById<View>(R.id.btn_done_container)!!.performClick()
+        idle { play.supportFragmentManager.findFragmentByTag("number-chooser") == null }
+        assertEquals(before, ticket.selectedRowLive.value!!.currentNumbers)
     }
 
     @Test

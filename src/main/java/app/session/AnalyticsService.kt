@@ -8,8 +8,8 @@ import android.widget.TextView
 import org.threeten.bp.ZonedDateTime
 
 /**
- * Records the app's analytics in the app: the screen the player is on, numbered events with their
- * label and parameters ([tracked]), and named events sent through [tracker].
+ * The app's analytics: the screen the player is on, numbered events with their label and parameters, and named
+ * events sent through [tracker]. No analytics library is in the build, so the events go nowhere.
  */
 class AnalyticsService(val session: AuthStore) {
     /** [Screen.Unknown] until the first screen is tracked. */
@@ -19,26 +19,17 @@ class AnalyticsService(val session: AuthStore) {
     var trafficType: String? = null
 
     val tracker = Tracker()
-    val tracked = mutableListOf<Tracked>()
 
-    /** Records event number [event] with its label, content group number [type] and parameters. */
-    fun track(event: Int = 0, category: String? = null, type: Int = 0, bundle: Bundle? = null) {
-        tracked += Tracked(event, category, type, bundle)
-    }
+    /** Event number [event] with its label, content group number [type] and parameters. */
+    fun track(event: Int = 0, category: String? = null, type: Int = 0, bundle: Bundle? = null) = Unit
 
     fun trackEvent(event: Int, category: String?, type: Int, bundle: Bundle? = null) = track(event, category, type, bundle)
     fun logEvent(event: Int, category: String?, type: Int, bundle: Bundle?) = track(event, category, type, bundle)
     fun logInteraction(event: Int, category: String?, type: Int, bundle: Bundle?) = track(event, category, type, bundle)
 
-    class Tracked(val event: Int, val category: String?, val type: Int, val bundle: Bundle?)
-
-    /** Keeps each named event with its parameters, in the order sent. */
+    /** Sends each named event with its parameters. */
     class Tracker {
-        val sent = mutableListOf<Pair<String, Bundle>>()
-
-        fun send(name: String, params: () -> Bundle) {
-            sent += name to params()
-        }
+        fun send(name: String, params: () -> Bundle) = Unit
     }
 
     /**

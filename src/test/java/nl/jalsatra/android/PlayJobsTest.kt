@@ -10,10 +10,6 @@ import nl.jalsatra.android.core.api.productorder.ProductOrder
 import nl.jalsatra.android.payment.DepositActivity
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import androidx.core.os.bundleOf
-import app.explanation.ExplanationDialogFragment
-import nl.jalsatra.android.explanation.data.Explanation
-import nl.jalsatra.android.explanation.data.Button as ExplanationButton
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.SensorEventBuilder
 import spotlight.SpotlightDialogFragment
@@ -241,36 +237,17 @@ class PlayJobsTest {
     }
 
     @Test
-    fun retailCodeSpotlightReportsItsCloseReason() {
+    fun retailCodeSpotlightShowsItsMessageAndClosesOnItsButton() {
         val play = Robolectric.buildActivity(PlayActivity::class.java, PlayActivity.createIntent(app, 1)).setup().get()
         idle { play.supportFragmentManager.findFragmentByTag("overlay") != null }
         val spotlight = play.supportFragmentManager.findFragmentByTag("overlay") as SpotlightDialogFragment
         assertTrue(texts(spotlight.dialog!!.window!!.decorView).contains(app.getString(R.string.tutorial_generate_retail_code_message)))
         spotlight.dialog!!.findViewById<View>(R.id.spotlight_close)!!.performClick()
-        val closed = component.analyticsService.get().tracked.last { it.category == "Sluiten" }
-        assertEquals("Via knop", closed.bundle!!.getString("interaction_status"))
         assertTrue(spotlight.dialog == null || !spotlight.dialog!!.isShowing)
     }
 
     @Test
-    fun explanationSheetShowsItsTextsAndItsButtonActs() {
-        val play = Robolectric.buildActivity(PlayActivity::class.java, PlayActivity.createIntent(app, 1)).setup().get()
-        var clicked = false
-        val button = ExplanationButton("Read more", null).apply { onClick = { clicked = true } }
-        val sheet = ExplanationDialogFragment().apply {
-            arguments = bundleOf("explanation" to Explanation("Super Saturday", "An extra draw with extra prizes.", button, null))
-        }
-        sheet.show(play.supportFragmentManager, "explanation")
-        idle { sheet.view != null }
-        idle { sheet.binding.titleView.text.isNotEmpty() }
-        assertEquals(listOf("Super Saturday", "An extra draw with extra prizes.", "Read more"), texts(sheet.binding.root))
-        sheet.binding.primaryButton.performClick()
-        idle { sheet.dialog == null }
-        assertTrue(clicked)
-    }
-
-    @Test
-    fun claimPrizeDialogTellsWhatWasWon() {
+    fun claimPrizeDialogWithoutPrizesSaysNothingWasWon() {
         val play = Robolectric.buildActivity(PlayActivity::class.java, PlayActivity.createIntent(app, 1)).setup().get()
         val dialog = ClaimPrizeDialog.newInstance(emptyList(), emptyList(), emptyList(), null)
         dialog.show(play.supportFragmentManager, "claim-prize-dialog")

@@ -69,9 +69,9 @@ internal class SelectableNumberAdapter :
             isSelected = lottoNumber.isSelected
             isUnselected = !lottoNumber.isSelected
             number = lottoNumber.number
-            // Reports the item captured at bind time, so a holder bound again to another position
-            // reports its new item.
-            root.setOnClickListener { holder.listener?.onSelectionChanged(lottoNumber) }
+            // Reports the item captured at bind time with the selection the tap asks for (a chosen
+            // number is removed, another one added), so a holder bound again reports its new item.
+            root.setOnClickListener { holder.listener?.onSelectionChanged(lottoNumber.copy(isSelected = !lottoNumber.isSelected)) }
             val label = root.context.getString(R.string.content_description_selection)
             root.setClickActionLabel(label)
         }

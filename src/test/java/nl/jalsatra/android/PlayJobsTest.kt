@@ -219,7 +219,7 @@ class PlayJobsTest {
     }
 
     @Test
-    fun numberChooserDoneWithAnIncompleteTicketDimsDoneAndKeepsTheTicketsNumbers() {
+    fun numberChooserTakesNumbersByHandAndDoneWithTooFewDimsAndKeepsTheTicketsNumbers() {
         val play = Robolectric.buildActivity(PlayActivity::class.java, PlayActivity.createIntent(app, 1)).setup().get()
         idle { play.drawViewModel.draws.value != null }
         val ticket = play.playViewModel.tickets.value!!.first()
@@ -228,7 +228,16 @@ class PlayJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         val sheet = (play.supportFragmentManager.findFragmentByTag("number-chooser") as PlayNumberChooserFragment).dialog!!
         sheet.findViewById<View>(R.id.erase_container)!!.performClick()
+        // Three numbers chosen by hand in the grid
+        val grid = sheet.findViewById<RecyclerView>(R.id.selectable_numbers)!!
+        repeat(3) { i ->
+            // Each choice shows in the chooser's row before the next is tapped
+            idle { texts(sheet.window!!.decorView).take(2 * i) == (1..i).flatMap { listOf("$it", "$it") } }
+            sheet.window!!.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+            grid.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(listOf("1", "1", "2", "2", "3", "3", app.getString(R.string.play_bonus_hint_title)), texts(sheet.window!!.decorView).take(7))
         val done = sheet.findViewById<ViewGroup>(R.id.btn_done_container)!!.getChildAt(1) as TextView
         assertEquals(app.getString(R.string.play_number_chooser_done) to 0.35f, done.text.toString() to done.alpha)
         sheet.findViewById<View>(R.id.btn_done_container)!!.performClick()

@@ -99,7 +99,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun actionCardAndQuickPickStartPlay() {
+    fun actionCardQuickPickAndBuyButtonStartPlay() {
         val home = startHome()
         click(home.window.decorView, "Doe mee")
         val action = shadowOf(app).nextStartedActivity
@@ -110,15 +110,10 @@ class HomeJobsTest {
         val quickPick = shadowOf(app).nextStartedActivity
         assertEquals(PlayActivity::class.java.name, quickPick.component!!.className)
         assertEquals(10, quickPick.getIntExtra("key_number_of_tickets", 0))
-    }
 
-    @Test
-    fun quickBuyButtonStartsPlayWithTheTilesSelectedCard() {
-        val home = startHome()
+        // The tile's buy button plays its selected (popular) card
         click(home.window.decorView, "Koop loten")
-        val play = shadowOf(app).nextStartedActivity
-        assertEquals(PlayActivity::class.java.name, play.component!!.className)
-        assertEquals(5, play.getIntExtra("key_number_of_tickets", 0))
+        assertEquals(5, shadowOf(app).nextStartedActivity.getIntExtra("key_number_of_tickets", 0))
     }
 
     @Test

@@ -99,7 +99,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun actionCardAndQuickPickStartPlay() {
+    fun actionCardQuickPickAndBuyButtonStartPlay() {
         val home = startHome()
         click(home.window.decorView, "Doe mee")
         val action = shadowOf(app).nextStartedActivity
@@ -110,6 +110,10 @@ class HomeJobsTest {
         val quickPick = shadowOf(app).nextStartedActivity
         assertEquals(PlayActivity::class.java.name, quickPick.component!!.className)
         assertEquals(10, quickPick.getIntExtra("key_number_of_tickets", 0))
+
+        // The tile's buy button plays its selected (popular) card
+        click(home.window.decorView, "Koop loten")
+        assertEquals(5, shadowOf(app).nextStartedActivity.getIntExtra("key_number_of_tickets", 0))
     }
 
     @Test
@@ -212,11 +216,13 @@ class HomeJobsTest {
     }
 
     @Test
-    fun onboardingStoresItsFlagAndTheNextStartSkipsIt() {
+    fun onboardingShowsTheJackpotPageStoresItsFlagAndTheNextStartSkipsIt() {
         Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
         val next = shadowOf(app).nextStartedActivity
         assertEquals(OnboardingActivity::class.java.name, next.component!!.className)
-        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, next).create().start().resume()
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, next).create().start().resume().visible()
+        idleUntil { texts(onboarding.get().window.decorView).contains("€8300000!") }
+        assertTrue(texts(onboarding.get().window.decorView).toString(), texts(onboarding.get().window.decorView).containsAll(listOf("€8300000!", app.getString(R.string.onboarding_step_1_title))))
         onboarding.get().findViewById<View>(R.id.skip_button)!!.performClick()
         onboarding.pause()
         assertTrue(app.getSharedPreferences("session_preferences", Context.MODE_PRIVATE).getBoolean("onboarding_seen", false))

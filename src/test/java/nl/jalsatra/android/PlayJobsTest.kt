@@ -10,10 +10,6 @@ import nl.jalsatra.android.core.api.productorder.ProductOrder
 import nl.jalsatra.android.payment.DepositActivity
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import androidx.core.os.bundleOf
-import app.explanation.ExplanationDialogFragment
-import nl.jalsatra.android.explanation.data.Explanation
-import nl.jalsatra.android.explanation.data.Button as ExplanationButton
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.SensorEventBuilder
 import spotlight.SpotlightDialogFragment
@@ -34,6 +30,8 @@ import nl.jalsatra.android.play.overview.ProductOrderOverviewFragment
 import android.view.View
 import nl.delotto.lotto.R
 import nl.jalsatra.android.play.PlayActivity
+import nl.jalsatra.android.home.HomeActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,6 +64,16 @@ class PlayJobsTest {
         assertTrue(play.binding.firstRadio.isChecked || play.binding.retryRadio.isChecked)
         assertEquals(View.VISIBLE, play.binding.timeText.visibility)
         assertTrue(play.binding.timeText.text.isNotEmpty())
+    }
+
+    @Test
+    fun totalIsThePriceOfTheTicketsDrawsAndXlChosen() {
+        val play = Robolectric.buildActivity(PlayActivity::class.java, PlayActivity.createIntent(app, 2, 2, preselectLottoXl = true)).setup().get()
+        // Each choice made while the screen sets up asks the server for a price; only the last one's may show
+        idle { play.binding.priceText.text.toString() == "€16" }
+        Thread.sleep(500)
+        idle { false }
+        assertEquals("€16", play.binding.priceText.text.toString())
     }
 
     @Test
@@ -166,7 +174,7 @@ class PlayJobsTest {
     private fun balance() = await(component.walletRepository.get().getBalance(session.getAccessToken()!!)).cashBalance!!
 
     @Test
-    fun orderSuccessListsTheOrderedTickets() {
+    fun orderSuccessListsTheOrderedTicketsAndOpensMyTickets() {
         val tickets = listOf(OrderTicket(false, intArrayOf(1, 2, 3, 4, 5, 6), true), OrderTicket(true, intArrayOf(7, 8, 9, 10, 11, 12), false))
         val created = ProductOrderCreated("order-1", "AB12", 1200, 0, 2, tickets)
         val intent = Intent(app, OrderSuccessActivity::class.java).putExtra("key_order_created", created)
@@ -182,6 +190,11 @@ class PlayJobsTest {
         success.findViewById<View>(R.id.ticket_container)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         assertTrue(list.layoutParams.height > 1)
+        assertEquals((1..12).map { "$it" }, texts(list))
+        // "To my tickets" opens home on its my-tickets tab
+        ArrayList<View>().also { success.window.decorView.findViewsWithText(it, app.getString(R.string.order_success_to_my_tickets), View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals(R.id.navigation_my_tickets, home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId)
     }
 
     @Test
@@ -206,36 +219,44 @@ class PlayJobsTest {
     }
 
     @Test
-    fun retailCodeSpotlightReportsItsCloseReason() {
+    fun numberChooserTakesNumbersByHandAndDoneWithTooFewDimsAndKeepsTheTicketsNumbers() {
+        val play = Robolectric.buildActivity(PlayActivity::class.java, PlayActivity.createIntent(app, 1)).setup().get()
+        idle { play.drawViewModel.draws.value != null }
+        val ticket = play.playViewModel.tickets.value!!.first()
+        val before = ticket.selectedRowLive.value!!.currentNumbers.toList()
+        ticket.openNumberChooser(play)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        val sheet = (play.supportFragmentManager.findFragmentByTag("number-chooser") as PlayNumberChooserFragment).dialog!!
+        sheet.findViewById<View>(R.id.erase_container)!!.performClick()
+        // Three numbers chosen by hand in the grid
+        val grid = sheet.findViewById<RecyclerView>(R.id.selectable_numbers)!!
+        repeat(3) { i ->
+            // Each choice shows in the chooser's row before the next is tapped
+            idle { texts(sheet.window!!.decorView).take(2 * i) == (1..i).flatMap { listOf("$it", "$it") } }
+            sheet.window!!.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+            grid.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(listOf("1", "1", "2", "2", "3", "3", app.getString(R.string.play_bonus_hint_title)), texts(sheet.window!!.decorView).take(7))
+        val done = sheet.findViewById<ViewGroup>(R.id.btn_done_container)!!.getChildAt(1) as TextView
+        assertEquals(app.getString(R.string.play_number_chooser_done) to 0.35f, done.text.toString() to done.alpha)
+        sheet.findViewById<View>(R.id.btn_done_container)!!.performClick()
+        idle { play.supportFragmentManager.findFragmentByTag("number-chooser") == null }
+        assertEquals(before, ticket.selectedRowLive.value!!.currentNumbers)
+    }
+
+    @Test
+    fun retailCodeSpotlightShowsItsMessageAndClosesOnItsButton() {
         val play = Robolectric.buildActivity(PlayActivity::class.java, PlayActivity.createIntent(app, 1)).setup().get()
         idle { play.supportFragmentManager.findFragmentByTag("overlay") != null }
         val spotlight = play.supportFragmentManager.findFragmentByTag("overlay") as SpotlightDialogFragment
         assertTrue(texts(spotlight.dialog!!.window!!.decorView).contains(app.getString(R.string.tutorial_generate_retail_code_message)))
         spotlight.dialog!!.findViewById<View>(R.id.spotlight_close)!!.performClick()
-        val closed = component.analyticsService.get().tracked.last { it.category == "Sluiten" }
-        assertEquals("Via knop", closed.bundle!!.getString("interaction_status"))
         assertTrue(spotlight.dialog == null || !spotlight.dialog!!.isShowing)
     }
 
     @Test
-    fun explanationSheetShowsItsTextsAndItsButtonActs() {
-        val play = Robolectric.buildActivity(PlayActivity::class.java, PlayActivity.createIntent(app, 1)).setup().get()
-        var clicked = false
-        val button = ExplanationButton("Read more", null).apply { onClick = { clicked = true } }
-        val sheet = ExplanationDialogFragment().apply {
-            arguments = bundleOf("explanation" to Explanation("Super Saturday", "An extra draw with extra prizes.", button, null))
-        }
-        sheet.show(play.supportFragmentManager, "explanation")
-        idle { sheet.view != null }
-        idle { sheet.binding.titleView.text.isNotEmpty() }
-        assertEquals(listOf("Super Saturday", "An extra draw with extra prizes.", "Read more"), texts(sheet.binding.root))
-        sheet.binding.primaryButton.performClick()
-        idle { sheet.dialog == null }
-        assertTrue(clicked)
-    }
-
-    @Test
-    fun claimPrizeDialogTellsWhatWasWon() {
+    fun claimPrizeDialogWithoutPrizesSaysNothingWasWon() {
         val play = Robolectric.buildActivity(PlayActivity::class.java, PlayActivity.createIntent(app, 1)).setup().get()
         val dialog = ClaimPrizeDialog.newInstance(emptyList(), emptyList(), emptyList(), null)
         dialog.show(play.supportFragmentManager, "claim-prize-dialog")

@@ -1,8 +1,10 @@
 package nl.jalsatra.android.play
 
 /**
- * Kind of product the play screen is opened for, passed by name in its intent; Other when none is given.
+ * Kind of product the play screen is opened for, passed by name in its intent; Other when none is given,
+ * FromNorreTia when the retail codes overview opens it.
  */
 enum class ProductType {
-    Other
+    Other,
+    FromNorreTia
 }

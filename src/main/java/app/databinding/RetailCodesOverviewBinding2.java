@@ -188,7 +188,8 @@ public final class RetailCodesOverviewBinding2 extends RetailCodesOverviewBindin
          if (emptyDirty != 0L) {
             LiveData isEmpty;
             if (model != null) {
-               isEmpty = model.isEmpty();
+               // The view model's hasCodes: the list shows with codes, contentLayout (the no-codes message) without.
+               isEmpty = model.getHasCodes();
             } else {
                isEmpty = null;
             }
@@ -199,7 +200,7 @@ public final class RetailCodesOverviewBinding2 extends RetailCodesOverviewBindin
                emptyValue = (Boolean) isEmpty.getValue();
             }
 
-            // A null value unboxes to false, so the codes are treated as non-empty.
+            // A null value unboxes to false, so the no-codes message shows.
             boolean empty = ViewDataBinding.safeUnbox(emptyValue);
             if (emptyDirty != 0L) {
                if (empty) {

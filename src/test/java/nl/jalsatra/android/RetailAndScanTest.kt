@@ -17,6 +17,8 @@ import app.injection.AppEnvironment
 import kotlinx.coroutines.runBlocking
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.api.order.OrderTicket
+import nl.jalsatra.android.core.data.database.model.NorreTia
+import org.threeten.bp.ZonedDateTime
 import nl.jalsatra.android.core.api.productorder.ProductOrder
 import nl.jalsatra.android.retail.RetailCodesOverviewActivity
 import nl.jalsatra.android.retail.detail.NorreTiaDetailActivity
@@ -42,6 +44,7 @@ import nl.jalsatra.android.core.FragmentWrapperActivity
 import nl.jalsatra.android.scan.ScanTicketLoginActivity
 import nl.jalsatra.android.scan.reader.ScanTicketActivity
 import nl.jalsatra.android.home.HomeActivity
+import nl.jalsatra.android.play.PlayActivity
 import nl.jalsatra.android.product.ProductOrderOverview
 import nl.jalsatra.android.tickets.read.ReadBarcodeActivity
 import nl.jalsatra.android.scan.detail.ticketresult.TicketDetailActivity
@@ -58,6 +61,13 @@ class RetailAndScanTest {
 
     @Test
     fun retailCodeFromAPlayOrderIsSavedListedOpenedShownFullScreenAndDeleted() {
+        val empty = Robolectric.buildActivity(RetailCodesOverviewActivity::class.java).setup().get()
+        val emptyBinding = (empty.supportFragmentManager.fragments.single() as RetailCodesOverviewFragment).binding
+        idle { emptyBinding.root.findViewById<View>(R.id.no_codes_message)!!.isShown }
+        assertEquals(View.GONE, emptyBinding.codesList.visibility)
+        emptyBinding.btnPlay.performClick()
+        Robolectric.buildActivity(PlayActivity::class.java, next(empty, PlayActivity::class.java)).setup()
+
         val order = ProductOrder(2, listOf(OrderTicket(false, intArrayOf(3, 8, 15, 21, 30, 41), false)))
         val play = Robolectric.buildActivity(PlayNorreTiaDetailActivity::class.java,
             Intent(app, PlayNorreTiaDetailActivity::class.java).putExtra("order", order)).setup().get()
@@ -73,6 +83,8 @@ class RetailAndScanTest {
         val overview = Robolectric.buildActivity(RetailCodesOverviewActivity::class.java).setup().get()
         val list = (overview.supportFragmentManager.fragments.single() as RetailCodesOverviewFragment).binding.codesList
         idle { (list.adapter?.itemCount ?: 0) == 2 }
+        assertTrue(list.isShown)
+        assertTrue(!overview.findViewById<View>(R.id.no_codes_message)!!.isShown)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         DataBindingUtil.getBinding<TicketQrBinding>(list.findViewHolderForAdapterPosition(1)!!.itemView)!!.containerLayout.performClick()
@@ -86,10 +98,38 @@ class RetailAndScanTest {
 
         detail.onOptionsItemSelected(RoboMenuItem(R.id.action_detail_retail_code))
         idle { detail.supportFragmentManager.findFragmentByTag("delete-retail-code")?.view != null }
+        DataBindingUtil.findBinding<NorreTiaDeleteConfirmationBinding>(detail.supportFragmentManager.findFragmentByTag("delete-retail-code")!!.requireView())!!.messageText.performClick()
+        idle { detail.supportFragmentManager.findFragmentByTag("delete-retail-code") == null }
+        assertEquals(1, runBlocking { component.databaseService.get().drawDao.getAll() }.size)
+        detail.onOptionsItemSelected(RoboMenuItem(R.id.action_detail_retail_code))
+        idle { detail.supportFragmentManager.findFragmentByTag("delete-retail-code")?.view != null }
         val sheet = detail.supportFragmentManager.findFragmentByTag("delete-retail-code")!!
         DataBindingUtil.findBinding<NorreTiaDeleteConfirmationBinding>(sheet.requireView())!!.confirmButton.performClick()
         idle { detail.isFinishing }
         assertTrue(runBlocking { component.databaseService.get().drawDao.getAll() }.isEmpty())
+    }
+
+    @Test
+    fun inTheOverviewsEditModeTheSelectedCodeIsDeletedAfterTheSheetsConfirm() {
+        val dao = component.databaseService.get().drawDao
+        listOf("Shop A", "Shop B").forEach { title ->
+            runBlocking { dao.insert(NorreTia(0L, title, ZonedDateTime.now(), 1, arrayListOf(OrderTicket(false, intArrayOf(1, 2, 3, 4, 5, 6), false)), null, true)) }
+        }
+        val overview = Robolectric.buildActivity(RetailCodesOverviewActivity::class.java).setup().get()
+        val fragment = overview.supportFragmentManager.fragments.single() as RetailCodesOverviewFragment
+        val list = fragment.binding.codesList
+        idle { (list.adapter?.itemCount ?: 0) == 3 && list.isShown }
+        fragment.binding.header.toolbar.menu.performIdentifierAction(R.id.action_edit_retail_codes, 0)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = DataBindingUtil.getBinding<TicketQrBinding>(list.findViewHolderForAdapterPosition(2)!!.itemView)!!
+        row.checkBox.performClick()
+        overview.window.decorView.findViewById<View>(R.id.action_delete_retail_codes)!!.performClick()
+        idle { fragment.childFragmentManager.findFragmentByTag("delete-retail-codes")?.view != null }
+        DataBindingUtil.findBinding<NorreTiaDeleteConfirmationBinding>(fragment.childFragmentManager.findFragmentByTag("delete-retail-codes")!!.requireView())!!.confirmButton.performClick()
+        idle { fragment.retailCodesViewModel.retailCodes.value?.size == 1 }
+        val left = runBlocking { dao.getAll() }.single()
+        assertTrue(left.title != row.viewModel!!.norreTia.title)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package nl.jalsatra.android
 
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -91,6 +92,9 @@ class RetailAndScanTest {
         val detailIntent = next(overview, NorreTiaDetailActivity::class.java)
         val detail = Robolectric.buildActivity(NorreTiaDetailActivity::class.java, detailIntent).setup().get()
         idle { detail.viewModel.qrBitmap.value != null }
+        detail.binding.ticketCountContainer.performClick()
+        idle { !(detail.binding.ticketList.tag as ValueAnimator).isRunning }
+        assertEquals(detail.binding.ticketList.getChildAt(0).height, detail.binding.ticketList.layoutParams.height)
         detail.binding.qrImage.performClick()
         val expanded = Robolectric.buildActivity(NorreTiaExpandedQrActivity::class.java, next(detail, NorreTiaExpandedQrActivity::class.java)).setup().get()
         idle { expanded.viewModel.qrBitmap.value != null }

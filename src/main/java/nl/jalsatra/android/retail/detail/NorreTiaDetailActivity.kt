@@ -111,7 +111,7 @@ class NorreTiaDetailActivity : BaseActivity<NorreTiaDetailBinding>() {
 
             (binding.ticketList.tag as? ValueAnimator)?.cancel()
             val widthSpec = View.MeasureSpec.makeMeasureSpec(binding.container.width, View.MeasureSpec.EXACTLY)
-            val heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY)
+            val heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             binding.ticketList.measure(widthSpec, heightSpec)
             val fullHeight = binding.ticketList.measuredHeight
             val params = binding.ticketList.layoutParams

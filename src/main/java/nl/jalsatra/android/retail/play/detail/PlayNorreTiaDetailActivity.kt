@@ -162,7 +162,7 @@ class PlayNorreTiaDetailActivity : BaseActivity<PlayNorreTiaDetailBinding>() {
             (binding.codeList.tag as? ValueAnimator)?.cancel()
 
             val widthSpec = View.MeasureSpec.makeMeasureSpec(binding.contentContainer.width, View.MeasureSpec.EXACTLY)
-            val heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY)
+            val heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             binding.codeList.measure(widthSpec, heightSpec)
             val measuredHeight = binding.codeList.measuredHeight
             val layoutParams = binding.codeList.layoutParams

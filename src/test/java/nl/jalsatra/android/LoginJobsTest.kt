@@ -240,10 +240,14 @@ class LoginJobsTest {
         assertEquals("Enter your password", binding.inputLayoutCurrentPassword.error)
         binding.inputLayoutCurrentPassword.editText!!.setText("Lotto-2024")
         binding.inputLayoutNewPassword.editText!!.setText("Lotto-2025")
+        idle(50)
+        assertFalse(binding.btnChangePassword.isEnabled)
+        binding.inputLayoutNewPassword.editText!!.setText("Lotto-2025-Nieuw")
+        until(change) { binding.btnChangePassword.isEnabled.takeIf { it } }
         binding.btnChangePassword.performClick()
         until(change) { change.isFinishing.takeIf { it } }
         var answer: Any? = null
-        session.login("jan@example.org", "Lotto-2025", null).subscribe({ answer = it }, { answer = it })
+        session.login("jan@example.org", "Lotto-2025-Nieuw", null).subscribe({ answer = it }, { answer = it })
         until(change) { answer }
         assertTrue(answer is Pair<*, *>)
     }

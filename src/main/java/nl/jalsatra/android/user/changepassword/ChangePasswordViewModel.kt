@@ -69,21 +69,21 @@ class ChangePasswordViewModel(
                 isLoading.value == false && isPasswordValid.value == true
 
         /**
-         * For example, a confirm value of "Password123!" is 12 characters with an uppercase
+         * For example, a new password "Password123!" is 12 characters with an uppercase
          * letter, digits and '!', so it passes. "Password12!" has 11 characters and fails the
          * length check.
          */
         private fun ChangePasswordViewModel.isNewPasswordValid(): Boolean {
             val newPassword = newPassword.value
             val confirmPassword = confirmPassword.value
-            // The strength rules are applied to confirmPassword, while newPassword only has to be
-            // non-null and non-blank.
+            // The strength rules (the ones the new password's field shows) are applied to newPassword,
+            // while confirmPassword (the current password) only has to be non-null and non-blank.
             val confirmPasswordNotEmpty = confirmPassword != null
                     && !confirmPassword.isBlank()
             return newPassword != null
                     && !newPassword.isBlank()
                     && confirmPasswordNotEmpty
-                    && confirmPassword.isValidPassword()
+                    && newPassword.isValidPassword()
         }
 
         // Longer than 11 characters, with an uppercase letter, a digit and a special character.

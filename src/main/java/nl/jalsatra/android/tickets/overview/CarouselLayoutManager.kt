@@ -112,6 +112,8 @@ class CarouselLayoutManager : RecyclerView.LayoutManager(), RecyclerView.SmoothS
             }
         }
         recycler.scrapList.toList().forEach { removeAndRecycleView(it.itemView, recycler) }
+        // The centred date shows in its selected colours over the frame's card, the others in their unselected ones.
+        for (index in 0 until childCount) getChildAt(index).let { (it as? CarouselDateView)?.setAsCenter(it === nearest) }
         if (selectedView.value !== nearest) {
             selectedView.value = nearest
         }

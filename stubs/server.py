@@ -52,8 +52,13 @@ def open_draws(): return [d for d in draws() if d['status'] == 'OPEN_FOR_SALES']
 def result(d):
     r = {k: d[k] for k in ('drawId', 'drawDateTime', 'jackpotAmountGross') if k in d}
     r.update(drawType=d['type'], drawStatus=d['status'])
-    if 'numbers' in d: r['result'] = {'numbers': d['numbers'], 'reserveNumber': d['reserveNumber']}
+    if 'numbers' in d: r['result'] = {'numbers': d['numbers'], 'reserveNumber': d['reserveNumber'], 'winners': winners(d)}
     return r
+
+def winners(d):
+    """The tickets (of orders and retail tickets) in draw d that won a prize."""
+    return sum(1 for o in S['orders'] + S['retailTickets'] if d['drawId'] in o['drawIds'] for t in o['tickets']
+               if S['game']['prizes'].get(str(len(set(t['numbers']) & set(d['numbers'])))))
 
 def details(o, d):
     """MyDrawResultDetails of an order (or retail ticket) in draw d: each ticket's matches against the draw's numbers

@@ -16,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
 import androidx.core.text.util.LinkifyCompat
 import androidx.core.view.ViewCompat
@@ -27,6 +28,7 @@ import com.bumptech.glide.Glide
 import config.getCMSAssetPath
 import nl.jalsatra.android.widgets.UpdateTextView
 import app.lotto.extensions.setClickActionLabel
+import nl.jalsatra.android.core.api.cms.homepage.HomePageBlock
 import nl.jalsatra.android.core.error.Error
 import nl.jalsatra.android.core.widget.ErrorView
 import nl.jalsatra.android.core.widget.ViewStateAnimator
@@ -91,6 +93,20 @@ object BindingAdapters {
         if (imageId == null) return
         val environment = (view.context.applicationContext.getSystemService(AppEnvironment::class.java.name) as AppEnvironment).tracker.environment
         Glide.with(view).load("${environment.getCMSAssetPath()}/$imageId").into(view)
+    }
+
+    /**
+     * Shows a CMS home block: its picture (the dark one in night mode) with its alt text, as high as the block's size
+     * makes it, its title and message, and the texts of its two link buttons, each hidden while its text is empty.
+     */
+    @JvmStatic
+    fun setBlock(image: ImageView, titleView: TextView, messageView: TextView, primaryButton: TextView, secondaryButton: TextView,
+                 block: HomePageBlock?, title: String?, message: String?) {
+        loadImage(image, block?.image(image.context)?.id, "width")
+        image.contentDescription = block?.imageAlt(image.context)
+        image.updateLayoutParams<ConstraintLayout.LayoutParams> { dimensionRatio = block?.aspectRatio }
+        mapOf(titleView to title, messageView to message, primaryButton to block?.primaryLinkText, secondaryButton to block?.secondaryLinkText)
+            .forEach { (view, text) -> setText(view, text); setVisibleOrGone(view, text) }
     }
 
     /** What accessibility services read for the view. */

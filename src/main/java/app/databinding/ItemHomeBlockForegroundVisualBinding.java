@@ -1,5 +1,6 @@
 package app.databinding;
 
+import adapters.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.home.block.HomeBlockContent;
 import nl.delotto.lotto.R;
+import nl.jalsatra.android.core.api.cms.homepage.HomePageBlock;
 
 /**
  * Binding of item_home_block_foreground_visual: maps its views into the fields of ButtonPairBinding.
@@ -28,6 +30,9 @@ public class ItemHomeBlockForegroundVisualBinding extends ButtonPairBinding {
         sViewsWithIds.put(R.id.subtitle_view, 8);
         sViewsWithIds.put(R.id.title_view, 9);
     }
+    /** Set when the block changed and is not yet shown. */
+    private boolean dirty;
+
     public ItemHomeBlockForegroundVisualBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
@@ -42,19 +47,30 @@ public class ItemHomeBlockForegroundVisualBinding extends ButtonPairBinding {
     @Override
     public void setViewModel(HomeBlockContent viewModel) {
         this.mViewModel = viewModel;
+        invalidateAll();
     }
 
+    /**
+     * Shows the block's picture above its title and message (their jackpot and winners filled in) and the texts of its
+     * two link buttons; what is empty is hidden.
+     */
     @Override
     protected void executeBindings() {
+        dirty = false;
+        HomeBlockContent viewModel = mViewModel;
+        HomePageBlock block = viewModel != null ? viewModel.getPageBlock() : null;
+        BindingAdapters.setBlock(iconView, titleView, subtitleView, firstButton, secondButton, block,
+                viewModel != null ? viewModel.getFormattedTitle() : null, viewModel != null ? viewModel.getFormattedMessage() : null);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 

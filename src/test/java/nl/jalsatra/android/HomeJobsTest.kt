@@ -129,6 +129,18 @@ class HomeJobsTest {
     }
 
     @Test
+    fun visualHomeBlocksShowTheirTextsAndButtonsWhichOpenTheirLinks() {
+        val home = startHome()
+        // A block of each style with a picture: gradient at full size (the last draw's winners filled in), in the
+        // background, in the foreground and gradient at half size.
+        val shown = listOf("Winnaars vorige trekking: 1", "Bekijk de uitslag", "Speel met je vaste getallen", "Kies je getallen",
+            "Scan je lot uit de winkel", "Scan je lot", "Al je loten op een rij", "Naar mijn loten")
+        assertEquals(shown, texts(home.window.decorView).filter { it in shown })
+        click(home.window.decorView, "Naar mijn loten")
+        assertEquals("https://www.main.example/my-tickets", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    @Test
     fun linksOpenTheirTabs() {
         app.getSharedPreferences("session_preferences", Context.MODE_PRIVATE).edit()
             .putBoolean("onboarding_seen", true).putBoolean("notication_rationale_seen", true).commit()

@@ -157,7 +157,8 @@ class AccountJobsTest {
         idle()
         rows(screen, R.id.payment_options).single { (it as ViewGroup).let(::texts).contains("Bank Zuid") }.performClick()
         idle()
-        click(screen, "Deposit")
+        // The pay bar names the amount typed
+        click(screen, "Deposit €10,00")
         val bank = URL(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString).openConnection() as HttpURLConnection
         bank.instanceFollowRedirects = false
         return bank.getHeaderField("Location")

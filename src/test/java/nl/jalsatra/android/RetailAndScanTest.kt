@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import nl.jalsatra.android.core.api.config.Feature
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.databinding.DataBindingUtil
@@ -198,6 +200,21 @@ class RetailAndScanTest {
         shadowOf(gate).receiveResult(login, 42100, null)
         next(gate, ScanTicketActivity::class.java)
         assertTrue(gate.isFinishing)
+    }
+
+    @Test
+    fun aSwitchedOffScanShowsTheMaintenanceNoticeWithTheConfigsButton() {
+        val configs = component.configService.get()
+        val shipped = configs.subject.value!!
+        configs.subject.onNext(shipped.copy(features = shipped.features.copy(ticketScan = Feature(true, "Check the website", "https://www.main.example/scan-info"))))
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val scan = Robolectric.buildActivity(ScanTicketActivity::class.java).setup().get()
+        idle { scan.findViewById<View>(R.id.button)?.isShown == true }
+        assertTrue(scan.findViewById<TextView>(R.id.label)!!.isShown)
+        val button = scan.findViewById<TextView>(R.id.button)!!
+        assertEquals("Check the website", button.text.toString())
+        button.performClick()
+        assertEquals("https://www.main.example/scan-info", shadowOf(scan).nextStartedActivity.dataString)
     }
 
     private fun link(barcode: String) = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.main.example/barcode?barcode=$barcode"))

@@ -1,6 +1,5 @@
 package nl.jalsatra.android
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.play.overview.TicketFragment
@@ -84,6 +83,11 @@ class PlayJobsTest {
         val login = shadowOf(play).nextStartedActivityForResult.intent
         assertEquals(FragmentWrapperActivity::class.java.name, login.component!!.className)
         assertEquals(app.getString(R.string.login_header_text, "Lotto"), login.getStringExtra("key_message"))
+        // The login's success resumes the purchase: the checkout opens
+        await(session.login("jan@example.org", "Lotto-2024", null))
+        shadowOf(play).receiveResult(login, 42100, null)
+        idle { play.supportFragmentManager.findFragmentById(R.id.fragment_holder) is ProductOrderOverviewFragment }
+        assertTrue(play.supportFragmentManager.findFragmentById(R.id.fragment_holder) is ProductOrderOverviewFragment)
     }
 
     @Test
@@ -157,11 +161,11 @@ class PlayJobsTest {
         return play to overview
     }
 
-    /** The first checkout press asks the login screen to confirm the player; it answers OK. */
+    /** The first checkout press asks the login screen to confirm the player; it answers its success (42100). */
     private fun confirmLogin(play: PlayActivity) {
         val login = shadowOf(play).nextStartedActivityForResult
         assertEquals(FragmentWrapperActivity::class.java.name, login.intent.component!!.className)
-        shadowOf(play).receiveResult(login.intent, Activity.RESULT_OK, null)
+        shadowOf(play).receiveResult(login.intent, 42100, null)
     }
 
     /** The next activity the app starts other than for a result, waiting for it. */

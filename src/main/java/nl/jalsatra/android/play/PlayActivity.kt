@@ -66,13 +66,13 @@ class PlayActivity : BasePlayActivity(), FragmentManager.OnBackStackChangedListe
     private var voucherCode: String? = null
     /**
      * The result is acted on only when this screen started the login. The flag is cleared on any
-     * result, and the purchase resumes only on RESULT_OK.
+     * result, and the purchase resumes only on the login's success (42100).
      */
     private val loginLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (awaitingLogin) {
                 awaitingLogin = false
-                if (result.resultCode == Activity.RESULT_OK) {
+                if (result.resultCode == 42100) {
                     playViewModel.buyNow()
                 }
             }

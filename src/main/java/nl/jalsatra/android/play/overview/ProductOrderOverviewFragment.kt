@@ -1,6 +1,5 @@
 package nl.jalsatra.android.play.overview
 
-import android.app.Activity
 import android.os.Build
 import androidx.activity.result.contract.ActivityResultContracts
 import nl.jalsatra.android.core.FragmentWrapperActivity
@@ -14,7 +13,7 @@ class ProductOrderOverviewFragment : BasePlayOverviewFragment() {
 
     private val loginLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
+            if (result.resultCode == 42100) {
                 startCheckOut(binding.secondaryButton, requireArguments().getString("transaction_id"))
             }
         }

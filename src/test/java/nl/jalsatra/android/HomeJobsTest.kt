@@ -35,6 +35,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import app.databinding.ButtonItemBinding
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -215,6 +216,10 @@ class HomeJobsTest {
         assertEquals(NotCompatibleActivity::class.java.name, next.component!!.className)
         val screen = Robolectric.buildActivity(NotCompatibleActivity::class.java, next).setup().get()
         assertTrue(texts(screen.window.decorView).contains(screen.getString(R.string.not_compatible_button)))
+        // Its button, the app's first tracked click, opens the download link
+        (screen.binding as ButtonItemBinding).button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://www.main.example/appDownloadHuaweiAppGallery", shadowOf(app).nextStartedActivity.dataString)
     }
 
     @Test

@@ -3,7 +3,6 @@ package nl.jalsatra.android
 import android.content.Context
 import android.content.Intent
 import app.play.overview.TicketFragment
-import dialog.ClaimPrizeDialog
 import nl.jalsatra.android.core.FragmentWrapperActivity
 import nl.jalsatra.android.core.api.productorder.ProductOrder
 import nl.jalsatra.android.payment.DepositActivity
@@ -41,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Play, checkout and order success as the app joins them, against the stand-in server (stubs/server.py). */
 @RunWith(RobolectricTestRunner::class)
@@ -68,10 +68,11 @@ class PlayJobsTest {
     @Test
     fun totalIsThePriceOfTheTicketsDrawsAndXlChosen() {
         val play = Robolectric.buildActivity(PlayActivity::class.java, PlayActivity.createIntent(app, 2, 2, preselectLottoXl = true)).setup().get()
-        // Each choice made while the screen sets up asks the server for a price; only the last one's may show
-        idle { play.binding.priceText.text.toString() == "€16" }
-        Thread.sleep(500)
-        idle { false }
+        // Each choice made while the screen sets up asks the server for a price; only the last one's may show, also
+        // once every answer is in
+        val clients = listOf(component.httpClient.get(), component.secureHttpClient.get())
+        idle { play.binding.priceText.text.toString() == "€16" && clients.all { it.dispatcher.runningCallsCount() == 0 } }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("€16", play.binding.priceText.text.toString())
     }
 
@@ -118,9 +119,10 @@ class PlayJobsTest {
     }
 
     @Test
-    fun voucherCodeIsCheckedByTheServerAndDiscounts() {
+    fun voucherCodeIsCheckedByTheServerAndTheDiscountedOrderIsBought() {
         await(session.login("jan@example.org", "Lotto-2024", null))
-        val (_, overview) = checkout(PlayActivity.createIntent(app, 1))
+        val before = balance()
+        val (play, overview) = checkout(PlayActivity.createIntent(app, 2, 2, preselectLottoXl = true))
         overview.binding.amountInput.setText("wrong1")
         overview.binding.primaryButton.performClick()
         idle { overview.viewModel.errorMessage.value != null }
@@ -129,7 +131,12 @@ class PlayJobsTest {
         overview.binding.primaryButton.performClick()
         idle { overview.viewModel.discountAmount.value != null }
         assertEquals(300, overview.viewModel.discountAmount.value)
-        assertEquals("LOTTO3", overview.viewModel.order.voucherCode)
+        // The code stays with the order through the PIN confirm and the checkout's resume
+        overview.binding.secondaryButton.performClick()
+        confirmLogin(play)
+        val order = startedActivity().getParcelableExtra("key_order_created", ProductOrderCreated::class.java)!!
+        assertEquals(300 to 1300, order.discount to order.price)
+        assertEquals(before - 1300, balance())
     }
 
     @Test
@@ -150,9 +157,12 @@ class PlayJobsTest {
         assertTrue(success.hasExtra("key_subscription_created"))
     }
 
+    private lateinit var playScreen: ActivityController<PlayActivity>
+
     /** Opens the play screen, buys its tickets and waits for the checkout overview to know the order's state. */
     private fun checkout(intent: Intent): Pair<PlayActivity, ProductOrderOverviewFragment> {
-        val play = Robolectric.buildActivity(PlayActivity::class.java, intent).setup().get()
+        playScreen = Robolectric.buildActivity(PlayActivity::class.java, intent).setup()
+        val play = playScreen.get()
         idle { play.drawViewModel.draws.value != null }
         play.binding.footerContainer.performClick()
         idle { play.supportFragmentManager.findFragmentById(R.id.fragment_holder) != null }
@@ -161,11 +171,16 @@ class PlayJobsTest {
         return play to overview
     }
 
-    /** The first checkout press asks the login screen to confirm the player; it answers its success (42100). */
+    /**
+     * The first checkout press asks the login screen to confirm the player; it answers its success (42100), which
+     * reaches the play screen, as on a device, after it was covered and before it resumes.
+     */
     private fun confirmLogin(play: PlayActivity) {
         val login = shadowOf(play).nextStartedActivityForResult
         assertEquals(FragmentWrapperActivity::class.java.name, login.intent.component!!.className)
+        playScreen.pause().stop().restart()
         shadowOf(play).receiveResult(login.intent, 42100, null)
+        playScreen.resume()
     }
 
     /** The next activity the app starts other than for a result, waiting for it. */
@@ -257,15 +272,6 @@ class PlayJobsTest {
         assertTrue(texts(spotlight.dialog!!.window!!.decorView).contains(app.getString(R.string.tutorial_generate_retail_code_message)))
         spotlight.dialog!!.findViewById<View>(R.id.spotlight_close)!!.performClick()
         assertTrue(spotlight.dialog == null || !spotlight.dialog!!.isShowing)
-    }
-
-    @Test
-    fun claimPrizeDialogWithoutPrizesSaysNothingWasWon() {
-        val play = Robolectric.buildActivity(PlayActivity::class.java, PlayActivity.createIntent(app, 1)).setup().get()
-        val dialog = ClaimPrizeDialog.newInstance(emptyList(), emptyList(), emptyList(), null)
-        dialog.show(play.supportFragmentManager, "claim-prize-dialog")
-        idle { dialog.dialog != null }
-        assertTrue(texts(dialog.dialog!!.window!!.decorView).contains(app.getString(R.string.ticket_result_no_winnings)))
     }
 
     private fun texts(view: View): List<String> =

@@ -52,6 +52,8 @@ import nl.jalsatra.android.product.ProductOrderOverview
 import nl.jalsatra.android.tickets.read.ReadBarcodeActivity
 import nl.jalsatra.android.scan.detail.ticketresult.TicketDetailActivity
 import java.time.Duration
+import dialog.ClaimPrizeDialog
+import nl.jalsatra.android.tickets.overview.TicketsResultOverviewActivity
 
 /** Retail QR codes (play in a shop) and scanned paper tickets, as a user reaches them. Native graphics: the prize
  * digits of a ticket result are sized from the font's metrics, which the legacy graphics report as zero. */
@@ -185,6 +187,14 @@ class RetailAndScanTest {
             assertEquals("You have won, €5,00 ", detail.binding.prizeCheckerContainer.contentDescription)
             assertEquals("€5,00", detail.binding.prizeBinding.amountText.text.toString())
             assertEquals(listOf(View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE, View.VISIBLE), prize.digitViews.map { it.visibility })
+            // The results' prize row (its info image) tells how to get the prize
+            detail.binding.showResultButton.performClick()
+            val results = Robolectric.buildActivity(TicketsResultOverviewActivity::class.java, next(detail, TicketsResultOverviewActivity::class.java)).setup().get()
+            idle { results.findViewById<View>(R.id.winnings_info_img)?.isShown == true }
+            (results.findViewById<View>(R.id.winnings_info_img)!!.parent as View).performClick()
+            idle { results.supportFragmentManager.findFragmentByTag("claim-prize-dialog") != null }
+            val claim = (results.supportFragmentManager.findFragmentByTag("claim-prize-dialog") as ClaimPrizeDialog).dialog!!
+            assertEquals("Won €5,00", claim.findViewById<TextView>(android.R.id.message)!!.text.toString())
         } finally {
             CameraShadow.barcodeInView = null
         }

@@ -125,7 +125,9 @@ abstract class PlayOverviewVoucherViewModel(
 
     fun submitVoucher(addDiscountCode: Boolean) {
         if (addDiscountCode) discountVisible.value = true
-        order.voucherCode = normalizeVoucherCode()
+        // An empty field keeps the code already added: VoucherSuccessHandler empties the field and keeps the code
+        // in voucherCodeError, so a resubmit on resume (after the PIN confirm) buys with it.
+        order.voucherCode = normalizeVoucherCode() ?: voucherCodeError.value
         errorState.value = null
         if (statusLiveData.value != OrderStatus.Loading) {
             currentStatus = statusLiveData.value
@@ -136,7 +138,7 @@ abstract class PlayOverviewVoucherViewModel(
     }
 
     fun checkoutOrder(addDiscountCode: Boolean, limitGroup: LimitGroup?) {
-        val voucherCode = normalizeVoucherCode()
+        val voucherCode = order.voucherCode
 
         disposables += SingleZipper.zip(
             productOrderRepository.verifyProductOrder(order),

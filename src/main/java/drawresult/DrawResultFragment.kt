@@ -32,7 +32,7 @@ import nl.jalsatra.android.tickets.overview.CarouselLayoutManager
  */
 class DrawResultFragment : BaseFragment<DrawResultBinding>() {
 
-    override val layoutId = R.layout.activity_verify_age_success
+    override val layoutId = R.layout.fragment_draw_result
 
     val viewModel by lazy { ViewModelProvider(this, appComponent.viewModelFactory())[DrawResultViewModel::class.java] }
 

@@ -39,6 +39,7 @@ import app.databinding.ActivityVerifyAgeBinding;
 import app.databinding.DialogProfilePictureBinding;
 import app.databinding.FragmentLoginBinding;
 import app.databinding.DrawResultBinding2;
+import app.databinding.DoneStatusBinding;
 import app.databinding.IncludeMoreSectionBinding;
 import app.databinding.HomeBinding4;
 import app.databinding.ItemOrderSuccessTicketBinding;
@@ -350,6 +351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final int LAYOUT_VIEWTICKETSCALENDAR = 157;
     static final int LAYOUT_VIEWTICKETSCALENDARDAY = 158;
     static final int LAYOUT_VIEWTICKETSCALENDARFRAME = 159;
+    static final int LAYOUT_VIEWVERIFYAGEERROR = 160;
     /**
      * This is the highest value, and it equals the number of layouts registered below. A new
      * layout needs three matching edits: a constant, an INTERNAL_LAYOUT_ID_LOOKUP.put, and a case
@@ -357,16 +359,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * roots. A constant added without a put is never reached. A put added without a case falls
      * through to return null.
      */
-    static final int LAYOUT_VIEWVERIFYAGEERROR = 160;
+    static final int LAYOUT_FRAGMENTDRAWRESULT = 161;
 
     /**
      * Maps resource ids from R.layout, which are large and sparse, to the small dense constants
-     * above. The 160 is an initial capacity matching the entries added in the static block. Adding
+     * above. The 161 is an initial capacity matching the entries added in the static block. Adding
      * more entries grows the array, so this number is a hint and not a limit. Every lookup in both
      * getDataBinder overloads depends on this map being filled first, which the static initializer
      * does when the class is initialized.
      */
-    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(160);
+    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(161);
 
     static {
         // Each put links one R.layout id to its LAYOUT_ constant. A second put for the same
@@ -402,6 +404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_upgrade, LAYOUT_ACTIVITYUPGRADE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_verify_age, LAYOUT_ACTIVITYVERIFYAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_verify_age_success, LAYOUT_ACTIVITYVERIFYAGESUCCESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_draw_result, LAYOUT_FRAGMENTDRAWRESULT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video, LAYOUT_ACTIVITYVIDEO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_error, LAYOUT_ALERTERROR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ball_row, LAYOUT_BALLROW);
@@ -756,9 +759,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ACTIVITYVERIFYAGESUCCESS: {
                     if ("layout/activity_verify_age_success_0".equals(tag)) {
-                        return new DrawResultBinding2(bindingComponent, view);
+                        return new DoneStatusBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_verify_age_success is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTDRAWRESULT: {
+                    if ("layout/fragment_draw_result_0".equals(tag)) {
+                        return new DrawResultBinding2(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_draw_result is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYVIDEO: {
                     if ("layout/activity_video_0".equals(tag)) {

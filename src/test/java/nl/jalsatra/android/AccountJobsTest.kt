@@ -2,8 +2,12 @@ package nl.jalsatra.android
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckedTextView
@@ -81,6 +85,23 @@ class AccountJobsTest {
         idle()
         click(home, "Change photo")
         assertTrue("Delete photo" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+    }
+
+    @Test
+    fun profilePhotoTakenWithTheCameraGoesToTheAppsFile() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.camera"; name = "Camera" } })
+        val home = accountTab()
+        click(home, "Mijn gegevens")
+        click(home, "Change photo")
+        click(ShadowDialog.getLatestDialog().window!!.decorView, "Take a photo")
+        // The player allows the camera
+        val asked = shadowOf(home).lastRequestedPermission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        idle()
+        val camera = generateSequence { shadowOf(home).nextStartedActivityForResult?.intent }.first { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
+        assertEquals(Uri.parse("content://nl.delotto.lotto.fileprovider/cache/profile_photo.jpg"), camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT))
     }
 
     @Test
@@ -192,7 +213,10 @@ class AccountJobsTest {
     @Test
     fun ageCheckVerifiesAnAdultOfTheBanksList() {
         ageCheck("anna@example.org", "Zon-2001")
-        assertEquals(VerifyAgeSuccessActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
+        val success = open(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        assertTrue(texts(success.window.decorView).toString(), success is VerifyAgeSuccessActivity && "Your age has been verified" in texts(success.window.decorView))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertTrue(success.isFinishing)
     }
 
     @Test

@@ -103,11 +103,12 @@ def relogin(r, q, b):
     p = u and next((p for p in S['players'] if p['username'] == u[2]), None)
     if p is None or pw is None: raise Fail(401, 'Unknown credentials')
     if pw[2] != p['password']: raise Fail(409, 'Credentials changed')
-    if not pin_ok(p, b):  # the third wrong PIN in a row removes the player's PIN (the text is the app's ErrorMapper.PIN_BLOCKED)
+    if p.get('reloginBlocked'): raise Fail(403, 'Log in with your email address and password')
+    if not pin_ok(p, b):  # the third wrong PIN in a row removes the player's PIN (410, the code the app's ErrorMapper reads)
         p['pinTries'] = p.get('pinTries', 0) + 1
         if p['pinTries'] < 3: raise Fail(401, 'Wrong PIN (try %d of 3)' % p['pinTries'])
         p['pinSecret'], p['pin'] = None, None
-        raise Fail(401, 'Too many wrong PIN codes: your PIN code was removed')
+        raise Fail(410, 'Too many wrong PIN codes: your PIN code was removed')
     p['pinTries'] = 0
     return {'accessToken': issue(p), 'encryptedUsername': b['encryptedUsername'],
             'encryptedPassword': b['encryptedPassword'], 'expiresInMinutes': S['tokenMinutes']}

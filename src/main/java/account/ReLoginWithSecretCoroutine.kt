@@ -38,12 +38,12 @@ internal class ReLoginWithSecretCoroutine(
                 CoroutineScope(Dispatchers.Main).launch {
                     if (e.response is ClientError) {
                         // A 409 becomes CodedSessionException with the body text. Any other
-                        // status, e.g. 401, becomes DetailedSessionException with the body text
-                        // and username.
+                        // status, e.g. 401, becomes CodedSessionException with the body text,
+                        // the status as its code and username.
                         if ((e.response as ClientError).statusCode == 409) {
                             emitter.onError(SessionService.CodedSessionException((e.response as ClientError).body.toString(), username = username))
                         } else {
-                            emitter.onError(SessionService.DetailedSessionException((e.response as ClientError).body.toString(), username))
+                            emitter.onError(SessionService.CodedSessionException((e.response as ClientError).body.toString(), (e.response as ClientError).statusCode, username))
                         }
                     } else {
                         // Without a ClientError payload there is no body, so only the username is
@@ -59,7 +59,7 @@ internal class ReLoginWithSecretCoroutine(
                         if ((e.response as ServerError).statusCode == 409) {
                             emitter.onError(SessionService.CodedSessionException((e.response as ServerError).body.toString(), username = username))
                         } else {
-                            emitter.onError(SessionService.DetailedSessionException((e.response as ServerError).body.toString(), username))
+                            emitter.onError(SessionService.CodedSessionException((e.response as ServerError).body.toString(), (e.response as ServerError).statusCode, username))
                         }
                     } else {
                         emitter.onError(SessionService.DetailedSessionException(username = username))

@@ -14,9 +14,11 @@ import nl.jalsatra.android.core.error.Error
 class ErrorMapper(@JvmField val context: Context) {
     fun map(exception: Throwable) = when (exception) {
         is ApiError -> app.error.ApiError(exception, exception.errorBody ?: exception.toString())
-        is SessionService.CodedSessionException -> RetryableError(exception, exception.body.orEmpty()).apply { retryable = true }
-        // The PIN login's answer once the server removed the PIN after too many wrong tries: the login failed.
-        is SessionService.DetailedSessionException if exception.body == PIN_BLOCKED -> Error(SessionService.LoginFailedException(), exception.body)
+        // A 409 (code 0: the credentials changed); the relogin's other failures carry the answer's status as their code.
+        is SessionService.CodedSessionException if exception.code == 0 -> RetryableError(exception, exception.body.orEmpty()).apply { retryable = true }
+        // 410: the server removed the PIN after too many wrong tries; 403: it refuses the player's relogin outright.
+        is SessionService.CodedSessionException if exception.code == 410 -> Error(SessionService.PinRemovedException(), exception.body.orEmpty())
+        is SessionService.CodedSessionException if exception.code == 403 -> Error(SessionService.LoginFailedException(), exception.body.orEmpty())
         else -> Error(exception, exception.localizedMessage ?: exception.toString())
     }
 
@@ -31,8 +33,4 @@ class ErrorMapper(@JvmField val context: Context) {
 
     /** The error of a failed order: the answer's text when it has one. */
     fun mapError(throwable: Throwable, errorBody: String?) = if (errorBody.isNullOrEmpty()) map(throwable) else Error(throwable, errorBody)
-
-    companion object {
-        const val PIN_BLOCKED = "Too many wrong PIN codes: your PIN code was removed"
-    }
 }

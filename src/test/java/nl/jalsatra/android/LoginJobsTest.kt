@@ -2,6 +2,7 @@ package nl.jalsatra.android
 
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.content.pm.ActivityInfo
@@ -19,6 +20,7 @@ import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.browser.customtabs.CustomTabsService
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.databinding.ActivityForgotPasswordBinding
@@ -52,6 +54,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The login jobs as a player reaches them: the login screen (FragmentWrapperActivity) with the app's own component,
@@ -181,41 +184,43 @@ class LoginJobsTest {
     }
 
     @Test
-    fun threeWrongPinsRemoveThePinAndTheLoginFails() {
+    fun threeWrongPinsRemoveThePinAndTheNextStartAsksForThePassword() {
         keesLoggedInWithPin("97531")
 
         val again = open(1)
         val field = pinField(until(again) { fragment(again) as? PinEntryFragment })
-        enterPin(field, "11111")
-        until(again) { texts(again).firstOrNull { it == "Wrong PIN (try 1 of 3)" } }
-        enterPin(field, "22222")
-        until(again) { field.isEnabled.takeIf { it } }
-        enterPin(field, "33333")
-        val failed = until(again) { shadowOf(again).nextStartedActivity }
-        assertEquals(LoginFailedActivity::class.java.name, failed.component!!.className)
-        assertFalse(session.hasLocalSecret())
+        for (pin in listOf("11111", "22222", "33333")) {
+            until(again) { field.isEnabled.takeIf { it } }
+            enterPin(field, pin)
+        }
+        val removed = until(again) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as? AlertDialog }
+        assertTrue(texts(removed.window!!.decorView).containsAll(listOf("PIN code removed", "OK")))
+        removed.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         until(again) { fragment(again) as? LoginFragment }
-        val screen = Robolectric.buildActivity(LoginFailedActivity::class.java, failed).setup().get()
-        assertTrue(texts(screen).containsAll(listOf("Login failed", "You have been logged out. Log in again with your email address and password.", "Log in again")))
-        screen.findViewById<TextView>(R.id.action_button)!!.performClick()
-        assertTrue(screen.isFinishing)
+
+        val next = open(1)
+        until(next) { fragment(next) as? LoginFragment }
     }
 
     @Test
     fun fingerprintIsSwitchedOnAfterThePinThenLogsIn() {
-        val login = passwordLoginChoosingPin("eva@example.org", "Geluk-77", "24680")
-        val fingerprint = until(login) { fragment(login) as? FingerprintFragment }
-        fingerprint.binding.btnActivate.performClick()
-        until(login) { ShadowBiometricPrompt.getCurrentPrompt() }
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        until(login) { login.isFinishing.takeIf { it } }
-        assertTrue(session.hasBiometricPin())
-
-        val again = open(1)
-        until(again) { ShadowBiometricPrompt.getCurrentPrompt() }
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        val again = fingerprintAtTheNextStart("eva@example.org", "Geluk-77", "24680")
         until(again) { again.isFinishing.takeIf { it } }
         assertEquals(42100, shadowOf(again).resultCode)
+    }
+
+    @Test
+    fun aRefusedFingerprintLoginShowsLoginFailedThatOnlyItsButtonLeaves() {
+        val again = fingerprintAtTheNextStart("bram@example.org", "Slot-2022", "86420")
+        val failed = until(again) { shadowOf(again).nextStartedActivity }
+        assertEquals(LoginFailedActivity::class.java.name, failed.component!!.className)
+        until(again) { fragment(again) as? LoginFragment }
+        val screen = Robolectric.buildActivity(LoginFailedActivity::class.java, failed).setup().get()
+        assertTrue(texts(screen).containsAll(listOf("Login failed", "You have been logged out. Log in again with your email address and password.", "Log in again")))
+        screen.onBackPressed()
+        assertFalse(screen.isFinishing)
+        screen.findViewById<TextView>(R.id.action_button)!!.performClick()
+        assertTrue(screen.isFinishing)
     }
 
     @Test
@@ -263,7 +268,9 @@ class LoginJobsTest {
         }
     }
 
-    private fun texts(activity: Activity) = views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+    private fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    private fun texts(root: android.view.View) = views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
     private fun pinField(fragment: Fragment) = views(fragment.requireView()).filterIsInstance<PinEntryView>().first()
 
@@ -286,6 +293,22 @@ class LoginJobsTest {
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         val login = passwordLoginChoosingPin("kees@example.org", "Oud-2019", pin)
         until(login) { shadowOf(login).nextStartedActivity }
+    }
+
+    /** The password login of [username] with a new [pin], which switches the fingerprint on; then the login screen
+     *  again, where the player gives the fingerprint. */
+    private fun fingerprintAtTheNextStart(username: String, password: String, pin: String): FragmentWrapperActivity {
+        val login = passwordLoginChoosingPin(username, password, pin)
+        until(login) { fragment(login) as? FingerprintFragment }.binding.btnActivate.performClick()
+        giveFingerprint(login)
+        until(login) { login.isFinishing.takeIf { it } }
+        assertTrue(session.hasBiometricPin())
+        return open(1).also { giveFingerprint(it) }
+    }
+
+    private fun giveFingerprint(activity: Activity) {
+        until(activity) { ShadowBiometricPrompt.getCurrentPrompt() }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
     }
 
     private fun enterPin(field: PinEntryView, pin: String) {

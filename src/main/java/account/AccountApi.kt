@@ -159,7 +159,7 @@ class AccountApi(
                                         LimitCategory.TURNOVER,
                                         Limit.Unit.EUROCENTS,
                                         70000,
-                                        Limit.Period.DAY,
+                                        Limit.Period.WEEK,
                                         Limit.Type.REMAINING
                                     ),
                                 )

@@ -43,6 +43,7 @@ class ActionsAdapter(
     // A fresh state is built on every bind. Its event feeds the view model's action selection.
     holder.binding.apply {
       // Bindings run right away, so a recycled row never shows the previous item's text.
+      model?.event?.removeObservers(this@ActionsAdapter.lifecycleOwner)
       model = state
       state.event.observe(this@ActionsAdapter.lifecycleOwner) {
         actionsViewModel.actionSelections.value = it

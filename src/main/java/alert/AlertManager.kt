@@ -46,7 +46,11 @@ object AlertManager {
             currentAlert?.let {
                 if (hasAlertView()) {
                     if (!it.enableInfiniteDuration || nextAlert.enableInfiniteDuration) return
-                    else alertQueue.add(it)
+                    else {
+                        (it.parent as? ViewGroup)?.removeView(it)
+                        (it.layoutContainer as? ViewGroup)?.removeAllViews()
+                        alertQueue.add(it)
+                    }
                 }
             }
             currentAlert = nextAlert
@@ -86,7 +90,7 @@ object AlertManager {
      */
     fun removeAlerts(context: Activity, animate: Boolean) {
         (context.window?.decorView as? ViewGroup)?.let {
-            for (i in 0..it.childCount) {
+            for (i in it.childCount - 1 downTo 0) {
 
                 (it.getChildAt(i) as? AlertView)?.let {
                     if (it.windowToken != null) {

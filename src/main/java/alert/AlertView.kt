@@ -64,10 +64,13 @@ class AlertView(context: FragmentActivity, val viewModel: AlertViewModel) : Fram
             backgroundView?.let {
                 it.setOnTouchListener(SwipeDismissTouchListener(it, object : SwipeDismissTouchListener.SwipeCallbacks {
 
-                    override fun setSwiping(view: View, swiping: Boolean) {}
+                    override fun setSwiping(view: View, swiping: Boolean) {
+                        this@AlertView.setSwiping(view, swiping)
+                    }
 
                     override fun onDismiss(view: View) {
                         this@AlertView.run {
+                            removeCallbacks(hideRunnable)
                             clearAnimation()
                             visibility = View.GONE
                             postDelayed(RemoveFromParentTask(this), 100)

@@ -40,7 +40,7 @@ class SwipeDismissTouchListener(
 
     override fun onTouch(v: View, motionEvent: MotionEvent): Boolean {
         // offset because the view is translated during swipe
-        motionEvent.offsetLocation(deltaX, 0f)
+        motionEvent.offsetLocation(0f, deltaX)
         // Until the view has been measured (height below 2), its height is re-read on every event.
         if (viewHeight < 2) {
             viewHeight = view.height
@@ -65,7 +65,7 @@ class SwipeDismissTouchListener(
                     return false
                 }
                 view.animate()
-                    .translationX(0f)
+                    .translationY(0f)
                     .alpha(1f)
                     .setDuration(animationDuration)
                     .setListener(null)
@@ -75,6 +75,7 @@ class SwipeDismissTouchListener(
                 downX = 0f
                 downY = 0f
                 swiping = false
+                callbacks.setSwiping(v, false)
             }
 
             MotionEvent.ACTION_UP -> {
@@ -96,7 +97,7 @@ class SwipeDismissTouchListener(
                 if (deltaY < 0 && Math.abs(deltaY) > viewHeight / 2 && swiping) {
                     // dismiss
                     dismiss = true
-                } else if (minFlingVelocity <= absVelocityX && absVelocityX < absVelocityY && swiping) {
+                } else if (minFlingVelocity <= absVelocityY && absVelocityX < absVelocityY && swiping) {
                     // dismiss only if flinging in the same direction as dragging
                     dismiss = velocityY < 0 == deltaY < 0
                 }
@@ -142,7 +143,6 @@ class SwipeDismissTouchListener(
                         .alpha(1f)
                         .setDuration(animationDuration)
                         .setListener(null)
-                    callbacks.setSwiping(v, false)
                 }
                 // The tracker is released and gesture state reset whether or not the view was
                 // dismissed.
@@ -152,6 +152,7 @@ class SwipeDismissTouchListener(
                 downX = 0f
                 downY = 0f
                 swiping = false
+                callbacks.setSwiping(v, false)
             }
 
             MotionEvent.ACTION_MOVE -> {
@@ -207,8 +208,7 @@ class SwipeDismissTouchListener(
             }
 
             else -> {
-                // Any other action, such as a pointer event, calls performClick and is passed on.
-                v.performClick()
+                // Any other action, such as a pointer event, is passed on.
                 return false
             }
         }

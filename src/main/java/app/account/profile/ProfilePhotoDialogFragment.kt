@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
@@ -104,6 +105,7 @@ abstract class ProfilePhotoDialogFragment<B : ViewDataBinding> : BaseFragment<B>
     fun launchCamera() {
         Intent(MediaStore.ACTION_IMAGE_CAPTURE).apply {
             val tempUri = profilePhotoViewModel.createTempUri(requireContext())
+            cameraTempUri = tempUri
             putExtra(MediaStore.EXTRA_OUTPUT, tempUri)
             // Front-camera extras are hints. An app that doesn't read these keys ignores them.
             putExtra("android.intent.extras.CAMERA_FACING",
@@ -124,6 +126,9 @@ abstract class ProfilePhotoDialogFragment<B : ViewDataBinding> : BaseFragment<B>
         ::onActivityResultSuccess)
     private val galleryLauncher = registerForActivityResult(StartActivityForResult(),
         ::onActivityResultSuccess)
+
+    /** Output URI handed to the camera, used when the capture result carries no data. */
+    private var cameraTempUri: Uri? = null
     /**
      * Shared by camera and gallery. A cancelled or failed result leaves the photo state unchanged.
      */
@@ -132,7 +137,7 @@ abstract class ProfilePhotoDialogFragment<B : ViewDataBinding> : BaseFragment<B>
             profilePhotoViewModel.hasProfilePhoto.value = true
             profilePhotoViewModel.apply {
                 setProfilePhotoUrl(null)
-                setPhotoUri(result.data?.data)
+                setPhotoUri(result.data?.data ?: cameraTempUri)
             }
         }
     }

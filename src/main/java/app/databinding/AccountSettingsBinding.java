@@ -161,7 +161,13 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding3 {
 
     @Override
     public final boolean setVariable(int variableId, Object model) {
-        setAccountViewModel((AccountViewModel) (Object) model);
+        if (57 == variableId) {
+            setSettingsVerifyAgeViewModel((SettingsVerifyAgeViewModel) model);
+        } else if (58 == variableId) {
+            setAccountViewModel((AccountViewModel) model);
+        } else {
+            return false;
+        }
         return true;
     }
 

@@ -102,8 +102,11 @@ public final class CalendarBinding extends CalendarBindingBase {
 
   @Override
   public final boolean setVariable(int variableId, Object model) {
-    setViewModel((DrawResultsViewModel) (Object) model);
-    return true;
+    if (variableId == 58) {
+      setViewModel((DrawResultsViewModel) (Object) model);
+      return true;
+    }
+    return false;
   }
 
   @Override

@@ -277,8 +277,11 @@ public final class CountdownBinding extends HomeBinding3 {
 
    @Override
    public final boolean setVariable(int variableId, Object model) {
-      this.setViewModel((HomeViewModel) model);
-      return true;
+      if (variableId == 58) {
+         this.setViewModel((HomeViewModel) model);
+         return true;
+      }
+      return false;
    }
 
    @Override

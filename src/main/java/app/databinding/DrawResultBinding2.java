@@ -1598,12 +1598,12 @@ public final class DrawResultBinding2 extends DrawResultBinding implements Actio
             this.shareButton.setVisibility(actionButtonVisibility);
         }
         if ((dirtyFlags & 0x60802000L) != 0L) {
-            this.nextFab.setVisibility(previousVisibility);
+            this.previousFab.setVisibility(previousVisibility);
             this.scrollContainer.setVisibility(contentVisibility);
             this.errorLayout.setVisibility(contentVisibility);
         }
         if (nextFabDirty != 0L) {
-            this.previousFab.setVisibility(nextVisibility);
+            this.nextFab.setVisibility(nextVisibility);
         }
         if ((dirtyFlags & 0x60000010L) != 0L) {
             this.headerLayout2.setVisibility(infoVisibility);

@@ -152,10 +152,14 @@ public final class FingerprintBinding2 extends FingerprintBinding {
 
     @Override
     public final boolean setVariable(int variableId, final Object homeViewModel) {
-        // Forwards to setViewModel and reports the variable as taken. The cast throws
-        // ClassCastException unless the argument is null or a FingerprintViewModel.
-        setViewModel((FingerprintViewModel) (Object) homeViewModel);
-        return true;
+        // Forwards the view model id (58) to setViewModel and reports it as taken; other ids are
+        // declined. The cast throws ClassCastException unless the argument is null or a
+        // FingerprintViewModel.
+        if (58 == variableId) {
+            setViewModel((FingerprintViewModel) (Object) homeViewModel);
+            return true;
+        }
+        return false;
     }
 
     @Override

@@ -149,5 +149,6 @@ public final class FragmentMyTicketsBinding extends MyTicketsBinding {
         }
         executeBindingsOn(toolbar);
         executeBindingsOn(errorBinding);
+        executeBindingsOn(maintenanceBinding);
     }
 }

@@ -106,10 +106,13 @@ public final class GameInfoLottoDetailBinding2 extends GameInfoLottoDetailBindin
 
     @Override
     public final boolean setVariable(int variableId, Object homeViewModel) {
-        // The argument must be a GameInfoLottoDetailViewModel at runtime; any other type throws
-        // ClassCastException.
-        setDetailModel((GameInfoLottoDetailViewModel) (Object) homeViewModel);
-        return true;
+        // For variable 58 the argument must be a GameInfoLottoDetailViewModel at runtime; any other
+        // type throws ClassCastException.
+        if (58 == variableId) {
+            setDetailModel((GameInfoLottoDetailViewModel) (Object) homeViewModel);
+            return true;
+        }
+        return false;
     }
 
     @Override

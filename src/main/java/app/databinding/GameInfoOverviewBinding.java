@@ -154,8 +154,11 @@ public final class GameInfoOverviewBinding extends GameInfoBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object model) {
-        setGameInfoModel((GameInfoOverviewViewModel) (Object) model);
-        return true;
+        if (variableId == 58) {
+            setGameInfoModel((GameInfoOverviewViewModel) (Object) model);
+            return true;
+        }
+        return false;
     }
 
     @Override

@@ -237,7 +237,13 @@ public final class HomeBinding extends HomeActionsBinding implements ActionForwa
 
     @Override
     public final boolean setVariable(int variableId, Object model) {
-        setHomeViewModel((HomeViewModel) model);
+        if (variableId == 2) {
+            setActionsViewModel((ActionsViewModel) model);
+        } else if (variableId == 58) {
+            setHomeViewModel((HomeViewModel) model);
+        } else {
+            return false;
+        }
         return true;
     }
 

@@ -236,7 +236,13 @@ public final class HomeBinding4 extends HomeActionsBinding2 {
 
   @Override
   public final boolean setVariable(int variableId, Object model) {
-    setHomeViewModel((HomeViewModel) model);
+    if (58 == variableId) {
+      setHomeViewModel((HomeViewModel) model);
+    } else if (2 == variableId) {
+      setActionsViewModel((ActionsViewModel) model);
+    } else {
+      return false;
+    }
     return true;
   }
 

@@ -20,7 +20,7 @@ public abstract class IncludeTileHomeDrawInfoBinding extends ViewDataBinding {
 
     public void setViewModel(HomeViewModel viewModel) {
         this.viewModel = viewModel;
-        setVariable(0, viewModel);
+        setVariable(58, viewModel);
     }
 
     public void setActionsViewModel(ActionsViewModel actionsViewModel) {

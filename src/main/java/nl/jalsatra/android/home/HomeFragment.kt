@@ -77,7 +77,7 @@ class HomeFragment : BaseFragment<HomeActionsBinding>() {
         val inflater = LayoutInflater.from(viewGroup.context)
         DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, viewGroup, true, null).apply {
             setLifecycleOwner(fragment.viewLifecycleOwner)
-            setVariable(0, fragment.homeViewModel)
+            setVariable(58, fragment.homeViewModel)
             // The tile before the draw carries the action carousel.
             (this as? HomeActionsBinding2)?.run {
                 setActionsViewModel(fragment.actionsViewModel)

@@ -197,7 +197,13 @@ public final class HomeBinding5 extends ActionsHomeBinding implements IndexedCli
 
     @Override
     public final boolean setVariable(int variableId, Object homeViewModel) {
-        setHomeViewModel((HomeViewModel) homeViewModel);
+        if (58 == variableId) {
+            setHomeViewModel((HomeViewModel) homeViewModel);
+        } else if (2 == variableId) {
+            setActionsViewModel((ActionsViewModel) homeViewModel);
+        } else {
+            return false;
+        }
         return true;
     }
 

@@ -99,8 +99,11 @@ public final class HomeBlockExplanationBinding extends ExplanationBaseBinding {
 
   @Override
   public boolean setVariable(int variableId, final Object variable) {
-    setViewModel((HomeBlockExplanationViewModel) (Object) variable);
-    return true;
+    if (58 == variableId) {
+      setViewModel((HomeBlockExplanationViewModel) (Object) variable);
+      return true;
+    }
+    return false;
   }
 
   private boolean oldViewModelExplanation(final androidx.lifecycle.MutableLiveData viewModelExplanation,

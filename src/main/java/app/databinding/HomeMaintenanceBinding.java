@@ -97,9 +97,12 @@ public final class HomeMaintenanceBinding extends HomeActivityBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // The model passed must be a HomeSessionViewModel, or the cast throws.
-        this.setViewModel((HomeSessionViewModel)(Object)variable);
-        return true;
+        // Only the view model variable (id 58, as notified in setViewModel) is handled here.
+        if (58 == variableId) {
+            this.setViewModel((HomeSessionViewModel)(Object)variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

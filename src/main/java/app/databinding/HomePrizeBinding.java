@@ -107,6 +107,9 @@ public final class HomePrizeBinding extends HomePrizeBaseBinding {
     @Override
     public boolean setVariable(int variableId, final Object homeViewModel) {
         // The model passed must be a RafflePrizeViewModel, or the cast throws.
+        if (58 != variableId) {
+            return false;
+        }
         setModel((RafflePrizeViewModel) (Object) homeViewModel);
         return true;
     }

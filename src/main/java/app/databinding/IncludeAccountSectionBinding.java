@@ -65,6 +65,7 @@ public class IncludeAccountSectionBinding extends IconTitleBinding {
 
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 

@@ -111,6 +111,9 @@ public class IncludeDepositDoneBinding extends DepositBinding3 {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 58) {
+            return false;
+        }
         setViewModel((DepositViewModel) variable);
         return true;
     }

@@ -85,6 +85,7 @@ public class IncludeSettingsSectionBinding extends SwitchRowBinding {
 
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 

@@ -382,8 +382,10 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
                 } else {
                     drawCountValue = null;
                 }
-                // drawCount must hold a non-null Integer whenever this runs, because the value is
-                // unboxed with no check.
+                // A missing drawCount value counts as zero, so the plural lookup never unboxes null.
+                if (drawCountValue == null) {
+                    drawCountValue = 0;
+                }
                 this.promoTitle.getResources()
                         .getQuantityString(R.plurals.CheckOut_Draws_COPY, drawCountValue.intValue(), drawCountValue);
                 drawsString = this.promoTitle.getResources()
@@ -641,8 +643,10 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
             } else {
                 ticketCountValue = null;
             }
-            // ticketCount must hold a non-null Integer whenever one of these strings is needed,
-            // because each plural call unboxes it with no check.
+            // A missing ticketCount value counts as zero, so no plural call below unboxes null.
+            if (ticketCountValue == null) {
+                ticketCountValue = 0;
+            }
             if ((dirtyFlags & 0x40000L) != 0L) {
                 this.resultTitle.getResources()
                         .getQuantityString(R.plurals.SubscriptionCheckoutSuccess_Success_ShowTickets_COPY,

@@ -88,6 +88,9 @@ public final class PasswordExpiredBinding extends PasswordExpiredBaseBinding imp
     @Override
     public final boolean setVariable(int variableId, Object model) {
         // The cast throws ClassCastException for a model of any other type.
+        if (variableId != 58) {
+            return false;
+        }
         setViewModel((PasswordExpiredViewModel) (Object) model);
         return true;
     }

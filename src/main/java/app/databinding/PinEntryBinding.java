@@ -57,6 +57,8 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
 
     public long dirtyFlags;
 
+    private TextChangeWatcher pinTextWatcher;
+
     public final FeatureLabelBinding maintenanceBinding;
 
     public static final SparseIntArray VIEW_INDEXES;
@@ -625,7 +627,7 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
         }
 
         // Runs only when the full-refresh bit is set. The first bind and each invalidateAll
-        // therefore attach another watcher to the edit text.
+        // therefore replace the watcher on the edit text.
         if ((dirtyFlags & 0x800L) != 0L) {
             PinEntryView pinView = this.pinEntry;
             InverseBindingListener listener = this.pinTextListener;
@@ -635,6 +637,10 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
             TextView pinViewEditText = pinView.editText;
             // editText must be initialized before the first full bind, or this throws.
             if (pinViewEditText != null) {
+                if (this.pinTextWatcher != null) {
+                    pinViewEditText.removeTextChangedListener(this.pinTextWatcher);
+                }
+                this.pinTextWatcher = watcher;
                 pinViewEditText.addTextChangedListener(watcher);
                 BindingAdapters.prepareClickable(this.usernameLogin);
             } else {

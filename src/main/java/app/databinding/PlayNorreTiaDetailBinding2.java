@@ -369,7 +369,7 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
                 Integer d = liveData4 != null ? liveData4.getValue() : null;
                 // getQuantityString picks the plural form for the count and also fills it into the
                 // text. For example, 3 tickets selects the form for 3, with 3 in its placeholder.
-                str = this.headerText.getResources().getQuantityString(R.plurals.NorreTia_Overview_Tickets_COPY, d.intValue(), d);
+                str = this.headerText.getResources().getQuantityString(R.plurals.NorreTia_Overview_Tickets_COPY, ViewDataBinding.safeUnbox(d), ViewDataBinding.safeUnbox(d));
             } else {
                 str = null;
             }
@@ -381,9 +381,9 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
                 }
                 updateLiveDataRegistration(1, liveData3);
                 Integer d2 = liveData3 != null ? liveData3.getValue() : null;
-                i = d2.intValue();
-                str2 = this.codeText.getResources().getQuantityString(R.plurals.NorreTia_Overview_Draws_COPY, i, d2);
-                str3 = this.dateText.getResources().getString(R.string.play_overview_draw_count_multiplier, d2);
+                i = ViewDataBinding.safeUnbox(d2);
+                str2 = this.codeText.getResources().getQuantityString(R.plurals.NorreTia_Overview_Draws_COPY, i, i);
+                str3 = this.dateText.getResources().getString(R.string.play_overview_draw_count_multiplier, i);
             } else {
                 i = 0;
                 str2 = null;

@@ -136,10 +136,13 @@ public final class PlayNumberChooserBinding extends HomeListBinding {
 
     @Override
     public final boolean setVariable(int variableId, final Object homeViewModel) {
-        // Forwards to setViewModel. The cast throws ClassCastException unless the argument is null or
-        // a NumberChooserViewModel.
-        setViewModel((NumberChooserViewModel) (Object) homeViewModel);
-        return true;
+        // Forwards the view model id (58) to setViewModel; the cast throws ClassCastException
+        // unless the argument is null or a NumberChooserViewModel. Other ids are not handled.
+        if (variableId == 58) {
+            setViewModel((NumberChooserViewModel) (Object) homeViewModel);
+            return true;
+        }
+        return false;
     }
 
     @Override

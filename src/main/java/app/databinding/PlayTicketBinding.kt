@@ -137,12 +137,15 @@ class PlayTicketBinding private constructor(bindingComponent: DataBindingCompone
     }
 
     /**
-     * The value must be a NumberChooserViewModel or null; any other model throws
-     * ClassCastException.
+     * For the result item variable, the value must be a NumberChooserViewModel or null; any other
+     * model throws ClassCastException. Other variable ids are not handled and return false.
      */
     override fun setVariable(variableId: Int, value: Any?): Boolean {
-        setResultItem((value as Any?) as NumberChooserViewModel?)
-        return true
+        if (variableId == 58) {
+            setResultItem((value as Any?) as NumberChooserViewModel?)
+            return true
+        }
+        return false
     }
 
     override fun setResultItem(ResultItem: NumberChooserViewModel?) {

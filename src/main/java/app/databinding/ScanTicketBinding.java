@@ -145,6 +145,9 @@ public final class ScanTicketBinding extends ScanBaseBinding {
     public final boolean setVariable(int variableId, Object variable) {
         // Any HomeViewModel that is not a ScanTicketViewModel at runtime throws ClassCastException
         // here.
+        if (variableId != 58) {
+            return false;
+        }
         setViewModel((ScanTicketViewModel) (Object) variable);
         return true;
     }

@@ -74,7 +74,11 @@ public final class SettingsVerifyAgeBinding2 extends SettingsVerifyAgeBinding im
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        // This binding takes no HomeViewModel, so it reports the variable as not handled.
+        // Only the view model variable is handled; any other variable is reported as not handled.
+        if (57 == variableId) {
+            setViewModel((SettingsVerifyAgeViewModel) variable);
+            return true;
+        }
         return false;
     }
 

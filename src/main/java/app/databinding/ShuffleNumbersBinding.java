@@ -102,6 +102,9 @@ public final class ShuffleNumbersBinding extends StatusImageBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object viewmodel) {
+        if (58 != variableId) {
+            return false;
+        }
         return onChangeStatusModel((NumberChooserViewModel) (Object) viewmodel);
     }
 

@@ -348,8 +348,8 @@ class TicketCardBinding private constructor(
         }
         // The click listeners never change, so they are attached only on a full rebind.
         if (dirtyFlags and 0x20L != 0L) {
-            contentLayout.setOnClickListener(prizeClickListener)
-            actionLayout.setOnClickListener(freeTicketsClickListener)
+            contentLayout.setOnClickListener(freeTicketsClickListener)
+            actionLayout.setOnClickListener(prizeClickListener)
         }
         if (dirtyFlags and 0x31L != 0L) {
             contentLayout.visibility = prizeVisibility

@@ -332,7 +332,17 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
 
     @Override
     public final boolean setVariable(int variableId, Object model) {
-        setViewModel((TicketDetailViewModel) (Object) model);
+        if (variableId == 9) {
+            setDisclaimerViewModel((TicketResultDisclaimerViewModel) model);
+        } else if (variableId == 16) {
+            setFooterViewModel((TicketDetailFooterViewModel) model);
+        } else if (variableId == 37) {
+            setPrizeCheckerViewModel((ExtendedPrizeViewModel) model);
+        } else if (variableId == 58) {
+            setViewModel((TicketDetailViewModel) model);
+        } else {
+            return false;
+        }
         return true;
     }
 
@@ -446,7 +456,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                         LiveData ticketCount = detailModel.getDrawStatus();
                         if (ticketCount != null) {
                             Integer count = (Integer) ticketCount.getValue();
-                            model.showCopyResult(rootView.getContext(), count);
+                            model.showCopyResult(rootView.getContext(), ViewDataBinding.safeUnbox(count));
                         }
                     }
                     break;
@@ -460,7 +470,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                         if (ticketCount != null) {
                             Integer count = (Integer) ticketCount.getValue();
                             Context context = rootView.getContext();
-                            int size = count;
+                            int size = ViewDataBinding.safeUnbox(count);
                             model.getClass();
                             Intrinsics.checkNotNullParameter(context, "context");
                             String quantityString = context.getResources()
@@ -494,7 +504,7 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                         LiveData ticketCount = detailModel.getDrawStatus();
                         if (ticketCount != null) {
                             Integer count = (Integer) ticketCount.getValue();
-                            model.showCopyResult(rootView.getContext(), count);
+                            model.showCopyResult(rootView.getContext(), ViewDataBinding.safeUnbox(count));
                         }
                     }
                     break;
@@ -974,8 +984,8 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                 ticketVisibility = 0;
             }
             long countDirty = dirtyFlags & 0x304000L;
-            // The ticket count must hold a value when this runs, because it is unboxed for all
-            // three plural lookups.
+            // The ticket count is unboxed safely for all three plural lookups, so a missing value
+            // counts as 0.
             if (countDirty != 0L) {
                 LiveData countData;
                 if (ticketDetail != null) {
@@ -990,16 +1000,16 @@ public final class TicketDetailBindingImpl extends TicketDetailBinding implement
                 // All three labels use the same plural resource keyed by the ticket count. The
                 // button, both footer texts and the click label tracked in handleClick case 4
                 // therefore read alike, with the plural form chosen by the count.
+                int count = ViewDataBinding.safeUnbox(ticketCount);
                 mboundView17Text = mboundView17.getResources()
                         .getQuantityString(R.plurals.RevealAnimation_ShowResult_COPY,
-                        ticketCount.intValue());
+                        count);
                 showResultButtonText = showResultButton.getResources()
                         .getQuantityString(R.plurals.RevealAnimation_ShowResult_COPY,
-                        ticketCount.intValue());
-                int count = ViewDataBinding.safeUnbox(ticketCount);
+                        count);
                 mboundView21Text = mboundView21.getResources()
                         .getQuantityString(R.plurals.RevealAnimation_ShowResult_COPY,
-                        ticketCount.intValue());
+                        count);
                 // This decides how much of the card stack shows. A count of 3 or more shows the
                 // stack, the middle and the back card. A count of 2 shows the stack and the middle
                 // card, with the back card gone. A count of 1 or less hides all three.

@@ -220,7 +220,17 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding i
 
     @Override
     public final boolean setVariable(int variableId, Object model) {
-        setOverviewModel((TicketsResultOverviewViewModel) (Object) model);
+        if (24 == variableId) {
+            setRefreshing((Boolean) model);
+        } else if (49 == variableId) {
+            setFilterState((DrawResultViewModel2) model);
+        } else if (50 == variableId) {
+            setSortState((ResultViewModel) model);
+        } else if (58 == variableId) {
+            setOverviewModel((TicketsResultOverviewViewModel) (Object) model);
+        } else {
+            return false;
+        }
         return true;
     }
 

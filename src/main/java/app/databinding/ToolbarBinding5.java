@@ -76,7 +76,17 @@ public final class ToolbarBinding5 extends BaseToolbarBinding {
 
     @Override
     public final boolean setVariable(int variableId, final Object argViewModel) {
-        return false;
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setTitle((String) argViewModel);
+        } else if (29 == variableId) {
+            setNavigationIcon((Drawable) argViewModel);
+        } else if (30 == variableId) {
+            setNavigationContentDescription((String) argViewModel);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
     @Override
     public final void setTitle(final String title) {

@@ -81,6 +81,9 @@ public final class TopCardBindingImpl extends ButtonLayoutBinding implements Ind
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 58) {
+            return false;
+        }
         setModel((OpenForSalesViewModel) (Object) variable);
         return true;
     }

@@ -514,7 +514,7 @@ public final class WinningsSummaryBinding extends BaseBinding {
                 // select different wordings from the same plurals resource.
                 onlineFreeTicketsTitleValue = onlineFreeTicketsTitle.getResources()
                         .getQuantityString(nl.delotto.lotto.R.plurals.ClaimPrice_Online_FreeTickets_Title_COPY,
-                        count.intValue());
+                        count != null ? count.intValue() : 0);
             } else {
                 onlineFreeTicketsTitleValue = null;
             }
@@ -743,7 +743,7 @@ public final class WinningsSummaryBinding extends BaseBinding {
                 Integer count = liveData != null ? (Integer) liveData.getValue() : null;
                 retailFreeTicketsTitleValue = retailFreeTicketsTitle.getResources()
                         .getQuantityString(nl.delotto.lotto.R.plurals.ClaimPrice_Retail_FreeTickets_Title_COPY,
-                        count.intValue());
+                        count != null ? count.intValue() : 0);
             } else {
                 retailFreeTicketsTitleValue = null;
             }

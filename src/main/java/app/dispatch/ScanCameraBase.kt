@@ -10,10 +10,12 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import app.databinding.ScanBaseBinding
 import logging.Logger
+import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.common.InputImage
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import ui.base.BaseActivity
 
@@ -32,6 +34,9 @@ abstract class ScanCameraBase : BaseActivity<ScanBaseBinding>() {
     var imageAnalysis: ImageAnalysis? = null
 
     var previewView: PreviewView? = null
+
+    private var activeBarcodeScanner: BarcodeScanner? = null
+    private var analysisExecutor: ExecutorService? = null
 
     fun startCameraPreview() {
         // Unbinds the previous preview first so repeated calls never leave two preview use cases
@@ -64,16 +69,19 @@ abstract class ScanCameraBase : BaseActivity<ScanBaseBinding>() {
         val barcodeScanner = BarcodeScanning.getClient(options)
 
         // Without a provider, nothing is unbound or bound and no analyzer is installed.
-        val cameraProvider: ProcessCameraProvider = cameraProvider ?: run { return }
+        val cameraProvider: ProcessCameraProvider = cameraProvider ?: run { barcodeScanner.close(); return }
 
         imageAnalysis?.also { imageAnalysis ->
             cameraProvider.unbind(imageAnalysis)
         }
+        activeBarcodeScanner?.close()
+        activeBarcodeScanner = barcodeScanner
 
         val analysis = ImageAnalysis.Builder().build()
         imageAnalysis = analysis
         // Frames are decoded on a background thread; each frame is released once its scan completes.
-        analysis.setAnalyzer(Executors.newSingleThreadExecutor()) { imageProxy ->
+        val executor = analysisExecutor ?: Executors.newSingleThreadExecutor().also { analysisExecutor = it }
+        analysis.setAnalyzer(executor) { imageProxy ->
             val mediaImage = imageProxy.image
             // A frame must be closed before the analyzer gets the next one, so an empty frame is
             // released at once.
@@ -91,6 +99,14 @@ abstract class ScanCameraBase : BaseActivity<ScanBaseBinding>() {
         runCatching {
             cameraProvider.bindToLifecycle(this, useCaseGroup, analysis)
         }.also { it.onFailure { Logger.error(it, "Unable to analyze barcode") } }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        activeBarcodeScanner?.close()
+        activeBarcodeScanner = null
+        analysisExecutor?.shutdown()
+        analysisExecutor = null
     }
 
     /**

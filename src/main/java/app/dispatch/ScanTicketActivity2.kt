@@ -34,6 +34,8 @@ abstract class ScanTicketActivity2 : app.dispatch.ScanCameraBase() {
 
     private var deadlineMillis: Long? = null
 
+    private var ticketCheckActive = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -111,6 +113,7 @@ abstract class ScanTicketActivity2 : app.dispatch.ScanCameraBase() {
             if (error != null) {
                 // Further scans are ignored for two seconds after an error
                 deadlineMillis = System.currentTimeMillis() + 2000L
+                ticketCheckActive = false
                 setUiMode(UiMode.DEFAULT)
             }
         }
@@ -206,7 +209,8 @@ abstract class ScanTicketActivity2 : app.dispatch.ScanCameraBase() {
             val blockedUntil = deadlineMillis
             // The deadline is never cleared. Example: an error at 10,000 ms blocks scans until
             // 12,000; one at 12,001 is accepted.
-            if (blockedUntil == null || System.currentTimeMillis() > blockedUntil) {
+            if (!ticketCheckActive && (blockedUntil == null || System.currentTimeMillis() > blockedUntil)) {
+                ticketCheckActive = true
                 setUiMode(UiMode.PROCESSING_RESULT)
                 scanViewModel.checkTicket(barcode)
             }

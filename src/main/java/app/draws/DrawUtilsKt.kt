@@ -45,12 +45,12 @@ fun getDrawDayPosition(drawList :List<Draw>, draw: Draw?):Int {
     val isPunkIntoPreviousDay = previousDayDate == currentDrawDate
     val isPunkIntoNextDay = currentDrawDate == nextDayDate
 
-    // Example: three draws on one day give positions 1, 2, 2, and a draw alone on its day gives 0.
+    // Example: three draws on one day give positions 1, 2, 3, and a draw alone on its day gives 0.
     if (isPunkIntoPreviousDay) {
         // the previous draw in the list falls on the same day
         drawPositionOfTheDay = 2
         val previousDayItemIndex = if (previousDrawIndex - 2 >= 0) previousDrawIndex - 2 else 0
-        for (i in previousDayItemIndex until 0) {
+        for (i in 0..previousDrawIndex - 2) {
             val drawDate = drawList.get(i).drawDateTime?.toLocalDate()
             if (drawDate == currentDrawDate) {
                 drawPositionOfTheDay += 1

@@ -67,7 +67,7 @@ class HomeDrawCountdownHandler(private val viewModel: HomeViewModel, private val
             // A disabled feature always gets a countdown. Otherwise sales must still be open and
             // the draw must fall in the current year, or neither countdown is set.
             viewModel.featureDisabled || (nowTime.isBefore(drawDate.minusSeconds(gameInfo.salesCloseWindow!!.secondsBeforeDraw!!.toLong())) &&
-                nowTime.dayOfYear - drawDate.dayOfYear <= 7 &&
+                drawDate.dayOfYear - nowTime.dayOfYear <= 7 &&
                 nowTime.year == drawDate.year) -> {
                 val drawEpochSecond = drawDate.toEpochSecond()
                 val countdownSeconds =

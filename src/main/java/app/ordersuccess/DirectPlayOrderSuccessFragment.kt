@@ -22,6 +22,8 @@ class DirectPlayOrderSuccessFragment : BaseOrderSuccessFragment() {
         )
     }
 
+    private var textUpdater: OrderSuccessTextUpdater? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -44,9 +46,9 @@ class DirectPlayOrderSuccessFragment : BaseOrderSuccessFragment() {
 
         drawSelectionViewModel.draws.observe(viewLifecycleOwner) { items ->
             val drawCount = viewModel.drawCount.value ?: 0
-            // Needs 0 <= drawCount <= items.size, else subList throws. For example, 5 draws with
+            // drawCount is clamped to 0..items.size. For example, 5 draws with
             // drawCount 3 keeps the first 3.
-            val relevantDraws = items?.subList(0, drawCount)
+            val relevantDraws = items?.let { it.subList(0, drawCount.coerceIn(0, it.size)) }
 
             // The !! throws if isSubscriptionOrder has no value yet. Subscription orders get their
             // price text from OrderSuccessTextUpdater instead.
@@ -59,14 +61,15 @@ class DirectPlayOrderSuccessFragment : BaseOrderSuccessFragment() {
         // For any count other than -1, an updater bound to that count is attached to
         // isSubscriptionOrder.
         viewModel.drawCount.observe(viewLifecycleOwner) { drawCount ->
+            textUpdater?.let { viewModel.isSubscriptionOrder.removeObserver(it) }
+            textUpdater = null
             if (drawCount != -1) {
-                viewModel.isSubscriptionOrder.observe(
-                    viewLifecycleOwner,
-                    OrderSuccessTextUpdater(
-                        fragment = this@DirectPlayOrderSuccessFragment,
-                        drawCount = drawCount,
-                    ),
+                val updater = OrderSuccessTextUpdater(
+                    fragment = this@DirectPlayOrderSuccessFragment,
+                    drawCount = drawCount,
                 )
+                textUpdater = updater
+                viewModel.isSubscriptionOrder.observe(viewLifecycleOwner, updater)
             }
         }
 

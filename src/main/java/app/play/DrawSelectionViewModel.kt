@@ -350,7 +350,7 @@ class DrawSelectionViewModel(
         draws.value = null
         error.value = null
         // Each source is wrapped in a Result so one failing request still lets the zip succeed; a
-        // failed draws request leaves draws null without setting error.
+        // failed draws request leaves draws null and sets error.
         val drawsSingle = drawRepository.getLatestDraws(gameId)
             .map { Result.success(it) }
             .onErrorReturn { Result.failure(it) }
@@ -370,6 +370,7 @@ class DrawSelectionViewModel(
                 onSuccess = { (drawsResult, contentResult, _) ->
                     drawSlots.value = contentResult.getOrNull()
                     draws.value = drawsResult.getOrNull()
+                    drawsResult.exceptionOrNull()?.let { error.value = errorMapper.map(it) }
                 }
             )
         )

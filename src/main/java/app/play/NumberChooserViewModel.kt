@@ -154,7 +154,7 @@ class NumberChooserViewModel(
 
                 contentDescription = context.resources.getQuantityString(R.plurals.Ticket_Description_Title_ACCESSIBILITY_LABEL,
                     1, index) +
-                        " \u20ac" + currentPriceText
+                        currentPriceText?.let { " \u20ac$it" }.orEmpty()
 
                     if (ticketIsXL) {
                         var xlText = " ${context.getString(R.string.Ticket_Description_And_ACCESSIBILITY_LABEL)} " +

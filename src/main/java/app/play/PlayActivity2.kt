@@ -25,6 +25,7 @@ open class PlayActivity2 : BaseActivity<PlayBinding>() {
             activity.purchaseViewModel.subtitle.value = (
                     BasePlayViewModel.salesWillCloseMessage(activity, closeTimeMillis))
 
+            activity.countDownTimer?.cancel()
             activity.countDownTimer = SessionCountdownTimer(
                     millisInFuture = closeTimeMillis,
                     playActivity = activity
@@ -35,6 +36,7 @@ open class PlayActivity2 : BaseActivity<PlayBinding>() {
     override val layoutId: Int = R.layout.activity_play
 
     var countDownTimer: CountDownTimer? = null
+    var lockoutTimer: CountDownTimer? = null
 
     /**
      * Lazy, so each ViewModel is created from the factory on first use and scoped to this
@@ -94,7 +96,8 @@ open class PlayActivity2 : BaseActivity<PlayBinding>() {
 
                 purchaseViewModel.title.value = (
                         BasePlayViewModel.salesClosedMessage(this, timeMillis))
-                countDownTimer = LockoutTimer(
+                lockoutTimer?.cancel()
+                lockoutTimer = LockoutTimer(
                         millis = timeMillis,
                         activity = this).start()
             }
@@ -143,6 +146,8 @@ open class PlayActivity2 : BaseActivity<PlayBinding>() {
         // after it is destroyed.
         countDownTimer?.cancel()
         countDownTimer = null
+        lockoutTimer?.cancel()
+        lockoutTimer = null
         pendingRunnable?.let { mainHandler.removeCallbacks(it) }
     }
 }

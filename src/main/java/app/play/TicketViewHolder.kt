@@ -2,6 +2,7 @@ package app.play
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import app.databinding.ResultCardBinding
 import nl.delotto.lotto.R
 
@@ -15,6 +16,10 @@ internal class TicketViewHolder(val binding: ResultCardBinding) :
 
     /** Callback that is executed when the XL selection of the bound item changes. */
     val onBindCallback: (() -> Unit)? = null
+
+    private var boundItem: NumberChooserViewModel? = null
+
+    private val xlObserver = Observer<Any?> { onBindCallback?.invoke() }
 
     /**
      * Binds the [item] to the views and raises the card when the row is not filled randomly.
@@ -44,10 +49,10 @@ internal class TicketViewHolder(val binding: ResultCardBinding) :
                 contentLayout.visibility = View.VISIBLE
             }
         }
-        // Adds a new observer on every bind, tied to lifecycleOwner.
-        item.isXlSelected.observe(lifecycleOwner) {
-            onBindCallback?.invoke()
-        }
+        // Moves the single observer of this holder to the bound item, tied to lifecycleOwner.
+        boundItem?.isXlSelected?.removeObserver(xlObserver)
+        item.isXlSelected.observe(lifecycleOwner, xlObserver)
+        boundItem = item
     }
 
     companion object {

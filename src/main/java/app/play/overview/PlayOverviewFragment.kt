@@ -146,13 +146,13 @@ abstract class PlayOverviewFragment : BaseFragment<PlayOverviewBinding>() {
             }
         }
 
-        viewModel.checkoutText.observe(this) {
+        viewModel.checkoutText.observe(viewLifecycleOwner) {
             it?.let {
                 binding.secondaryButton.announceForAccessibility(it)
             }
         }
 
-        viewModel.errors.observe(this) {
+        viewModel.errors.observe(viewLifecycleOwner) {
             it?.let {
                 binding.secondaryButton.announceForAccessibility(it.errorMessage)
                 // Generate new session id in case of rollback
@@ -167,7 +167,7 @@ abstract class PlayOverviewFragment : BaseFragment<PlayOverviewBinding>() {
             }
         }
 
-        viewModel.errorMessage.observe(this) {
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
             it?.let {
                 binding.errorView.announceForAccessibility(it)
             }

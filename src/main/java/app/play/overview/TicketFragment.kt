@@ -43,7 +43,7 @@ class TicketFragment : PlayOverviewSubscriptionFragment() {
             trackingViewModel
         )
         viewModel.processing.observe(
-            this,
+            viewLifecycleOwner,
             Observer { processing ->
                 val expanded: Boolean = processing
                 binding.optionList.apply {

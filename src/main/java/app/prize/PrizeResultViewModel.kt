@@ -10,7 +10,9 @@ import app.format.FormatUtils
 import livedata.SingleLiveEvent
 import app.util.animateVisibility
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.LinkedList
+import java.util.Locale
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.widget.PrizeDigitView
 
@@ -60,7 +62,7 @@ open class PrizeResultViewModel(
      * "0000123450".
      */
     fun formatPrize(prizeAmount: Double): String =
-            DecimalFormat(formatPattern)
+            DecimalFormat(formatPattern, DecimalFormatSymbols(Locale.ROOT))
                     .format(prizeAmount)
                     .replace("[^0-9]".toRegex(), "")
 

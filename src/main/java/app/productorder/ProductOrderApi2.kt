@@ -221,7 +221,9 @@ open class ProductOrderApi2(
             // Epoch seconds are turned into a UTC time only for the log line.
             val instantCache = Instant.ofEpochSecond(cacheTimestamp).atZone(ZoneOffset.UTC) // convert epoch seconds to an Instant, set offset to UTC
             Logger.log("Using cached result for product orders, is not outdated yet - $cacheTimestamp --- now : $instantNow    ----- vs : $instantCache")
-            emitter.onSuccess(DrawWithResults.fromMyCombinedRetailDrawResultsResponse(cachedResult));
+            CoroutineScope(Dispatchers.Main).launch {
+                emitter.onSuccess(DrawWithResults.fromMyCombinedRetailDrawResultsResponse(cachedResult));
+            }
             return
         }
         Logger.tag("caching")
@@ -256,7 +258,7 @@ open class ProductOrderApi2(
 
         if (response != null) {
             CoroutineScope(Dispatchers.Main).launch {
-                val drawStatus = response.draw?.drawStatus!!
+                val drawStatus = response.draw?.drawStatus
                 val cacheExpiredOrDoesNotExist =
                     if (drawStatus == DrawStatusType.PUBLISHED) 600L else 20L
                 val jsonResult = databaseService.resultAdapter.toJson(response)

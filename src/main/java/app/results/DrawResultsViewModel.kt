@@ -71,7 +71,7 @@ class DrawResultsViewModel(
             .subscribeBy(
                 onError = { },
                 onSuccess = { result ->
-                    val draws = (result as Result.Success<List<Draw>>).data
+                    val draws = (result as? Result.Success<List<Draw>>)?.data ?: return@subscribeBy
                     val filteredForOpenForSales = draws
                         .filter { it.isOpenForSalesNow() }
                         .sortedWith(DrawDateOrderComparator)

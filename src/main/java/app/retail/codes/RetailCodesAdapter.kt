@@ -68,6 +68,11 @@ class RetailCodesAdapter(
                 // A new view model is built on every bind and carries the row's current selected
                 // flag.
                 val viewModel = NorreTiaItemViewModel(item.norreTia, config, item.selected)
+                holder.boundViewModel?.let {
+                    it.isSelected.removeObservers(lifecycleOwner)
+                    it.clickEvent.removeObservers(lifecycleOwner)
+                }
+                holder.boundViewModel = viewModel
 
                 with(holder.binding) {
                     checkableItemViewModel = viewModel
@@ -128,7 +133,9 @@ class RetailCodesAdapter(
         BaseViewHolder(binding)
 
     inner class ItemViewHolder(val binding: CheckableItemBinding) :
-        BaseViewHolder(binding)
+        BaseViewHolder(binding) {
+        var boundViewModel: NorreTiaItemViewModel? = null
+    }
 
     companion object {
         const val ITEM_VIEW_TYPE_HEADER = 1

@@ -12,6 +12,6 @@ object HasMorePagesPredicate : (Pair<DrawsResponse, Int>) -> Boolean {
         val currentPageNr = drawResponsePageNrPair.second
         val totalPages = drawResponse.numberOfPages
         // number of items per page is not taken into account here
-        return totalPages != null && currentPageNr + 1 != totalPages.toInt()
+        return totalPages != null && currentPageNr + 1 < totalPages.toInt()
     }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
@@ -121,16 +122,18 @@ class TicketsAdapter(
                 )
                 //endregion
                 viewHolder.binding.run {
-                    // Each bind adds a linkEvent observer tied to lifecycleOwner rather than the
-                    // row, so it lasts as long as that owner.
+                    // Each bind replaces the previous item's linkEvent observer, which is tied to
+                    // lifecycleOwner rather than the row.
                     setViewModel(item)
                     actionButton.setOnClickListener(HolderClickListener(viewHolder, 5))
 
                     //region Url handling
+                    viewHolder.observedLinkEvent?.removeObservers(this@TicketsAdapter.lifecycleOwner)
                     item.linkEvent.observe(
                         this@TicketsAdapter.lifecycleOwner,
                         FilterDispatcher(20, UrlClickHandler(urlClickListener))
                     )
+                    viewHolder.observedLinkEvent = item.linkEvent
                     //endregion
 
                     executePendingBindings()
@@ -239,6 +242,8 @@ class TicketsAdapter(
 
     class NoTicketsViewHolder(val binding: ItemTicketNoResultBinding) :
         BaseViewHolder(binding) {
+        var observedLinkEvent: LiveData<*>? = null
+
         companion object {
             const val VIEW_TYPE = 1
         }

@@ -63,6 +63,7 @@ class TicketsResultOverviewAdapter(
     var loggedIn: Boolean = false
     var showNotPlaying: Boolean = false
     private var ticketFilter: ProductType = ProductType.Lotto
+    private val disclaimerObserverRemovals = mutableListOf<() -> Unit>()
 
     fun setFilter(filter: ProductType) {
         // The filter is stored before the null check, so it is recorded even when there is no
@@ -249,6 +250,8 @@ class TicketsResultOverviewAdapter(
             }
         }
 
+        disclaimerObserverRemovals.forEach { it() }
+        disclaimerObserverRemovals.clear()
         submitList(items)
     }
 
@@ -273,7 +276,8 @@ class TicketsResultOverviewAdapter(
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         // Each bind creates fresh view models whose observers are tied to lifecycleOwner, not to
-        // this holder, so they stay registered until that owner is destroyed. Keeping holders out
+        // this holder, so they stay registered until that owner is destroyed (disclaimer observers
+        // until the next list is submitted). Keeping holders out
         // of the recycled pool means a holder is not reused to show another item while those
         // observers still point at it.
         holder.setIsRecyclable(false)
@@ -338,8 +342,10 @@ class TicketsResultOverviewAdapter(
 
                 val dialogAction =
                     ClaimPrizeDialogAction(productOrder, fragmentManager)
-                // A new dialog action and observer are made on every bind, tied to lifecycleOwner.
+                // A new dialog action and observer are made on every bind, tied to lifecycleOwner
+                // and removed when the next list is submitted.
                 viewModel.acceptEvent.observe(lifecycleOwner) { dialogAction(it) }
+                disclaimerObserverRemovals += { viewModel.acceptEvent.removeObservers(lifecycleOwner) }
 
                 holder.binding.also {
                     it.setViewModel(viewModel)

@@ -22,6 +22,7 @@ class ExpandedBottomSheetDialog(context: Context, theme: Int) : BottomSheetDialo
 
     // Expands the sheet when it opens in the collapsed state (4 -> 3).
     override fun onStart() {
+        super.onStart()
         val behavior = bottomSheetBehavior
         if (behavior != null && behavior.state == 4) {
             behavior.state = 3

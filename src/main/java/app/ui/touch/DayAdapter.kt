@@ -90,6 +90,7 @@ internal class DayAdapter(context: Context,
         // Days with a draw open it when tapped. Other days consume every touch, so they do not
         // react.
         if (matches) {
+            dayView.setOnTouchListener(null)
             dayView.setOnClickListener { viewModel.onDrawSelected(dayView.draw) }
         } else {
             dayView.setOnTouchListener(TouchConsumer())

@@ -106,9 +106,9 @@ internal class SwipeDismissTouchListener(
                 // dismisses, e.g. more than 200 px on a 400 px view.
                 if (deltaX < 0 && Math.abs(deltaX) > viewWidth / 2 && swiping) {
                     dismiss = true
-                } else if (minFlingVelocity <= velocityX && velocityX < velocityY && swiping) {
-                    // dismiss only if the vertical fling direction matches the drag direction
-                    dismiss = velocityTracker!!.yVelocity < 0 == deltaX < 0
+                } else if (minFlingVelocity <= velocityX && velocityY < velocityX && swiping) {
+                    // dismiss only if the horizontal fling direction matches the drag direction
+                    dismiss = velocityTracker!!.xVelocity < 0 == deltaX < 0
                 }
                 if (dismiss) {
                     // dismiss

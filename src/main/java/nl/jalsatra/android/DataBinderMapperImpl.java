@@ -1559,7 +1559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case LAYOUT_VIEWTICKETSCALENDARDAY: {
                     if ("layout/view_tickets_calendar_day_0".equals(tag)) {
                         // CalendarBindingBase also takes an array of roots, so the single view is
-                        // wrapped. This is the third and last layout that appears in both
+                        // wrapped. This is one of the four layouts that appear in both
                         // overloads.
                         return new CalendarBindingBaseImpl(bindingComponent, new View[]{view});
                     }
@@ -1592,7 +1592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * returns null for an empty array, for an unregistered layout, and for any registered layout
      * without a case in this switch. Missing or mismatched tags on the first view throw exactly as
      * in the single-view overload. A layout that takes an array may still arrive through the
-     * single-view method with one view, which is why the three layouts handled here appear in both
+     * single-view method with one view, which is why the four layouts handled here appear in both
      * switches.
      */
     @Override
@@ -1615,12 +1615,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (tag == null) {
                 throw new RuntimeException("view must have a tag");
             }
-            // Only view_carousel_frame, view_picker_option and view_tickets_calendar_day are
-            // handled for an array of views. Any other registered layout passes the tag check
+            // Only view_carousel_double_draw, view_carousel_frame, view_picker_option and
+            // view_tickets_calendar_day are handled for an array of views. Any other registered
+            // layout passes the tag check
             // above, matches no case, and falls through to return null rather than throwing. A
             // layout whose binding switches to an array constructor needs a case added here as
             // well as in the single-view switch.
             switch (localizedLayoutId) {
+                case LAYOUT_VIEWCAROUSELDOUBLEDRAW: {
+                    if ("layout/view_carousel_double_draw_0".equals(tag)) {
+                        return new MultiViewBinding(bindingComponent, views);
+                    }
+                    throw new IllegalArgumentException("The tag for view_carousel_double_draw is invalid. Received: " + tag);
+                }
                 // This uses the same tag string and binding class as the view_carousel_frame case
                 // in the single-view overload. Here the caller's array is passed through
                 // unchanged, with all its root views.

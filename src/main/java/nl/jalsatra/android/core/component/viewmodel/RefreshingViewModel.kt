@@ -27,9 +27,12 @@ abstract class RefreshingViewModel @JvmOverloads constructor(
 
     var refreshTask: RefreshTask? = null
     var refreshPeriod: Long = 0L
+    private var refreshTimer: Timer? = null
 
     final override fun onPause(owner: LifecycleOwner) {
         refreshTask?.cancel()
+        refreshTimer?.cancel()
+        refreshTimer = null
     }
 
     final override fun onResume(owner: LifecycleOwner) {
@@ -39,15 +42,18 @@ abstract class RefreshingViewModel @JvmOverloads constructor(
         onRefresh(false)
         // Drops any earlier task first, so resuming twice never leaves two schedules running.
         refreshTask?.cancel()
+        refreshTimer?.cancel()
         // With refreshIntervalSeconds 30, the task runs after 60000 ms and then every 60000 ms.
         refreshTask = RefreshTask(this).also { task ->
-            Timer().scheduleAtFixedRate(task, refreshPeriod, refreshPeriod)
+            refreshTimer = Timer().also { it.scheduleAtFixedRate(task, refreshPeriod, refreshPeriod) }
         }
     }
 
     final override fun onCleared() {
         // Stops scheduled refreshes before the base class clears the view model.
         refreshTask?.cancel()
+        refreshTimer?.cancel()
+        refreshTimer = null
         super.onCleared()
     }
 }

@@ -66,14 +66,14 @@ data class ProductOrderDetails (
         if (firstDrawDate != other.firstDrawDate) return false
         if (lastDrawDate != other.lastDrawDate) return false
         if (numberOfDraws != other.numberOfDraws) return false
-        if (raffleCodes != other.raffleCodes) return false
+        if (!(raffleCodes contentEquals other.raffleCodes)) return false
         if (channel != other.channel) return false
         if (purchaseDateTime != other.purchaseDateTime) return false
         if (cost != other.cost) return false
         if (discount != other.discount) return false
         if (drawsRemaining != other.drawsRemaining) return false
         if (productOrderStatus != other.productOrderStatus) return false
-        if (ticketsWithId != other.ticketsWithId) return false
+        if (!(ticketsWithId contentEquals other.ticketsWithId)) return false
 
         return true
     }

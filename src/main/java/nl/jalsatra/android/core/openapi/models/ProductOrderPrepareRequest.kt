@@ -28,7 +28,7 @@ data class ProductOrderPrepareRequest (
         if (other !is ProductOrderPrepareRequest) return false
 
         if (numberOfDraws != other.numberOfDraws) return false
-        if (tickets != other.tickets) return false
+        if (!tickets.contentEquals(other.tickets)) return false
         if (description != other.description) return false
 
         return true

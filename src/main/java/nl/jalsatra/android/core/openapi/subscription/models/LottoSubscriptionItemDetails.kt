@@ -115,7 +115,7 @@ data class LottoSubscriptionItemDetails(
 
         val that = other as LottoSubscriptionItemDetails?
         return (subscriptionItemId == that!!.subscriptionItemId) &&
-            (promotionItems == that.promotionItems) &&
+            promotionItems.contentEquals(that.promotionItems) &&
             (salesChannelId == that.salesChannelId) &&
             (itemType == that.itemType) &&
             (status == that.status) &&
@@ -126,8 +126,8 @@ data class LottoSubscriptionItemDetails(
             (firstDrawId == that.firstDrawId) &&
             (lastDrawId == that.lastDrawId) &&
             (lastPlayDate == that.lastPlayDate) &&
-            (saleItems == that.saleItems) &&
-            (subscriptionItemVersions == that.subscriptionItemVersions) &&
+            saleItems.contentEquals(that.saleItems) &&
+            subscriptionItemVersions.contentEquals(that.subscriptionItemVersions) &&
             (lastMutation == that.lastMutation) &&
             (lastMutationBy == that.lastMutationBy) &&
             (lastMutationDateTime == that.lastMutationDateTime) &&

@@ -27,8 +27,8 @@ data class LottoTicketThirdPartyPreferencesCreateInput (
             out.writeInt(1)
             out.writeInt(numbers.size)
             numbers.forEach {
-                // Every element must be non-null here, because !! throws on a null entry.
-                out.writeInt(it!!)
+                // Each element is written with writeValue, so a null entry is kept as null.
+                out.writeValue(it)
             }
         }
     }
@@ -40,11 +40,10 @@ data class LottoTicketThirdPartyPreferencesCreateInput (
                 numbers =
                 if (source.readInt() == 0) null
                 else {
-                    // Elements read back are never null, since every slot is filled from the
-                    // parcel.
+                    // Elements are read back with readValue, so a null entry stays null.
                     arrayOfNulls<Int>(source.readInt()).apply {
                         for (i in indices) {
-                            this[i] = source.readInt()
+                            this[i] = source.readValue(Int::class.java.classLoader) as Int?
                         }
                     }
                 }

@@ -32,10 +32,10 @@ data class ProductSubscriptionUpdateRequestBody (
         if (other !is ProductSubscriptionUpdateRequestBody) return false
     
         if (subscriptionId != other.subscriptionId) return false
-        // Arrays are compared by reference here, while hashCode and toString use their contents
-        if (itemsToAdd != other.itemsToAdd) return false
-        if (itemsToCancel != other.itemsToCancel) return false
-        if (itemsToChange != other.itemsToChange) return false
+        // Arrays are compared by their contents, as in hashCode and toString
+        if (!itemsToAdd.contentEquals(other.itemsToAdd)) return false
+        if (!itemsToCancel.contentEquals(other.itemsToCancel)) return false
+        if (!itemsToChange.contentEquals(other.itemsToChange)) return false
         if (saleDetails != other.saleDetails) return false
         if (directPlay != other.directPlay) return false
     

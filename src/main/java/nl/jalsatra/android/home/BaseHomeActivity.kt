@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.edit
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import app.account.profile.AccountMenuHandler
 import alert.AlertManager
@@ -19,6 +20,7 @@ import app.databinding.HomeActivityBinding
 import featureFlags.FeatureFlagRegistry
 import featureFlags.GlobalFeatureFlag
 import prireVio.GameInfoOverviewFragment
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import logging.Logger
@@ -52,6 +54,8 @@ abstract class BaseHomeActivity : BaseActivity<HomeActivityBinding>() {
     }
 
     private var reloginShown = false
+
+    private var sessionStateDisposable: Disposable? = null
 
     fun handleIntent(intent: Intent?) {
         intent?.let {
@@ -316,16 +320,19 @@ abstract class BaseHomeActivity : BaseActivity<HomeActivityBinding>() {
             refreshState()
 
             reviewViewModel.updateReviewState()
+            authViewModel.isLoginFeatureDisabled.removeObservers(this)
             authViewModel.isLoginFeatureDisabled.observe(this) {
                 if (!it.disabled) {
                     Logger.tag("auth0")
                     Logger.log("Checking state from BaseHomeFragment")
+                    authViewModel.isLoggedIn.removeObservers(this)
                     authViewModel.isLoggedIn.observe(
                         this, LoggedInStateListener(this)::invoke
                     )
                 } else {
                     homeViewModel.run {
-                        sessionService.observeSessionState()
+                        sessionStateDisposable?.let { compositeDisposable.remove(it) }
+                        sessionStateDisposable = sessionService.observeSessionState()
                             .subscribeBy(onError = this::handleError) { }
                             .addTo(compositeDisposable)
                     }
@@ -350,10 +357,11 @@ abstract class BaseHomeActivity : BaseActivity<HomeActivityBinding>() {
     }
 
     fun clearBackStack() {
-        // Pending transactions run with BaseFragment animations off, and animations are switched
-        // back on afterwards.
+        // Pending transactions run and the back stack is popped with BaseFragment animations off,
+        // and animations are switched back on afterwards.
         BaseFragment.animationsEnabled = false
         supportFragmentManager.executePendingTransactions()
+        supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         BaseFragment.animationsEnabled = true
     }
 }

@@ -3,6 +3,7 @@ package nl.jalsatra.android.home
 import provider.ConfigProvider
 import androidx.lifecycle.MutableLiveData
 import config.RemoteConfig
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import base.BaseViewModel
 import logging.Logger
@@ -29,6 +30,9 @@ class HomeSessionViewModel(
     val sessionState = MutableLiveData<SessionState>()
 
     val session get() = sessionService
+
+    /** The one subscription to session updates while the player is logged in. */
+    val sessionUpdatesDisposable = SerialDisposable().also { disposables.add(it) }
 
     @JvmField val feature = configProvider.get().features.appFeature
     /**

@@ -12,11 +12,9 @@ class LoggedInStateListener(val fragment: BaseHomeActivity) : Function1<Boolean,
             log.tag("auth0")
             log.debug("Stating user is logged in in BaseHomeFragment, checking")
             val viewModel = fragment.homeViewModel
-            // Each true value starts another subscription to session updates, so repeated calls
-            // stack.
+            // Each true value replaces the subscription to session updates, so repeated calls don't stack.
             val disposable = viewModel.session.updates().subscribeBy(onNext = AccountStateConsumer(viewModel), onError = ErrorLogger)
-            // Keep the subscription with the view model's disposables
-            viewModel.disposables.add(disposable)
+            viewModel.sessionUpdatesDisposable.set(disposable)
         }
     }
 }

@@ -2,6 +2,7 @@ package nl.jalsatra.android.home
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -101,11 +102,11 @@ class HomeActivity : BaseHomeActivity() {
                 // For example, tc=2 and dc=0 with no campaign give
                 // "...?xl=false&dc=1&tc=2&utm_medium=app". Any UTM values present are appended
                 // after that.
-                val urlWithCampaign = (if (campaignParam != null) "$url&campaign=$campaignParam" else url) + "&utm_medium=app"
-                var utmParams = utmData.campaign?.let { "&utm_campaign=$it" } ?: ""
-                utmData.source?.let { utmParams += "&utm_source=$it" }
-                utmData.term?.let { utmParams += "&utm_term=$it" }
-                utmData.content?.let { utmParams += "&utm_content=$it" }
+                val urlWithCampaign = (if (campaignParam != null) "$url&campaign=${Uri.encode(campaignParam)}" else url) + "&utm_medium=app"
+                var utmParams = utmData.campaign?.let { "&utm_campaign=${Uri.encode(it)}" } ?: ""
+                utmData.source?.let { utmParams += "&utm_source=${Uri.encode(it)}" }
+                utmData.term?.let { utmParams += "&utm_term=${Uri.encode(it)}" }
+                utmData.content?.let { utmParams += "&utm_content=${Uri.encode(it)}" }
                 buyOnlineViewModel.openUrlWithToken(this, urlWithCampaign + utmParams, true)
             } else {
                 // native

@@ -303,7 +303,7 @@ class HomeFragment : BaseFragment<HomeActionsBinding>() {
         }
 
         // The rationale screen is opened only when the emitted value is true.
-        notificationMigrationViewModel.migrationState.observe(this) { showScreen ->
+        notificationMigrationViewModel.migrationState.observe(viewLifecycleOwner) { showScreen ->
             if (showScreen) {
                 startActivity(Intent(context, NotificationMigrationRationaleActivity::class.java))
             }

@@ -36,6 +36,7 @@ import drawstate.DrawState
 import errors.ErrorMapper
 import formatting.formatCurrency
 import io.reactivex.Observable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
@@ -167,13 +168,15 @@ class HomeViewModel(
     @Suppress("UNCHECKED_CAST")
     private fun <T> data(result: app.result.Result<T>) = ApiResultToObservableMapper(result) as Observable<T>
 
+    private val countdownDisposable = SerialDisposable().also { disposables += it }
+
     /** Counts down to the expected publication of the given draw's results. */
     fun startCountdown(drawResult: DrawResult?) {
-        disposables += Observable.interval(1, TimeUnit.SECONDS)
+        countdownDisposable.set(Observable.interval(1, TimeUnit.SECONDS)
             .map(NullableEpochSecondsMapper(drawResult?.drawDateTime?.toEpochSecond()))
             .filter(NonNegativeValueFilter)
             .subscribeOnObserveOnMain()
-            .subscribeBy(PublishedCountdownErrorLogger, HomeCountdownStopAction(this), CountdownUpdater(this))
+            .subscribeBy(PublishedCountdownErrorLogger, HomeCountdownStopAction(this), CountdownUpdater(this)))
     }
 
     fun trackPickerOptionClicked(option: String) = trackLink("picker", option)

@@ -47,7 +47,6 @@ class OnboardingViewModel(
     init {
         val single = drawRepository.api.getJackpotInformation()
             .map(JackpotAmountMapper)
-            .onErrorReturn { 0L }
             .map(FormattedAmountMapper)
             .onErrorReturn { Result.Failure(it) }
 

@@ -128,7 +128,7 @@ class DepositViewModel(
                     onSuccess = {
                         walletBalance = it.first.totalInCents()
                         balanceText.value = walletBalance.div(100.0).formatPrice(false, dropDecimalsWhenZero = true)
-                        updateDepositOptions(this, it.third.price - walletBalance.toInt())
+                        updateDepositOptions(this, (it.third.price - walletBalance.toInt()).coerceAtLeast(0))
                         paymentOptions.value = it.second
                         loaded.value = true
                     },

@@ -58,9 +58,8 @@ open class BasePlayViewModel(
                         // it to be set.
                         val afterDrawSeconds = it.salesCloseWindow?.secondsAfterDraw ?: 0
                         // The match depends on list order. If no draw's window is still ahead,
-                        // first throws, so draws must hold at least one upcoming draw with a
-                        // non-null drawDateTime.
-                        value = draws.first {
+                        // the value becomes null; each draw needs a non-null drawDateTime.
+                        value = draws.firstOrNull {
                             it.drawDateTime!!.plusSeconds(afterDrawSeconds.toLong()) > OffsetDateTime.now()
                         }
                     }

@@ -356,7 +356,7 @@ class PlayActivity : BasePlayActivity(), FragmentManager.OnBackStackChangedListe
                 val count = drawIndex + 1
                 binding.dateText.text = drawViewModel.getDrawLabel(this@PlayActivity, count)
                 binding.drawText.text = getString(
-                    if (draws[drawIndex].type == DrawType.LOTTO_SZ) {
+                    if (draws.getOrNull(drawIndex)?.type == DrawType.LOTTO_SZ) {
                         R.string.play_number_of_draws_with_suza
                     } else {
                         R.string.play_number_of_draws

@@ -54,7 +54,7 @@ class StepperView(
         circleCompletedFontColor = array.getColor(1, ContextCompat.getColor(context, R.color.black))
         labelSelectedFontColor = array.getColor(9, ContextCompat.getColor(context, R.color.black))
         labelFontColor = array.getColor(7, ContextCompat.getColor(context, R.color.black))
-        labelCompletedFontColor = array.getColor(7, ContextCompat.getColor(context, R.color.black))
+        labelCompletedFontColor = array.getColor(6, ContextCompat.getColor(context, R.color.black))
 
         // Set initial values
         val currentStep = array.getInteger(0, 1)

@@ -93,13 +93,13 @@ abstract class PlayOverviewVoucherViewModel(
                     null
                 )
             }
-            // Called on success and on error; limitGroup is null when the lookup failed.
-            .subscribe { limitGroup, _ ->
+            // Called on success; the error path above checks out with a null limitGroup.
+            .subscribe({ limitGroup ->
                 checkoutOrder(
                     addDiscountCode,
                     limitGroup
                 )
-            }
+            }, { })
     }
 
     fun setDiscountCodeAdded(discountCodeAdded: Boolean) {
@@ -244,10 +244,10 @@ abstract class PlayOverviewVoucherViewModel(
         return null
     }
 
-    // Upper-cases the code, maps an empty code to null and strips spaces.
+    // Upper-cases the code, strips spaces and maps an empty code to null.
     fun normalizeVoucherCode(): String? {
-        return voucherCode.value?.uppercase(AppConstants.DUTCH_LOCALE)?.takeUnless { it.isEmpty() }?.filter {
+        return voucherCode.value?.uppercase(AppConstants.DUTCH_LOCALE)?.filter {
             it != ' '
-        }
+        }?.takeUnless { it.isEmpty() }
     }
 }

@@ -304,13 +304,15 @@ class DrawResultViewModel(
                 .toFlowable(BackpressureStrategy.LATEST)
         ).toLiveData()
 
-        // Zip pairs the n-th successful regular result with the n-th Super Saturday update that is
-        // a success or None, matched by position. Loading and failed updates are filtered out
-        // first, so no title is produced until both sides have emitted.
-        val winnerCountDrawData = Observables.zip(
-            drawResultUpdates.filter { it.toNullable() is Result.Success<*> },
-            superSaturdayUpdates.filter { it.toNullable() is Result.Success<*> || it is None }
-        )
+        // Pairs the latest regular update with the latest Super Saturday update. A pair is used
+        // only when each side is a success or None, so loading and failed updates produce no title.
+        val winnerCountDrawData = Observables.combineLatest(
+            drawResultUpdates,
+            superSaturdayUpdates
+        ).filter { (regular, superSaturday) ->
+            (regular.toNullable() is Result.Success<*> || regular is None) &&
+                (superSaturday.toNullable() is Result.Success<*> || superSaturday is None)
+        }
         // A jackpot title when a jackpot was won, otherwise a title with the total number of winners.
         winnersTitle = (
             winnerCountDrawData

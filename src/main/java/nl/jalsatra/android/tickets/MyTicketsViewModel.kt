@@ -365,7 +365,7 @@ class MyTicketsViewModel(
                     onNext = TicketsListSetter(this),
                 )
             }
-            .subscribeBy(onError = { })
+            .subscribeBy(onError = { isLoading.postValue(false); TicketsErrorHandler(this)(it) })
     }
 
     /**

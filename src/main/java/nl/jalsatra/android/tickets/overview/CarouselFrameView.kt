@@ -26,7 +26,7 @@ class CarouselFrameView(context: Context, attrs: AttributeSet) : ConstraintLayou
             binding.titleView.apply {
                 this.setTextColor(typedArray.getColor(2, 0))
                 this.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimension(3, 18.0f))
-                this.typeface = ResourcesCompat.getFont(context, typedArray.getResourceId(1, 0))
+                this.typeface = typedArray.getResourceId(1, 0).takeIf { it != 0 }?.let { ResourcesCompat.getFont(context, it) } ?: this.typeface
                 this.isAllCaps = typedArray.getBoolean(0, false)
             }
         } finally {

@@ -95,7 +95,7 @@ class TicketsResultOverviewViewModel(
                 val updateValue = isLoggedIn.value != isLoggedInCurrent
                 if (updateValue) {
                     isLoggedIn.value = isLoggedInCurrent
-                    this.refreshOverview()
+                    if (::drawId.isInitialized) this.refreshOverview()
                     sessionChanged.value = isLoggedInCurrent
                 }
             },
@@ -220,6 +220,11 @@ class TicketsResultOverviewViewModel(
                                                     productOrders = null,
                                                 ),
                                             )
+                                        }
+                                    }, onError = {
+                                        Logger.error(it, "Unable to 'getParticipatingSubscriptions'.")
+                                        if (id == drawId) {
+                                            this.state.value = LoadState.Error
                                         }
                                     })
                             } else {

@@ -1,5 +1,6 @@
 package nl.jalsatra.android.user.account.more
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -24,8 +25,11 @@ class MoreViewModel(
     val openOnboarding = SingleLiveEvent<Unit?>()
 
     /** Opens the app's store page, where the player can rate it. */
-    fun rateApp() = context.startActivity(
-        Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${context.packageName}"))
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    )
+    fun rateApp() = try {
+        context.startActivity(
+            Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${context.packageName}"))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    } catch (e: ActivityNotFoundException) {
+    }
 }

@@ -126,10 +126,11 @@ class LoginFragment : BaseFragment<LoginBinding>() {
         view?.hideKeyboard()
 
         val activity = requireActivity()
+        val pausedListener = layoutListener
         // Removal of the pre-draw listener waits 300 ms after the keyboard is hidden. The activity
-        // is captured before posting. Nothing is posted if the view is already gone.
+        // and listener are captured before posting. Nothing is posted if the view is already gone.
         view?.postDelayed({
-            layoutListener?.let { listener ->
+            pausedListener?.let { listener ->
                 ImeStateObserver().run {
                     ImeUtils.forActivity(activity).rootView.viewTreeObserver.removeOnPreDrawListener(listener)
                 }

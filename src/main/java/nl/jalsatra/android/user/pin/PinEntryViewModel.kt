@@ -281,7 +281,7 @@ class PinEntryViewModel(
             }
 
             // Stop here when the user canceled authentication.
-            if (errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON) {
+            if (errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON || errorCode == BiometricPrompt.ERROR_USER_CANCELED) {
                 // Cancelling during login posts CancelledEvent. For any other reason the screen
                 // closes with no pin.
                 if (isReasonLogin) {

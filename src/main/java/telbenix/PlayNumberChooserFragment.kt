@@ -74,7 +74,7 @@ class PlayNumberChooserFragment : BottomSheetDialogFragment(), ShakeSensorListen
 
     override fun onShake() {
         for (hint in HintRegistry.views.keys) {
-            if (hint.title == "shake") {
+            if (hint.title == getString(R.string.play_bonus_hint_title)) {
                 HintRegistry.removeHint(hint)
                 break
             }
@@ -223,7 +223,7 @@ class PlayNumberChooserFragment : BottomSheetDialogFragment(), ShakeSensorListen
 
             val activity = activity
             if (activity != null) {
-                binding.viewModel?.selectedRowLive?.observe(activity) { row ->
+                binding.viewModel?.selectedRowLive?.observe(this) { row ->
                     val numberAdapter = binding.selectableNumbers.adapter as SelectableNumberAdapter
                     numberAdapter.submitList(buildNumberItems(row))
                 }
@@ -234,24 +234,24 @@ class PlayNumberChooserFragment : BottomSheetDialogFragment(), ShakeSensorListen
             }
 
             binding.currentSelection.selectedBall1.root.setClickAction({
-                // Each selected ball must hold a number. Passing false makes the tap remove that
+                // A ball without a number ignores the tap. Passing false makes the tap remove that
                 // number from the row.
-                numberClickListener.onSelectionChanged(SelectableNumber(binding.currentSelection.selectedBall1.number!!, false))
+                binding.currentSelection.selectedBall1.number?.let { numberClickListener.onSelectionChanged(SelectableNumber(it, false)) }
             }, numberChooserViewModel)
             binding.currentSelection.selectedBall2.root.setClickAction({
-                numberClickListener.onSelectionChanged(SelectableNumber(binding.currentSelection.selectedBall2.number!!, false))
+                binding.currentSelection.selectedBall2.number?.let { numberClickListener.onSelectionChanged(SelectableNumber(it, false)) }
             }, numberChooserViewModel)
             binding.currentSelection.selectedBall3.root.setClickAction({
-                numberClickListener.onSelectionChanged(SelectableNumber(binding.currentSelection.selectedBall3.number!!, false))
+                binding.currentSelection.selectedBall3.number?.let { numberClickListener.onSelectionChanged(SelectableNumber(it, false)) }
             }, numberChooserViewModel)
             binding.currentSelection.selectedBall4.root.setClickAction({
-                numberClickListener.onSelectionChanged(SelectableNumber(binding.currentSelection.selectedBall4.number!!, false))
+                binding.currentSelection.selectedBall4.number?.let { numberClickListener.onSelectionChanged(SelectableNumber(it, false)) }
             }, numberChooserViewModel)
             binding.currentSelection.selectedBall5.root.setClickAction({
-                numberClickListener.onSelectionChanged(SelectableNumber(binding.currentSelection.selectedBall5.number!!, false))
+                binding.currentSelection.selectedBall5.number?.let { numberClickListener.onSelectionChanged(SelectableNumber(it, false)) }
             }, numberChooserViewModel)
             binding.currentSelection.selectedBall6.root.setClickAction({
-                numberClickListener.onSelectionChanged(SelectableNumber(binding.currentSelection.selectedBall6.number!!, false))
+                binding.currentSelection.selectedBall6.number?.let { numberClickListener.onSelectionChanged(SelectableNumber(it, false)) }
             }, numberChooserViewModel)
         }, 300L)
 

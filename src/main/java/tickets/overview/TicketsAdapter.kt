@@ -122,7 +122,10 @@ class TicketsAdapter(
         private val openURLFlowListener: OnStringListener,
     ) : BaseViewHolder<ProductOrderOverview>(binding) {
 
+        private var observedItem: DrawResultItem? = null
+
         fun bind(overview: ProductOrderOverview) {
+            observedItem?.linkEvent?.removeObservers(lifecycleOwner)
             val drawResultItem = DrawResultItem(ticketsViewModel.config, ticketsViewModel.featureEnabled, overview)
             binding.setViewModel(drawResultItem)
             binding.rootLayout
@@ -132,6 +135,7 @@ class TicketsAdapter(
             drawResultItem
                 .linkEvent
                 .observe(lifecycleOwner, FilterDispatcher(18) { openURLFlowListener.accept(it as String?) })
+            observedItem = drawResultItem
             binding.executePendingBindings()
         }
     }

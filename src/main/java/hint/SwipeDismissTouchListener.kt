@@ -191,7 +191,6 @@ internal class SwipeDismissTouchListener(
                 }
             }
             else -> {
-                view.performClick()
                 return false
             }
         }

@@ -958,6 +958,10 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
                 } else {
                     drawCount = null;
                 }
+                // A missing drawCount value counts as zero, so the plural lookup never unboxes null.
+                if (drawCount == null) {
+                    drawCount = 0;
+                }
                 // getQuantityString picks the plural form from the draw count and also fills it in
                 // as the format argument.
                 totalLabel.getResources()
@@ -1365,6 +1369,10 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
                     ticketCount = (Integer) ticketCountData.getValue();
                 } else {
                     ticketCount = null;
+                }
+                // A missing ticketCount value counts as zero, so the plural lookup never unboxes null.
+                if (ticketCount == null) {
+                    ticketCount = 0;
                 }
                 if ((dirtyFlags1 & 0x80L) != 0L) {
                     bottomLabel.getResources()

@@ -480,6 +480,10 @@ public final class PlayOverviewSubscriptionBinding extends PlaySubscriptionBindi
             } else {
                 ticketCount = null;
             }
+            // A missing ticketCount value counts as zero, so the plural lookup never unboxes null.
+            if (ticketCount == null) {
+                ticketCount = 0;
+            }
             // XL wording is built only when ticketsXl was true (0x1000000). Plain wording is built
             // only when it was false (0x800000). The count selects the plural form and is also the
             // format argument.

@@ -173,11 +173,12 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordBaseBinding>() {
         super.onPause()
         view?.hideKeyboard()
         val activity = requireActivity()
+        val pausedListener = preDrawListener
 
-        // The pre-draw listener is removed 300 ms after pausing, not immediately.
+        // The pre-draw listener of this pause is removed 300 ms after pausing, not immediately.
         @Suppress("MagicNumber")
         view?.postDelayed({
-            preDrawListener?.also {
+            pausedListener?.also {
                 ImeStateCallback()
                 ImeUtils.forActivity(activity).rootView.viewTreeObserver.removeOnPreDrawListener(it)
             }

@@ -19,8 +19,8 @@ class BiometricCallback(
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         Logger.log("Authentication error. Code: $errorCode, message: $errString")
 
-        // Dismissing the prompt with its negative button is not reported as an error
-        if (BiometricPrompt.ERROR_NEGATIVE_BUTTON != errorCode) {
+        // Dismissing the prompt with its negative button, back or a tap outside is not reported as an error
+        if (BiometricPrompt.ERROR_NEGATIVE_BUTTON != errorCode && BiometricPrompt.ERROR_USER_CANCELED != errorCode) {
             model.error.value = Error(
                 Throwable("Error while authenticating"),
                 activity.getString(R.string.error_biometric_authentication, errorCode),

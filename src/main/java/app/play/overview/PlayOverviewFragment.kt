@@ -80,7 +80,7 @@ abstract class PlayOverviewFragment : BaseFragment<PlayOverviewBinding>() {
         viewModel.quantity.value = viewModel.order.numberOfDraws
         viewModel.ticketPriceXlSelected.value = viewModel.order.tickets.any { it.addOn }
         binding = PlayOverviewBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@PlayOverviewFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@PlayOverviewFragment.viewModel
             secondaryButton.consume(
                 { startCheckOut(binding.secondaryButton, transactionId) },

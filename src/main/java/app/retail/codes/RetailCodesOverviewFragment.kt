@@ -102,7 +102,7 @@ class RetailCodesOverviewFragment : BaseFragment<RetailCodesOverviewBinding>() {
 
         retailCodesViewModel.init()
         binding.setOverviewModel(retailCodesViewModel)
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
 
         lifecycle.addObserver(emergencyMessageViewModel)
         emergencyMessageViewModel.messages.observe(viewLifecycleOwner) { emergencyMessages ->

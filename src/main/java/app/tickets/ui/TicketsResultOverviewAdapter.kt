@@ -63,7 +63,7 @@ class TicketsResultOverviewAdapter(
     var loggedIn: Boolean = false
     var showNotPlaying: Boolean = false
     private var ticketFilter: ProductType = ProductType.Lotto
-    private val disclaimerObserverRemovals = mutableListOf<() -> Unit>()
+    private val observerRemovals = mutableListOf<() -> Unit>()
 
     fun setFilter(filter: ProductType) {
         // The filter is stored before the null check, so it is recorded even when there is no
@@ -250,8 +250,8 @@ class TicketsResultOverviewAdapter(
             }
         }
 
-        disclaimerObserverRemovals.forEach { it() }
-        disclaimerObserverRemovals.clear()
+        observerRemovals.forEach { it() }
+        observerRemovals.clear()
         submitList(items)
     }
 
@@ -276,8 +276,7 @@ class TicketsResultOverviewAdapter(
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         // Each bind creates fresh view models whose observers are tied to lifecycleOwner, not to
-        // this holder, so they stay registered until that owner is destroyed (disclaimer observers
-        // until the next list is submitted). Keeping holders out
+        // this holder, so they stay registered until the next list is submitted. Keeping holders out
         // of the recycled pool means a holder is not reused to show another item while those
         // observers still point at it.
         holder.setIsRecyclable(false)
@@ -345,7 +344,7 @@ class TicketsResultOverviewAdapter(
                 // A new dialog action and observer are made on every bind, tied to lifecycleOwner
                 // and removed when the next list is submitted.
                 viewModel.acceptEvent.observe(lifecycleOwner) { dialogAction(it) }
-                disclaimerObserverRemovals += { viewModel.acceptEvent.removeObservers(lifecycleOwner) }
+                observerRemovals += { viewModel.acceptEvent.removeObservers(lifecycleOwner) }
 
                 holder.binding.also {
                     it.setViewModel(viewModel)
@@ -365,6 +364,7 @@ class TicketsResultOverviewAdapter(
 
                 val openPurchaseFlow = OpenPurchaseFlowAction(purchaseFlowListener, holder)
                 viewModel.openForSalesEvent.observe(lifecycleOwner) { openPurchaseFlow(it) }
+                observerRemovals += { viewModel.openForSalesEvent.removeObservers(lifecycleOwner) }
 
                 holder.binding.executePendingBindings()
             }
@@ -395,8 +395,10 @@ class TicketsResultOverviewAdapter(
 
                 val subscriptionBuy = SubscriptionBuyAction(purchaseFlowListener, holder)
                 viewModel.subscriptionBuyEvent.observe(lifecycleOwner) { subscriptionBuy(it) }
+                observerRemovals += { viewModel.subscriptionBuyEvent.removeObservers(lifecycleOwner) }
                 val openUrl = OpenUrlAction(openURLFlowListener)
                 viewModel.menuActionEvent.observe(lifecycleOwner) { openUrl(it) }
+                observerRemovals += { viewModel.menuActionEvent.removeObservers(lifecycleOwner) }
                 holder.binding.executePendingBindings()
             }
             is TicketPlayingViewHolder -> {
@@ -420,6 +422,7 @@ class TicketsResultOverviewAdapter(
                     productOrdersViewModel
                 )
                 ticketViewModel.prizeEvent.observe(lifecycleOwner) { claimFreeTicket(it) }
+                observerRemovals += { ticketViewModel.prizeEvent.removeObservers(lifecycleOwner) }
                 holder.binding.executePendingBindings()
             }
             is TicketPlayingCheckedViewHolder -> {
@@ -460,8 +463,10 @@ class TicketsResultOverviewAdapter(
                     productOrdersViewModel
                 )
                 ticketViewModel.canShowFreeTickets.observe(lifecycleOwner) { showClaimDialog(it) }
+                observerRemovals += { ticketViewModel.canShowFreeTickets.removeObservers(lifecycleOwner) }
                 val showPrize = ShowPrizeAction(ticketOverviews, productOverview, fragmentManager)
                 ticketViewModel.canShowPrize.observe(lifecycleOwner) { showPrize(it) }
+                observerRemovals += { ticketViewModel.canShowPrize.removeObservers(lifecycleOwner) }
 
                 holder.binding.executePendingBindings()
             }
@@ -516,6 +521,7 @@ class TicketsResultOverviewAdapter(
                 val loadPrizeUrl = LoadPrizeUrlAction(holder)
                 state.apply {
                     eventLoadDetailPrizeUrl.observe(lifecycleOwner) { loadPrizeUrl(it) }
+                    observerRemovals += { eventLoadDetailPrizeUrl.removeObservers(lifecycleOwner) }
                 }
 
                 holder.binding.apply {

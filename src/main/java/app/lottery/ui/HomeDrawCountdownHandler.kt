@@ -82,7 +82,7 @@ class HomeDrawCountdownHandler(private val viewModel: HomeViewModel, private val
 
                 // Ticks every second. Negative remainders are dropped, so nothing is shown past
                 // sales close.
-                viewModel.disposables.add(
+                viewModel.salesCountdownDisposable.set(
                     Observable.interval(1, TimeUnit.SECONDS)
                         .map(SecondsUntilSalesCloseMapper(drawEpochSecond, gameInfo))
                         .filter(NonNegativeSecondsFilter)
@@ -99,7 +99,7 @@ class HomeDrawCountdownHandler(private val viewModel: HomeViewModel, private val
         // Each branch subscribes to a different state stream with its own updater, and both
         // deliver on the main thread.
         if (viewModel.featureDisabled) {
-            viewModel.disposables.add(
+            viewModel.drawStateDisposable.set(
                 viewModel.drawStateCombined
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
@@ -107,7 +107,7 @@ class HomeDrawCountdownHandler(private val viewModel: HomeViewModel, private val
                     ),
             )
         } else {
-            viewModel.disposables.add(
+            viewModel.drawStateDisposable.set(
                 viewModel.drawStateZip
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(

@@ -170,6 +170,10 @@ class HomeViewModel(
 
     private val countdownDisposable = SerialDisposable().also { disposables += it }
 
+    /** The sales-close countdown and the draw state subscription of the latest load; a reload replaces them. */
+    val salesCountdownDisposable = SerialDisposable().also { disposables += it }
+    val drawStateDisposable = SerialDisposable().also { disposables += it }
+
     /** Counts down to the expected publication of the given draw's results. */
     fun startCountdown(drawResult: DrawResult?) {
         countdownDisposable.set(Observable.interval(1, TimeUnit.SECONDS)

@@ -249,6 +249,22 @@ class HomeJobsTest {
     }
 
     @Test
+    fun onboardingWithoutTheJackpotShowsNoZeroJackpot() {
+        val port = System.getProperty("stubs.port")
+        System.setProperty("stubs.port", "${ServerSocket(0).use { it.localPort }}")
+        try {
+            Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
+            val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, shadowOf(app).nextStartedActivity).create().start().resume().visible().get()
+            val shown = { texts(onboarding.window.decorView) }
+            // The jackpot request fails: the page shows no jackpot rather than one of €0
+            idleUntil { shown().contains("€0!") }
+            assertTrue(shown().toString(), shown().contains(app.getString(R.string.onboarding_step_1_title)) && !shown().contains("€0!"))
+        } finally {
+            System.setProperty("stubs.port", port)
+        }
+    }
+
+    @Test
     fun migrationRationaleOnlyForThePlayerOfTheOldPushSetUp() {
         startHome()
         generateSequence { shadowOf(app).nextStartedActivity }.forEach { assertNotEquals(NotificationMigrationRationaleActivity::class.java.name, it.component!!.className) }

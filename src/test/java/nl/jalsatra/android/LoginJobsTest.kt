@@ -21,6 +21,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.browser.customtabs.CustomTabsService
 import androidx.appcompat.app.AlertDialog
+import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.databinding.ActivityForgotPasswordBinding
@@ -224,6 +225,18 @@ class LoginJobsTest {
     }
 
     @Test
+    fun aFingerprintPromptDismissedWithBackKeepsTheFingerprintLogin() {
+        // The player closes the prompt with back: no failure dialog, whose OK would remove the fingerprint's PIN
+        val again = fingerprintAtTheNextStart("anna@example.org", "Zon-2001", "36925") {
+            ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.ERROR_USER_CANCELED, "Cancelled")
+        }
+        idle(300)
+        val failed = again.getString(R.string.biometric_dialog_failed_title)
+        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing && texts(it.window!!.decorView).contains(failed) })
+        assertTrue(session.hasBiometricPin())
+    }
+
+    @Test
     fun forgotPasswordSendsTheEmailAndAsksForOneFirst() {
         val screen = Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup().get()
         val binding = screen.binding as ActivityForgotPasswordBinding
@@ -297,18 +310,19 @@ class LoginJobsTest {
 
     /** The password login of [username] with a new [pin], which switches the fingerprint on; then the login screen
      *  again, where the player gives the fingerprint. */
-    private fun fingerprintAtTheNextStart(username: String, password: String, pin: String): FragmentWrapperActivity {
+    private fun fingerprintAtTheNextStart(username: String, password: String, pin: String,
+                                          answer: () -> Unit = ShadowBiometricPrompt::authenticateCurrentSessionSuccessfully): FragmentWrapperActivity {
         val login = passwordLoginChoosingPin(username, password, pin)
         until(login) { fragment(login) as? FingerprintFragment }.binding.btnActivate.performClick()
         giveFingerprint(login)
         until(login) { login.isFinishing.takeIf { it } }
         assertTrue(session.hasBiometricPin())
-        return open(1).also { giveFingerprint(it) }
+        return open(1).also { giveFingerprint(it, answer) }
     }
 
-    private fun giveFingerprint(activity: Activity) {
+    private fun giveFingerprint(activity: Activity, answer: () -> Unit = ShadowBiometricPrompt::authenticateCurrentSessionSuccessfully) {
         until(activity) { ShadowBiometricPrompt.getCurrentPrompt() }
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        answer()
     }
 
     private fun enterPin(field: PinEntryView, pin: String) {

@@ -52,6 +52,7 @@ import nl.jalsatra.android.product.ProductOrderOverview
 import nl.jalsatra.android.tickets.read.ReadBarcodeActivity
 import nl.jalsatra.android.scan.detail.ticketresult.TicketDetailActivity
 import java.time.Duration
+import java.util.Locale
 import dialog.ClaimPrizeDialog
 import nl.jalsatra.android.tickets.overview.TicketsResultOverviewActivity
 
@@ -172,10 +173,13 @@ class RetailAndScanTest {
         login()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         CameraShadow.barcodeInView = "RT0000000001"
+        val locale = Locale.getDefault()
         try {
             val scan = Robolectric.buildActivity(ScanTicketActivity::class.java).setup().get()
             val detailIntent = next(scan, TicketDetailActivity::class.java)
             assertEquals("a1b2c3d4-0002-4000-8000-000000000002", detailIntent.getParcelableExtra("product_order_overview", ProductOrderOverview::class.java)!!.draw.drawId)
+            // The prize is revealed alike on a phone whose digits aren't ASCII
+            Locale.setDefault(Locale.forLanguageTag("fa"))
             val detail = Robolectric.buildActivity(TicketDetailActivity::class.java, detailIntent).setup().get()
             assertEquals("Numbers: 5 8 14 20 30 41", detail.binding.selectedNumbersBinding.root.contentDescription)
             val prize = detail.binding.prizeViewModel!!
@@ -197,6 +201,7 @@ class RetailAndScanTest {
             assertEquals("Won €5,00", claim.findViewById<TextView>(android.R.id.message)!!.text.toString())
         } finally {
             CameraShadow.barcodeInView = null
+            Locale.setDefault(locale)
         }
     }
 

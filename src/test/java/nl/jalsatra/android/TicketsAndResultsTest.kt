@@ -268,6 +268,9 @@ class TicketsAndResultsTest {
         val screen = Robolectric.buildActivity(DrawResultActivity::class.java).setup().get()
         val shown = { texts(screen.window.decorView) }
         assertTrue(waitFor { shown().containsAll(listOf("8", "14", "27", "33", "40")) })
+        // The latest draw has no newer one, yet its calendar button shows
+        val calendar = all(screen.window.decorView).single { it.contentDescription?.toString() == screen.getString(R.string.draw_result_previous) }
+        assertEquals(View.VISIBLE, calendar.visibility)
         // A tap on the other date, 5 December, scrolls the carousel to it and selects its draw
         val carousel = screen.findViewById<CarouselFrameView>(R.id.date_carousel)!!.binding.carousel
         all(carousel).filterIsInstance<CarouselDateItemView>().single { it.name?.startsWith("zaterdag 5 december") == true }.performClick()

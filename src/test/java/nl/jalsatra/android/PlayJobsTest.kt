@@ -230,7 +230,11 @@ class PlayJobsTest {
         val sheet = chooser.dialog!!
         assertEquals(45, sheet.findViewById<RecyclerView>(R.id.selectable_numbers)!!.adapter!!.itemCount)
         sheet.findViewById<View>(R.id.erase_container)!!.performClick()
+        val hint = app.getString(R.string.play_bonus_hint_title)
+        assertTrue(texts(sheet.window!!.decorView).contains(hint))
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), floatArrayOf(40f, 0f, 9.8f)).build())
+        // The shake hint goes once the player shook
+        assertTrue(hint !in texts(sheet.window!!.decorView))
         sheet.findViewById<View>(R.id.btn_done_container)!!.performClick()
         idle { play.supportFragmentManager.findFragmentByTag("number-chooser") == null }
         assertTrue(ticket.selectedRowLive.value !== before)

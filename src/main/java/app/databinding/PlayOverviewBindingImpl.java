@@ -888,7 +888,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
             }
             if ((dirtyFlags & 0x30000084L) != 0L) {
                 if (viewModel != null) {
-                    appliedVoucherData = viewModel.getVoucherCodeError();
+                    appliedVoucherData = viewModel.getAppliedVoucherCode();
                 } else {
                     appliedVoucherData = null;
                 }
@@ -1331,7 +1331,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
             // voucher is read again here to feed the footer and the quick-pick decisions.
             if ((dirtyFlags & 0x2000000000000000L) != 0L) {
                 if (viewModel != null) {
-                    appliedVoucherData = viewModel.getVoucherCodeError();
+                    appliedVoucherData = viewModel.getAppliedVoucherCode();
                 }
                 updateLiveDataRegistration(7, appliedVoucherData);
                 if (appliedVoucherData != null) {
@@ -1582,7 +1582,7 @@ public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
         // That is the only case where the applied voucher changes the price label, so only then is
         // it read again.
         if ((dirtyFlags1 & 0x8000L) != 0L) {
-            LiveData appliedVoucherData1 = viewModel != null ? viewModel.getVoucherCodeError() : appliedVoucherData;
+            LiveData appliedVoucherData1 = viewModel != null ? viewModel.getAppliedVoucherCode() : appliedVoucherData;
             updateLiveDataRegistration(7, appliedVoucherData1);
             if ((appliedVoucherData1 != null ? (String) appliedVoucherData1.getValue() : appliedVoucher) == null) {
                 appliedVoucherIsNull = 1;

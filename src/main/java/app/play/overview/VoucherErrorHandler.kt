@@ -5,7 +5,7 @@ import nl.jalsatra.android.core.openapi.player.models.LimitGroup
 import nl.jalsatra.android.play.overview.PlayOverviewVoucherViewModel
 
 internal class VoucherErrorHandler(
-    private val productId: String?,
+    private val submittedCode: String?,
     private val group: LimitGroup?,
     private val model: PlayOverviewVoucherViewModel,
     private val refresh: Boolean
@@ -30,14 +30,14 @@ internal class VoucherErrorHandler(
                     else -> mappedError
                 }
             }
-            voucherCodeError.value = null
+            appliedVoucherCode.value = null
             discountVisible.value = false
             // The saved status is restored once and then cleared.
             currentStatus?.let(statusLiveData::setValue)
             currentStatus = null
-            // A failed redeem is tracked only on refresh and when productId is known.
+            // A failed redeem is tracked only on refresh and when submittedCode is known.
             if (refresh) {
-                productId?.let {
+                submittedCode?.let {
                     trackVoucherRedeem(it, /* success = */ false)
                 }
             }

@@ -9,7 +9,7 @@ import nl.jalsatra.android.core.openapi.player.models.WalletBalances
 import nl.jalsatra.android.play.overview.PlayOverviewVoucherViewModel
 
 class VoucherSuccessHandler(
-    private val productId: String?,
+    private val submittedCode: String?,
     private val group: LimitGroup?,
     private val model: PlayOverviewVoucherViewModel,
     private val refresh: Boolean
@@ -44,13 +44,13 @@ class VoucherSuccessHandler(
             // A limit error is published only when one exists; a previous error is not cleared.
             limitError?.let(errors::setValue)
             currentStatus = null
-            voucherCodeError.value = productId
+            appliedVoucherCode.value = submittedCode
             discountVisible.value = false
             // After a successful order the voucher input is emptied and the discount is hidden.
             voucherCode.value = ""
-            // A successful redeem is tracked only on refresh and when productId is known.
+            // A successful redeem is tracked only on refresh and when submittedCode is known.
             if (refresh) {
-                productId?.let {
+                submittedCode?.let {
                     trackVoucherRedeem(it, /* success = */ true)
                 }
             }

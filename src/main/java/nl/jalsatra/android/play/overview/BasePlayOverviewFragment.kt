@@ -43,9 +43,9 @@ abstract class BasePlayOverviewFragment : PlayOverviewFragment() {
         b.amountInput.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
         b.amountInput.onTextCleared {
             viewModel.errorState.value = null
-            // Checkout state and the voucher are reset only when no voucher error is shown; the
+            // Checkout state and the voucher are reset only when no code is applied; the
             // error text itself is always cleared.
-            if (viewModel.voucherCodeError.value == null) {
+            if (viewModel.appliedVoucherCode.value == null) {
                 viewModel.checkoutState.value = CheckoutState.None
                 viewModel.order.voucherCode = null
                 viewModel.submitVoucher(addDiscountCode = false)
@@ -119,15 +119,15 @@ abstract class BasePlayOverviewFragment : PlayOverviewFragment() {
         }, viewModel)
 
         b.icon.setOnClickAction({
-            // Logged only when a voucher error is set; the error text is sent as the selection
+            // Logged only when a code is applied; the removed code is sent as the selection
             // value.
-            viewModel.voucherCodeError.value?.let {
+            viewModel.appliedVoucherCode.value?.let {
                 val analyticsService = viewModel.analyticsService
                 val bundle = Bundle()
                 bundle.putString("selection_value", it)
                 analyticsService.logInteraction(3, "Kortingscode verwijderen ", 6, bundle)
             }
-            viewModel.voucherCodeError.value = null
+            viewModel.appliedVoucherCode.value = null
             viewModel.submitVoucher(false)
         }, viewModel)
 

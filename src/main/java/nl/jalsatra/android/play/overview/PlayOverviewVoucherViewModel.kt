@@ -64,7 +64,7 @@ abstract class PlayOverviewVoucherViewModel(
         addSource(discountCodeState) { discountCodeGiven ->
             value = if (discountCodeGiven) context.getString(R.string.play_overview_checkout_discount_code_given_but_not_added_disclaimer) else null
         }
-        addSource(errorState) { voucherCodeError ->
+        addSource(errorState) { error ->
             value = errorState.value?.errorMessage
         }
     }
@@ -77,7 +77,7 @@ abstract class PlayOverviewVoucherViewModel(
         value = false
     }
 
-    val voucherCodeError = MutableLiveData<String>()
+    val appliedVoucherCode = MutableLiveData<String>()
 
     private var discountCodeAdded = false
 
@@ -106,7 +106,7 @@ abstract class PlayOverviewVoucherViewModel(
         this.discountCodeAdded = discountCodeAdded
         if (!discountCodeAdded) {
             errorState.value = null
-            if (voucherCodeError.value == null) {
+            if (appliedVoucherCode.value == null) {
                 order.voucherCode = null
                 voucherCode.value = ""
                 checkoutState.value = BasePlayOverviewViewModel.CheckoutState.None
@@ -126,8 +126,8 @@ abstract class PlayOverviewVoucherViewModel(
     fun submitVoucher(addDiscountCode: Boolean) {
         if (addDiscountCode) discountVisible.value = true
         // An empty field keeps the code already added: VoucherSuccessHandler empties the field and keeps the code
-        // in voucherCodeError, so a resubmit on resume (after the PIN confirm) buys with it.
-        order.voucherCode = normalizeVoucherCode() ?: voucherCodeError.value
+        // in appliedVoucherCode, so a resubmit on resume (after the PIN confirm) buys with it.
+        order.voucherCode = normalizeVoucherCode() ?: appliedVoucherCode.value
         errorState.value = null
         if (statusLiveData.value != OrderStatus.Loading) {
             currentStatus = statusLiveData.value

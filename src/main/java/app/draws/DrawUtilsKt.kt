@@ -42,21 +42,20 @@ fun getDrawDayPosition(drawList :List<Draw>, draw: Draw?):Int {
 
     // These compare nullable dates, so a missing neighbour matches a draw whose drawDateTime is
     // null.
-    val isPunkIntoPreviousDay = previousDayDate == currentDrawDate
-    val isPunkIntoNextDay = currentDrawDate == nextDayDate
+    val isSameDayAsPrevious = previousDayDate == currentDrawDate
+    val isSameDayAsNext = currentDrawDate == nextDayDate
 
     // Example: three draws on one day give positions 1, 2, 3, and a draw alone on its day gives 0.
-    if (isPunkIntoPreviousDay) {
+    if (isSameDayAsPrevious) {
         // the previous draw in the list falls on the same day
         drawPositionOfTheDay = 2
-        val previousDayItemIndex = if (previousDrawIndex - 2 >= 0) previousDrawIndex - 2 else 0
         for (i in 0..previousDrawIndex - 2) {
             val drawDate = drawList.get(i).drawDateTime?.toLocalDate()
             if (drawDate == currentDrawDate) {
                 drawPositionOfTheDay += 1
             }
         }
-    } else if (isPunkIntoNextDay) {
+    } else if (isSameDayAsNext) {
         // the next draw in the list falls on the same day
         drawPositionOfTheDay = 1
     }

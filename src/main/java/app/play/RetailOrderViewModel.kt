@@ -277,7 +277,7 @@ class RetailOrderViewModel(
     }
 
     /**
-     * Only tickets whose isIncomplete is false are sent, a different test from activeTickets;
+     * Only tickets whose isHintEnabled is false are sent, a different test from activeTickets;
      * throws if the ticket list is null.
      */
     fun ticketsForOrder() = upsellItems.value!!

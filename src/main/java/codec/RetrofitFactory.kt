@@ -7,7 +7,7 @@ import nl.jalsatra.android.core.openapi.player.infrastructure.OffsetDateTimeAdap
 import nl.jalsatra.android.core.openapi.subscription.infrastructure.UUIDAdapter
 import provider.Provider
 
-/** The Moshi of the CMS calls and the repositories' caches: the config service's adapters, then Kotlin reflection ([kind] 7 only). */
+/** The Moshi of the CMS calls and the repositories' caches: the config service's adapters, then Kotlin reflection, whatever the [kind] (the app asks for 7). */
 class RetrofitFactory(module: ApiModule, kind: Int) : Provider<Moshi> {
     override fun get(): Moshi = Moshi.Builder().add(OffsetDateTimeAdapter()).add(ZonedDateTimeAdapter()).add(UUIDAdapter()).add(KotlinJsonAdapterFactory()).build()
 }

@@ -55,7 +55,7 @@ public final class BadgeBinding extends CounterBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object homeViewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

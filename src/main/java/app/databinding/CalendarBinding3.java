@@ -61,7 +61,7 @@ public final class CalendarBinding3 extends CalendarBinding2 {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object homeViewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true, but the view model is ignored.
         return true;
     }

@@ -65,8 +65,8 @@ public final class CarouselBinding2 extends CarouselBaseBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, final Object homeViewModel) {
-        // Accepts any home view model but stores nothing, since this layout binds no variables.
+    public boolean setVariable(int variableId, final Object variable) {
+        // Accepts any variable but stores nothing, since this layout binds no variables.
         return true;
     }
 

@@ -49,7 +49,7 @@ public final class ContainerBinding2 extends PlaceholderBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object homeViewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true but stores nothing; the view model is ignored.
         return true;
     }

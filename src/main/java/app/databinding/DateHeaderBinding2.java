@@ -63,7 +63,7 @@ public final class DateHeaderBinding2 extends DateBaseBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object homeViewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any model, stores nothing and reports it as handled.
         return true;
     }

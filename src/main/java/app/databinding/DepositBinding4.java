@@ -74,10 +74,10 @@ public final class DepositBinding4 extends DepositBinding3 {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object homeViewModel) {
-        // The cast goes through Object, so a non-null HomeViewModel that is not a DepositViewModel
+    public final boolean setVariable(int variableId, Object variable) {
+        // The cast goes through Object, so a non-null variable that is not a DepositViewModel
         // throws ClassCastException. Null clears the view model.
-        setViewModel((DepositViewModel) (Object) homeViewModel);
+        setViewModel((DepositViewModel) (Object) variable);
         return true;
     }
 

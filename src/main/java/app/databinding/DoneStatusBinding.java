@@ -58,7 +58,7 @@ public final class DoneStatusBinding extends PlainBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object homeViewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

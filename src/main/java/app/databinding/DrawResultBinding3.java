@@ -152,7 +152,7 @@ public final class DrawResultBinding3 extends ContainerBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object homeViewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns false because this binding does not accept a HomeViewModel.
         return false;
     }

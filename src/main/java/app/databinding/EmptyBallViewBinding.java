@@ -60,7 +60,7 @@ public final class EmptyBallViewBinding extends IntegerBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object homeViewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

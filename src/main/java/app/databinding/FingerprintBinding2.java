@@ -151,12 +151,12 @@ public final class FingerprintBinding2 extends FingerprintBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, final Object homeViewModel) {
+    public final boolean setVariable(int variableId, final Object variable) {
         // Forwards the view model id (58) to setViewModel and reports it as taken; other ids are
         // declined. The cast throws ClassCastException unless the argument is null or a
         // FingerprintViewModel.
         if (58 == variableId) {
-            setViewModel((FingerprintViewModel) (Object) homeViewModel);
+            setViewModel((FingerprintViewModel) (Object) variable);
             return true;
         }
         return false;

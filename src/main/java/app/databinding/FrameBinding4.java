@@ -48,7 +48,7 @@ public final class FrameBinding4 extends BaseBinding2 {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object homeViewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns false, so a HomeViewModel is not accepted, unlike ContainerBinding2, which
         // returns true.
         return false;

@@ -105,11 +105,11 @@ public final class GameInfoLottoDetailBinding2 extends GameInfoLottoDetailBindin
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object homeViewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
         // For variable 58 the argument must be a GameInfoLottoDetailViewModel at runtime; any other
         // type throws ClassCastException.
         if (58 == variableId) {
-            setDetailModel((GameInfoLottoDetailViewModel) (Object) homeViewModel);
+            setDetailModel((GameInfoLottoDetailViewModel) (Object) variable);
             return true;
         }
         return false;

@@ -196,11 +196,11 @@ public final class HomeBinding5 extends ActionsHomeBinding implements IndexedCli
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object homeViewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (58 == variableId) {
-            setHomeViewModel((HomeViewModel) homeViewModel);
+            setHomeViewModel((HomeViewModel) variable);
         } else if (2 == variableId) {
-            setActionsViewModel((ActionsViewModel) homeViewModel);
+            setActionsViewModel((ActionsViewModel) variable);
         } else {
             return false;
         }

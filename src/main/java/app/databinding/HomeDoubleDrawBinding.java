@@ -65,7 +65,7 @@ public final class HomeDoubleDrawBinding extends CarouselDoubleDrawBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object homeViewModel) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

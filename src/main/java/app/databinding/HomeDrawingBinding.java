@@ -95,8 +95,8 @@ public final class HomeDrawingBinding extends IncludeTileHomeDrawInfoV2Binding {
     }
 
     @Override
-    public boolean setVariable(int variableId, final Object homeViewModel) {
-        this.viewModel = (HomeViewModel) homeViewModel;
+    public boolean setVariable(int variableId, final Object variable) {
+        this.viewModel = (HomeViewModel) variable;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }

@@ -57,8 +57,8 @@ public final class HomeHeaderBinding extends ContentSheetBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object homeViewModel) {
-        this.viewModel = (HomeViewModel) homeViewModel;
+    public boolean setVariable(int variableId, Object variable) {
+        this.viewModel = (HomeViewModel) variable;
         return true;
     }
 

@@ -52,7 +52,7 @@ public final class HomeMessageBinding extends HomeMessageBaseBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, final Object homeViewModel) {
+    public boolean setVariable(int variableId, final Object variable) {
         // Returning false reports that this layout does not use the home view model.
         return false;
     }

@@ -57,7 +57,7 @@ public final class HomePlayerBinding extends VideoPlayerBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object homeViewModel) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -105,12 +105,12 @@ public final class HomePrizeBinding extends HomePrizeBaseBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, final Object homeViewModel) {
+    public boolean setVariable(int variableId, final Object variable) {
         // The model passed must be a RafflePrizeViewModel, or the cast throws.
         if (58 != variableId) {
             return false;
         }
-        setModel((RafflePrizeViewModel) (Object) homeViewModel);
+        setModel((RafflePrizeViewModel) (Object) variable);
         return true;
     }
 

@@ -93,8 +93,8 @@ public final class NorreTiaDeleteConfirmationBinding2 extends NorreTiaDeleteConf
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object homeViewModel) {
-        setViewModel((NorreTiaDeleteConfirmationViewModel) (Object) homeViewModel);
+    public final boolean setVariable(int variableId, Object variable) {
+        setViewModel((NorreTiaDeleteConfirmationViewModel) (Object) variable);
         return true;
     }
 

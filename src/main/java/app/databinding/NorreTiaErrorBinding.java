@@ -109,8 +109,8 @@ public final class NorreTiaErrorBinding extends OneTextBinding implements Indexe
      * ClassCastException.
      */
     @Override
-    public final boolean setVariable(int variableId, Object homeViewModel) {
-        setModel((ContactViewModel) (Object) homeViewModel);
+    public final boolean setVariable(int variableId, Object variable) {
+        setModel((ContactViewModel) (Object) variable);
         return true;
     }
 

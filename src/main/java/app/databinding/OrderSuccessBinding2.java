@@ -210,8 +210,8 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object homeViewModel) {
-        // This layout has no home view model variable, so false reports it as not handled.
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout has no variable, so false reports it as not handled.
         return false;
     }
 

@@ -192,8 +192,8 @@ public final class PlayNorreTiaDetailBinding2 extends PlayNorreTiaDetailBinding 
      * ClassCastException. The method always returns true.
      */
     @Override
-    public final boolean setVariable(int variableId, Object homeViewModel) {
-        setViewModel((PlayNorreTiaDetailViewModel) (Object) homeViewModel);
+    public final boolean setVariable(int variableId, Object variable) {
+        setViewModel((PlayNorreTiaDetailViewModel) (Object) variable);
         return true;
     }
 

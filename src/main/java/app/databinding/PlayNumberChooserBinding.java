@@ -135,11 +135,11 @@ public final class PlayNumberChooserBinding extends HomeListBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, final Object homeViewModel) {
+    public final boolean setVariable(int variableId, final Object variable) {
         // Forwards the view model id (58) to setViewModel; the cast throws ClassCastException
         // unless the argument is null or a NumberChooserViewModel. Other ids are not handled.
         if (variableId == 58) {
-            setViewModel((NumberChooserViewModel) (Object) homeViewModel);
+            setViewModel((NumberChooserViewModel) (Object) variable);
             return true;
         }
         return false;

@@ -105,13 +105,13 @@ public final class RationaleBinding2 extends RationaleBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object homeViewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only id 58 (the view model) is handled; for it the argument must be a
         // RationaleViewModel at runtime, and any other type throws ClassCastException.
         if (variableId != 58) {
             return false;
         }
-        setViewModel((RationaleViewModel) (Object) homeViewModel);
+        setViewModel((RationaleViewModel) (Object) variable);
         return true;
     }
 

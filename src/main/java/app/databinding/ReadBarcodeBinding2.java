@@ -116,10 +116,10 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object homeViewModel) {
+    public boolean setVariable(int variableId, Object variable) {
         // Compiles for any argument, but throws ClassCastException unless the object is a
         // ReadBarcodeViewModel.
-        setViewModel((ReadBarcodeViewModel) (Object) homeViewModel);
+        setViewModel((ReadBarcodeViewModel) (Object) variable);
         return true;
     }
 

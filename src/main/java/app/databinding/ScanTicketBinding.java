@@ -143,7 +143,7 @@ public final class ScanTicketBinding extends ScanBaseBinding {
     }
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        // Any HomeViewModel that is not a ScanTicketViewModel at runtime throws ClassCastException
+        // Any variable that is not a ScanTicketViewModel at runtime throws ClassCastException
         // here.
         if (variableId != 58) {
             return false;

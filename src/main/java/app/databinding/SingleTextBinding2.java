@@ -51,7 +51,7 @@ public final class SingleTextBinding2 extends TextLabelBinding {
     }
 
     /**
-     * Returns false because this layout takes no home view model.
+     * Returns false because this layout takes no variable.
      */
     @Override
     public final boolean setVariable(int variableId, Object model) {

@@ -138,7 +138,7 @@ public final class TicketsOverviewBinding3 extends TicketsOverviewBinding2 {
     }
 
     @Override
-    public final boolean setVariable(int variableId, final Object homeViewModel) {
+    public final boolean setVariable(int variableId, final Object variable) {
         return false;
     }
 

@@ -68,7 +68,7 @@ public final class TitleTextBinding extends BooleanTextBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object homeViewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

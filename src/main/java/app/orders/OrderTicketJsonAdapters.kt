@@ -3,7 +3,7 @@ package app.orders
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.room.TypeConverter
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as CustomTypeAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -19,11 +19,11 @@ class OrderTicketJsonAdapters {
     }
 
     /**
-     * Passes a CustomTypeAdapter to the Moshi.Builder() object before requesting the adapter for List of
+     * Passes a KotlinJsonAdapterFactory to the Moshi.Builder() object before requesting the adapter for List of
      * OrderTicket.
      */
     val orderTicketListAdapter: JsonAdapter<ArrayList<OrderTicket>> = Moshi.Builder().run {
-        add(CustomTypeAdapter())
+        add(KotlinJsonAdapterFactory())
         build()
     }.adapter(Types.newParameterizedType(
             List::class.java,

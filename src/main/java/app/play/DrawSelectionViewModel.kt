@@ -26,7 +26,7 @@ import app.subscription.ContentRepository
 import app.subscription.DrawRepository
 import app.subscription.GameInfoRepository
 import app.subscription.GameInfoFetcher as GameInformationResolver
-import io.reactivex.rxkotlin.Singles.zip as zipSingles
+import io.reactivex.rxkotlin.Singles
 import featureFlags.FeatureFlagRegistry.resolveFlag as isFeatureEnabled
 
 class DrawSelectionViewModel(
@@ -365,7 +365,7 @@ class DrawSelectionViewModel(
             .onErrorReturn { Result.failure(it) }
         // The game information result is ignored here; its failure never blocks the draws.
         disposables.add(
-            zipSingles(drawsSingle, contentSingle, gameInformationSingle).withSchedulers().subscribeBy(
+            Singles.zip(drawsSingle, contentSingle, gameInformationSingle).withSchedulers().subscribeBy(
                 onError = { error.value = errorMapper.map(it) },
                 onSuccess = { (drawsResult, contentResult, _) ->
                     drawSlots.value = contentResult.getOrNull()

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.ChangePasswordBaseBinding
 import app.lotto.extensions.hideKeyboard
 import extensions.clearIconListener as onClearIconClicked
-import androidx.core.widget.doAfterTextChanged as onEditTextChanged
+import androidx.core.widget.doAfterTextChanged
 import app.lotto.extensions.setTrackedClickListener as setTrackedOnClick
 import app.profile.ErrorObserver
 import app.session.AnalyticsService
@@ -236,14 +236,14 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordBaseBinding>() {
         // Null when there are no arguments, false when "show_back" was not set.
         viewModel.isFormEnabled.value = arguments?.getBoolean("show_back")
 
-        binding.inputLayoutCurrentPassword.editText?.onEditTextChanged {
+        binding.inputLayoutCurrentPassword.editText?.doAfterTextChanged {
             binding.inputLayoutCurrentPassword.isErrorEnabled = false
         }
         binding.inputLayoutCurrentPassword.onClearIconClicked(binding.currentPasswordClearIcon) {
             binding.inputLayoutCurrentPassword.isErrorEnabled = false
         }
 
-        binding.inputLayoutNewPassword.editText?.onEditTextChanged {
+        binding.inputLayoutNewPassword.editText?.doAfterTextChanged {
             binding.inputLayoutNewPassword.isErrorEnabled = false
         }
         binding.inputLayoutNewPassword.onClearIconClicked(binding.newPasswordClearIcon) {

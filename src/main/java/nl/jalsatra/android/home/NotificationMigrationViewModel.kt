@@ -5,7 +5,7 @@ import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.edit
 import androidx.lifecycle.MutableLiveData
-import androidx.core.content.ContextCompat as PermissionChecks
+import androidx.core.content.ContextCompat
 import app.lotto.extensions.mapLiveData
 import logging.Logger
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
@@ -41,7 +41,7 @@ class NotificationMigrationViewModel(
         val systemPushCurrentlyEnabled = preferences.getBoolean("notifications_system_currently_enabled", false)
         // From API 33, a missing POST_NOTIFICATIONS grant overrides every stored flag and yields
         // PushBlocked.
-        val implicitRejection = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && PermissionChecks.checkSelfPermission(
+        val implicitRejection = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(
             notificationMigrationService.context,
             "android.permission.POST_NOTIFICATIONS"
         ) != PackageManager.PERMISSION_GRANTED

@@ -18,8 +18,7 @@ import nl.jalsatra.android.core.data.OrderStatus
 import nl.jalsatra.android.core.error.Error
 import nl.jalsatra.android.core.openapi.player.models.WalletDeposit
 import nl.jalsatra.android.core.openapi.player.models.WalletDepositRequest
-import io.reactivex.rxkotlin.Singles.zip as zipPair
-import io.reactivex.rxkotlin.Singles.zip as zipTriple
+import io.reactivex.rxkotlin.Singles
 import config.RemoteConfig
 import app.session.AnalyticsService
 import app.session.SessionService
@@ -115,7 +114,7 @@ class DepositViewModel(
         // reports one error, and `loaded` stays false.
         if (productOrder != null) {
             disposables.add(
-                zipTriple(
+                Singles.zip(
                     balanceSource,
                     issuerId,
                     productOrderRepository.verifyProductOrder(productOrder)
@@ -136,7 +135,7 @@ class DepositViewModel(
             )
         } else {
             disposables.add(
-                zipPair(
+                Singles.zip(
                     balanceSource,
                     issuerId,
                 ).subscribeBy(

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import errors.ErrorMapper
-import io.reactivex.rxkotlin.Singles as SingleZipper
+import io.reactivex.rxkotlin.Singles
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import account.currentDayLimit
@@ -140,7 +140,7 @@ abstract class PlayOverviewVoucherViewModel(
     fun checkoutOrder(addDiscountCode: Boolean, limitGroup: LimitGroup?) {
         val voucherCode = order.voucherCode
 
-        disposables += SingleZipper.zip(
+        disposables += Singles.zip(
             productOrderRepository.verifyProductOrder(order),
             walletRepository.getBalance(sessionService.getAccessToken().orEmpty())
         ).subscribeBy(

@@ -21,7 +21,7 @@ import app.databinding.LoginBinding
 import extensions.clearIconListener
 import app.lotto.extensions.setTrackedClickListener as clicks
 import app.lotto.extensions.hideKeyboard
-import androidx.core.widget.doAfterTextChanged as onTextChanged
+import androidx.core.widget.doAfterTextChanged
 import app.lotto.extensions.openUrl
 import ui.base.BaseFragment
 import app.ui.common.NavigationClickListener
@@ -35,7 +35,7 @@ import ime.ImeState
 import ime.ImeStateObserver
 import ime.ImeLayoutListener
 import ime.ImeUtils
-import android.util.Patterns as EmailPatterns
+import android.util.Patterns
 
 class LoginFragment : BaseFragment<LoginBinding>() {
 
@@ -87,7 +87,7 @@ class LoginFragment : BaseFragment<LoginBinding>() {
             loginViewModel.password.value.isNullOrEmpty() -> binding.inputLayoutPassword.error = getString(R.string.log_in_error_missing_password)
             // Only reached with both fields non-empty, so this branch fires when the username
             // fails the email pattern.
-            loginViewModel.username.value.isNullOrEmpty() || !EmailPatterns.EMAIL_ADDRESS.matcher(loginViewModel.username.value!!).matches() -> {
+            loginViewModel.username.value.isNullOrEmpty() || !Patterns.EMAIL_ADDRESS.matcher(loginViewModel.username.value!!).matches() -> {
                 // Input containing "@" gets the invalid-email message; anything else gets the
                 // invalid-username message.
                 val message = if (loginViewModel.username.value?.contains("@") == true) {
@@ -206,7 +206,7 @@ class LoginFragment : BaseFragment<LoginBinding>() {
             startActivity(Intent(binding.forgotPassword.context, ForgotPasswordActivity::class.java))
         }, trackingViewModel)
 
-        binding.inputLayoutUsername.editText?.onTextChanged {
+        binding.inputLayoutUsername.editText?.doAfterTextChanged {
             binding.inputLayoutUsername.isErrorEnabled = false
         }
 

@@ -20,7 +20,7 @@ import nl.jalsatra.android.core.openapi.subscription.infrastructure.UUIDAdapter
 import nl.jalsatra.android.core.openapi.player.infrastructure.OffsetDateTimeAdapter
 import java.util.concurrent.TimeUnit
 import logging.Logger
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as AdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 /**
  * Holds the latest AccountPage in a subject seeded from the stored page, or from the bundled asset
@@ -30,7 +30,7 @@ class AccountService(private val accountApi: ContentRepository, private val stor
 
     private val adapter: JsonAdapter<AccountPage> = Moshi.Builder().add(
         OffsetDateTimeAdapter()
-    ).add(UUIDAdapter()).add(AdapterFactory()).build().adapter(AccountPage::class.java)
+    ).add(UUIDAdapter()).add(KotlinJsonAdapterFactory()).build().adapter(AccountPage::class.java)
 
     /**
      * Must stay below the adapter property, because getLocalFile() needs the adapter during

@@ -25,7 +25,7 @@ import nl.jalsatra.android.core.openapi.subscription.infrastructure.UUIDAdapter
 import nl.jalsatra.android.core.openapi.player.infrastructure.OffsetDateTimeAdapter
 import java.util.concurrent.TimeUnit
 import logging.Logger
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as AdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 class ConfigService(
     private val api: CmsConfig,
@@ -37,7 +37,7 @@ class ConfigService(
 
     private val adapter: JsonAdapter<RemoteConfig> = Moshi.Builder().add(
         OffsetDateTimeAdapter()
-    ).add(UUIDAdapter()).add(AdapterFactory()).build().adapter(RemoteConfig::class.java)
+    ).add(UUIDAdapter()).add(KotlinJsonAdapterFactory()).build().adapter(RemoteConfig::class.java)
 
     /**
      * Declared after the adapter because getLocalFile() parses the bundled asset during

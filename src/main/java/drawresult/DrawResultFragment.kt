@@ -16,7 +16,7 @@ import app.tickets.ui.DrawCarouselAdapter
 import app.databinding.DrawResultBinding
 import app.ui.common.GridSpacingDecoration
 import ui.base.BaseFragment
-import app.lotto.extensions.setTrackedClickListener as setTrackedOnClick
+import app.lotto.extensions.setTrackedClickListener
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.FragmentWrapperActivity
 import nl.jalsatra.android.core.data.local.DrawNavigationData
@@ -96,7 +96,7 @@ class DrawResultFragment : BaseFragment<DrawResultBinding>() {
         }
 
         // The tap does nothing if the fragment has no context.
-        binding.shareButton.setTrackedOnClick({ context?.let { startScan(it) } }, trackingViewModel)
+        binding.shareButton.setTrackedClickListener({ context?.let { startScan(it) } }, trackingViewModel)
 
 
         // Each new list rebuilds the adapter, layout manager and every listener around that same
@@ -121,7 +121,7 @@ class DrawResultFragment : BaseFragment<DrawResultBinding>() {
             if (it.isNotEmpty()) CarouselSelectListener(it, this).onItemSelected(it.lastIndex)
 
 
-            this.binding.previousFab.setTrackedOnClick(CalendarHistoryAction(it, this), trackingViewModel)
+            this.binding.previousFab.setTrackedClickListener(CalendarHistoryAction(it, this), trackingViewModel)
         }
 
         // A screen view is tracked only when the event has content with a draw date.

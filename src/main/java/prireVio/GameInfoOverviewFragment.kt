@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.net.toUri
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.GameInfoBinding
-import app.lotto.extensions.setTrackedClickListener as setTrackedOnClickListener
+import app.lotto.extensions.setTrackedClickListener
 import app.session.AnalyticsService
 import nl.delotto.lotto.R
 import nl.jalsatra.android.gameinfo.GameInfoOverviewViewModel
@@ -42,20 +42,20 @@ class GameInfoOverviewFragment : BaseFragment<GameInfoBinding>() {
         // The navigation icon pops the top entry of the parent manager's back stack.
         binding.secondBinding.toolbar.setNavigationOnClickListener { parentFragmentManager.popBackStack() }
 
-        // Tiles use setTrackedOnClickListener so each tap is also reported through
+        // Tiles use setTrackedClickListener so each tap is also reported through
         // trackingViewModel.
-        binding.firstCard.setTrackedOnClickListener({ GameInfoLottoDetailActivity.open(this) }, trackingViewModel)
-        binding.firstBinding.button.setTrackedOnClickListener({
+        binding.firstCard.setTrackedClickListener({ GameInfoLottoDetailActivity.open(this) }, trackingViewModel)
+        binding.firstBinding.button.setTrackedClickListener({
             startActivity(PlayActivity.createIntent(requireContext()))
         }, trackingViewModel)
 
         // Without a tutorial URL the video tile gets no click listener at all.
         viewModel.tutorialVideoUrl?.let {
-            binding.thirdCard.setTrackedOnClickListener({
+            binding.thirdCard.setTrackedClickListener({
                 VideoActivity.open(this, it.toUri())
             }, trackingViewModel)
         }
-        binding.fourthCard.setTrackedOnClickListener({ GameInfoLottoXlDetailActivity.open(this) }, trackingViewModel)
-        binding.secondCard.setTrackedOnClickListener({ GameInfoSuperSaturdayDetailActivity.open(this) }, trackingViewModel)
+        binding.fourthCard.setTrackedClickListener({ GameInfoLottoXlDetailActivity.open(this) }, trackingViewModel)
+        binding.secondCard.setTrackedClickListener({ GameInfoSuperSaturdayDetailActivity.open(this) }, trackingViewModel)
     }
 }

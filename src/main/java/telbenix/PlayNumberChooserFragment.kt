@@ -31,13 +31,13 @@ import app.play.SelectableNumberAdapter
 import app.session.AnalyticsService
 import app.injection.AppEnvironment as AppComponent
 import app.lotto.extensions.isBottomSheetAccessibilityEnabled as isAccessibilityEnabled
-import app.lotto.extensions.setTrackedClickListener as setClickAction
+import app.lotto.extensions.setTrackedClickListener
 import app.ui.bottomsheet.ExpandedBottomSheetDialog
 
 import nl.delotto.lotto.R
 import app.databinding.HomeListBinding as FragmentPlayNumberChooserBinding
 import app.databinding.ResultItemBindingBase as HintViewBinding
-import app.play.PlayActivity2 as PlayActivity
+import app.play.PlayActivity2
 import nl.jalsatra.android.play.SelectedNumberRow
 import nl.jalsatra.android.play.numberchooser.PlayNumberChooserViewModel
 
@@ -145,7 +145,7 @@ class PlayNumberChooserFragment : BottomSheetDialogFragment(), ShakeSensorListen
         // ceil(45 / 8.0) gives 6 rows, so the height is 6 × ball_height.
         binding.selectableNumbers.layoutParams.height = ceil(45 / 8.0).roundToInt() * ballHeight
 
-        binding.footer.shuffleContainer.setClickAction({
+        binding.footer.shuffleContainer.setTrackedClickListener({
             val ticketIndex = arguments?.getInt("ticket_index")!!
             val tracker = numberChooserViewModel.analytics
             val bundle = Bundle()
@@ -154,7 +154,7 @@ class PlayNumberChooserFragment : BottomSheetDialogFragment(), ShakeSensorListen
             viewModel.fillRandomRow()
         }, numberChooserViewModel)
 
-        binding.footer.eraseContainer.setClickAction({
+        binding.footer.eraseContainer.setTrackedClickListener({
             val ticketIndex = arguments?.getInt("ticket_index")!!
             val tracker = numberChooserViewModel.analytics
             val bundle = Bundle()
@@ -165,11 +165,11 @@ class PlayNumberChooserFragment : BottomSheetDialogFragment(), ShakeSensorListen
             selectedRow.value = SelectedNumberRow(maxSelectionCount = selectedRow.value?.maxSelectionCount ?: 6)
         }, numberChooserViewModel)
 
-        binding.footer.btnDoneContainer.setClickAction({
+        binding.footer.btnDoneContainer.setTrackedClickListener({
             dismiss()
         }, numberChooserViewModel)
 
-        binding.pullHandle.setClickAction({
+        binding.pullHandle.setTrackedClickListener({
             // When accessibility is off, tapping the handle does nothing.
             if (isAccessibilityEnabled) {
                 dismiss()
@@ -233,24 +233,24 @@ class PlayNumberChooserFragment : BottomSheetDialogFragment(), ShakeSensorListen
                 binding.selectableNumbers.animate().alpha(1.0f).setDuration(250L)
             }
 
-            binding.currentSelection.selectedBall1.root.setClickAction({
+            binding.currentSelection.selectedBall1.root.setTrackedClickListener({
                 // A ball without a number ignores the tap. Passing false makes the tap remove that
                 // number from the row.
                 binding.currentSelection.selectedBall1.number?.let { numberClickListener.onSelectionChanged(SelectableNumber(it, false)) }
             }, numberChooserViewModel)
-            binding.currentSelection.selectedBall2.root.setClickAction({
+            binding.currentSelection.selectedBall2.root.setTrackedClickListener({
                 binding.currentSelection.selectedBall2.number?.let { numberClickListener.onSelectionChanged(SelectableNumber(it, false)) }
             }, numberChooserViewModel)
-            binding.currentSelection.selectedBall3.root.setClickAction({
+            binding.currentSelection.selectedBall3.root.setTrackedClickListener({
                 binding.currentSelection.selectedBall3.number?.let { numberClickListener.onSelectionChanged(SelectableNumber(it, false)) }
             }, numberChooserViewModel)
-            binding.currentSelection.selectedBall4.root.setClickAction({
+            binding.currentSelection.selectedBall4.root.setTrackedClickListener({
                 binding.currentSelection.selectedBall4.number?.let { numberClickListener.onSelectionChanged(SelectableNumber(it, false)) }
             }, numberChooserViewModel)
-            binding.currentSelection.selectedBall5.root.setClickAction({
+            binding.currentSelection.selectedBall5.root.setTrackedClickListener({
                 binding.currentSelection.selectedBall5.number?.let { numberClickListener.onSelectionChanged(SelectableNumber(it, false)) }
             }, numberChooserViewModel)
-            binding.currentSelection.selectedBall6.root.setClickAction({
+            binding.currentSelection.selectedBall6.root.setTrackedClickListener({
                 binding.currentSelection.selectedBall6.number?.let { numberClickListener.onSelectionChanged(SelectableNumber(it, false)) }
             }, numberChooserViewModel)
         }, 300L)
@@ -290,7 +290,7 @@ class PlayNumberChooserFragment : BottomSheetDialogFragment(), ShakeSensorListen
                 viewModel.selectedRowLive.value = restoredRow
             }
         }
-        val playActivity = activity as? PlayActivity
+        val playActivity = activity as? PlayActivity2
         if (playActivity != null) {
             val ticketIndex = arguments?.getInt("ticket_index")!!
             // Both values must be non-null here. On the incomplete path selectedRow becomes null

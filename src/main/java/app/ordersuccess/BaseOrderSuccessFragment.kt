@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.OrderSuccessBinding
-import app.lotto.extensions.setTrackedClickListener as setTrackedClick
+import app.lotto.extensions.setTrackedClickListener
 import app.play.overview.HeightAnimationListener
 import nl.delotto.lotto.R
 import nl.jalsatra.android.home.HomeActivity
@@ -50,7 +50,7 @@ abstract class BaseOrderSuccessFragment : BaseFragment<OrderSuccessBinding>() {
 
         // Expands when there is a single ticket or isBusy is not true. The result is written back
         // to isBusy, so with several tickets each click toggles expand and collapse.
-        binding.summaryLayout.setTrackedClick(
+        binding.summaryLayout.setTrackedClickListener(
             clickListener = {
                 val shouldExpand = viewModel.hasSingleTicket.value == true || viewModel.isBusy.value != true
                 viewModel.isBusy.value = shouldExpand

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.lotto.extensions.setTrackedClickListener as setTrackedClick
+import app.lotto.extensions.setTrackedClickListener
 import app.play.DrawSelectionViewModel
 import app.play.overview.HeightAnimationListener
 import app.play.overview.ItemsExpandListener
@@ -75,7 +75,7 @@ class DirectPlayOrderSuccessFragment : BaseOrderSuccessFragment() {
 
         // This is the same toggle as the base container's click, but the state is stored in
         // isLoading and the animation runs on itemsList.
-        binding.itemsLayout.setTrackedClick(
+        binding.itemsLayout.setTrackedClickListener(
             clickListener = {
                 val shouldExpand = viewModel.hasSingleTicket.value == true || viewModel.isLoading.value != true
                 viewModel.isLoading.value = shouldExpand

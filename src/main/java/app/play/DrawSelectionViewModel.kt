@@ -10,7 +10,7 @@ import content.DrawUpsellContent
 import draws.countSameDayDraws
 import errors.ErrorMapper
 import app.lotto.extensions.mapLiveData
-import app.lotto.extensions.singleSubscribeOnObserveOnMain as withSchedulers
+import app.lotto.extensions.singleSubscribeOnObserveOnMain
 import develop.flags.DevelopFeatureFlag as Feature
 import format.Formatter
 import io.reactivex.rxkotlin.subscribeBy
@@ -359,13 +359,13 @@ class DrawSelectionViewModel(
             .onErrorReturn { Result.failure(it) }
         val gameInformationResolver = GameInformationResolver(gameRepository)
         val gameInformationSingle = gameRepository.fetch<GameInformation>("default_game_info", GameInformation::class.java)
-            .withSchedulers()
+            .singleSubscribeOnObserveOnMain()
             .flatMap { gameInformationResolver.apply(it) }
             .map { Result.success(it) }
             .onErrorReturn { Result.failure(it) }
         // The game information result is ignored here; its failure never blocks the draws.
         disposables.add(
-            Singles.zip(drawsSingle, contentSingle, gameInformationSingle).withSchedulers().subscribeBy(
+            Singles.zip(drawsSingle, contentSingle, gameInformationSingle).singleSubscribeOnObserveOnMain().subscribeBy(
                 onError = { error.value = errorMapper.map(it) },
                 onSuccess = { (drawsResult, contentResult, _) ->
                     drawSlots.value = contentResult.getOrNull()

@@ -17,7 +17,7 @@ import account.remainingDayLimit
 import account.remainingMonthLimit
 import account.remainingWeekLimit
 import app.injection.AppConstants
-import app.lotto.extensions.singleSubscribeOnObserveOnMain as applySchedulers
+import app.lotto.extensions.singleSubscribeOnObserveOnMain
 import app.session.SessionService
 import app.subscription.ProductOrderRepository
 import app.subscription.SubscriptionRepository
@@ -259,7 +259,7 @@ class RetailOrderViewModel(
                     productOrderRepository.createProductOrder(ticketsForOrder(), selectedCount.value)
                 disposables.add(
                     productOrderRepository.apiService.verifyAnonymous(order)
-                        .applySchedulers()
+                        .singleSubscribeOnObserveOnMain()
                         .doOnError(PlayErrorHandler(this))
                         .subscribeBy(
                             onError = ProductOrderErrorHandler(this),

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.account.profile.ProfilePhotoDialogFragment
 import app.databinding.SettingsVerifyAgeProfileBinding
 import app.dispatch.CallbackDispatcher
-import app.lotto.extensions.setTrackedClickListener as setClickListener
+import app.lotto.extensions.setTrackedClickListener
 import app.session.AnalyticsService
 import app.session.SessionService
 import app.ui.common.NavigationClickListener
@@ -86,7 +86,7 @@ internal class ProfileFragment :
         }
 
         // Change Password
-        binding.rowFourIcon.background.setClickListener({
+        binding.rowFourIcon.background.setTrackedClickListener({
             profileViewModel.analyticsService.trackEvent(3, "Wachtwoord wijzigen via profiel", 10)
             profileViewModel.trackInteraction(AnalyticsService.LoginButtonClicked(1, binding.rowFourIcon.valueText.text.toString()))
             // A nullable Boolean: both false and a missing auth0Login config take the else branch.
@@ -120,7 +120,7 @@ internal class ProfileFragment :
             }
         }, viewModel)
 
-        binding.saveButton.setClickListener({
+        binding.saveButton.setTrackedClickListener({
             val model = profileViewModel
             val context = requireContext()
             model.analyticsService.trackEvent(3, "Wijzig profiel", 10)

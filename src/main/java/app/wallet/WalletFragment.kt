@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.profile.ErrorObserver as CallbackDispatcher
+import app.profile.ErrorObserver
 import app.databinding.FragmentWalletBinding
 import app.lotto.extensions.onClickTracked
 import app.ui.common.NavigationClickListener as LoginClickListener
@@ -79,6 +79,6 @@ class WalletFragment : BaseFragment<FragmentWalletBinding>() {
       activity?.onBackPressed()
     }
 
-    walletViewModel.errors.observe(viewLifecycleOwner, CallbackDispatcher(this, 1))
+    walletViewModel.errors.observe(viewLifecycleOwner, ErrorObserver(this, 1))
   }
 }

@@ -13,7 +13,7 @@ import app.databinding.ChangePasswordBaseBinding
 import app.lotto.extensions.hideKeyboard
 import extensions.clearIconListener as onClearIconClicked
 import androidx.core.widget.doAfterTextChanged
-import app.lotto.extensions.setTrackedClickListener as setTrackedOnClick
+import app.lotto.extensions.setTrackedClickListener
 import app.profile.ErrorObserver
 import app.session.AnalyticsService
 import app.session.PasswordChangeAction
@@ -217,7 +217,7 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordBaseBinding>() {
         binding.viewModel = viewModel
         // Seeded from the "pin_code" argument; null when it is missing.
         viewModel.currentPassword.value = arguments?.getString("pin_code")
-        binding.btnChangePassword.setTrackedOnClick(
+        binding.btnChangePassword.setTrackedClickListener(
                 { submitPasswordChange() },
                 trackingViewModel
         )
@@ -250,7 +250,7 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordBaseBinding>() {
             binding.inputLayoutNewPassword.isErrorEnabled = false
         }
 
-        binding.forgotPassword.setTrackedOnClick(
+        binding.forgotPassword.setTrackedClickListener(
             {
                 startActivity(
                     Intent(

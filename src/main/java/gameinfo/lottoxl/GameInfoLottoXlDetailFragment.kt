@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import ui.base.BaseFragment
 import app.databinding.GameInfoLottoXlDetailBinding as FragmentLottoXlGameInfoDetailBinding
-import app.lotto.extensions.setTrackedClickListener as setOnClickTracked
+import app.lotto.extensions.setTrackedClickListener
 import nl.delotto.lotto.R
 import nl.jalsatra.android.gameinfo.detail.xl.GameInfoLottoXlDetailViewModel
 
@@ -36,10 +36,10 @@ class GameInfoLottoXlDetailFragment : BaseFragment<FragmentLottoXlGameInfoDetail
 
         binding.gameInfoLottoXlDetailViewModel = viewModel
 
-        // Both clicks go through setOnClickTracked with trackingViewModel, so they are recorded as
+        // Both clicks go through setTrackedClickListener with trackingViewModel, so they are recorded as
         // well as handled.
-        binding.actionButton.setOnClickTracked(StartPlayAction(this), viewModel = trackingViewModel)
-        binding.linkClose.setOnClickTracked(CloseScreenAction(this), viewModel = trackingViewModel)
+        binding.actionButton.setTrackedClickListener(StartPlayAction(this), viewModel = trackingViewModel)
+        binding.linkClose.setTrackedClickListener(CloseScreenAction(this), viewModel = trackingViewModel)
 
     }
 }

@@ -3,7 +3,7 @@ package app.gameinfo.supersaturday
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.lotto.extensions.setTrackedClickListener as bindClick
+import app.lotto.extensions.setTrackedClickListener
 import app.session.AnalyticsService
 import nl.delotto.lotto.R
 import nl.jalsatra.android.gameinfo.detail.supersaturday.GameInfoSuperSaturdayDetailViewModel
@@ -37,9 +37,9 @@ class GameInfoSuperSaturdayFragment : BaseFragment<SuperSaturdayDetailBinding>()
         // The video area gets a click handler only when a tutorial URL is set. Otherwise it stays
         // inert.
         viewModel.tutorialVideoUrl?.let { videoUrl ->
-            binding.tutorialCard.bindClick(OpenVideoAction(this, videoUrl), trackingViewModel)
+            binding.tutorialCard.setTrackedClickListener(OpenVideoAction(this, videoUrl), trackingViewModel)
         }
-        binding.contactLink.bindClick(ContactSupportAction(this), trackingViewModel)
-        binding.linkClose.bindClick(CloseScreenAction(this), trackingViewModel)
+        binding.contactLink.setTrackedClickListener(ContactSupportAction(this), trackingViewModel)
+        binding.linkClose.setTrackedClickListener(CloseScreenAction(this), trackingViewModel)
     }
 }

@@ -10,7 +10,7 @@ import app.account.profile.DialogClickListener
 import app.account.profile.NotificationDialogClickListener
 import app.databinding.RationaleBinding
 import logging.Logger
-import app.lotto.extensions.setTrackedClickListener as onClick
+import app.lotto.extensions.setTrackedClickListener
 import app.permissions.NotificationPermissionChecker
 import app.session.AnalyticsService
 import ui.base.BaseActivity
@@ -62,7 +62,7 @@ abstract class RationaleActivity2 : BaseActivity<RationaleBinding>() {
                 viewModel.buttonText.value = getString(R.string.camera_permission_deny)
                 viewModel.trackScreen(AnalyticsService.Screen.CameraPermission)
 
-                binding.btnAskPermission.onClick({
+                binding.btnAskPermission.setTrackedClickListener({
                     ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), CAMERA_PERMISSION_REQUEST_CODE)
                 }, viewModel)
             }
@@ -78,7 +78,7 @@ abstract class RationaleActivity2 : BaseActivity<RationaleBinding>() {
                 viewModel.messageText.value = getString(R.string.push_notifications_permission_confirm)
                 viewModel.buttonText.value = getString(R.string.push_notifications_permission_cancel)
 
-                binding.btnAskPermission.onClick({
+                binding.btnAskPermission.setTrackedClickListener({
                     // When no runtime request is needed, tapping records the opt-in directly and
                     // closes the screen.
                     if (NotificationPermissionChecker.isRuntimePermissionRequired()) {
@@ -93,14 +93,14 @@ abstract class RationaleActivity2 : BaseActivity<RationaleBinding>() {
 
         // Skip and close both record an opt-out, but only on the notification screen. The camera
         // screen just closes.
-        binding.btnSkip.onClick({
+        binding.btnSkip.setTrackedClickListener({
             if (permissionType == NOTIFICATION) {
                 viewModel.setNotificationOptIn(false)
             }
             finish()
         }, viewModel)
 
-        binding.btnClose.onClick({
+        binding.btnClose.setTrackedClickListener({
             if (permissionType == NOTIFICATION) {
                 viewModel.setNotificationOptIn(false)
             }

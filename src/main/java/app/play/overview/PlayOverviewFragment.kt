@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.PlayOverviewBinding
 import app.error.ApiError
 import app.format.FormatUtils
-import app.lotto.extensions.setTrackedClickListener as consume
+import app.lotto.extensions.setTrackedClickListener
 import app.lotto.extensions.utcTimeInSeconds
 import app.play.PlayActivity2
 import app.session.AnalyticsService.Action
@@ -82,7 +82,7 @@ abstract class PlayOverviewFragment : BaseFragment<PlayOverviewBinding>() {
         binding = PlayOverviewBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@PlayOverviewFragment.viewModel
-            secondaryButton.consume(
+            secondaryButton.setTrackedClickListener(
                 { startCheckOut(binding.secondaryButton, transactionId) },
                 this@PlayOverviewFragment.viewModel
             )

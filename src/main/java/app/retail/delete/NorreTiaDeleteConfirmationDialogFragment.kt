@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.NorreTiaDeleteConfirmationBinding
 import app.lotto.extensions.AccessibilityUtils
-import app.lotto.extensions.setTrackedClickListener as setClickListener
+import app.lotto.extensions.setTrackedClickListener
 import app.ui.bottomsheet.ExpandedBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import nl.delotto.lotto.R
@@ -50,7 +50,7 @@ internal class NorreTiaDeleteConfirmationDialogFragment : BottomSheetDialogFragm
         // Needed so LiveData bound in the layout updates with this fragment's lifecycle.
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
-        binding.pullHandle.setClickListener({
+        binding.pullHandle.setTrackedClickListener({
             // Tapping the handle dismisses only when this accessibility check returns true.
             if (AccessibilityUtils.isBottomSheetAccessibilityEnabled(this)) {
                 dismiss()

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ScanTicketLoginBindingBase
-import app.lotto.extensions.setTrackedClickListener as bindClick
+import app.lotto.extensions.setTrackedClickListener
 import ui.base.BaseActivity
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.FragmentWrapperActivity
@@ -74,7 +74,7 @@ abstract class ScanTicketLoginActivity2 : BaseActivity<ScanTicketLoginBindingBas
 
         // LiveData notifies observers on every setValue, so assigning null works as a trigger for
         // the observers above.
-        binding.loginButton.bindClick({ viewModel.loginEvent.value = null }, viewModel)
-        binding.closeButton.bindClick({ viewModel.anonymousLoginEvent.value = null }, viewModel)
+        binding.loginButton.setTrackedClickListener({ viewModel.loginEvent.value = null }, viewModel)
+        binding.closeButton.setTrackedClickListener({ viewModel.anonymousLoginEvent.value = null }, viewModel)
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.GameInfoLottoDetailBinding
-import app.lotto.extensions.setTrackedClickListener as setTrackedOnClick
+import app.lotto.extensions.setTrackedClickListener
 import app.session.AnalyticsService
 import nl.delotto.lotto.R
 import nl.jalsatra.android.gameinfo.detail.lotto.GameInfoLottoDetailViewModel
@@ -40,15 +40,15 @@ class GameInfoLottoDetailFragment : BaseFragment<GameInfoLottoDetailBinding>() {
         super.onViewCreated(view, savedInstanceState)
         binding.detailModel = viewModel
         // Each action keeps a fragment reference and does nothing once the fragment is detached.
-        binding.txtLastBroadcastLink.setTrackedOnClick(
+        binding.txtLastBroadcastLink.setTrackedClickListener(
             OpenBroadcastLinkAction(this),
             trackingViewModel
         )
-        binding.header.button.setTrackedOnClick(
+        binding.header.button.setTrackedClickListener(
             OpenPlayScreenAction(this),
             trackingViewModel
         )
-        binding.linkClose.setTrackedOnClick(
+        binding.linkClose.setTrackedClickListener(
             CloseScreenAction(this),
             trackingViewModel
         )

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.common.SingleChoiceAdapter
 import com.google.android.material.snackbar.Snackbar
 import app.emergency.Screen as EmergencyScreen
-import app.lotto.extensions.setTrackedClickListener as bindClick
+import app.lotto.extensions.setTrackedClickListener
 import extensions.setupSnackbar
 import nl.delotto.lotto.R
 import nl.jalsatra.android.actions.ActionsViewModel
@@ -39,7 +39,7 @@ import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity
 import nl.jalsatra.android.play.overview.ProductOrderOverviewFragment as PlayOverviewFragment
 import app.play.overview.TicketFragment as SubscriptionOverviewFragment
 import app.play.ActionViewModel
-import app.play.PlayActivity2 as BasePlayActivity
+import app.play.PlayActivity2
 import app.play.DateComparator
 import app.play.TicketPlayAdapter
 import config.PurchaseFrequency
@@ -47,7 +47,7 @@ import spotlight.SpotlightDialogFragment
 import spotlight.SpotlightInteractionType
 import content.DrawUpsellContent
 
-class PlayActivity : BasePlayActivity(), FragmentManager.OnBackStackChangedListener {
+class PlayActivity : PlayActivity2(), FragmentManager.OnBackStackChangedListener {
 
     private val productViewModel: ActionViewModel by lazy {
         ViewModelProvider(this)[ActionViewModel::class.java]
@@ -240,7 +240,7 @@ class PlayActivity : BasePlayActivity(), FragmentManager.OnBackStackChangedListe
             purchaseViewModel.subscriptionEnabled.value = isSubscription
         }
 
-        binding.footerContainer.bindClick({
+        binding.footerContainer.setTrackedClickListener({
             playViewModel.buyNow()
         }, trackingViewModel)
 
@@ -327,7 +327,7 @@ class PlayActivity : BasePlayActivity(), FragmentManager.OnBackStackChangedListe
 
         this.supportFragmentManager.addOnBackStackChangedListener(this)
 
-        binding.submitButton.bindClick({
+        binding.submitButton.setTrackedClickListener({
             // An open tutorial is dismissed when its target button is used, so it is not left over
             // the next screen.
             tutorialOverlay?.run {
@@ -412,7 +412,7 @@ class PlayActivity : BasePlayActivity(), FragmentManager.OnBackStackChangedListe
             }
         }
 
-        binding.drawText.bindClick({
+        binding.drawText.setTrackedClickListener({
             // While Once is selected, the date card's click handler runs first.
             if (drawViewModel.isOnce.value == true || drawViewModel.isOnceSuza.value == true) {
                 binding.dateCard.callOnClick()

@@ -9,7 +9,7 @@ import app.databinding.ScanTicketLoginBindingBase
 import logging.Logger
 import app.scan.login.ScanTicketLoginActivity2 as BaseScanTicketLoginActivity
 import app.lotto.extensions.BrowserUtils
-import app.lotto.extensions.setTrackedClickListener as bindButton
+import app.lotto.extensions.setTrackedClickListener
 
 class ScanTicketLoginActivity : BaseScanTicketLoginActivity() {
 
@@ -46,7 +46,7 @@ class ScanTicketLoginActivity : BaseScanTicketLoginActivity() {
             }
         })
 
-        (binding as ScanTicketLoginBindingBase).reloginButton.bindButton({
+        (binding as ScanTicketLoginBindingBase).reloginButton.setTrackedClickListener({
             val url = viewModel.anonymousScanUrl
             // The button does nothing when the remote config has no alternative scan link.
             if (url != null) {

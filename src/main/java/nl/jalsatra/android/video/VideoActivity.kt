@@ -23,7 +23,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
-import app.lotto.extensions.setTrackedClickListener as clicks
+import app.lotto.extensions.setTrackedClickListener
 import app.lotto.extensions.isAccessibilityServiceEnabled
 import nl.delotto.lotto.R
 
@@ -137,7 +137,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>() {
         // hidden.
         if (isAccessibilityServiceEnabled(this)) {
             exoCloseButton.visibility = View.VISIBLE
-            exoCloseButton.clicks({ finish() }, trackingViewModel)
+            exoCloseButton.setTrackedClickListener({ finish() }, trackingViewModel)
         } else {
             exoCloseButton.visibility = View.GONE
         }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import app.databinding.PlayOverviewBinding
 import app.lotto.extensions.hideKeyboard
-import app.lotto.extensions.setTrackedClickListener as setOnClickAction
+import app.lotto.extensions.setTrackedClickListener
 import app.lotto.extensions.onTextCleared
 import app.play.overview.CollapseAnimationListener
 import app.play.overview.EditorActionListener
@@ -54,7 +54,7 @@ abstract class BasePlayOverviewFragment : PlayOverviewFragment() {
 
         b.amountInput.setOnEditorActionListener(EditorActionListener(this))
 
-        b.primaryButton.setOnClickAction({
+        b.primaryButton.setTrackedClickListener({
             if (viewModel.checkoutState.value == CheckoutState.DiscountCodeGivenButNotAdded) {
                 viewModel.checkoutState.value = CheckoutState.None
             }
@@ -62,7 +62,7 @@ abstract class BasePlayOverviewFragment : PlayOverviewFragment() {
             viewModel.submitVoucher(true)
         }, viewModel)
 
-        b.quickPickRow.setOnClickAction({
+        b.quickPickRow.setTrackedClickListener({
             // Toggles on each tap; discountCodeAdded tracks whether the coupon footer is open.
             val shouldOpen = !viewModel.isDiscountCodeAdded()
             viewModel.setDiscountCodeAdded(shouldOpen)
@@ -118,7 +118,7 @@ abstract class BasePlayOverviewFragment : PlayOverviewFragment() {
             analyticsService.logInteraction(3, "Kortingscode toevoegen", 6, bundle)
         }, viewModel)
 
-        b.icon.setOnClickAction({
+        b.icon.setTrackedClickListener({
             // Logged only when a code is applied; the removed code is sent as the selection
             // value.
             viewModel.appliedVoucherCode.value?.let {

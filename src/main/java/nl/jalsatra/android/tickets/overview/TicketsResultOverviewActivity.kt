@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ui.base.BaseActivity
 import calendar.CalendarDialog
 import app.calendar.CalendarConfig as CalendarSettings
-import app.lotto.extensions.setTrackedClickListener as setOnClick
+import app.lotto.extensions.setTrackedClickListener
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import databinding.ActivityTicketsResultOverviewBinding
@@ -42,7 +42,7 @@ import org.threeten.bp.LocalDate
 import draws.checked.ProductType
 import ticket.result.DrawResultViewModel2 as ProductTabState
 import ticket.result.ResultViewModel as ResultFooterState
-import app.session.AnalyticsService as TrackingEvent
+import app.session.AnalyticsService
 import viewmodel.LoadState as ViewState
 
 /**
@@ -268,7 +268,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
       }
     }
     // Finishing here means Back from the scanner does not return to this result.
-    binding.btnScan.setOnClick({
+    binding.btnScan.setTrackedClickListener({
       startActivity(ScanTicketActivity.createIntent(binding.btnScan.context))
       finish()
     }, trackingViewModel)
@@ -476,7 +476,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
     }
     productOrderOverview?.let {
       ticketsViewModel.trackScreen(
-        TrackingEvent.Screen.TicketResultOverview(it.draw.drawDateTime!!.toZonedDateTime())
+        AnalyticsService.Screen.TicketResultOverview(it.draw.drawDateTime!!.toZonedDateTime())
       )
     }
   }
@@ -629,7 +629,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
         }
       }
     }
-    binding.btnCalendar.setOnClick({
+    binding.btnCalendar.setTrackedClickListener({
       val fromDate = ticketsViewModel.draw.value?.drawDateTime?.toLocalDate() ?: LocalDate.now()
 
       // This opens the same date range as the long-press dialog but uses

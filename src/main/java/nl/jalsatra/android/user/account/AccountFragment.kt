@@ -22,11 +22,11 @@ import nl.jalsatra.android.core.api.account.MenuItem
 import nl.jalsatra.android.home.HomeActivity
 import nl.jalsatra.android.payment.DepositActivity
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity
-import app.profile.ErrorObserver as FragmentObservers
+import app.profile.ErrorObserver
 import app.account.profile.ProfilePhotoDialogFragment
 import app.profile.ProfileFragment
 import settings.SettingsFragment
-import app.session.AnalyticsService as Analytics
+import app.session.AnalyticsService
 import util.openUrl
 import util.setOnTrackedClickListener
 import app.wallet.WalletFragment
@@ -161,7 +161,7 @@ abstract class AccountFragment : ProfilePhotoDialogFragment<FragmentAccountBindi
             menuItem.url.contains(requireContext().getString(R.string.menu_item_support)) -> {
                 activity?.let { activity ->
                     viewModel.trackCategory(menuItem.name)
-                    viewModel.trackScreen(Analytics.Screen.Support)
+                    viewModel.trackScreen(AnalyticsService.Screen.Support)
                     openUrl(
                         activity,
                         viewModel.customerServiceLink,
@@ -225,7 +225,7 @@ abstract class AccountFragment : ProfilePhotoDialogFragment<FragmentAccountBindi
 
     override fun onResume() {
         super.onResume()
-        viewModel.trackScreen(Analytics.Screen.Account)
+        viewModel.trackScreen(AnalyticsService.Screen.Account)
         // Refreshes on every resume, so returning from login or deposit screens updates the
         // account data.
         viewModel.refreshAccount(false)
@@ -331,6 +331,6 @@ abstract class AccountFragment : ProfilePhotoDialogFragment<FragmentAccountBindi
             }
         }, trackingViewModel)
 
-        viewModel.error.observe(viewLifecycleOwner, FragmentObservers(this, 1))
+        viewModel.error.observe(viewLifecycleOwner, ErrorObserver(this, 1))
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import ui.base.BaseFragment
 import app.databinding.FingerprintBinding
 import app.emergency.Screen
-import app.lotto.extensions.setTrackedClickListener as setTrackedClick
+import app.lotto.extensions.setTrackedClickListener
 import app.login.LoginCallbacks
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.FragmentWrapperActivity
@@ -90,7 +90,7 @@ class FingerprintFragment : BaseFragment<FingerprintBinding>() {
         // The activate button gets its action only when the login feature is absent or enabled.
         viewModel.loginFeature.observe(viewLifecycleOwner) { feature ->
             if (feature == null || !feature.disabled) {
-                binding.btnActivate.setTrackedClick(
+                binding.btnActivate.setTrackedClickListener(
                     BiometricAuthAction(
                         this@FingerprintFragment
                     ), trackingViewModel
@@ -101,7 +101,7 @@ class FingerprintFragment : BaseFragment<FingerprintBinding>() {
 
         // For Type.New the login state is cleared and a Close event goes through closeObserver.
         // Otherwise the PIN is submitted directly. Both paths pass false.
-        binding.denyLink.setTrackedClick({
+        binding.denyLink.setTrackedClickListener({
             if (type == Type.Enable) {
                 viewModel.session.removeSecuredPin()
                 viewModel.loading.value = true

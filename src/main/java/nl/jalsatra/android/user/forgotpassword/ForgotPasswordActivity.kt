@@ -11,7 +11,7 @@ import common.InputPatterns
 import app.databinding.ForgotPasswordBinding
 import extensions.applyStyle
 import app.lotto.extensions.hideKeyboard
-import app.lotto.extensions.setTrackedClickListener as onSafeClick
+import app.lotto.extensions.setTrackedClickListener
 import nl.delotto.lotto.R
 import app.session.AnalyticsService
 import alert.showError
@@ -30,7 +30,7 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
 
         viewModel.description.value = getString(R.string.forgot_password_description_enter)
 
-        binding.btnSend.onSafeClick({ validateAndSendEmail() }, trackingViewModel)
+        binding.btnSend.setTrackedClickListener({ validateAndSendEmail() }, trackingViewModel)
 
         binding.emailInput.editText?.setOnEditorActionListener {
                 _, actionId, _ ->
@@ -47,9 +47,9 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
 
         binding.errorView.toolbar.setNavigationOnClickListener { finish() }
 
-        binding.btnLogIn.onSafeClick({ finish() }, trackingViewModel)
+        binding.btnLogIn.setTrackedClickListener({ finish() }, trackingViewModel)
 
-        binding.btnSendAgain.onSafeClick({
+        binding.btnSendAgain.setTrackedClickListener({
             val lastRequestMillis = viewModel.lastResetTime.value
             // With no earlier request recorded, this button does nothing.
             if (lastRequestMillis != null) {

@@ -19,7 +19,7 @@ import login.LoginSuccessHandler
 import app.session.AnalyticsService
 import app.databinding.LoginBinding
 import extensions.clearIconListener
-import app.lotto.extensions.setTrackedClickListener as clicks
+import app.lotto.extensions.setTrackedClickListener
 import app.lotto.extensions.hideKeyboard
 import androidx.core.widget.doAfterTextChanged
 import app.lotto.extensions.openUrl
@@ -146,7 +146,7 @@ class LoginFragment : BaseFragment<LoginBinding>() {
                 applyLoadingState(event)
             }
         }
-        binding.btnLogin.clicks({
+        binding.btnLogin.setTrackedClickListener({
             submitLogin()
             loginViewModel.trackInteraction(AnalyticsService.LoginButtonClicked(binding.btnLogin))
         }, trackingViewModel)
@@ -198,11 +198,11 @@ class LoginFragment : BaseFragment<LoginBinding>() {
             emergencyViewModel.showMessages(list, requireActivity())
         }
 
-        binding.registerLink.clicks({
+        binding.registerLink.setTrackedClickListener({
             binding.registerLink.context.openUrl(loginViewModel.config.current().links.registration, true)
         }, trackingViewModel)
 
-        binding.forgotPassword.clicks({
+        binding.forgotPassword.setTrackedClickListener({
             startActivity(Intent(binding.forgotPassword.context, ForgotPasswordActivity::class.java))
         }, trackingViewModel)
 

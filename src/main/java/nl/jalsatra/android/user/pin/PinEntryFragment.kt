@@ -49,7 +49,7 @@ import results.ChangedCredentialsResultObserver
 import session.CryptoHelper
 import app.session.MobileLoginHandler
 import app.session.SessionService
-import app.session.AnalyticsService as TrackingEvent
+import app.session.AnalyticsService
 
 /**
  * Fragment which allows users to enter their PIN. This PIN is then used for logging the user in.
@@ -260,7 +260,7 @@ class PinEntryFragment : BaseFragment<FragmentPinEntryBinding>() {
                                                 PinEntryViewModel.PinEntryEvent.CloseWithDelay(viewModel.firstPin.value)
                                         }
 
-                                        viewModel.trackScreen(TrackingEvent.Screen.PinChanged)
+                                        viewModel.trackScreen(AnalyticsService.Screen.PinChanged)
                                         }
                                     } else {
                                         viewModel.isAuthenticating.value = true

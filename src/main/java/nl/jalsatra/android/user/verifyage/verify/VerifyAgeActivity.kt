@@ -11,7 +11,7 @@ import alert.DefaultExclamationAlertModel
 import ui.base.BaseActivity
 import app.databinding.VerifyAgeBinding
 import app.lotto.extensions.BrowserUtils
-import app.lotto.extensions.setTrackedClickListener as setupCloseButton
+import app.lotto.extensions.setTrackedClickListener
 import app.lotto.extensions.singleSubscribeOnObserveOnMain
 import io.reactivex.rxkotlin.subscribeBy
 import nl.delotto.lotto.R
@@ -47,7 +47,7 @@ class VerifyAgeActivity : BaseActivity<VerifyAgeBinding>() {
             .replace(R.id.container, VerifyAgeMessageFragment())
             .commit()
 
-        binding.btnClose.setupCloseButton({ finish() }, trackingViewModel)
+        binding.btnClose.setTrackedClickListener({ finish() }, trackingViewModel)
         binding.viewModel = viewModel
         viewModel.showFormEvent.observe(this, Observer {
             // commitAllowingStateLoss lets the swap run even if the event arrives after state was

@@ -1,6 +1,6 @@
 package account
 
-import app.session.EndpointService as TenantEndpointService
+import app.session.EndpointService
 import config.getPlayerBasePath
 import errors.ApiError
 import io.reactivex.Completable
@@ -32,7 +32,7 @@ import session.SessionException
  */
 internal class AuthenticationApi @Inject constructor(
     private val client: OkHttpClient,
-    private val endpointService: TenantEndpointService,
+    private val endpointService: EndpointService,
 ) {
     fun changePassword(sub: String, passwordChangeRequest: PasswordChangeRequest): Completable {
         // The scope is created per call and is not tied to the emitter, so disposing the

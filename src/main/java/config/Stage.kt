@@ -1,7 +1,7 @@
 package config
 
 import app.injection.AppConstants
-import app.injection.Environment as BuildVariant
+import app.injection.Environment
 
 enum class Stage(val description: String, val showDebugOptions: Boolean) {
     TEST("test", true),
@@ -17,8 +17,8 @@ enum class Stage(val description: String, val showDebugOptions: Boolean) {
          * UNKNOWN is never returned.
          */
         fun get(): Stage = when {
-            BuildVariant.isAcceptance -> ACCEPTANCE
-            BuildVariant.isProduction -> PRODUCTION
+            Environment.isAcceptance -> ACCEPTANCE
+            Environment.isProduction -> PRODUCTION
             else -> "production".uppercase(AppConstants.DUTCH_LOCALE).let(Stage::valueOf)
         }
     }

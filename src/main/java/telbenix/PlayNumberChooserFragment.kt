@@ -29,8 +29,8 @@ import app.play.SelectableNumber
 import app.play.SelectableNumberAdapter
 
 import app.session.AnalyticsService
-import app.injection.AppEnvironment as AppComponent
-import app.lotto.extensions.isBottomSheetAccessibilityEnabled as isAccessibilityEnabled
+import app.injection.AppEnvironment
+import app.lotto.extensions.isBottomSheetAccessibilityEnabled
 import app.lotto.extensions.setTrackedClickListener
 import app.ui.bottomsheet.ExpandedBottomSheetDialog
 
@@ -171,7 +171,7 @@ class PlayNumberChooserFragment : BottomSheetDialogFragment(), ShakeSensorListen
 
         binding.pullHandle.setTrackedClickListener({
             // When accessibility is off, tapping the handle does nothing.
-            if (isAccessibilityEnabled) {
+            if (isBottomSheetAccessibilityEnabled) {
                 dismiss()
             }
         }, numberChooserViewModel)
@@ -196,7 +196,7 @@ class PlayNumberChooserFragment : BottomSheetDialogFragment(), ShakeSensorListen
                             row.addNumber(number)
                         } else if (numbers.size >= row.maxSelectionCount) {
                             val allNumbers = binding.allNumbers
-                            if (isAccessibilityEnabled) {
+                            if (isBottomSheetAccessibilityEnabled) {
                                 Toast.makeText(context, allNumbers.text, Toast.LENGTH_LONG).show()
                             } else {
                                 allNumbers.startAnimation(AnimationUtils.loadAnimation(context, R.anim.fade_in_out))
@@ -323,11 +323,11 @@ class PlayNumberChooserFragment : BottomSheetDialogFragment(), ShakeSensorListen
         numberChooserViewModel.trackScreen(AnalyticsService.Screen.NumberChooser(ticketIndex))
     }
 
-    private fun getAppComponent(): AppComponent {
+    private fun getAppComponent(): AppEnvironment {
         // The component is looked up by class name on the application context. A null context
         // makes the cast throw.
-        val systemService = context?.applicationContext?.getSystemService(AppComponent::class.java.name)
-        return systemService as AppComponent
+        val systemService = context?.applicationContext?.getSystemService(AppEnvironment::class.java.name)
+        return systemService as AppEnvironment
     }
 
     private fun buildNumberItems(row: SelectedNumberRow): ArrayList<SelectableNumber> {

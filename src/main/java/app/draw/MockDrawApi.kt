@@ -2,7 +2,7 @@ package app.draw
 
 import app.session.EndpointService
 import featureFlags.FeatureFlagRegistry
-import develop.flags.DevelopFeatureFlag as FeatureFlag
+import develop.flags.DevelopFeatureFlag
 import io.reactivex.Single
 import nl.jalsatra.android.core.openapi.apis.DrawApi
 import nl.jalsatra.android.core.openapi.models.Draw
@@ -57,7 +57,7 @@ class MockDrawApi(
         sort: DrawApi.Sort_draws,
     ): Single<DrawsResponse> {
         // 3 means no extra draw for today is added
-        val todayTemporarilyClosed = if (FeatureFlagRegistry.resolveFlag(FeatureFlag.ENABLE_TEMPORARILY_CLOSED_MOCK_DATA)) {
+        val todayTemporarilyClosed = if (FeatureFlagRegistry.resolveFlag(DevelopFeatureFlag.ENABLE_TEMPORARILY_CLOSED_MOCK_DATA)) {
             // Null is treated as 0. -1 picks code 2 and 0 picks code 1.
             when (minDrawsTillToday ?: 0) {
                 -1 -> 2
@@ -90,7 +90,7 @@ class MockDrawApi(
             ),
         ).toMutableList()
 
-        if (FeatureFlagRegistry.resolveFlag(FeatureFlag.ENABLE_TEMPORARILY_CLOSED_MOCK_DATA) && todayTemporarilyClosed != 3) {
+        if (FeatureFlagRegistry.resolveFlag(DevelopFeatureFlag.ENABLE_TEMPORARILY_CLOSED_MOCK_DATA) && todayTemporarilyClosed != 3) {
             val time = when (todayTemporarilyClosed) {
                 // Code 2 places today's draw 4 minutes ahead. Code 1 places it 10*60-50 = 550
                 // seconds (9 min 10 s) ahead.

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.draw.isChristmasTime
 import app.format.FormatUtils
 import featureFlags.FeatureFlagRegistry
-import develop.flags.DevelopFeatureFlag as FeatureFlag
+import develop.flags.DevelopFeatureFlag
 import nl.delotto.lotto.R
 import nl.jalsatra.android.product.ProductOrderOverview
 
@@ -19,7 +19,7 @@ abstract class ProductOrderItem(
      * update an existing item.
      */
     val christmasTime: Boolean =
-        overview.draw.isChristmasTime() || FeatureFlagRegistry.resolveFlag(FeatureFlag.CHRISTMAS_TIME)
+        overview.draw.isChristmasTime() || FeatureFlagRegistry.resolveFlag(DevelopFeatureFlag.CHRISTMAS_TIME)
 
     fun drawCountText(context: Context): String {
         val dateText = FormatUtils.formatDate(overview.draw.drawDateTime)

@@ -11,7 +11,7 @@ import draws.countSameDayDraws
 import errors.ErrorMapper
 import app.lotto.extensions.mapLiveData
 import app.lotto.extensions.singleSubscribeOnObserveOnMain
-import develop.flags.DevelopFeatureFlag as Feature
+import develop.flags.DevelopFeatureFlag
 import format.Formatter
 import io.reactivex.rxkotlin.subscribeBy
 import livedata.SingleLiveEvent
@@ -25,9 +25,9 @@ import org.threeten.bp.OffsetDateTime
 import app.subscription.ContentRepository
 import app.subscription.DrawRepository
 import app.subscription.GameInfoRepository
-import app.subscription.GameInfoFetcher as GameInformationResolver
+import app.subscription.GameInfoFetcher
 import io.reactivex.rxkotlin.Singles
-import featureFlags.FeatureFlagRegistry.resolveFlag as isFeatureEnabled
+import featureFlags.FeatureFlagRegistry.resolveFlag
 
 class DrawSelectionViewModel(
     private val drawRepository: DrawRepository,
@@ -138,7 +138,7 @@ class DrawSelectionViewModel(
         (draw != null && draw.drawId in listOf(
             "20211225LSZ", "20211225LTT", "20221217LTT", "20221224LTT",
             "20221231LTT", "20221231LSZ"
-        )) || isFeatureEnabled(Feature.CHRISTMAS_TIME)
+        )) || resolveFlag(DevelopFeatureFlag.CHRISTMAS_TIME)
     }
 
     val infoMessage = MutableLiveData<String>()
@@ -357,7 +357,7 @@ class DrawSelectionViewModel(
         val contentSingle = cmsRepository.drawUpsell()
             .map { Result.success(it) }
             .onErrorReturn { Result.failure(it) }
-        val gameInformationResolver = GameInformationResolver(gameRepository)
+        val gameInformationResolver = GameInfoFetcher(gameRepository)
         val gameInformationSingle = gameRepository.fetch<GameInformation>("default_game_info", GameInformation::class.java)
             .singleSubscribeOnObserveOnMain()
             .flatMap { gameInformationResolver.apply(it) }

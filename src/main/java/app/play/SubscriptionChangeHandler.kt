@@ -7,7 +7,7 @@ import app.lotto.extensions.firstDirectPlayNumberOfDraws
 import app.lotto.extensions.firstDirectPlayPeriodEnd
 import app.lotto.extensions.firstDirectPlayPeriodStart
 import app.lotto.extensions.sumPricePerDraw
-import app.injection.AppConstants.DUTCH_LOCALE as APP_LOCALE
+import app.injection.AppConstants.DUTCH_LOCALE
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.openapi.subscription.models.LottoSubscriptionChangeResponse
 
@@ -23,7 +23,7 @@ class SubscriptionChangeHandler(
         viewModel.limitMessage.value = (
                 subscriptionChangeResponse.findFirstActiveStartDateTime()
                         ?.let { FormatUtils.dateLongFormat.format(it) }
-                        ?.lowercase(APP_LOCALE)
+                        ?.lowercase(DUTCH_LOCALE)
         )
 
         viewModel.errorText.value = (

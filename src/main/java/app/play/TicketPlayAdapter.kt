@@ -10,25 +10,25 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import nl.delotto.lotto.R
 import app.databinding.ResultCardBinding as TilePlayTicketBinding
-import app.play.NumberChooserViewModel as TicketViewModelItem
+import app.play.NumberChooserViewModel
 
 class TicketPlayAdapter(
     private val lifecycleOwner: LifecycleOwner
-) : ListAdapter<TicketViewModelItem, RecyclerView.ViewHolder>(
-    object : DiffUtil.ItemCallback<TicketViewModelItem>() {
+) : ListAdapter<NumberChooserViewModel, RecyclerView.ViewHolder>(
+    object : DiffUtil.ItemCallback<NumberChooserViewModel>() {
         /**
          * Items count as the same when their ticketCount matches; a null ticketCount throws.
          */
         override fun areItemsTheSame(
-            oldItem: TicketViewModelItem,
-            newItem: TicketViewModelItem
+            oldItem: NumberChooserViewModel,
+            newItem: NumberChooserViewModel
         ): Boolean {
             return oldItem.ticketCount.value!! == newItem.ticketCount.value!!
         }
 
         override fun areContentsTheSame(
-            oldItem: TicketViewModelItem,
-            newItem: TicketViewModelItem
+            oldItem: NumberChooserViewModel,
+            newItem: NumberChooserViewModel
         ): Boolean {
             // Relies on the items' equals to decide whether a tile is redrawn.
             return oldItem == newItem
@@ -69,7 +69,7 @@ class TicketPlayAdapter(
         root: B
     ) : RecyclerView.ViewHolder(root.getRoot()) {
         abstract fun bind(
-            item: TicketViewModelItem,
+            item: NumberChooserViewModel,
             lifecycleOwner: LifecycleOwner
         )
     }

@@ -1,13 +1,13 @@
 package app.subscription
 
-import app.draw.DrawRepository as AppApi
+import app.draw.DrawRepository
 import app.draw.DrawDay
 import app.result.Result
 import app.session.EndpointService
 import config.Environment
 import featureFlags.FeatureFlagRegistry
 import featureFlags.GlobalFeatureFlag
-import develop.flags.DevelopFeatureFlag as FeatureFlag
+import develop.flags.DevelopFeatureFlag
 import io.reactivex.Observable
 import io.reactivex.Single
 import nl.jalsatra.android.core.openapi.apis.DrawApi
@@ -19,7 +19,7 @@ import rx.RxUtils
 import java.util.ArrayList
 
 class DrawRepository(
-    val api: AppApi,
+    val api: DrawRepository,
     private val environment: EndpointService,
 ) {
     fun getDrawsInRange(from: LocalDate, to: LocalDate?): Observable<Result<DrawsResponse>> {
@@ -87,7 +87,7 @@ class DrawRepository(
         // A limit is set only when both mock flags are on and drawsAmount is non-zero. Otherwise
         // it is null.
         val drawsLimit = if (FeatureFlagRegistry.resolveFlag(GlobalFeatureFlag.USE_MOCK_DATA)
-            && FeatureFlagRegistry.resolveFlag(FeatureFlag.ENABLE_TEMPORARILY_CLOSED_MOCK_DATA)
+            && FeatureFlagRegistry.resolveFlag(DevelopFeatureFlag.ENABLE_TEMPORARILY_CLOSED_MOCK_DATA)
             && drawsAmount != 0) drawsAmount else null
         // Draws are requested from today onward, with no end date, in ascending order.
         val draws = api.getDraws(

@@ -1,11 +1,11 @@
 package app.subscription
 
 import app.draw.DrawDay
-import nl.jalsatra.android.core.openapi.models.DrawResult as Draw
+import nl.jalsatra.android.core.openapi.models.DrawResult
 
 /**
  * This wraps the draw list unchanged in a DrawDay, without filtering or sorting.
  */
-object ListWrapMapper : (List<Draw>) -> DrawDay {
-    override fun invoke(draws: List<Draw>): DrawDay = DrawDay(drawDetails = draws)
+object ListWrapMapper : (List<DrawResult>) -> DrawDay {
+    override fun invoke(draws: List<DrawResult>): DrawDay = DrawDay(drawDetails = draws)
 }

@@ -6,7 +6,7 @@ import app.session.DatabaseService
 import app.session.EndpointService
 import app.session.SessionService
 import config.getGatewayApiUrl
-import develop.flags.DevelopFeatureFlag as FeatureFlag
+import develop.flags.DevelopFeatureFlag
 import featureFlags.FeatureFlagRegistry
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -62,7 +62,7 @@ class SubscriptionRepository(
 
         // When this flag is on, the cache and the API are skipped and every draw is reported as
         // participating and NOT_PAID.
-        return if (FeatureFlagRegistry.resolveFlag(FeatureFlag.FORCE_SUBSCRIPTION_PAYMENT_FAILED)) {
+        return if (FeatureFlagRegistry.resolveFlag(DevelopFeatureFlag.FORCE_SUBSCRIPTION_PAYMENT_FAILED)) {
             Single.just(
                 drawList.map {
                     ParticipationAndPaymentStatusByDraw(

@@ -1,6 +1,6 @@
 package app.subscription
 
-import account.WalletRepository as WalletApi
+import account.WalletRepository
 import android.content.Context
 import app.lotto.extensions.singleSubscribeOnObserveOnMain
 import app.session.SessionService
@@ -11,7 +11,7 @@ import nl.jalsatra.android.core.api.payment.Transaction
 import nl.jalsatra.android.core.openapi.player.models.WalletBalances
 
 class WalletRepository(
-        val walletApi: WalletApi,
+        val walletApi: WalletRepository,
         context: Context,
         moshi: Moshi,
         preferences: SessionService

@@ -23,7 +23,6 @@ import app.midarex.NumbersItem
 import app.midarex.WinningsItem
 import app.tickets.ui.OnIntentListener
 import app.tickets.ui.OnStringListener
-import app.lotto.extensions.ItemClickListener as TaggedClickListener
 import tickets.overview.TicketsClickListener
 import tickets.overview.TicketsInfoClickListener
 
@@ -184,7 +183,7 @@ class TicketsAdapter(
                     setDetailItem(NumbersItem(ticketsOrder))
                     //endregion
                     //region Expand button
-                    headerBinding.infoButton.setOnClickListener(TaggedClickListener(4, ticketListener, ticketsItem))
+                    headerBinding.infoButton.setOnClickListener(ItemClickListener(4, ticketListener, ticketsItem))
                     //endregion
                 }
             }

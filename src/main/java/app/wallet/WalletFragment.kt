@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.profile.ErrorObserver
 import app.databinding.FragmentWalletBinding
 import app.lotto.extensions.onClickTracked
-import app.ui.common.NavigationClickListener as LoginClickListener
+import app.ui.common.NavigationClickListener
 import app.session.AnalyticsService.Screen.Wallet
 import nl.delotto.lotto.R
 import nl.jalsatra.android.payment.DepositActivity
@@ -42,7 +42,7 @@ class WalletFragment : BaseFragment<FragmentWalletBinding>() {
 
     binding.viewModel = walletViewModel
     binding.settingsVerifyAgeViewModel = settingsVerifyAgeViewModel
-    binding.toolbarLayout.toolbar.setNavigationOnClickListener(LoginClickListener(this, 4))
+    binding.toolbarLayout.toolbar.setNavigationOnClickListener(NavigationClickListener(this, 4))
     binding.bonusInfo.onClickTracked(trackingViewModel) {
       // bonusInfoVisible must already hold a value before the first click, or this throws.
       walletViewModel.bonusInfoVisible.value = !walletViewModel.bonusInfoVisible.value!!

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ChangePasswordBaseBinding
 import app.lotto.extensions.hideKeyboard
-import extensions.clearIconListener as onClearIconClicked
+import extensions.clearIconListener
 import androidx.core.widget.doAfterTextChanged
 import app.lotto.extensions.setTrackedClickListener
 import app.profile.ErrorObserver
@@ -20,9 +20,9 @@ import app.session.PasswordChangeAction
 import app.session.SessionService
 import errorcode.ErrorCode
 import ime.ImeState
-import ime.ImeStateObserver as ImeStateCallback
+import ime.ImeStateObserver
 import ime.ImeUtils
-import ime.ImeLayoutListener as ImeStateListener
+import ime.ImeLayoutListener
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -40,7 +40,7 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordBaseBinding>() {
         ViewModelProvider(this, appComponent.viewModelFactory()).get(ChangePasswordViewModel::class.java)
     }
 
-    private var preDrawListener: ImeStateListener? = null
+    private var preDrawListener: ImeLayoutListener? = null
 
     private var isLoading = false
 
@@ -179,7 +179,7 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordBaseBinding>() {
         @Suppress("MagicNumber")
         view?.postDelayed({
             pausedListener?.also {
-                ImeStateCallback()
+                ImeStateObserver()
                 ImeUtils.forActivity(activity).rootView.viewTreeObserver.removeOnPreDrawListener(it)
             }
         }, 300)
@@ -188,7 +188,7 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordBaseBinding>() {
     override fun onResume() {
         super.onResume()
 
-        val imeStateCallback = object : ImeStateCallback() {
+        val imeStateCallback = object : ImeStateObserver() {
             override fun onState(animator: ValueAnimator, event: ImeState) {
                 this@ChangePasswordFragment.onLoadingStateChanged(event)
             }
@@ -239,14 +239,14 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordBaseBinding>() {
         binding.inputLayoutCurrentPassword.editText?.doAfterTextChanged {
             binding.inputLayoutCurrentPassword.isErrorEnabled = false
         }
-        binding.inputLayoutCurrentPassword.onClearIconClicked(binding.currentPasswordClearIcon) {
+        binding.inputLayoutCurrentPassword.clearIconListener(binding.currentPasswordClearIcon) {
             binding.inputLayoutCurrentPassword.isErrorEnabled = false
         }
 
         binding.inputLayoutNewPassword.editText?.doAfterTextChanged {
             binding.inputLayoutNewPassword.isErrorEnabled = false
         }
-        binding.inputLayoutNewPassword.onClearIconClicked(binding.newPasswordClearIcon) {
+        binding.inputLayoutNewPassword.clearIconListener(binding.newPasswordClearIcon) {
             binding.inputLayoutNewPassword.isErrorEnabled = false
         }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.HomeBlockExplanationBinding
-import app.injection.AppEnvironment as AppComponent
+import app.injection.AppEnvironment
 import app.lotto.extensions.isBottomSheetAccessibilityEnabled
 import app.lotto.extensions.setTrackedClickListener
 import app.ui.bottomsheet.ExpandedBottomSheetDialog
@@ -28,12 +28,12 @@ class HomeBlockExplanationSheet : BottomSheetDialogFragment() {
 
     /**
      * Resolved on first use, so it needs an attached context. The application context must return
-     * an AppComponent for that service name, or the cast throws.
+     * an AppEnvironment for that service name, or the cast throws.
      */
     private val viewModel: HomeBlockExplanationViewModel by lazy {
         ViewModelProvider(
             this,
-            (context?.applicationContext?.getSystemService(AppComponent::class.java.name) as AppComponent)
+            (context?.applicationContext?.getSystemService(AppEnvironment::class.java.name) as AppEnvironment)
                 .analytics
         ).get(HomeBlockExplanationViewModel::class.java)
     }

@@ -1,7 +1,7 @@
 package app.retail.codes
 
 import app.injection.AppConstants
-import app.format.FormatUtils as Formatter
+import app.format.FormatUtils
 import nl.jalsatra.android.core.data.database.model.NorreTia
 
 object RetailCodesByDateGrouper : (List<NorreTia>) -> Map<String, List<NorreTia>> {
@@ -10,7 +10,7 @@ object RetailCodesByDateGrouper : (List<NorreTia>) -> Map<String, List<NorreTia>
         // Sort first: groupBy keeps encounter order, so groups and their codes follow the
         // comparator.
         return retailCodes.sortedWith(NorreTiaCreatedComparator<NorreTia>()).groupBy {
-            Formatter.dateLongFormat.format(it.dateTime).lowercase(AppConstants.DUTCH_LOCALE)
+            FormatUtils.dateLongFormat.format(it.dateTime).lowercase(AppConstants.DUTCH_LOCALE)
         }
     }
 }

@@ -13,7 +13,7 @@ import app.lotto.extensions.setTrackedClickListener
 import app.ui.bottomsheet.ExpandedBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import nl.delotto.lotto.R
-import app.injection.AppEnvironment as AppComponent
+import app.injection.AppEnvironment
 import nl.jalsatra.android.retail.confirmation.NorreTiaDeleteConfirmationViewModel
 
 /**
@@ -29,12 +29,12 @@ internal class NorreTiaDeleteConfirmationDialogFragment : BottomSheetDialogFragm
 
     /**
      * Lazy, so the application context is read only after attach; the cast throws if it does not
-     * return an AppComponent.
+     * return an AppEnvironment.
      */
     private val viewModel: NorreTiaDeleteConfirmationViewModel by lazy {
         ViewModelProvider(
             this,
-            (context?.applicationContext?.getSystemService(AppComponent::class.java.name) as AppComponent).analytics
+            (context?.applicationContext?.getSystemService(AppEnvironment::class.java.name) as AppEnvironment).analytics
         )[NorreTiaDeleteConfirmationViewModel::class.java]
     }
 

@@ -26,7 +26,7 @@ import com.jakewharton.processphoenix.ProcessPhoenix
 import com.jakewharton.threetenabp.AndroidThreeTen
 import com.uber.rxdogtag.RxDogTag
 import config.Stage
-import develop.flags.DevelopPreferences as DebugFeatureFlagStore
+import develop.flags.DevelopPreferences
 import factories.AppContextHolder
 import featureFlags.FeatureFlagRegistry
 import featureFlags.SharedPrefsFeatureFlagStore
@@ -72,7 +72,7 @@ open class NloApplication : Application(), DefaultLifecycleObserver {
             registeredStores.add(SharedPrefsFeatureFlagStore(this@NloApplication))
             // Custom debug FF store
             if (!Environment.isProduction) {
-                registeredStores.add(DebugFeatureFlagStore(this@NloApplication))
+                registeredStores.add(DevelopPreferences(this@NloApplication))
             }
         }
         // Plant Local Timezone Data Initializer

@@ -31,9 +31,9 @@ import drawstate.DrawState
 import app.emergency.Screen
 import app.lotto.extensions.AccessibilityUtils
 import app.lotto.extensions.BrowserUtils
-import app.home.block.HomeBlockClickListener as ExplanationListener
-import app.home.block.HomeBlockAdapter as HomePageBlocksAdapter
-import app.home.block.HomeBlockExplanationSheet as HomePageExplanationFragment
+import app.home.block.HomeBlockClickListener
+import app.home.block.HomeBlockAdapter
+import app.home.block.HomeBlockExplanationSheet
 import logging.Logger
 import app.session.AnalyticsService
 
@@ -147,10 +147,10 @@ class HomeFragment : BaseFragment<HomeActionsBinding>() {
             }
         }
 
-        val homepageAdapter = HomePageBlocksAdapter(
-            object : ExplanationListener {
+        val homepageAdapter = HomeBlockAdapter(
+            object : HomeBlockClickListener {
                 override fun onExplanationClick(view: View?, explanation: HomePageExplanation?) {
-                    HomePageExplanationFragment().apply {
+                    HomeBlockExplanationSheet().apply {
                         // The explanation is passed as a Parcelable argument. The tag lets the
                         // child fragment manager find the dialog again.
                         arguments = Bundle().apply { putParcelable("home_page_explanation", explanation) }

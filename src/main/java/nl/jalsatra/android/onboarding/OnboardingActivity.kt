@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import onboarding.OnboardingActivity2 as BaseOnboardingActivity
+import onboarding.OnboardingActivity2
 import app.onboarding.BaseOnboardingFragment
 import app.onboarding.OnboardingJackpotFragment
 import app.onboarding.OnboardingScanFragment
@@ -13,7 +13,7 @@ import app.databinding.OnboardingBinding2
 import kotlin.math.ceil
 import kotlin.math.roundToInt
 
-class OnboardingActivity : BaseOnboardingActivity() {
+class OnboardingActivity : OnboardingActivity2() {
 
     companion object {
         const val defaultIndex = 0

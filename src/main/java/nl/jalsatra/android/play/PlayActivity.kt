@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.common.SingleChoiceAdapter
 import com.google.android.material.snackbar.Snackbar
-import app.emergency.Screen as EmergencyScreen
+import app.emergency.Screen
 import app.lotto.extensions.setTrackedClickListener
 import extensions.setupSnackbar
 import nl.delotto.lotto.R
@@ -36,8 +36,8 @@ import nl.jalsatra.android.core.openapi.models.Ticket
 import nl.jalsatra.android.gameinfo.detail.supersaturday.GameInfoSuperSaturdayDetailActivity
 import nl.jalsatra.android.retail.play.detail.PlayNorreTiaDetailActivity
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity
-import nl.jalsatra.android.play.overview.ProductOrderOverviewFragment as PlayOverviewFragment
-import app.play.overview.TicketFragment as SubscriptionOverviewFragment
+import nl.jalsatra.android.play.overview.ProductOrderOverviewFragment
+import app.play.overview.TicketFragment
 import app.play.ActionViewModel
 import app.play.PlayActivity2
 import app.play.DateComparator
@@ -56,7 +56,7 @@ class PlayActivity : PlayActivity2(), FragmentManager.OnBackStackChangedListener
     private val emergencyMessageViewModel: EmergencyMessageViewModel by lazy {
         // setScreen runs once, on the first access of the lazy value.
         ViewModelProvider(this, appComponent.viewModelFactory)[EmergencyMessageViewModel::class.java].apply {
-            setScreen(EmergencyScreen.Buy)
+            setScreen(Screen.Buy)
         }
     }
 
@@ -475,7 +475,7 @@ class PlayActivity : PlayActivity2(), FragmentManager.OnBackStackChangedListener
 
         if (drawViewModel.isSubscription.value == true) {
             val order = playViewModel.createOrder()
-            val fragment = SubscriptionOverviewFragment().apply {
+            val fragment = TicketFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("order", order)
                     putString("transaction_id", transactionId)
@@ -510,7 +510,7 @@ class PlayActivity : PlayActivity2(), FragmentManager.OnBackStackChangedListener
             draws.addAll(multipleDraws)
             val order = playViewModel.createProductOrder(voucherCode, content?.name)
             val salesClosedTime = playViewModel.salesCloseTime.value
-            val fragment = PlayOverviewFragment().apply {
+            val fragment = ProductOrderOverviewFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("order", order)
                     if (content != null) {

@@ -21,7 +21,7 @@ import java.util.UUID
 import livedata.SingleLiveEvent
 import nl.jalsatra.android.core.api.cms.Restriction
 import nl.jalsatra.android.core.api.config.Feature
-import nl.jalsatra.android.core.api.order.OrderTicket as Ticket
+import nl.jalsatra.android.core.api.order.OrderTicket
 import nl.jalsatra.android.core.api.productorder.ProductOrder
 
 /**
@@ -147,8 +147,8 @@ class PlayViewModel(
         }
     }
 
-    fun getUnorderedTicketData(): ArrayList<Ticket> {
-        val ticketOrderList = arrayListOf<Ticket>()
+    fun getUnorderedTicketData(): ArrayList<OrderTicket> {
+        val ticketOrderList = arrayListOf<OrderTicket>()
         // Only tickets with hints disabled are turned into order tickets.
         tickets.value!!.filter { it.isHintEnabled.value == false }.forEach { ticketOrderList.add(it.createOrderTicket()) }
         return ticketOrderList

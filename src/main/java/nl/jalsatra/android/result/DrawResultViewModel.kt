@@ -11,7 +11,7 @@ import config.RemoteConfig
 import app.injection.Constants
 import app.draw.jackpotWon
 import formatting.formatCurrency
-import app.format.FormatUtils.formatGrouped as formatNumber
+import app.format.FormatUtils.formatGrouped
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -373,10 +373,10 @@ class DrawResultViewModel(
                                     R.plurals.DrawResults_Result_Winners_COPY,
                                     totalWinners,
                                     drawName,
-                                    formatNumber(totalWinners)
+                                    formatGrouped(totalWinners)
                                 )
                             }
-                            title.format(formatNumber(totalWinners))
+                            title.format(formatGrouped(totalWinners))
                         }
                     }
                 }

@@ -7,11 +7,11 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.databinding.ScanTicketLoginBindingBase
 import logging.Logger
-import app.scan.login.ScanTicketLoginActivity2 as BaseScanTicketLoginActivity
+import app.scan.login.ScanTicketLoginActivity2
 import app.lotto.extensions.BrowserUtils
 import app.lotto.extensions.setTrackedClickListener
 
-class ScanTicketLoginActivity : BaseScanTicketLoginActivity() {
+class ScanTicketLoginActivity : ScanTicketLoginActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

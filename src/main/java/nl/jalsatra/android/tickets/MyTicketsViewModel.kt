@@ -6,14 +6,14 @@ import androidx.lifecycle.toLiveData
 import app.format.FormatUtils
 import provider.ConfigProvider
 import common.Quadruple
-import app.productorder.DrawWithResults as MyDrawResults
+import app.productorder.DrawWithResults
 import drawutils.isClosed
 import drawutils.isDrawn
 import drawutils.isOpen
 import drawutils.relatedDrawCount
 import errors.ErrorMapper
-import app.lotto.extensions.combineLiveData as combineWith
-import app.lotto.extensions.mapLiveData as mapValue
+import app.lotto.extensions.combineLiveData
+import app.lotto.extensions.mapLiveData
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -23,7 +23,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.BehaviorSubject
 import java.util.ArrayList
 import java.util.TreeMap
-import logging.Logger as AppLog
+import logging.Logger
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.api.config.Feature
 import nl.jalsatra.android.core.api.productorder.MyDrawResultDetailsInfo
@@ -47,17 +47,17 @@ import app.tickets.TicketsListSetter
 import app.subscription.ProductOrderRepository
 import app.subscription.CheckedDrawResultsStore
 import app.subscription.SubscriptionRepository
-import app.result.Result as Resource
+import app.result.Result
 import app.session.AnalyticsService
 import app.session.EndpointService
 import app.session.HintService
 import app.session.SessionService
-import app.session.SessionContext as TokenService
+import app.session.SessionContext
 
 @Suppress("TooManyFunctions", "LargeClass", "LongParameterList")
 class MyTicketsViewModel(
     context: Context,
-    tokenService: TokenService,
+    tokenService: SessionContext,
     analyticsService: AnalyticsService,
     endpointService: EndpointService,
     hintService: HintService,
@@ -89,13 +89,13 @@ class MyTicketsViewModel(
     val isUpdating = MutableLiveData(false)
     private val drawNavigationItems = MutableLiveData<List<DrawNavigationData>>(emptyList())
 
-    val navigationItems = drawNavigationItems.mapValue { drawNavigation ->
+    val navigationItems = drawNavigationItems.mapLiveData { drawNavigation ->
         drawNavigation.isNotEmpty()
     }
 
     val productOrders = MutableLiveData<List<ProductOrderOverview>>()
 
-    val productOrdersAndDraws = productOrders.combineWith(drawNavigationItems) { orders, navItems ->
+    val productOrdersAndDraws = productOrders.combineLiveData(drawNavigationItems) { orders, navItems ->
         Pair(orders, navItems)
     }
 
@@ -114,7 +114,7 @@ class MyTicketsViewModel(
     private val drawsSubject = BehaviorSubject.create<List<Draw>>()
     private val drawsLiveData = drawsSubject.toFlowable(BackpressureStrategy.LATEST).toLiveData()
 
-    val hasPreviousResults = productOrders.mapValue { orders ->
+    val hasPreviousResults = productOrders.mapLiveData { orders ->
         orders?.find {
             // This is true when at least one order's results are already in the result cache.
             resultCacheRepository.hasAllCheckedResults(it.draw.drawId, it.getProductOrderIds())
@@ -125,9 +125,9 @@ class MyTicketsViewModel(
         drawRepository.fetchDraws(null, null)
             .flatMap<DrawsResponse> {
                 when (it) {
-                    is Resource.Success -> Observable.just(it.data)
-                    is Resource.Failure -> Observable.error(it.throwable)
-                    is Resource.Loading -> Observable.empty()
+                    is Result.Success -> Observable.just(it.data)
+                    is Result.Failure -> Observable.error(it.throwable)
+                    is Result.Loading -> Observable.empty()
                 }
             }
             .map { apiResponse ->
@@ -166,10 +166,10 @@ class MyTicketsViewModel(
             }.flatMap { myDraws ->
                 val (previousDraws, upcomingDraws) = myDraws
                 // Each fetch turns failures into empty results, so one failing draw does not fail
-                // the zip. A Resource.Empty completes without a value, however, and then the zip
+                // the zip. A Result.Empty completes without a value, however, and then the zip
                 // emits nothing.
                 val previousResults = Observable.zip(previousDraws.map { fetchDrawResult(it) }) { results: Array<Any> ->
-                    results.map { it as MyDrawResults }
+                    results.map { it as DrawWithResults }
                 }
                 val notDrawnCount = previousDraws.count { !it.isDrawn() }
                 val upcomingResults = fetchDrawResult(upcomingDraws.firstOrNull()).map {
@@ -204,13 +204,13 @@ class MyTicketsViewModel(
                 val paymentStatuses = it.fourth
                 val (previousDraws, upcomingDraws) = myDraws
                 if (previousResults.size > previousDraws.size) {
-                    AppLog.warn(
+                    Logger.warn(
                         "We have more previous draw results (${previousResults.size}) than we have previous draws (" +
                             "${previousDraws.size}), and is a bit weird",
                     )
                 }
                 if (upcomingResults.size > upcomingDraws.size) {
-                    AppLog.warn(
+                    Logger.warn(
                         "We have more upcoming draw results (${upcomingResults.size}) than we have upcoming draws (" +
                             "${upcomingDraws.size}), and is a bit weird",
                     )
@@ -331,7 +331,7 @@ class MyTicketsViewModel(
         disposables += drawsSubject.subscribeBy { draws -> drawNavigationItems.postValue(draws.map { DrawNavigationData(it, null) }) }
         disposables += config.configUpdates().subscribeBy(
             onError = {
-                AppLog.error(it, "Unable to update 'myTickets' and 'ticketScan' features based on config update.")
+                Logger.error(it, "Unable to update 'myTickets' and 'ticketScan' features based on config update.")
             },
             onNext = { config ->
                 myTicketsFeature.value = config.features.myTickets
@@ -371,15 +371,15 @@ class MyTicketsViewModel(
     /**
      * A null draw yields one empty result, so the zips still get a value.
      */
-    fun fetchDrawResult(draw: Draw?): Observable<MyDrawResults> =
+    fun fetchDrawResult(draw: Draw?): Observable<DrawWithResults> =
         draw?.let {
             val drawId = it.drawId!!
             productOrderRepository.fetchMyProductOrders(drawId)
-                .flatMap<MyDrawResults> { resource ->
+                .flatMap<DrawWithResults> { resource ->
                     when (resource) {
-                        is Resource.Success -> Observable.just(resource.data)
-                        is Resource.Failure -> Observable.error(resource.throwable)
-                        is Resource.Loading -> Observable.empty()
+                        is Result.Success -> Observable.just(resource.data)
+                        is Result.Failure -> Observable.error(resource.throwable)
+                        is Result.Loading -> Observable.empty()
                     }
                 }
                 .onErrorReturn { throwable ->
@@ -399,10 +399,10 @@ class MyTicketsViewModel(
                     }
                     // The empty fallback keeps the combined stream emitting when a single draw
                     // fails.
-                    MyDrawResults(null, emptyList())
+                    DrawWithResults(null, emptyList())
                 }
         } ?: Observable.just(
-            MyDrawResults(
+            DrawWithResults(
                 null,
                 listOf(),
             ),
@@ -421,10 +421,10 @@ class MyTicketsViewModel(
 
     companion object {
         fun buildDrawResults(
-            result: MyDrawResults,
+            result: DrawWithResults,
             draws: List<Draw>,
             userWinnings: Int,
-        ): List<MyDrawResults> {
+        ): List<DrawWithResults> {
             val nextDraw =
                 draws.firstOrNull {
                     result.draw?.drawDateTime?.isBefore(
@@ -433,7 +433,7 @@ class MyTicketsViewModel(
                 }
 
             val nextDrawResults = nextDraw?.let { draw ->
-                MyDrawResults(
+                DrawWithResults(
                     DrawResult(
                         drawId = draw.drawId,
                         drawType = draw.type,

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import nl.delotto.lotto.R
-import app.ui.common.Command as DigitAnimator
+import app.ui.common.Command
 
 class PrizeDigitView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
@@ -29,7 +29,7 @@ class PrizeDigitView(context: Context, attrs: AttributeSet) : View(context, attr
     var yOffset: Float = 0f
     var animated = false
     var fadingZero = false
-    val animators = ArrayList<DigitAnimator>()
+    val animators = ArrayList<Command>()
 
     init {
         setBackgroundColor(Color.TRANSPARENT)

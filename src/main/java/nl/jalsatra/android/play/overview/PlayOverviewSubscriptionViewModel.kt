@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import provider.ConfigProvider
 import errors.ErrorMapper
 import app.format.FormatUtils
-import app.format.formatPrice as toPriceString
+import app.format.formatPrice
 import app.injection.AppConstants.DUTCH_LOCALE
 import logging.Logger
 import app.lotto.extensions.findFirstActiveStartDateTime
@@ -104,19 +104,19 @@ class PlayOverviewSubscriptionViewModel(
                     ?.pricePerDraw
                     ?.toInt()
                     ?.let { priceInCents ->
-                        subtitle.value = (priceInCents / 100.0).toPriceString()
+                        subtitle.value = (priceInCents / 100.0).formatPrice()
                         // Multiplies in whole cents before dividing. For example, 3 tickets at 250
                         // cents gives 750, shown as the price of 7.5.
-                        footer.value = (totalTickets * priceInCents / 100.0).toPriceString()
+                        footer.value = (totalTickets * priceInCents / 100.0).formatPrice()
                     }
 
                 title.value = (lottoSubscriptionChangeResponse
                     .sumPricePerDraw() / 100.0)
-                    .toPriceString()
+                    .formatPrice()
 
                 firstPaymentAmount.value = lottoSubscriptionChangeResponse
                     .firstDirectPlayAmount()
-                    ?.let { (it / 100.0).toPriceString() }
+                    ?.let { (it / 100.0).formatPrice() }
 
                 val periodStart = lottoSubscriptionChangeResponse.firstDirectPlayPeriodStart()
                     ?.formatDate()

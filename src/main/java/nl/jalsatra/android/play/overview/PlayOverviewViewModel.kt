@@ -10,7 +10,7 @@ import provider.ConfigProvider
 import app.draws.getDrawDayPosition
 import errors.ErrorMapper
 import app.format.FormatUtils
-import app.format.formatPrice as toPriceString
+import app.format.formatPrice
 import app.injection.AppConstants.DUTCH_LOCALE
 import app.lotto.extensions.mapLiveData
 import app.play.overview.IsValueOne
@@ -99,7 +99,7 @@ class PlayOverviewViewModel(
         if (quantity > config.current().game.orderLimit) {
             statusLiveData.value = OrderStatus.OrderLimitExceeded(quantity, config.current().game.orderLimit.toInt())
             errors.value =
-                Error(Exception(), context.getString(R.string.order_limit_order_limit, (config.current().game.orderLimit / 100.0).toPriceString()))
+                Error(Exception(), context.getString(R.string.order_limit_order_limit, (config.current().game.orderLimit / 100.0).formatPrice()))
         }
     }
 
@@ -135,7 +135,7 @@ class PlayOverviewViewModel(
     val isTicketsExpanded = MutableLiveData(false)
 
     /** The price of one ticket, XL or plain as chosen, e.g. 2.5 for 250 cents. */
-    val pricePerTicket = ticketPriceXlSelected.mapLiveData { (getTicketPrice() / 100.0).toPriceString() }
+    val pricePerTicket = ticketPriceXlSelected.mapLiveData { (getTicketPrice() / 100.0).formatPrice() }
 
     /** How many tickets the order holds. */
     val ticketCount = tickets.mapLiveData { it.size }

@@ -8,7 +8,7 @@ import androidx.lifecycle.toLiveData
 
 import errors.ErrorMapper
 
-import app.format.FormatUtils as Formatter
+import app.format.FormatUtils
 
 import io.reactivex.BackpressureStrategy
 import io.reactivex.subjects.BehaviorSubject
@@ -59,7 +59,7 @@ class OrderSuccessViewModel(
                 Timber.w(it, "Unable to determine jackpot! Min. value will be used.")
                 config.get().game.minimalJackpot
             }
-            .map { Formatter.formatPrice(it / 100, groupingUsed = true, addSpaceBetweenNumberAndCurrencySign = true) + "!" }
+            .map { FormatUtils.formatPrice(it / 100, groupingUsed = true, addSpaceBetweenNumberAndCurrencySign = true) + "!" }
             .toFlowable(BackpressureStrategy.LATEST).toLiveData()
 
     /**
@@ -72,7 +72,7 @@ class OrderSuccessViewModel(
 
         fun formatDate(date: LocalDate): String {
 
-            val text = Formatter.dateLongFormat.format(date)
+            val text = FormatUtils.dateLongFormat.format(date)
 
             // Lower-cased with the Dutch locale so day and month names follow Dutch casing
             // whatever the device locale.

@@ -12,21 +12,21 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.base.BaseActivity
 import calendar.CalendarDialog
-import app.calendar.CalendarConfig as CalendarSettings
+import app.calendar.CalendarConfig
 import app.lotto.extensions.setTrackedClickListener
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import databinding.ActivityTicketsResultOverviewBinding
 import app.draw.isPublished
-import app.results.DrawResultsViewModel as DrawHistoryViewModel
+import app.results.DrawResultsViewModel
 import format.AmountFormatter
 import app.tickets.ui.AppBarOffsetListener
-import app.tickets.ui.DoubleDrawCarouselItemView as DoubleDrawItemView
+import app.tickets.ui.DoubleDrawCarouselItemView
 import app.tickets.ui.DrawCarouselAdapter
 import app.tickets.ui.DrawSelectionRunnable
-import app.tickets.ui.OnStringListener as OnUrlClickListener
-import app.tickets.ui.TicketsResultOverviewAdapter as OverviewAdapter
-import app.tickets.ui.OnIntentListener as ResultIntentLauncher
+import app.tickets.ui.OnStringListener
+import app.tickets.ui.TicketsResultOverviewAdapter
+import app.tickets.ui.OnIntentListener
 import app.play.IntentHandler
 import nl.delotto.lotto.R
 import nl.jalsatra.android.core.data.local.DrawDateRange
@@ -40,10 +40,10 @@ import nl.jalsatra.android.review.ReviewViewModel
 import nl.jalsatra.android.scan.reader.ScanTicketActivity
 import org.threeten.bp.LocalDate
 import draws.checked.ProductType
-import ticket.result.DrawResultViewModel2 as ProductTabState
-import ticket.result.ResultViewModel as ResultFooterState
+import ticket.result.DrawResultViewModel2
+import ticket.result.ResultViewModel
 import app.session.AnalyticsService
-import viewmodel.LoadState as ViewState
+import viewmodel.LoadState
 
 /**
  * Activity to view details of a tickets result
@@ -132,9 +132,9 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
     val checkResults = intent.getStringArrayListExtra("key_check_results")
 
     binding.setProductOrderModel(productOrdersViewModel)
-    val footerState = ResultFooterState(this)
+    val footerState = ResultViewModel(this)
     binding.setFabVisibility(footerState)
-    val tabState = ProductTabState(this)
+    val tabState = DrawResultViewModel2(this)
     binding.setState(tabState)
 
     // VALUES FOR THE DRAW LOGIC //
@@ -188,8 +188,8 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
         }
       } else {
         // Without ticket items, the carousel is built from the loaded draws
-        val drawsViewModel: DrawHistoryViewModel by lazy {
-          ViewModelProvider(this, appComponent.viewModelFactory()).get(DrawHistoryViewModel::class.java)
+        val drawsViewModel: DrawResultsViewModel by lazy {
+          ViewModelProvider(this, appComponent.viewModelFactory()).get(DrawResultsViewModel::class.java)
         }
         // Runs on every emission, rebuilding the carousel and calling loadWithDrawIds again each
         // time.
@@ -235,7 +235,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
       binding.setOverviewModel(ticketsViewModel)
     }
 
-    val productOrdersAdapter = OverviewAdapter(
+    val productOrdersAdapter = TicketsResultOverviewAdapter(
       this,
       ticketsViewModel,
       productOrdersViewModel,
@@ -247,12 +247,12 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
           startActivity(intent)
         }
       },
-      object : ResultIntentLauncher {
+      object : OnIntentListener {
         override fun accept(intent: Intent) {
           reloadLauncher.launch(intent)
         }
       },
-      object : OnUrlClickListener {
+      object : OnStringListener {
         override fun accept(url: String?) {
           ticketsViewModel.openUrlWithToken(this@TicketsResultOverviewActivity, url ?: return, true, true)
         }
@@ -420,11 +420,11 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
 
     ticketsViewModel.state.observe(this) { overviewState ->
       // The footer and tabs are hidden if the state does not contain content
-      if (overviewState != ViewState.Content) {
+      if (overviewState != LoadState.Content) {
         footerState.isExpanded.value = false
         tabState.resultVisible.value = false
       }
-      if (overviewState == ViewState.Loading) {
+      if (overviewState == LoadState.Loading) {
         // Resets the scroll flags
         val drawNavigation = binding.drawNavigation
         (drawNavigation.layoutParams as? AppBarLayout.LayoutParams)?.scrollFlags =
@@ -499,7 +499,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
       val fromDate = ticketsViewModel.draw.value?.drawDateTime?.toLocalDate() ?: LocalDate.now()
 
       CalendarDialog(
-        CalendarSettings(fromDate),
+        CalendarConfig(fromDate),
         DrawDateRange(overviewItems, resultItems),
         ScrollToSelectedDraw(drawNavigation, resultItems, overviewItems),
       )
@@ -532,7 +532,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
     val layoutManager = recyclerview.layoutManager as CarouselLayoutManager
     layoutManager.selectedView.observe(this) {
       // Show the date again once the selected view is not a double draw item
-      if (it !is DoubleDrawItemView) {
+      if (it !is DoubleDrawCarouselItemView) {
         binding.drawNavigation.binding.titleView.visibility = View.VISIBLE
         binding.drawNavigation.binding.divider.animate().setDuration(100L).alpha(1.0F)
         binding.drawNavigation.binding.titleView.animate().setDuration(100L).alpha(1.0F)
@@ -557,7 +557,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
             CarouselDoubleDrawView.DrawState.FIRST
           }
           val carouselLayoutManager = recyclerview.layoutManager as CarouselLayoutManager
-          val selectedView = carouselLayoutManager.selectedView.value as? DoubleDrawItemView
+          val selectedView = carouselLayoutManager.selectedView.value as? DoubleDrawCarouselItemView
           if (selectedView != null) {
             selectedView.setAsSelected(selection)
             binding.drawNavigation.binding.titleView.animate().setDuration(100L).alpha(0.0F)
@@ -635,7 +635,7 @@ class TicketsResultOverviewActivity : BaseActivity<ActivityTicketsResultOverview
       // This opens the same date range as the long-press dialog but uses
       // OverviewDateSelectedListener. Both use the "calendar" tag.
       CalendarDialog(
-        CalendarSettings(fromDate),
+        CalendarConfig(fromDate),
         DrawDateRange(overviewItems, resultItems),
         ScrollToDrawFromActivity(resultItems, overviewItems, this@TicketsResultOverviewActivity),
       )

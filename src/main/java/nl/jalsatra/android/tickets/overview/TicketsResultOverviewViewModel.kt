@@ -8,7 +8,7 @@ import app.injection.AppConstants
 import app.lotto.extensions.combineLiveData
 import app.lotto.extensions.singleSubscribeOnObserveOnMain
 import app.lotto.extensions.subscribeOnObserveOnMain
-import app.format.FormatUtils as Formatter
+import app.format.FormatUtils
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
@@ -354,16 +354,16 @@ class TicketsResultOverviewViewModel(
                 val isSmallScreen =
                     (context?.resources?.getBoolean(R.bool.is_small_screen)) ?: false
                 if (isSmallScreen) {
-                    Formatter.shortDateFormat.format(
+                    FormatUtils.shortDateFormat.format(
                         time,
                     ).lowercase(AppConstants.DUTCH_LOCALE)
                 } else {
                     // Lowercased with the Dutch locale so month and day names are case-mapped by
                     // Dutch rules.
-                    Formatter.fullDateFormat.format(time).lowercase(AppConstants.DUTCH_LOCALE)
+                    FormatUtils.fullDateFormat.format(time).lowercase(AppConstants.DUTCH_LOCALE)
                 }
             }
-            else -> Formatter.monthYearLong.format(time).lowercase(AppConstants.DUTCH_LOCALE)
+            else -> FormatUtils.monthYearLong.format(time).lowercase(AppConstants.DUTCH_LOCALE)
         }
 
         this.drawDateText.value = result

@@ -11,7 +11,7 @@ import nl.jalsatra.android.scan.detail.ticketresult.TicketDetailActivity
 import nl.jalsatra.android.scan.overview.TicketsOverviewActivity
 import nl.jalsatra.android.tickets.TicketsViewModel
 import nl.jalsatra.android.tickets.overview.TicketsResultOverviewActivity
-import ticket.read.ReadBarcodeActivity as BaseReadBarcodeActivity
+import ticket.read.ReadBarcodeActivity
 
 /**
  * This activity will read the barcode.
@@ -26,7 +26,7 @@ import ticket.read.ReadBarcodeActivity as BaseReadBarcodeActivity
  *
  * If there are multiple results, we navigate to [TicketsOverviewActivity].
  */
-class ReadBarcodeActivity : BaseReadBarcodeActivity() {
+class ReadBarcodeActivity : ReadBarcodeActivity() {
     private val ticketsViewModel by lazy {
         ViewModelProvider(this, appComponent.viewModelFactory()).get(TicketsViewModel::class.java)
     }

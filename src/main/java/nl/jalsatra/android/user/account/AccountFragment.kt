@@ -7,10 +7,10 @@ import android.view.View
 import android.webkit.URLUtil
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
-import app.dispatch.CallbackDispatcher as FragmentCallbacks
+import app.dispatch.CallbackDispatcher
 import app.databinding.SettingsVerifyAgeBinding3 as FragmentAccountBinding
 import debug.DebugSettingsFragment
-import app.emergency.Screen as EmergencyMessagePage
+import app.emergency.Screen
 import logout.LogoutViewModel
 import menu.MenuItemView
 import menu.MenuItemViewModel
@@ -46,14 +46,14 @@ abstract class AccountFragment : ProfilePhotoDialogFragment<FragmentAccountBindi
     private val emergencyViewModel: EmergencyMessageViewModel by lazy {
         val emergencyViewModel =
             ViewModelProvider(this, appComponent.viewModelFactory()).get(EmergencyMessageViewModel::class.java)
-        emergencyViewModel.setScreen(EmergencyMessagePage.Account)
+        emergencyViewModel.setScreen(Screen.Account)
         emergencyViewModel
     }
 
     private val loginLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            FragmentCallbacks(this, 10)
+            CallbackDispatcher(this, 10)
         )
     private val logoutViewModel: LogoutViewModel by lazy {
         ViewModelProvider(this, appComponent.viewModelFactory()).get(LogoutViewModel::class.java)

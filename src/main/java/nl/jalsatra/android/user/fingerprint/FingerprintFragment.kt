@@ -20,7 +20,7 @@ import app.user.fingerprint.FingerprintDialogRunnable
 import ui.InsetsListener
 import alert.showError
 import nl.jalsatra.android.user.login.LoginType
-import nl.jalsatra.android.user.fingerprint.FingerprintFragmentType as Type
+import nl.jalsatra.android.user.fingerprint.FingerprintFragmentType
 
 class FingerprintFragment : BaseFragment<FingerprintBinding>() {
 
@@ -52,7 +52,7 @@ class FingerprintFragment : BaseFragment<FingerprintBinding>() {
         // Arguments must hold "type" and "login_type" as enum names, as newInstance writes them. A
         // missing key throws on !!, and an unknown name throws from valueOf.
         val type = arguments?.getString("type")!!
-            .let { Type.valueOf(it) }
+            .let { FingerprintFragmentType.valueOf(it) }
         val loginType = arguments?.getString("login_type")!!
             .let { LoginType.valueOf(it) }
 
@@ -78,9 +78,9 @@ class FingerprintFragment : BaseFragment<FingerprintBinding>() {
 
         binding.viewModel = viewModel
 
-        // Emergency messages are observed only for Type.New, so the lazy emergencyViewModel is
+        // Emergency messages are observed only for FingerprintFragmentType.New, so the lazy emergencyViewModel is
         // never created otherwise.
-        if (type == Type.Enable) {
+        if (type == FingerprintFragmentType.Enable) {
             lifecycle.addObserver(emergencyViewModel)
             emergencyViewModel.messages.observe(viewLifecycleOwner) {
                 emergencyViewModel.showMessages(it, requireActivity())
@@ -99,10 +99,10 @@ class FingerprintFragment : BaseFragment<FingerprintBinding>() {
         }
         viewModel.error.observe(viewLifecycleOwner, this::showError)
 
-        // For Type.New the login state is cleared and a Close event goes through closeObserver.
+        // For FingerprintFragmentType.New the login state is cleared and a Close event goes through closeObserver.
         // Otherwise the PIN is submitted directly. Both paths pass false.
         binding.denyLink.setTrackedClickListener({
-            if (type == Type.Enable) {
+            if (type == FingerprintFragmentType.Enable) {
                 viewModel.session.removeSecuredPin()
                 viewModel.loading.value = true
                 viewModel.closeEvent.value = CloseEvent.Close(arguments?.getString("pin_code"))
@@ -134,7 +134,7 @@ class FingerprintFragment : BaseFragment<FingerprintBinding>() {
         /**
          * Writes the three argument keys read by onViewCreated and BiometricAuthAction.
          */
-        fun newInstance(pinCode: String, type: Type, loginType: LoginType): FingerprintFragment {
+        fun newInstance(pinCode: String, type: FingerprintFragmentType, loginType: LoginType): FingerprintFragment {
             return FingerprintFragment().apply {
                 arguments = Bundle().apply {
                     putString("pin_code", pinCode)

@@ -20,7 +20,7 @@ import dialogs.PinRemovedListener
 import app.emergency.Screen
 import errors.PinErrorObserver
 import app.lotto.extensions.completableSubscribeOnObserveOnMain
-import app.lotto.extensions.hideKeyboard as hideSoftInput
+import app.lotto.extensions.hideKeyboard
 import app.lotto.extensions.setTrackedClickListener
 import io.reactivex.Completable
 import io.reactivex.rxkotlin.plusAssign
@@ -38,7 +38,7 @@ import nl.jalsatra.android.user.fingerprint.FingerprintFragment
 import nl.jalsatra.android.user.fingerprint.FingerprintFragmentType
 import nl.jalsatra.android.user.login.LoginFragment
 import nl.jalsatra.android.user.login.failed.LoginFailedActivity
-import app.login.LoginCallbacks as LoginFragmentHolder
+import app.login.LoginCallbacks
 import pinentry.ChangePinBlockedListener
 import pinentry.HideKeyboardRunnable
 import pinentry.PinChangeSubmitRunnable
@@ -111,7 +111,7 @@ class PinEntryFragment : BaseFragment<FragmentPinEntryBinding>() {
     override fun onPause() {
         super.onPause()
         // The view can already be null here, so hiding the keyboard is skipped in that case.
-        view?.let { view -> view.hideSoftInput() }
+        view?.let { view -> view.hideKeyboard() }
     }
 
     override fun onResume() {
@@ -409,23 +409,23 @@ class PinEntryFragment : BaseFragment<FragmentPinEntryBinding>() {
             LoadingDialog.dismiss()
             when (event) {
                 is PinEntryViewModel.PinEntryEvent.Close -> {
-                    binding.pinEntry.hideSoftInput()
+                    binding.pinEntry.hideKeyboard()
                     // The input is disabled so that no further PIN can be entered while the screen
                     // moves on.
                     binding.pinEntry.isEnabled = false
-                    (requireActivity() as LoginFragmentHolder).submitPinCode(
+                    (requireActivity() as LoginCallbacks).submitPinCode(
                         event.pinCode,
                         false
                     )
                 }
                 is PinEntryViewModel.PinEntryEvent.CloseWithDelay -> {
-                    binding.pinEntry.hideSoftInput()
+                    binding.pinEntry.hideKeyboard()
                     binding.pinEntry.isEnabled = false
                     // Submission waits 2000 ms while the input stays disabled.
                     binding.pinEntry.postDelayed(PinChangeSubmitRunnable(this, event), 2000)
                 }
                 is PinEntryViewModel.PinEntryEvent.AskForFingerPrint -> {
-                    binding.pinEntry.hideSoftInput()
+                    binding.pinEntry.hideKeyboard()
                     binding.pinEntry.isEnabled = false
 
                     val fingerprintFragmentType =
@@ -434,7 +434,7 @@ class PinEntryFragment : BaseFragment<FragmentPinEntryBinding>() {
                         } else {
                             FingerprintFragmentType.Enable
                         }
-                    (activity as? LoginFragmentHolder)?.showFragment(
+                    (activity as? LoginCallbacks)?.showFragment(
                         FingerprintFragment.Factory.newInstance(
                             event.pinCode,
                             fingerprintFragmentType,
@@ -443,7 +443,7 @@ class PinEntryFragment : BaseFragment<FragmentPinEntryBinding>() {
                     )
                 }
                 is PinEntryViewModel.PinEntryEvent.AskForFingerPrintWithDelay -> {
-                    binding.pinEntry.hideSoftInput()
+                    binding.pinEntry.hideKeyboard()
                     binding.pinEntry.isEnabled = false
                     binding.pinEntry.postDelayed(
                         ReLoginDelayedRunnable(
@@ -455,7 +455,7 @@ class PinEntryFragment : BaseFragment<FragmentPinEntryBinding>() {
                     )
                 }
                 is PinEntryViewModel.PinEntryEvent.AskForFingerprintImmediately -> {
-                    binding.pinEntry.hideSoftInput()
+                    binding.pinEntry.hideKeyboard()
                     binding.pinEntry.isEnabled = false
 
                     viewModel.authenticate(
@@ -464,7 +464,7 @@ class PinEntryFragment : BaseFragment<FragmentPinEntryBinding>() {
                     )
                 }
                 is PinEntryViewModel.PinEntryEvent.ChangePassword -> {
-                    binding.pinEntry.hideSoftInput()
+                    binding.pinEntry.hideKeyboard()
                     binding.pinEntry.isEnabled = false
 
                     // ResetDelayedRunnable runs 100 ms after the input is disabled.
@@ -474,7 +474,7 @@ class PinEntryFragment : BaseFragment<FragmentPinEntryBinding>() {
                     hideKeyboard(this)
                     // The session is gone: the failed screen shows, and the login form waits behind it.
                     startActivity(Intent(requireContext(), LoginFailedActivity::class.java))
-                    (activity as? LoginFragmentHolder)?.showFragment(LoginFragment.Factory.newInstance(loginType, null, null))
+                    (activity as? LoginCallbacks)?.showFragment(LoginFragment.Factory.newInstance(loginType, null, null))
                 }
                 is PinEntryViewModel.PinEntryEvent.ResetEvent -> when (type) {
                     PinEntryFragmentType.ChangePassword -> {
@@ -561,7 +561,7 @@ class PinEntryFragment : BaseFragment<FragmentPinEntryBinding>() {
         // HideKeyboardRunnable to run 100 ms later.
         private fun hideKeyboard(f: PinEntryFragment) {
             val view = f.view ?: return
-            view.hideSoftInput()
+            view.hideKeyboard()
             view.postDelayed(
                 HideKeyboardRunnable(f), 100
             )

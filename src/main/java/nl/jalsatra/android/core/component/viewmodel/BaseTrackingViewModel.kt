@@ -5,13 +5,13 @@ import android.os.Bundle
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 
-import app.format.FormatUtils.formatPrice as formatAmount
+import app.format.FormatUtils.formatPrice
 
 import java.util.Locale
 
 import app.session.AnalyticsParamsProvider
 import app.session.AnalyticsService
-import app.session.BundleProvider as BundleEvent
+import app.session.BundleProvider
 
 abstract class BaseTrackingViewModel(
     val analyticsService: AnalyticsService,
@@ -185,7 +185,7 @@ abstract class BaseTrackingViewModel(
             bundle.putString("upgrade_value", String.format(Locale.ENGLISH, "%.2f", amount))
             bundle.putString("screen_name", analyticsService.currentScreen.name)
             bundle.putString("screen", analyticsService.currentScreen.name)
-            send("opwaarderen", BundleEvent(bundle))
+            send("opwaarderen", BundleProvider(bundle))
         }
 
         // One top-up produces three events: the Adjust revenue event, "opwaarderen", and this
@@ -193,7 +193,7 @@ abstract class BaseTrackingViewModel(
         with(analyticsService) {
             val bundle = Bundle()
             bundle.putString("interaction_context", "wallet")
-            bundle.putString("interaction_status", formatAmount(amount, true, false))
+            bundle.putString("interaction_status", formatPrice(amount, true, false))
             track(
                 18,
                 "Opwaardering gelukt",

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.VerifyAgeBinding2 as VerifyAgeBinding
+import app.databinding.VerifyAgeBinding2
 import app.lotto.extensions.singleSubscribeOnObserveOnMain
 import app.session.AnalyticsService
 import app.subscription.IdinIssuerMapper
@@ -16,7 +16,7 @@ import nl.jalsatra.android.user.verifyage.verify.VerifyAgeViewModel
 import ui.base.BaseFragment
 import viewmodel.LoadState
 
-class SelectBankVerifyAgeFragment : BaseFragment<VerifyAgeBinding>() {
+class SelectBankVerifyAgeFragment : BaseFragment<VerifyAgeBinding2>() {
 
     override val layoutId: Int get() {
         return R.layout.fragment_select_bank_to_verify_age

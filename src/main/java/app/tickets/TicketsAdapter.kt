@@ -14,7 +14,7 @@ import app.databinding.ContentBinding
 import app.databinding.ItemTicketNoResultBinding
 import app.databinding.ItemTicketPublishedCheckedResultBinding
 import app.databinding.ItemTicketPublishedResultBinding
-import app.databinding.IncludeLoginTicketBinding as TitleMessageBinding
+import app.databinding.IncludeLoginTicketBinding
 import app.lotto.extensions.ItemClickListener
 import app.lottery.ui.FilterDispatcher
 import app.play.overview.LoginClickListener
@@ -200,7 +200,7 @@ class TicketsAdapter(
         // These view type constants must match the ones getItemViewType returns.
         when (viewType) {
             LoggedOutViewHolder.VIEW_TYPE -> {
-                val binding = TitleMessageBinding.inflate(inflater, parent, false)
+                val binding = IncludeLoginTicketBinding.inflate(inflater, parent, false)
 
                 return LoggedOutViewHolder(binding)
             }
@@ -232,7 +232,7 @@ class TicketsAdapter(
      * VIEW_TYPE values 0 to 4 must stay distinct, since they select both the layout and the bind
      * branch.
      */
-    class LoggedOutViewHolder(val binding: TitleMessageBinding) :
+    class LoggedOutViewHolder(val binding: IncludeLoginTicketBinding) :
         BaseViewHolder(binding) {
         companion object {
             const val VIEW_TYPE = 0

@@ -7,7 +7,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.calendar.CalendarConfig
-import app.databinding.CalendarBinding2 as CalendarBinding
+import app.databinding.CalendarBinding2
 import app.format.FormatUtils
 import app.results.DrawResultsViewModel
 import nl.jalsatra.android.core.data.local.DrawNavigationData
@@ -17,7 +17,7 @@ import org.threeten.bp.Period
 internal class CalendarAdapter(private val config: CalendarConfig, private val draws: List<DrawNavigationData>, private val viewModel: DrawResultsViewModel, private val lifecycleOwner: LifecycleOwner) :
         RecyclerView.Adapter<CalendarAdapter.MonthViewHolder>() {
 
-    internal class MonthViewHolder(val binding: CalendarBinding) : RecyclerView.ViewHolder(binding.root)
+    internal class MonthViewHolder(val binding: CalendarBinding2) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int {
         /**
@@ -53,5 +53,5 @@ internal class CalendarAdapter(private val config: CalendarConfig, private val d
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MonthViewHolder = MonthViewHolder(CalendarBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MonthViewHolder = MonthViewHolder(CalendarBinding2.inflate(LayoutInflater.from(parent.context), parent, false))
 }

@@ -20,12 +20,12 @@ class ExpandedBottomSheetDialog(context: Context, theme: Int) : BottomSheetDialo
         bottomSheetBehavior?.skipCollapsed = true
     }
 
-    // Expands the sheet when it opens in the collapsed state (4 -> 3).
+    // Expands the sheet when it opens in the collapsed state.
     override fun onStart() {
         super.onStart()
         val behavior = bottomSheetBehavior
-        if (behavior != null && behavior.state == 4) {
-            behavior.state = 3
+        if (behavior != null && behavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 

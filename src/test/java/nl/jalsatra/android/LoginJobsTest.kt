@@ -17,6 +17,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
+import android.os.Parcel
+import android.os.Parcelable
 import android.widget.EditText
 import android.widget.TextView
 import androidx.browser.customtabs.CustomTabsService
@@ -107,6 +109,19 @@ class LoginJobsTest {
         assertEquals(ChangedCredentialsActivity::class.java.name, notice.component!!.className)
         assertEquals("54321", notice.getStringExtra("pin_code"))
         assertFalse(session.isLoggedIn())
+    }
+
+    @Test
+    fun aPinPartlyEnteredComesBackFromTheStateTheSystemKeepsWhileTheAppIsKilled() {
+        val screen = open(3)
+        val field = pinField(until(screen) { fragment(screen) as? PinEntryFragment })
+        field.editText.setText("12")
+        // The system keeps the view's state in a parcel and reads it back when it starts the app again
+        val parcel = Parcel.obtain().apply { writeParcelable(field.onSaveInstanceState(), 0); setDataPosition(0) }
+        val kept = parcel.readParcelable<Parcelable>(javaClass.classLoader)!!
+        field.editText.setText("")
+        field.onRestoreInstanceState(kept)
+        assertEquals("12", field.editText.text.toString())
     }
 
     @Test

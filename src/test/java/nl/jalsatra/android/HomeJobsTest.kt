@@ -17,6 +17,8 @@ import nl.jalsatra.android.core.widget.ErrorView
 import nl.jalsatra.android.home.NotificationMigrationRationaleActivity
 import nl.jalsatra.android.home.RationaleActivity
 import nl.jalsatra.android.onboarding.OnboardingActivity
+import app.onboarding.OnboardingJackpotFragment
+import androidx.viewpager2.widget.ViewPager2
 import nl.jalsatra.android.scan.reader.ScanTicketActivity
 import nl.jalsatra.android.upgrade.UpgradeActivity
 import org.junit.Assert.assertNotEquals
@@ -240,6 +242,14 @@ class HomeJobsTest {
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, next).create().start().resume().visible()
         idleUntil { texts(onboarding.get().window.decorView).contains("€8300000!") }
         assertTrue(texts(onboarding.get().window.decorView).toString(), texts(onboarding.get().window.decorView).containsAll(listOf("€8300000!", app.getString(R.string.onboarding_step_1_title))))
+        // Built again (turned, say), the shown page still follows a swipe: the jackpot shrinks as it moves out
+        onboarding.recreate()
+        val pager = onboarding.get().findViewById<ViewPager2>(R.id.pager)!!
+        pager.beginFakeDrag()
+        pager.fakeDragBy(-100f)
+        val jackpot = onboarding.get().supportFragmentManager.fragments.filterIsInstance<OnboardingJackpotFragment>().single()
+        assertTrue(jackpot.binding.includedHeader.root.scaleX < 1f)
+        pager.endFakeDrag()
         onboarding.get().findViewById<View>(R.id.skip_button)!!.performClick()
         onboarding.pause()
         assertTrue(app.getSharedPreferences("session_preferences", Context.MODE_PRIVATE).getBoolean("onboarding_seen", false))

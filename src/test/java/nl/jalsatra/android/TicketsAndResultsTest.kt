@@ -5,6 +5,10 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.recyclerview.widget.LinearSnapHelper
+import org.junit.Assert.assertArrayEquals
 import android.view.accessibility.AccessibilityManager
 import app.tickets.ui.CarouselDateItemView
 import java.time.Duration
@@ -275,6 +279,16 @@ class TicketsAndResultsTest {
         val carousel = screen.findViewById<CarouselFrameView>(R.id.date_carousel)!!.binding.carousel
         all(carousel).filterIsInstance<CarouselDateItemView>().single { it.name?.startsWith("zaterdag 5 december") == true }.performClick()
         assertTrue(waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); shown().containsAll(listOf("3", "11", "19", "24", "36", "42")) })
+        // A slow drag, let go without a fling, settles with a date in the middle
+        var time = SystemClock.uptimeMillis()
+        val touch = { action: Int, x: Float -> carousel.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, carousel.height / 2f, 0)) }
+        touch(MotionEvent.ACTION_DOWN, carousel.width / 2f)
+        for (step in 1..6) { time += 100; touch(MotionEvent.ACTION_MOVE, carousel.width / 2f - step * 10) }
+        time += 1000
+        touch(MotionEvent.ACTION_UP, carousel.width / 2f - 60)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val snap = LinearSnapHelper()
+        assertArrayEquals(intArrayOf(0, 0), snap.calculateDistanceToFinalSnap(carousel.layoutManager!!, snap.findSnapView(carousel.layoutManager)!!))
     }
 
     @Test

@@ -13,11 +13,14 @@ class CarouselRecyclerview(context: Context, attrs: AttributeSet?) : RecyclerVie
 
     private val snapHelper = LinearSnapHelper()
 
+    /** The scroll listener of the last item-select listener; the next one replaces it, the snap helper's own stays. */
+    private var selectScrollListener: OnScrollListener? = null
+
     fun setItemSelectListener(listener: CarouselLayoutManager.OnItemSelectedListener) {
         if (onFlingListener == null) {
             snapHelper.attachToRecyclerView(this)
         }
-        clearOnScrollListeners()
+        selectScrollListener?.let(::removeOnScrollListener)
         addOnScrollListener(object : OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == SCROLL_STATE_IDLE) {
@@ -28,6 +31,6 @@ class CarouselRecyclerview(context: Context, attrs: AttributeSet?) : RecyclerVie
                     }
                 }
             }
-        })
+        }.also { selectScrollListener = it })
     }
 }
